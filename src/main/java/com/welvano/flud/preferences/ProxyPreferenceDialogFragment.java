@@ -1,0 +1,72 @@
+package com.welvano.flud.preferences;
+
+import android.content.SharedPreferences;
+import android.view.View;
+
+import androidx.annotation.Keep;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.preference.PreferenceDialogFragmentCompat;
+import androidx.preference.PreferenceManager;
+
+import com.welvano.flud.paid.R;
+
+@Keep
+public final class ProxyPreferenceDialogFragment extends PreferenceDialogFragmentCompat
+{
+    public static final ProxyPreferenceDialogCompanion Companion = new ProxyPreferenceDialogCompanion();
+    private ProxyPreferenceFragment proxyPreferenceFragment;
+
+    @Override
+    public CreationExtras getDefaultViewModelCreationExtras() {
+        // No extras are supplied to ViewModel factories for this fragment.
+        return CreationExtras.Empty.INSTANCE;
+    }
+
+    @Override
+    public void onBindDialogView(View view) {
+        super.onBindDialogView(view);
+        // The lookup may find nothing. The cast then yields null and onDestroyView skips its work.
+        Fragment fragment = getParentFragmentManager().findFragmentById(R.id.proxy_preference_fragment);
+        proxyPreferenceFragment = (ProxyPreferenceFragment) fragment;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+
+        if (proxyPreferenceFragment != null) {
+            FragmentManager fragmentManager = getParentFragmentManager();
+
+            androidx.fragment.app.a_2 fragment = new androidx.fragment.app.a_2(fragmentManager);
+            ProxyPreferenceFragment fragment1 = proxyPreferenceFragment;
+
+            fragment.l(fragment1);
+            fragment.g();
+
+            // The reference is cleared so that a repeated destroy skips this block.
+            proxyPreferenceFragment = null;
+        }
+    }
+
+    @Override
+    public void onDialogClosed(boolean positiveResult) {
+        if (!positiveResult) {
+            PreferenceManager preferenceManager = getPreference().n;
+            SharedPreferences sharedPreferences = (preferenceManager != null) ? preferenceManager.e() : null;
+
+            SharedPreferences.Editor e = sharedPreferences.edit();
+
+            // proxy_type is written as a string, not an int.
+            e.putString("proxy_type", "0");
+            e.apply();
+        }
+
+        // This runs for both outcomes, after the cancel reset above, so on cancel it sees
+        // proxy_type already set to "0".
+        if (proxyPreferenceFragment != null) {
+            proxyPreferenceFragment.setProxyFromPreferences();
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/**
+ * Declares no members and serves only as a shared abstract supertype.
+ */
+public abstract class BaseLayoutNode extends LayoutNodeBase {}

@@ -1,0 +1,241 @@
+package unnamed;
+
+import android.content.ActivityNotFoundException;
+import android.content.Intent;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.welvano.flud.Libtorrent;
+import com.welvano.flud.MainActivity;
+import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.paid.R;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * One class holds eight coroutine bodies, chosen by $r8$classId. Each receives the
+ * TorrentDownloaderService as its argument (stored in L$0) and acts on the captured MainActivity.
+ */
+public final class BigTorrentCoroutine extends e33 implements d21 {
+    public Object L$0;
+    public final int $r8$classId;
+    public final MainActivity this$0;
+
+    public BigTorrentCoroutine(MainActivity mainActivity, x70 continuation, int i) {
+        super(2, continuation);
+        this.$r8$classId = i;
+        this.this$0 = mainActivity;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int $r8$classId = this.$r8$classId;
+    oi3 unit = oi3.a;
+    TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) obj;
+    x70 continuation = (x70) obj2;
+    switch ($r8$classId) {
+        case 0:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+        case 1:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+        case 2:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+        case 3:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+        case 4:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+        case 5:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+        case 6:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+        default:
+            ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
+            break;
+    }
+    return unit;
+}
+
+    @Override
+    public final x70 t(x70 continuation, Object obj) {
+        int $r8$classId = this.$r8$classId;
+    MainActivity mainActivity = this.this$0;
+    switch ($r8$classId) {
+        case 0:
+            BigTorrentCoroutine bigTorrentCoroutine = new BigTorrentCoroutine(mainActivity, continuation, 0);
+            bigTorrentCoroutine.L$0 = obj;
+            return bigTorrentCoroutine;
+        case 1:
+            BigTorrentCoroutine bigTorrentCoroutine2 = new BigTorrentCoroutine(mainActivity, continuation, 1);
+            bigTorrentCoroutine2.L$0 = obj;
+            return bigTorrentCoroutine2;
+        case 2:
+            BigTorrentCoroutine bigTorrentCoroutine3 = new BigTorrentCoroutine(mainActivity, continuation, 2);
+            bigTorrentCoroutine3.L$0 = obj;
+            return bigTorrentCoroutine3;
+        case 3:
+            BigTorrentCoroutine bigTorrentCoroutine4 = new BigTorrentCoroutine(mainActivity, continuation, 3);
+            bigTorrentCoroutine4.L$0 = obj;
+            return bigTorrentCoroutine4;
+        case 4:
+            BigTorrentCoroutine bigTorrentCoroutine5 = new BigTorrentCoroutine(mainActivity, continuation, 4);
+            bigTorrentCoroutine5.L$0 = obj;
+            return bigTorrentCoroutine5;
+        case 5:
+            BigTorrentCoroutine bigTorrentCoroutine6 = new BigTorrentCoroutine(mainActivity, continuation, 5);
+            bigTorrentCoroutine6.L$0 = obj;
+            return bigTorrentCoroutine6;
+        case 6:
+            BigTorrentCoroutine bigTorrentCoroutine7 = new BigTorrentCoroutine(mainActivity, continuation, 6);
+            bigTorrentCoroutine7.L$0 = obj;
+            return bigTorrentCoroutine7;
+        default:
+            BigTorrentCoroutine bigTorrentCoroutine8 = new BigTorrentCoroutine(mainActivity, continuation, 7);
+            bigTorrentCoroutine8.L$0 = obj;
+            return bigTorrentCoroutine8;
+    }
+}
+
+    @Override
+    public final Object v(Object obj) {
+        int $r8$classId = this.$r8$classId;
+    oi3 unit = oi3.a;
+    MainActivity mainActivity = this.this$0;
+    TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.L$0;
+    switch ($r8$classId) {
+        case 0:
+            gj3.C(obj);
+            // Without metadata nothing else is attempted. The user only sees a long toast.
+            if (!torrentDownloaderService.getLibtorrent().getBigTorrentHasMetadata()) {
+                Toast.makeText(torrentDownloaderService, R.string.metadata_not_downloaded, 1).show();
+                return unit;
+            }
+            // With the default path in use, no chooser is shown. If preferenceStore is null,
+            // nothing happens at all.
+            if (Sizes.shouldUseDefaultPath(torrentDownloaderService)) {
+                PreferenceStore preferenceStore = mainActivity.preferenceStore;
+                if (preferenceStore != null) {
+                    String str = TorrentDownloaderService.defaultSavePath;
+                    str.getClass();
+                    c03 mutableFlow = preferenceStore.saveLocationState;
+                    Object value;
+                    // The new pair does not depend on the old value. The loop only retries until h
+                    // accepts the swap against the value just read.
+                    do {
+                        value = mutableFlow.getValue();
+                    } while (!mutableFlow.h(value, new f72(Boolean.TRUE, str)));
+                    return unit;
+                }
+                return unit;
+            }
+            // The chooser starts at the stored save_path, or at the default path when none is
+            // stored.
+            String string = PreferencesProvider.getPreferences(mainActivity).getString("save_path", null);
+            if (string == null) {
+                string = TorrentDownloaderService.defaultSavePath;
+            }
+            mainActivity.activityCallbacks.choosePath(string, new MultiLambda(mainActivity, torrentDownloaderService));
+            return unit;
+        case 1: {
+            gj3.C(obj);
+            MainActivityAction action = new MainActivityAction(mainActivity, 1);
+            // The big torrent is prepared here on the calling thread, before the task is queued.
+            torrentDownloaderService.prepareBigTorrent();
+            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            // A null executor throws NullPointerException here. Cases 3 and 4 skip the submit
+            // instead.
+            executor.getClass();
+            os3.L(executor, new ServiceTask(torrentDownloaderService, action, 1));
+            return unit;
+        }
+        case 2: {
+            gj3.C(obj);
+            MainActivityAction action = new MainActivityAction(mainActivity, 1);
+            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            executor.getClass();
+            os3.L(executor, new ServiceTask(torrentDownloaderService, action, 2));
+            DelegatingExecutorService executor2 = torrentDownloaderService.executor;
+            executor2.getClass();
+            Libtorrent libtorrent = torrentDownloaderService.getLibtorrent();
+            // LibtorrentTask 12 is queued after ServiceTask 2, with a delay of 100 ms.
+            os3.H(executor2, new LibtorrentTask(libtorrent, 12), 100L, TimeUnit.MILLISECONDS);
+            return unit;
+        }
+        case 3: {
+            gj3.C(obj);
+            MainActivityAction action = new MainActivityAction(mainActivity, 1);
+            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            if (executor != null) {
+                executor.submit(new ServiceTask(torrentDownloaderService, action, 3));
+            }
+            return unit;
+        }
+        case 4: {
+            gj3.C(obj);
+            MainActivityAction action = new MainActivityAction(mainActivity, 1);
+            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            if (executor != null) {
+                executor.submit(new ServiceTask(torrentDownloaderService, action, 0));
+            }
+            return unit;
+        }
+        case 5: {
+            gj3.C(obj);
+            // Sharing only happens when a magnet URI exists. A missing share target is silently
+            // ignored.
+            String bigTorrentMagnetUri = torrentDownloaderService.getLibtorrent().getBigTorrentMagnetUri();
+            if (bigTorrentMagnetUri != null) {
+                Intent intent = new Intent();
+                intent.setAction("android.intent.action.SEND");
+                intent.setType("text/plain");
+                intent.putExtra("android.intent.extra.TEXT", bigTorrentMagnetUri);
+                intent.putExtra("android.intent.extra.TITLE", torrentDownloaderService.getLibtorrent().getBigTorrentName());
+                Intent chooser = Intent.createChooser(intent, torrentDownloaderService.getString(R.string.share_magnet_uri));
+                try {
+                    mainActivity.startActivity(chooser);
+                } catch (ActivityNotFoundException e) {
+                }
+            }
+            return unit;
+        }
+        case 6:
+            gj3.C(obj);
+            // The SHA-1 is filled in only once. MainActivityCoroutine 7 is launched only when a
+            // new non-null value was stored.
+            if (torrentDownloaderService.getBigTorrentSha1() == null) {
+                String sha1 = torrentDownloaderService.getLibtorrent().getSha1(0);
+                if (sha1 != null) {
+                    torrentDownloaderService.setBigTorrentSha1(sha1);
+                    os3.A(LifecycleScopes.w(torrentDownloaderService), null, new MainActivityCoroutine(mainActivity, null, 7), 3);
+                }
+            }
+            return unit;
+        default:
+            gj3.C(obj);
+            // Confirmation dialog for removal. One listener handles both OK and cancel, and it
+            // gets the checkbox to read the delete-data choice.
+            or1 deleteDataDialogBuilder = new or1(mainActivity);
+            View inflate = View.inflate(mainActivity, R.layout.delete_data_checkbox, null);
+            CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.delete_data);
+            ((TextView) inflate.findViewById(R.id.delete_message)).setText(torrentDownloaderService.getLibtorrent().getBigTorrentName());
+            RemoveConfirmListener removeConfirmListener = new RemoveConfirmListener(torrentDownloaderService, checkBox, mainActivity);
+            deleteDataDialogBuilder.h(android.R.string.ok, removeConfirmListener);
+            deleteDataDialogBuilder.g(android.R.string.cancel, removeConfirmListener);
+            // The message is remove_this and torrents_will_begone joined by a single space.
+            String h = ComposeKeyValue.concat(torrentDownloaderService.getResources().getString(R.string.remove_this), " ", torrentDownloaderService.getResources().getString(R.string.torrents_will_begone));
+            w9 alertDialogParams = (w9) deleteDataDialogBuilder.c;
+            alertDialogParams.d = h;
+            alertDialogParams.o = inflate;
+            deleteDataDialogBuilder.c().show();
+            return unit;
+    }
+}
+}

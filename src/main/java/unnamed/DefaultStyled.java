@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DefaultStyled extends StyleSource {
+    default Arrangement defaultStyle() {
+        return Arrangement.DEFAULT;
+    }
+}

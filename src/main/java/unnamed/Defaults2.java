@@ -1,0 +1,14 @@
+package unnamed;
+
+/**
+ * Holds the default provider, which is set once during static initialization.
+ */
+public abstract class Defaults2 {
+    public static final DefaultProvider defaultProvider;
+
+    static {
+        // read only so that DefaultSettings is initialized first
+        IoDispatcher ioDispatcher = DefaultSettings.dispatcher;
+        defaultProvider = ProviderImpl.provider;
+    }
+}

@@ -1,0 +1,71 @@
+package unnamed;
+
+import com.welvano.flud.FeedsMainActivity;
+import com.welvano.flud.FeedsStateEffect;
+
+import java.util.List;
+
+/**
+ * classId 0 builds the gk.c content from three ec0.Y lambdas. Any other classId runs the
+ * FeedsStateEffect for the current feed list.
+ */
+public final class FeedsLambda implements d21 {
+    public final int classId;
+    public final zz2 feeds;
+    public final FeedsMainActivity activity;
+
+    @Override
+    public final Object g(Object p0, Object p1) {
+        switch (this.classId) {
+            case 0:
+                w21 composer = (w21) p0;
+                int intValue = ((Integer) p1).intValue();
+                int i5 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
+                // Only bit 0 of intValue, and whether its low two bits equal 2, reach composer.R.
+                // When R returns false, the body is skipped and U() is called instead.
+                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    composer.U();
+                    break;
+                } else {
+                    r03 local = o00.a;
+                    nc3 colors = x81.Z(((m00) composer.j(local)).p, ((m00) composer.j(local)).a, composer);
+                    gk.c(ec0.Y(1202132932, new StateContent(this.feeds, 1), composer), null,
+                            ec0.Y(-371893886, new FeedsActivityContent(this.activity, 1), composer),
+                            ec0.Y(-695373383, new FeedMenuContent(this.activity, 0), composer), 0.0f, null, colors,
+                            composer, 3462, 178);
+                    break;
+                }
+            default:
+                w21 composer2 = (w21) p0;
+                int intValue2 = ((Integer) p1).intValue();
+                int i6 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
+                if (!composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    composer2.U();
+                    break;
+                } else {
+                    List list = (List) this.feeds.getValue();
+                    FeedsMainActivity feedsMainActivity = this.activity;
+                    // The non-short-circuit | makes both checks run on every call, so both are
+                    // recorded by the composer.
+                    boolean f = composer2.f(this.feeds) | composer2.h(feedsMainActivity);
+                    Object M = composer2.M();
+                    // A new effect is built only when feeds or the activity changed, or nothing is
+                    // stored yet (f40.a). Otherwise the stored one is reused.
+                    if (f || M == f40.a) {
+                        FeedsStateEffect effect = new FeedsStateEffect(feedsMainActivity, this.feeds, null);
+                        composer2.j0(effect);
+                        M = effect;
+                    }
+                    EffectUtils.k((d21) M, composer2, list);
+                    break;
+                }
+        }
+        return oi3.a;
+    }
+
+    public FeedsLambda(zz2 feeds, FeedsMainActivity feedsMainActivity, int i) {
+        this.classId = i;
+        this.feeds = feeds;
+        activity = feedsMainActivity;
+    }
+}

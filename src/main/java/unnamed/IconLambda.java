@@ -1,0 +1,91 @@
+package unnamed;
+
+/**
+ * classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.h with
+ * p0, and p1 must then be an oi3 or null.
+ */
+public final class IconLambda implements d21 {
+    public final int classId;
+    public final z11 content;
+
+    @Override
+    public final Object g(Object p0, Object p1) {
+        switch (this.classId) {
+            case 0:
+                w21 composer = (w21) p0;
+                // p1 must be a non-null Integer, because it is unboxed here.
+                int flag = (Integer) p1;
+                if (composer.R(flag & 1, (flag & 3) != 2)) {
+                    x00 modifierChain = v00.a(tc.c, rl0.t, composer, 48);
+                    int intValue = Long.hashCode(composer.T);
+                    l92 slotTable = composer.l();
+                    ru1 companion = ru1.a;
+                    uu1 modifier3 = xs1.L(composer, companion);
+                    z30.c.getClass();
+                    t40 x = y30.b;
+
+                    w21 cr2 = composer;
+
+
+                    cr2.d0();
+
+                    if (cr2.S) {
+                        cr2.k(x);
+                    } else {
+                        cr2.m0();
+                    }
+
+                    gb1.D(y30.f, cr2, modifierChain);
+                    gb1.D(y30.e, cr2, slotTable);
+                    Integer hash = intValue;
+                    gb1.D(y30.g, cr2, hash);
+                    gb1.w(y30.h, cr2);
+                    gb1.D(y30.d, cr2, modifier3);
+
+                    // Entries appear in this order. The loop bound of 4 must match the array
+                    // length.
+                    Byte[] byte0 = {(byte) 7, (byte) 5, (byte) 4, (byte) 0};
+                    cr2.a0(-1463833599);
+                    for(int index = 0; index<4; index++) {
+                        byte value = byte0[index].byteValue();
+                        boolean flag2 = cr2.f(this.content);
+                        Object stored = cr2.E();
+                        boolean flag3;
+                        // Only a Byte equal to value counts as unchanged. Anything else is
+                        // overwritten and forces a new action.
+                        if (stored instanceof Byte && value == ((Number) stored).byteValue()) {
+                            flag3 = false;
+                        } else {
+                            cr2.k0(value);
+                            flag3 = true;
+                        }
+
+                        Object object = cr2.M();
+                        // The non-short-circuit | records both checks. A rebuild happens when
+                        // content or the byte changed, or when the slot is still empty (f40.a).
+                        if(flag2|flag3 || object == f40.a) {
+                            object = new ByteSelectAction(this.content, value);
+                            cr2.j0(object);
+                        }
+                        ga0.j(((o11)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, ec0.Y(-223270567, new ByteLabel(value), cr2), cr2, 0x30000030, 0x1FC);
+                    }
+
+                    cr2.q(false);
+                    cr2.q(true);
+                    return oi3.a;
+                }
+                composer.U();
+                return oi3.a;
+            default:
+                oi3 unit = (oi3)p1;
+                this.content.h(p0);
+                return oi3.a;
+        }
+
+    }
+
+    public IconLambda(z11 blockFunction, int classId) {
+        this.classId = classId;
+        content = blockFunction;
+    }
+}

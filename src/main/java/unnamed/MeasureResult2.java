@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.Map;
+
+public interface MeasureResult2 {
+    Map getAlignmentLines();
+
+    void placeChildren();
+
+    default BlockFunction getParentData() {
+        return null;
+    }
+
+    int getHeight();
+
+    int getWidth();
+}

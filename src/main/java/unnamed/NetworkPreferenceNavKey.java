@@ -1,0 +1,45 @@
+package unnamed;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+public final class NetworkPreferenceNavKey extends NavKey {
+    public static final NetworkPreferenceNavKey INSTANCE = new NetworkPreferenceNavKey();
+    public static final Parcelable.Creator<NetworkPreferenceNavKey> CREATOR = new ParcelCreator(21);
+
+    @Override
+    public final int describeContents() {
+        return 0;
+    }
+
+    /**
+     * Every instance equals every other, so the constant hash code keeps equals and hashCode
+     * consistent.
+     */
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof NetworkPreferenceNavKey)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return 1810420756;
+    }
+
+    @Override
+    public final String toString() {
+        return "NetworkPreferenceNavKey";
+    }
+
+    @Override
+    public final void writeToParcel(Parcel dest, int flags) {
+        // The key has no fields, so only the int 1 is written.
+        dest.writeInt(1);
+    }
+}

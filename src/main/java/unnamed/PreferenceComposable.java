@@ -1,0 +1,106 @@
+package unnamed;
+
+import com.welvano.flud.preferences.MainPreferenceActivity;
+
+/**
+ * $r8$classId selects the body. Ids 1, 3 and 5 nest: 1 themes 3, and 3 wraps 5, which renders
+ * Content(0).
+ */
+public final class PreferenceComposable implements d21 {
+    public final int $r8$classId;
+    public final MainPreferenceActivity this$0;
+
+    public PreferenceComposable(MainPreferenceActivity mainPreferenceActivity, int i) {
+        this.$r8$classId = i;
+        this.this$0 = mainPreferenceActivity;
+    }
+
+    /**
+     * Only i2 is stored; the middle int is ignored.
+     */
+    public PreferenceComposable(MainPreferenceActivity mainPreferenceActivity, int i, int i2) {
+        this.$r8$classId = i2;
+        this.this$0 = mainPreferenceActivity;
+    }
+
+    @Override
+    public final Object g(Object obj, Object obj2) {
+        int $r8$classId = this.$r8$classId;
+    oi3 unit = oi3.a;
+    MainPreferenceActivity mainPreferenceActivity = this.this$0;
+    switch ($r8$classId) {
+        case 0:
+            w21 composer = (w21) obj;
+            ((Integer) obj2).getClass();
+            PreferenceActivityCompanion companion = MainPreferenceActivity.Companion;
+            mainPreferenceActivity.Content(LifecycleScopes.K(1), composer);
+            break;
+        case 1:
+            w21 composer2 = (w21) obj;
+            int intValue = ((Integer) obj2).intValue();
+            PreferenceActivityCompanion companion2 = MainPreferenceActivity.Companion;
+            if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                // The long argument is a fixed key passed to ComposeHelpers.Y for the lambda of id
+                // 3.
+                DynamicColorTheme.DynamicMaterialTheme(false, ComposeHelpers.Y(1125027784, new PreferenceComposable(mainPreferenceActivity, 3), composer2), composer2, 48);
+                break;
+            } else {
+                composer2.U();
+                break;
+            }
+        case 2:
+            String str = (String) obj;
+            int intValue2 = ((Integer) obj2).intValue();
+            PreferenceActivityCompanion companion3 = MainPreferenceActivity.Companion;
+            // A null key throws NullPointerException before any task is launched. Ids 2 and 6
+            // differ only in the last ServiceSettingApplier argument, 0 versus 1.
+            str.getClass();
+            mainPreferenceActivity.launchTask(new ServiceSettingApplier(str, intValue2, null, 0));
+            break;
+        case 3:
+            w21 composer3 = (w21) obj;
+            int intValue3 = ((Integer) obj2).intValue();
+            PreferenceActivityCompanion companion4 = MainPreferenceActivity.Companion;
+            if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+                z23.a(null, null, 0L, 0L, 0.0F, ComposeHelpers.Y(-228694195, new PreferenceComposable(mainPreferenceActivity, 5), composer3), composer3, 12582912, 127);
+                break;
+            } else {
+                composer3.U();
+                break;
+            }
+        case 4:
+            boolean booleanValue = ((Boolean) obj).booleanValue();
+            String str2 = (String) obj2;
+            PreferenceActivityCompanion companion5 = MainPreferenceActivity.Companion;
+            // A null key throws before the update task is launched.
+            str2.getClass();
+            mainPreferenceActivity.launchTask(new TorrentStateUpdater(booleanValue, str2, null));
+            break;
+        case 5:
+            w21 composer4 = (w21) obj;
+            int intValue5 = ((Integer) obj2).intValue();
+            PreferenceActivityCompanion companion6 = MainPreferenceActivity.Companion;
+            if (composer4.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                mainPreferenceActivity.Content(0, composer4);
+                break;
+            } else {
+                composer4.U();
+                break;
+            }
+        case 6:
+            String str3 = (String) obj;
+            int intValue6 = ((Integer) obj2).intValue();
+            PreferenceActivityCompanion companion7 = MainPreferenceActivity.Companion;
+            str3.getClass();
+            mainPreferenceActivity.launchTask(new ServiceSettingApplier(str3, intValue6, null, 1));
+            break;
+        default:
+            w21 composer5 = (w21) obj;
+            ((Integer) obj2).getClass();
+            PreferenceActivityCompanion companion8 = MainPreferenceActivity.Companion;
+            mainPreferenceActivity.Content(LifecycleScopes.K(1), composer5);
+            break;
+    }
+    return unit;
+}
+}

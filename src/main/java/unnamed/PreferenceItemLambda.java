@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.welvano.flud.paid.R;
+
+public final class PreferenceItemLambda implements e21 {
+    public final int caseIndex;
+    public final zz2 portNumber;
+    public final nx1 scheduledEnabled;
+    public final nx1 portEnabled;
+
+    /**
+     * The first state goes to scheduledEnabled and the third to portEnabled, so argument order
+     * differs from field order.
+     */
+    public PreferenceItemLambda(nx1 mutableState, zz2 stateHolder, nx1 mutableState2, int i) {
+        this.caseIndex = i;
+        this.scheduledEnabled = mutableState;
+        this.portNumber = stateHolder;
+        this.portEnabled = mutableState2;
+    }
+
+    @Override
+    public final Object e(Object obj, Object obj2, Object obj3) {
+        boolean z = false;
+        oi3 unit = oi3.a;
+        // The locals map back the other way: mutableState is portEnabled and mutableState2 is
+        // scheduledEnabled.
+        nx1 mutableState = this.portEnabled;
+        zz2 stateHolder = this.portNumber;
+        nx1 mutableState2 = this.scheduledEnabled;
+        gv emptyKey = f40.a;
+        switch (this.caseIndex) {
+            case 0:
+                w21 composer = (w21) obj2;
+                int intValue = (Integer) obj3;
+                // This guard masks bits 0 and 4 (17) and compares with 16.
+                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                    String title = kb1.x(R.string.pref_port_number_title, composer);
+                    String summary = kb1.y(R.string.current_value_is, new Object[]{(String) stateHolder.getValue()}, composer);
+                    // The item is enabled only while portEnabled holds false.
+                    boolean booleanValue = !((Boolean) mutableState.getValue()).booleanValue();
+                    boolean changed = composer.f(mutableState2);
+                    Object onClick = composer.M();
+                    // The handler is rebuilt when f reports that scheduledEnabled changed, or when
+                    // the slot still holds f40.a.
+                    if (changed || onClick == emptyKey) {
+                        onClick = new ProxyLambda(mutableState2, 17);
+                        composer.j0(onClick);
+                    }
+                    AlertDialogs.preferenceItem(title, null, summary, null, booleanValue, (o11) onClick, composer, 0, 10);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            default:
+                w21 composer2 = (w21) obj2;
+                int intValue2 = (Integer) obj3;
+                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                    String title2 = kb1.x(R.string.scheduled_start_time, composer2);
+                    String str;
+                    if (((Boolean) mutableState2.getValue()).booleanValue()) {
+                        composer2.a0(-887048846);
+                        String summary2 = kb1.y(R.string.scheduled_start_time_summary, new Object[]{ComposeUtils.formatTime((String) stateHolder.getValue())}, composer2);
+                        composer2.q(false);
+                        str = summary2;
+                    } else {
+                        str = ComposeKeyValue.stringResourceInGroup(composer2, -886828808, R.string.disabled, composer2, z);
+                    }
+                    Object onClick2 = composer2.M();
+                    // Built once, only while the slot holds f40.a. It is not re-keyed on
+                    // portEnabled.
+                    if (onClick2 == emptyKey) {
+                        onClick2 = new StateActionLambda(mutableState, 15);
+                        composer2.j0(onClick2);
+                    }
+                    // z is never set to true, so this item is always passed as not enabled.
+                    AlertDialogs.preferenceItem(title2, null, str, null, z, (o11) onClick2, composer2, 196608, 26);
+                } else {
+                    composer2.U();
+                }
+                return unit;
+        }
+    }
+}

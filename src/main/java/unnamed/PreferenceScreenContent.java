@@ -1,0 +1,81 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+/**
+ * Body of a padded screen: a lazy column whose items come from one PreferenceHandlers built from
+ * the preferences, states and callbacks held here.
+ */
+public final class PreferenceScreenContent implements ComposableBlock3 {
+    public final MutableState allowStatsState;
+    public final MutableState filterState;
+    public final MutableState fileState;
+    public final MutableState flagState;
+    public final MutableState folderState;
+    public final BlockFunction onFirstRun;
+    public final BlockFunction onOpenFile;
+    public final BlockFunction onOpenFolder;
+    public final BlockFunction onSetupDone;
+    public final BlockFunction onStartSession;
+    public final BlockFunction onStopSession;
+    public final MutableState pathState;
+    public final State settingsState;
+    public final SharedPreferences preferences;
+    public final MutableState sortState;
+    public final MutableState labelState;
+    public final MutableState limitState;
+
+    public PreferenceScreenContent(SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2, BlockFunction blockFunction, BlockFunction blockFunction2, BlockFunction blockFunction3, BlockFunction blockFunction4, BlockFunction blockFunction5, BlockFunction blockFunction6, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
+        this.preferences = sharedPreferences;
+        this.settingsState = mutableState;
+        this.allowStatsState = mutableState2;
+        this.onFirstRun = blockFunction;
+        this.onSetupDone = blockFunction2;
+        this.onStartSession = blockFunction3;
+        this.onStopSession = blockFunction4;
+        this.onOpenFolder = blockFunction5;
+        this.onOpenFile = blockFunction6;
+        this.folderState = mutableState3;
+        this.fileState = mutableState4;
+        this.sortState = mutableState5;
+        this.filterState = mutableState6;
+        this.pathState = mutableState7;
+        this.labelState = mutableState8;
+        this.limitState = mutableState9;
+        this.flagState = mutableState10;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ContentPadding contentPadding = (ContentPadding) obj;
+        Composer composer = (Composer) obj2;
+        int intValue = ((Number) obj3).intValue();
+        contentPadding.getClass();
+        // When the bits in mask 6 are unset, they are filled in from the padding: 4 if f reports a
+        // change, 2 otherwise.
+        if ((intValue & 6) == 0) {
+            intValue |= composer.f(contentPadding) ? 4 : 2;
+        }
+        // Example: flags 18 gives false as the second argument; any other value under mask 19
+        // gives true.
+        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+            Modifier3 modifier = ComposeHelpers.applyPadding(CoroutineDispatchers.FILL_MAX_SIZE, contentPadding);
+            // Uses | rather than || so every comparison runs on each pass. Only these nine values
+            // are compared: a new instance of any of the other states alone keeps the cached
+            // handlers.
+            boolean changed = composer.h(this.preferences) | composer.f(this.settingsState) | composer.f(this.allowStatsState) | composer.f(this.onFirstRun) | composer.f(this.onSetupDone) | composer.f(this.onStartSession) | composer.f(this.onStopSession) | composer.f(this.onOpenFolder) | composer.f(this.onOpenFile);
+            Object cached = composer.M();
+            if (changed || cached == ComposerEmptyValues.EMPTY) {
+                // The argument order differs from the constructor's; each name still maps to its
+                // own field.
+                PreferenceHandlers handlers = new PreferenceHandlers(this.preferences, this.folderState, this.allowStatsState, this.settingsState, this.onFirstRun, this.fileState, this.onSetupDone, this.sortState, this.onStartSession, this.filterState, this.onStopSession, this.pathState, this.labelState, this.onOpenFolder, this.limitState, this.onOpenFile, this.flagState);
+                composer.j0(handlers);
+                cached = handlers;
+            }
+            LifecycleScopes.lazyColumn(0, 510, null, null, null, null, (BlockFunction) cached, composer, null, modifier, null, false);
+        } else {
+            composer.U();
+        }
+        return Unit.INSTANCE;
+    }
+}

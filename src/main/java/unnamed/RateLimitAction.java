@@ -1,0 +1,73 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welvano.flud.paid.R;
+import com.welvano.libtorrent.TorrentInfo;
+
+public final class RateLimitAction implements ComposableBlock3 {
+    public final Context context;
+    public final int id;
+    public final ReadableState limitState;
+    public final EditableState rateField;
+
+    public RateLimitAction(Context context, EditableState editableState, ReadableState readableState, int id) {
+        this.id = id;
+        this.context = context;
+        this.rateField = editableState;
+        this.limitState = readableState;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        // Case 0 builds the download rate dialog and every other id builds the upload one.
+        switch (this.id) {
+            case 0: {
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                // When the composer says this group does not need rendering, it is skipped rather
+                // than rebuilt.
+                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                    String title = StringResources.stringResource(R.string.pref_max_dl_rate, composer);
+                    // The stored limit is multiplied by 1024L as a long, so large limits cannot
+                    // overflow int, e.g. 500 becomes 512000.
+                    String formatRate = TorrentInfo.formatRate(this.context, ((Number) this.limitState.getValue()).intValue() * 1024L, true);
+                    boolean changed = composer.hasChanged(this.rateField);
+                    EditableState editableState = this.rateField;
+                    Object remembered = composer.rememberedValue();
+                    // The dismiss action is rebuilt only when rateField changed or nothing has
+                    // been remembered yet, so recompositions reuse the same instance.
+                    if (changed || remembered == ComposerConstants.EMPTY) {
+                        remembered = new StateAction(editableState, 17);
+                        composer.storeRemembered(remembered);
+                    }
+                    AlertDialogs.show(title, null, formatRate, null, false, (Block0) remembered, composer, 0, 26);
+                    return Unit.INSTANCE;
+                }
+                composer.skipGroup();
+                return Unit.INSTANCE;
+            }
+            default: {
+                UiComposer composer = (UiComposer) obj2;
+                int intValue = (Integer) obj3;
+                if (composer.shouldRender(intValue & 1, (intValue & 17) != 16)) {
+                    String title = StringResources.stringResource(R.string.pref_max_ul_rate, composer);
+                    // Same as the download branch except for the title, the boolean passed to
+                    // formatRate and the StateAction id.
+                    String formatRate = TorrentInfo.formatRate(this.context, ((Number) this.limitState.getValue()).intValue() * 1024L, false);
+                    boolean changed = composer.hasChanged(this.rateField);
+                    EditableState editableState = this.rateField;
+                    Object remembered = composer.rememberedValue();
+                    if (changed || remembered == ComposerConstants.EMPTY) {
+                        remembered = new StateAction(editableState, 19);
+                        composer.storeRemembered(remembered);
+                    }
+                    AlertDialogs.show(title, null, formatRate, null, false, (Block0) remembered, composer, 0, 26);
+                    return Unit.INSTANCE;
+                }
+                composer.skipGroup();
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+public final class ResumeContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final ContinuationHost owner;
+
+    public ResumeContinuation(ContinuationHost owner, BaseContinuation completion) {
+        this.owner = owner;
+        super(completion);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        label |= 0x80000000;
+        return ContinuationHost.runSuspend(owner, this);
+    }
+}

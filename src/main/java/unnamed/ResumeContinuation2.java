@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class ResumeContinuation2 extends ContinuationBase {
+   public TorrentFileSource stateMachine;
+   public ChannelScope scope;
+   public SuspendLambdaBase continuation;
+   public Object result;
+   public int label;
+   public final TorrentFileSource owner;
+
+   public ResumeContinuation2(TorrentFileSource owner, ContinuationBase completion) {
+      this.owner = owner;
+      super(completion);
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      this.label |= -2147483648;
+      return TorrentFileSource.runLoop(this.owner, null, null, this);
+   }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/**
+ * Constant order fixes each ordinal(), so reordering changes any compared ordinals.
+ */
+public enum SelectionMode3 {
+    None,
+    Selection,
+    Cursor;
+
+    SelectionMode3() {
+    }
+}

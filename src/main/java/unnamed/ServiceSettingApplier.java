@@ -1,0 +1,135 @@
+package unnamed;
+
+import com.welvano.flud.TorrentDownloaderService;
+
+import java.util.concurrent.Future;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Applies a changed setting to the service. caseIndex 0 and 1 both apply the listen port; any
+ * other index dispatches on the setting key.
+ */
+public final class ServiceSettingApplier extends e33
+        implements d21 {
+    public Object target;
+    public final int caseIndex;
+    public final String value;
+    public final int number;
+
+    public ServiceSettingApplier(String value, int number, x70 continuation, int caseIndex) {
+        super(2, continuation);
+        this.caseIndex = caseIndex;
+        this.value = value;
+        this.number = number;
+    }
+
+    /**
+     * Builds a fresh copy bound to the service and runs it at once; every case returns the same
+     * result as invokeSuspend.
+     */
+    @Override
+    public final Object g(Object object, Object object2) {
+        TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) object;
+        x70 continuation = (x70) object2;
+        switch (this.caseIndex) {
+            case 0: {
+                ((ServiceSettingApplier) this.create(continuation, torrentDownloaderService)).invokeSuspend(oi3.a);
+                return oi3.a;
+            }
+            case 1: {
+                ((ServiceSettingApplier) this.create(continuation, torrentDownloaderService)).invokeSuspend(oi3.a);
+                return oi3.a;
+            }
+            default: {
+                ((ServiceSettingApplier) this.create(continuation, torrentDownloaderService)).invokeSuspend(oi3.a);
+                return oi3.a;
+            }
+        }
+    }
+
+    @Override
+    public final x70 create(x70 continuation, Object target) {
+        switch (this.caseIndex) {
+            case 0: {
+                ServiceSettingApplier applier = new ServiceSettingApplier(this.value, this.number, continuation, 0);
+                applier.target = target;
+                return applier;
+            }
+            case 1: {
+                ServiceSettingApplier applier = new ServiceSettingApplier(this.value, this.number, continuation, 1);
+                applier.target = target;
+                return applier;
+            }
+            default: {
+                ServiceSettingApplier applier = new ServiceSettingApplier(this.value, this.number, continuation, 2);
+                applier.target = target;
+                return applier;
+            }
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.target;
+        String key = this.value;
+        int n = this.number;
+        switch (this.caseIndex) {
+            case 0: {
+                // The incoming result passes through rethrowWrapped before the service is touched.
+                CompatHelper.rethrowWrapped(result);
+                torrentDownloaderService.applyListenPort(key, n);
+                return oi3.a;
+            }
+            case 1: {
+                CompatHelper.rethrowWrapped(result);
+                torrentDownloaderService.applyListenPort(key, n);
+                return oi3.a;
+            }
+        }
+
+        CompatHelper.rethrowWrapped(result);
+        // The key must not be null, because a string switch throws NullPointerException on null.
+        switch (key) {
+            case "feed_refresh_interval":
+                torrentDownloaderService.scheduleFeedRefresh(n);
+                break;
+            case "max_upload_rate":
+                // The number is multiplied by 1024 before it is passed on; for example, 100
+                // becomes 102400.
+                torrentDownloaderService.getLibtorrent().setMaxUploadRate(n * 1024);
+                break;
+            case "max_download_rate":
+                torrentDownloaderService.getLibtorrent().setMaxDownloadRate(n * 1024);
+                break;
+            case "battery_level_limit":
+                // The number is not passed here; the service applies the limit itself.
+                torrentDownloaderService.applyBatteryLimit();
+                break;
+            case "max_active":
+                torrentDownloaderService.getLibtorrent().setMaxActiveTorrents(n);
+                break;
+            case "max_active_downloads":
+                torrentDownloaderService.getLibtorrent().setMaxActiveDownloads(n);
+                break;
+            case "max_active_uploads":
+                torrentDownloaderService.getLibtorrent().setMaxActiveUploads(n);
+                break;
+            case "feed_clean_interval": {
+                // Replace the running cleanup schedule with one using the new interval in days.
+                Future cleaner = torrentDownloaderService.feedCleanerFuture;
+                if (cleaner != null) {
+                    // cancel(false) lets a cleanup run that is already in progress finish rather
+                    // than interrupting it.
+                    cleaner.cancel(false);
+                }
+                torrentDownloaderService.feedCleanerFuture = CoroutineLauncher.scheduleRepeating(
+                        torrentDownloaderService.scheduler, torrentDownloaderService.feedCleanTask, n, TimeUnit.DAYS);
+                break;
+            }
+            // Unknown keys are ignored.
+            default:
+                break;
+        }
+        return oi3.a;
+    }
+}

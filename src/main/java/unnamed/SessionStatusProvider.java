@@ -1,0 +1,25 @@
+package unnamed;
+
+import com.welvano.flud.SessionStatusActivity;
+
+public final class SessionStatusProvider implements Function0 {
+    public final int kind;
+    public final SessionStatusActivity activity;
+
+    public SessionStatusProvider(SessionStatusActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (kind) {
+            case 0:
+                return activity.getDefaultFactory();
+            case 1:
+                return activity.getStore();
+            default:
+                return activity.getDefaultExtras();
+        }
+    }
+}

@@ -1,0 +1,325 @@
+package unnamed;
+
+import com.welvano.flud.paid.R;
+
+import java.io.File;
+import java.util.List;
+import java.util.Stack;
+
+/**
+ * Composable body for the storage-location dialog. One class serves two roles, selected by
+ * variant, and the outer role builds an inner instance to render its content. All fifteen values
+ * are passed through unchanged.
+ */
+public final class StorageWarningContent implements d21 {
+    // 0 renders the dialog body, 1 wraps that body in the dialog surface.
+    public final int variant;
+    public final o11 $onConfirm;
+    public final o11 $onCancel;
+    public final String $path;
+    public final Stack $pathHistory;
+    public final List $items;
+    public final d21 $showStorageWarningDialog;
+    public final String $title;
+    public final z11 $onItemClick;
+    public final ki1 $listState;
+    public final z11 $requestFreeSpace;
+    public final boolean $showPrivateDirWarning;
+    public final List $breadcrumbs;
+    public final g90 $navigator;
+    public final int $freeSpaceInBytes;
+    public final o11 $onPathNavigate;
+
+    /**
+     * This overload, with onPathNavigate first, builds variant 1. The other, with onPathNavigate
+     * seventh, builds variant 0. The parameter lists differ only in order, so moving
+     * onPathNavigate at a call site switches the variant.
+     */
+    public StorageWarningContent(o11 onPathNavigate, String title, boolean showPrivateDirWarning, String path, ki1 listState, Stack pathHistory, g90 navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+        this.variant = 1;
+        this.$onPathNavigate = onPathNavigate;
+        this.$title = title;
+        this.$showPrivateDirWarning = showPrivateDirWarning;
+        this.$path = path;
+        this.$listState = listState;
+        this.$pathHistory = pathHistory;
+        this.$navigator = navigator;
+        this.$items = items;
+        this.$showStorageWarningDialog = showStorageWarningDialog;
+        this.$breadcrumbs = breadcrumbs;
+        this.$requestFreeSpace = requestFreeSpace;
+        this.$freeSpaceInBytes = freeSpaceInBytes;
+        this.$onItemClick = onItemClick;
+        this.$onConfirm = onConfirm;
+        this.$onCancel = onCancel;
+    }
+
+    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, ki1 listState, Stack pathHistory, g90 navigator, o11 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+        this.variant = 0;
+        this.$title = title;
+        this.$showPrivateDirWarning = showPrivateDirWarning;
+        this.$path = path;
+        this.$listState = listState;
+        this.$pathHistory = pathHistory;
+        this.$navigator = navigator;
+        this.$onPathNavigate = onPathNavigate;
+        this.$items = items;
+        this.$showStorageWarningDialog = showStorageWarningDialog;
+        this.$breadcrumbs = breadcrumbs;
+        this.$requestFreeSpace = requestFreeSpace;
+        this.$freeSpaceInBytes = freeSpaceInBytes;
+        this.$onItemClick = onItemClick;
+        this.$onConfirm = onConfirm;
+        this.$onCancel = onCancel;
+    }
+
+    @Override
+    public final Object g(Object composerObj, Object changedObj) {
+        int variant = this.variant;
+        oi3 unit = oi3.a;
+        ru1 modifier = ru1.a;
+        gv empty = f40.a;
+        switch (variant) {
+            case 0:
+                {
+                    w21 composer = (w21) composerObj;
+                    int changed = (Integer) changedObj;
+                    // R receives the low bit of changed and whether the low two bits are other
+                    // than 2. When it returns false, nothing is emitted and U is called instead.
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        jt0 fillWidth = rw2.c;
+                        x00 columnPolicy = v00.a(tc.c, rl0.s, composer, 0);
+                        int columnKeyHash = Long.hashCode(composer.T);
+                        l92 columnLocals = composer.l();
+                        uu1 columnModifier = xs1.L(composer, fillWidth);
+                        z30.c.getClass();
+                        t40 constructor = y30.b;
+                        composer.d0();
+                        // S picks between building a new node with constructor and reusing the
+                        // current one. The same pattern repeats for the row, the box and the
+                        // button row.
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.m0();
+                        }
+                        // Setters run in a fixed order: measure policy, locals, key hash and then
+                        // its apply step, then modifier. The row, box and button row repeat this
+                        // order, with zd2.p combining the key-hash set and apply.
+                        rh setMeasurePolicy = y30.f;
+                        gb1.D(setMeasurePolicy, composer, columnPolicy);
+                        rh setLocals = y30.e;
+                        gb1.D(setLocals, composer, columnLocals);
+                        Integer keyHash = columnKeyHash;
+                        rh setKeyHash = y30.g;
+                        gb1.D(setKeyHash, composer, keyHash);
+                        yb applyKeyHash = y30.h;
+                        gb1.w(applyKeyHash, composer);
+                        rh setModifier = y30.d;
+                        gb1.D(setModifier, composer, columnModifier);
+                        r03 typographyLocal = bi3.a;
+                        t93 titleStyle = ((zh3) composer.j(typographyLocal)).f;
+                        uu1 titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
+                        w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
+                        uu1 rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
+                        xl2 rowPolicy = wl2.a(tc.g, rl0.q, composer, 54);
+                        int rowKeyHash = Long.hashCode(composer.T);
+                        l92 rowLocals = composer.l();
+                        uu1 rowModifier = xs1.L(composer, rowPadding);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.m0();
+                        }
+                        gb1.D(setMeasurePolicy, composer, rowPolicy);
+                        gb1.D(setLocals, composer, rowLocals);
+                        zd2.p(rowKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        gb1.D(setModifier, composer, rowModifier);
+                        String path = this.$path;
+                        List breadcrumbs = this.$breadcrumbs;
+                        // A non-empty breadcrumbs list shows a dropdown; null or empty falls back
+                        // to plain path text. Each branch opens its own a0 key, so their
+                        // remembered slots stay apart.
+                        if (breadcrumbs != null && !breadcrumbs.isEmpty()) {
+                            composer.a0(1617592360);
+                            // An empty slot means nothing is remembered yet, so the menu starts
+                            // closed and the state is stored for later passes.
+                            Object expandedValue = composer.M();
+                            if (expandedValue == empty) {
+                                expandedValue = n61.E(Boolean.FALSE);
+                                composer.j0(expandedValue);
+                            }
+                            nx1 expanded = (nx1) expandedValue;
+                            uu1 boxWeight = yl2.a(1.0F);
+                            ps1 boxPolicy = ht.d(rl0.g, false);
+                            int boxKeyHash = Long.hashCode(composer.T);
+                            l92 boxLocals = composer.l();
+                            uu1 boxModifier = xs1.L(composer, boxWeight);
+                            composer.d0();
+                            if (composer.S) {
+                                composer.k(constructor);
+                            } else {
+                                composer.m0();
+                            }
+                            gb1.D(setMeasurePolicy, composer, boxPolicy);
+                            gb1.D(setLocals, composer, boxLocals);
+                            zd2.p(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                            gb1.D(setModifier, composer, boxModifier);
+                            // openMenu and closeMenu are remembered with no key. They capture only
+                            // expanded, which is itself remembered for the life of this group.
+                            Object openMenu = composer.M();
+                            if (openMenu == empty) {
+                                openMenu = new StateLambda(expanded, 5);
+                                composer.j0(openMenu);
+                            }
+                            ga0.h((o11) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
+                                    ec0.Y(1513608229, new PathButtonContent(breadcrumbs, this.$freeSpaceInBytes, path, expanded), composer), composer, 805306422);
+                            boolean isExpanded = (Boolean) expanded.getValue();
+                            Object closeMenu = composer.M();
+                            if (closeMenu == empty) {
+                                closeMenu = new StateLambda(expanded, 6);
+                                composer.j0(closeMenu);
+                            }
+                            oe.a(isExpanded, (o11) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
+                                    ec0.Y(-1379777512, new MenuContentLambda(breadcrumbs, this.$onItemClick, expanded, 3), composer), composer, 432, 2040);
+                            composer.q(true);
+                            composer.q(false);
+                        } else {
+                            composer.a0(1621393332);
+                            t93 pathStyle = ((zh3) composer.j(typographyLocal)).l;
+                            w83.b(path, yl2.a(1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, pathStyle, composer, 0, 24960,
+                                    110588);
+                            composer.q(false);
+                        }
+                        d81.b(composer, rw2.n(modifier, 8.0F));
+                        z11 requestFreeSpace = this.$requestFreeSpace;
+                        // The click lambda is rebuilt whenever requestFreeSpace changes, so a new
+                        // callback is never shadowed by a stale remembered one.
+                        boolean requestChanged = composer.f(requestFreeSpace);
+                        Object iconClick = composer.M();
+                        if (requestChanged || iconClick == empty) {
+                            iconClick = new CallbackLambda(requestFreeSpace, 2);
+                            composer.j0(iconClick);
+                        }
+                        kh3.b((o11) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
+                        composer.q(true);
+                        // Both branches open and close a group, even the empty one. This keeps the
+                        // slots after this point lined up whether or not the warning shows.
+                        if (this.$showPrivateDirWarning) {
+                            composer.a0(-1139395649);
+                            String warning = kb1.x(R.string.android_prevents_writing, composer);
+                            long warningColor = f00.d;
+                            t93 warningStyle = ((zh3) composer.j(typographyLocal)).k;
+                            w83.b(warning, ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, new p53(3), 0L, 0,
+                                    false, 0, 0, warningStyle, composer, 432, 0, 130040);
+                            composer.q(false);
+                        } else {
+                            composer.a0(-1138957836);
+                            composer.q(false);
+                        }
+                        lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
+                        // Parent presence is cached per path. For example, "/storage/emulated/0"
+                        // has a parent and "/" does not. A null path would make the File
+                        // constructor throw.
+                        boolean pathChanged = composer.f(path);
+                        Object hasParentValue = composer.M();
+                        if (pathChanged || hasParentValue == empty) {
+                            hasParentValue = new File(path).getParentFile() != null;
+                            composer.j0(hasParentValue);
+                        }
+                        boolean hasParent = (Boolean) hasParentValue;
+                        uu1 listModifier = ec0.P(rw2.d(new ig1(1.0F, true), 1.0F), 8.0F, 0.0F, 2);
+                        // Bitwise | is used rather than || so every change check runs on every
+                        // pass. With ||, the checks after the first reported change would be
+                        // skipped.
+                        boolean parentChanged = composer.g(hasParent);
+                        Stack pathHistory = this.$pathHistory;
+                        boolean historyChanged = parentChanged | composer.h(pathHistory);
+                        g90 navigator = this.$navigator;
+                        boolean navigatorChanged = historyChanged | composer.h(navigator);
+                        ki1 listState = this.$listState;
+                        boolean stateChanged = navigatorChanged | composer.f(listState);
+                        o11 onPathNavigate = this.$onPathNavigate;
+                        boolean navigateChanged = stateChanged | composer.f(onPathNavigate);
+                        List items = this.$items;
+                        boolean itemsChanged = navigateChanged | composer.h(items);
+                        d21 showStorageWarningDialog = this.$showStorageWarningDialog;
+                        boolean anyChanged = itemsChanged | composer.f(showStorageWarningDialog);
+                        Object listContent = composer.M();
+                        ki1 state;
+                        // state is assigned on both paths. The list content is rebuilt when any of
+                        // the seven inputs changes and reused otherwise.
+                        if (!anyChanged && listContent != empty) {
+                            state = listState;
+                        } else {
+                            listContent = new DirectoryListContent(hasParent, items, pathHistory, navigator, state = listState, onPathNavigate, showStorageWarningDialog);
+                            composer.j0(listContent);
+                        }
+                        d81.a(0, 508, null, null, null, null, (z11) listContent, composer, state, listModifier, null, false);
+                        lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
+                        uu1 buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
+                        xl2 buttonPolicy = wl2.a(tc.b, rl0.p, composer, 6);
+                        int buttonKeyHash = Long.hashCode(composer.T);
+                        l92 buttonLocals = composer.l();
+                        uu1 buttonModifier = xs1.L(composer, buttonPadding);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(constructor);
+                        } else {
+                            composer.m0();
+                        }
+                        gb1.D(setMeasurePolicy, composer, buttonPolicy);
+                        gb1.D(setLocals, composer, buttonLocals);
+                        zd2.p(buttonKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                        gb1.D(setModifier, composer, buttonModifier);
+                        // Confirm wraps onConfirm in a remembered lambda keyed on it, while cancel
+                        // receives onCancel directly.
+                        o11 onConfirm = this.$onConfirm;
+                        boolean confirmChanged = composer.f(onConfirm);
+                        Object confirmClick = composer.M();
+                        if (confirmChanged || confirmClick == empty) {
+                            confirmClick = new ActionLambda(8, onConfirm);
+                            composer.j0(confirmClick);
+                        }
+                        ga0.j((o11) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
+                        d81.b(composer, rw2.n(modifier, 8.0F));
+                        s20 cancelContent = DialogContentLambdas.cancelButtonContent;
+                        ga0.c(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
+                        composer.q(true);
+                        composer.q(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
+                {
+                    w21 composer = (w21) composerObj;
+                    int changed = (Integer) changedObj;
+                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                        // The back action is remembered per onPathNavigate, like the button
+                        // lambdas in variant 0.
+                        o11 onPathNavigate = this.$onPathNavigate;
+                        boolean navigateChanged = composer.f(onPathNavigate);
+                        Object backAction = composer.M();
+                        if (navigateChanged || backAction == empty) {
+                            backAction = new ActionLambda(7, onPathNavigate);
+                            composer.j0(backAction);
+                        }
+                        tc.b(false, (o11) backAction, composer, 0, 1);
+                        // The surface takes fractions 0.95 and 0.85 of the available space. Its
+                        // content is a fresh variant-0 instance carrying the same fields, built
+                        // anew on every pass through this branch.
+                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), ((su2) composer.j(tu2.a)).d, ((m00) composer.j(o00.a)).p, 0L, 0.0F,
+                                ec0.Y(1965505848,
+                                new StorageWarningContent(this.$title, this.$showPrivateDirWarning, this.$path, this.$listState, this.$pathHistory, this.$navigator, onPathNavigate, this.$items, this.$showStorageWarningDialog, this.$breadcrumbs, this.$requestFreeSpace, this.$freeSpaceInBytes,
+                                this.$onItemClick, this.$onConfirm, this.$onCancel), composer), composer, 12582918, 120);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+        }
+    }
+}

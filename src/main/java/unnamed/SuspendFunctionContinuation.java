@@ -1,0 +1,22 @@
+package unnamed;
+
+public final class SuspendFunctionContinuation extends BaseContinuation {
+    public Object result;
+    public int label;
+    public final ServiceHolder owner;
+
+    public SuspendFunctionContinuation(ServiceHolder serviceHolder, BaseContinuation baseContinuation) {
+        super(baseContinuation);
+        this.owner = serviceHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Setting the sign bit of label marks this call as a resumption for the owner.
+        this.label |= Integer.MIN_VALUE;
+        this.owner.resume(null, this);
+        // The caller always gets the suspended marker. The result travels through owner.resume.
+        return CoroutineSingletons.COROUTINE_SUSPENDED;
+    }
+}

@@ -1,0 +1,280 @@
+package unnamed;
+
+import android.content.Context;
+
+import com.welvano.flud.paid.R;
+import com.welvano.libtorrent.TorrentInfo;
+
+// Composable row for one entry of the file selection list
+final public class TorrentItemContent implements d21{
+    final public SelectionTreeNode torrent;
+    final public boolean isComplete;
+    final public o11 onToggle;
+    final public boolean isFinished;
+    final public boolean showPriority;
+
+    public TorrentItemContent(SelectionTreeNode selectionTreeNode,boolean z,o11 function0,boolean z2,boolean z3){
+        this.torrent = selectionTreeNode;
+        this.isComplete = z;
+        this.onToggle = function0;
+        this.isFinished = z2;
+        this.showPriority = z3;
+    }
+
+    @Override
+    public Object g(Object composerObject,Object obj){
+        w21 composer = (w21)composerObject;
+        int intValue = (Integer)obj;
+        // Skips the whole row when the low-bit check fails and returns unit after U().
+        if(!composer.R(intValue&1,(intValue&3)!=2)){
+            composer.U();
+            return unit();
+        }
+        kr vertical = rl0.q;
+        uu1 Modifier4 = ec0.R(ec0.P(ru1.a,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
+        xl2 measurePolicy = wl2.a(tc.a,vertical,composer,48);
+        int hashCode = Long.hashCode(composer.T);
+        l92 composition = composer.l();
+        uu1 Modifier5 = xs1.L(composer,Modifier4);
+        z30.c.getClass();
+        t40 slot = y30.b;
+        composer.d0();
+        if(composer.S){
+            composer.k(slot);
+        }
+        else{
+            composer.m0();
+        }
+        rh scope = y30.f;
+        gb1.D(scope,composer,measurePolicy);
+        rh SLOTS_EXTENDED_BY_EXTENSIONS = y30.e;
+        gb1.D(SLOTS_EXTENDED_BY_EXTENSIONS,composer,composition);
+        rh id = y30.g;
+        gb1.D(id,composer,Integer.valueOf(hashCode));
+        yb w = y30.h;
+        gb1.w(w,composer);
+        rh s = y30.d;
+        gb1.D(s,composer,Modifier5);
+        SelectionTreeNode dt = this.torrent;
+        c72 colorFunc;
+        if(dt instanceof TorrentStateActive){
+            composer.a0(44236826);
+            // The icon colour follows kind's ordinal; ordinals 3 to 6 share sharedIcon.
+            switch(((TorrentStateActive)dt).kind.ordinal()){
+                case 0:{
+                    composer.a0(1802544779);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).primaryIcon;
+                    composer.q(false);
+                    break;
+                }
+                case 1:{
+                    composer.a0(1802547723);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).secondaryIcon;
+                    composer.q(false);
+                    break;
+                }
+                case 2:{
+                    composer.a0(1802550667);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).tertiaryIcon;
+                    composer.q(false);
+                    break;
+                }
+                case 3:{
+                    composer.a0(1802553546);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    composer.q(false);
+                    break;
+                }
+                case 4:{
+                    composer.a0(1802556458);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    composer.q(false);
+                    break;
+                }
+                case 5:{
+                    composer.a0(1802559466);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    composer.q(false);
+                    break;
+                }
+                case 6:{
+                    composer.a0(1802562346);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    composer.q(false);
+                    break;
+                }
+                case 7:{
+                    composer.a0(1802565292);
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
+                    composer.q(false);
+                    break;
+                }
+                // Any ordinal beyond 7 calls dt0.d() and returns null instead of unit, after
+                // closing its own group.
+                default:{
+                    composer.a0(1802542312);
+                    composer.q(false);
+                    dt0.d();
+                    return null;
+                }
+            }
+            // Closes the group opened for the active branch; every a0 in this chain is paired with
+            // q(false).
+            composer.q(false);
+        }
+        else{
+            if(dt instanceof TorrentStateInactive){
+                composer.a0(1802568556);
+                colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
+                composer.q(false);
+            }
+            else{
+                // A node that is neither active nor inactive also ends in dt0.d() and returns
+                // null.
+                composer.a0(1802540798);
+                composer.q(false);
+                dt0.d();
+                return null;
+            }
+        }
+        uu1 Modifier6 = ec0.R(ru1.a,0.0f,0.0f,16.0f,0.0f,11);
+        g71.d(colorFunc,"",rw2.e(rw2.n(Modifier6,40.0f),40.0f),null,null,0.0f,composer,440);
+        ig1 paddingVals = new ig1(1.0f,true);
+        x00 chain1 = v00.a(tc.c,rl0.s,composer,0);
+        int hashCode1 = Long.hashCode(composer.T);
+        l92 composition1 = composer.l();
+        uu1 Modifier7 = xs1.L(composer,paddingVals);
+        composer.d0();
+        if(composer.S){
+            composer.k(slot);
+        }
+        else{
+            composer.m0();
+        }
+        gb1.D(scope,composer,chain1);
+        gb1.D(SLOTS_EXTENDED_BY_EXTENSIONS,composer,composition1);
+        zd2.p(hashCode1,composer,id,composer,w);
+        gb1.D(s,composer,Modifier7);
+        String x = this.torrent.getLabel();
+        w40 recordMapper = w83.a;
+        t93 shapeSpec1 = (t93)composer.j(recordMapper);
+        long scopedFlags3 = kb1.s(16);
+        r03 scopedFlags2 = o00.a;
+        long v = ((m00)composer.j(scopedFlags2)).q;
+        long value = kb1.s(20);
+        t93 shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);
+        uu1 Modifier8 = ec0.R(ru1.a,0.0f,0.0f,0.0f,2.0f,7);
+        w83.b(x,rw2.d(Modifier8,1.0f),0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec2,composer,48,0,131068);
+        // The progress bar appears only when isFinished and showPriority are both true.
+        if(this.isFinished&&this.showPriority){
+            composer.a0(2145560608);
+            long r = ((m00)composer.j(scopedFlags2)).r;
+            uu1 Modifier9 = ec0.P(ru1.a,0.0f,4.0f,1);
+            uu1 progressModifier = rw2.e(rw2.d(Modifier9,1.0f),3.0f);
+            boolean isComplete = this.isComplete;
+            // The progress lambda is rebuilt when isComplete or the node changes.
+            boolean changed = composer.g(isComplete)|composer.h(dt);
+            Object mutableState = composer.M();
+            gv empty = f40.a;
+            if(changed||mutableState==empty){
+                mutableState = new PairLambda(3,dt,isComplete);
+                composer.j0(mutableState);
+            }
+            o11 function0 = (o11)mutableState;
+            // Compared only against empty, so StaticLambda(26) is created once and kept.
+            Object mutableState2 = composer.M();
+            if(mutableState2==empty){
+                mutableState2 = new StaticLambda(26);
+                composer.j0(mutableState2);
+            }
+            vf2.b(function0,progressModifier,0L,r,0,0.0f,(z11)mutableState2,composer,1769520,20);
+            composer.q(false);
+        }
+        else{
+            composer.a0(2146053198);
+            composer.q(false);
+        }
+        Context context = (Context)composer.j(vc.b);
+        String label = TorrentInfo.formatSize(context,dt.totalWeight);
+        // Priority text by type: 4 normal, -1 mixed, 0 don't download, 5 high, 7 max. Any other
+        // value also falls back to normal.
+        byte intValue2 = dt.getType();
+        int scopedFlags = R.string.normal_prio;
+        if(intValue2!=4) {
+            if (intValue2==-1) {
+                scopedFlags = R.string.mixed_prio;
+            }
+            else if (intValue2==0) {
+                scopedFlags = R.string.dont_download;
+            }
+            else if (intValue2==5) {
+                scopedFlags = R.string.high_prio;
+            }
+            else if (intValue2==7) {
+                scopedFlags = R.string.max_prio;
+            }
+        }
+        String label2 = kb1.x(scopedFlags, composer);
+        // Finished rows show "done/total". Complete rows add "finished"; incomplete rows with
+        // showPriority add "finished" when isFull, otherwise the priority.
+        if(this.isFinished){
+            composer.a0(2146364686);
+            String label3 = kb1.x(R.string.finished,composer);
+            String label6;
+            if(this.isComplete){
+                label6 = label;
+            }
+            else{
+                // The cast truncates toward zero: weight 0.25 with totalWeight 4,000,000 gives
+                // 1,000,000 before formatting.
+                label6 = TorrentInfo.formatSize(context,(long)((double)dt.weight*dt.totalWeight));
+            }
+            String label4 = zd2.h(label6,"/",label);
+            if(this.isComplete){
+                label=zd2.h(label4,"  \u2022  ",label3);
+            }
+            else if(this.showPriority){
+                label=label4.concat(dt.isFull()?"  \u2022  "+label3:"  \u2022  "+label2);
+            }
+            composer.q(false);
+        }
+        else{
+            composer.a0(2147360778);
+            composer.q(false);
+            // Unfinished rows append the priority only when showPriority is set; otherwise only
+            // the total size is shown.
+            if(this.showPriority){
+                label=zd2.h(label,"  \u2022  ",label2);
+            }
+        }
+        t93 shapeSpec3 = (t93)composer.j(recordMapper);
+        long scopedFlags4 = kb1.s(12);
+        t93 shapeSpec4 = t93.a(shapeSpec3,((m00)composer.j(scopedFlags2)).q,scopedFlags4,null,null,0L,0L,null,16777212);
+        uu1 Modifier10 = rw2.d(ru1.a,1.0f);
+        w83.b(label,Modifier10,0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec4,composer,48,0,131068);
+        // Closes the text column; the later q(true) closes the outer row.
+        composer.q(true);
+        boolean on = !this.isComplete;
+        wb3 toggleState = wb3.On;
+        // A complete node always shows On. Otherwise type 0 shows Off, -1 shows Indeterminate, and
+        // any other type shows On.
+        if(!this.isComplete){
+            byte intValue3 = dt.getType();
+            if(intValue3==0){
+                toggleState = wb3.Off;
+            }
+            else if(intValue3==-1){
+                toggleState = wb3.Indeterminate;
+            }
+        }
+        uu1 Modifier11 = ec0.R(ru1.a,6.0f,0.0f,0.0f,0.0f,14);
+        tc.k(toggleState,this.onToggle,Modifier11,on,null,composer,384);
+        composer.q(true);
+        return unit();
+    }
+
+    private static oi3 unit(){
+        return oi3.a;
+    }
+
+}

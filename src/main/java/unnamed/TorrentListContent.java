@@ -1,0 +1,122 @@
+package unnamed;
+
+import com.welvano.libtorrent.SmallTorrentStatus;
+
+import java.util.List;
+
+/**
+ * Draws one row of a lazy list: the torrent at the given index, then a thin divider.
+ */
+public final class TorrentListContent implements f21 {
+    public final List torrents;
+    public final SelectionMode listState;
+    public final boolean compact;
+    public final String label;
+    public final z11 onPause;
+    public final z11 onResume;
+    public final z11 onRemove;
+    public final d21 decoration;
+    public final z11 onOpen;
+    public final z11 onDetails;
+
+    public TorrentListContent(List list, SelectionMode listState, boolean z, String str, z11 blockFunction, z11 blockFunction2, z11 blockFunction3, d21 kSerialClassDesc, z11 blockFunction4, z11 blockFunction5) {
+        this.torrents = list;
+        this.listState = listState;
+        this.compact = z;
+        this.label = str;
+        this.onPause = blockFunction;
+        this.onResume = blockFunction2;
+        this.onRemove = blockFunction3;
+        this.decoration = kSerialClassDesc;
+        this.onOpen = blockFunction4;
+        this.onDetails = blockFunction5;
+    }
+
+    @Override // unnamed.f21
+    public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
+        og1 itemScope = (og1) obj;
+        int index = ((Number) obj2).intValue();
+        w21 composer = (w21) obj3;
+        int changed = ((Number) obj4).intValue();
+        int dirty;
+        // Bits 1-2 (mask 6) carry the item scope's change state. If the caller left them unset,
+        // compare it here: 4 means changed, 2 means unchanged.
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        // Bits 4-5 (mask 0x30) do the same for the index: 32 means changed, 16 means unchanged.
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.d(index) ? 32 : 16;
+        }
+        // The body is skipped only when dirty & 0x93 equals exactly 146 (0x92); any other
+        // combination recomposes the row.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            // The index is not range-checked here, so it must lie within the torrents list.
+            SmallTorrentStatus status = (SmallTorrentStatus) this.torrents.get(index);
+            composer.a0(-693097353);
+            z11 onPause = this.onPause;
+            // Each callback sits in its own remembered slot and is rebuilt only when its handler
+            // or this status changes. The slots must be read in the same order on every pass, or
+            // they would be read back mixed up.
+            boolean pauseChanged = composer.f(onPause) | composer.f(status);
+            Object pauseSlot = composer.M();
+            gv empty = f40.a;
+            if (pauseChanged || pauseSlot == empty) {
+                pauseSlot = new StatusCallback(0, onPause, status);
+                composer.j0(pauseSlot);
+            }
+            o11 pauseAction = (o11) pauseSlot;
+            z11 onResume = this.onResume;
+            boolean resumeChanged = composer.f(onResume) | composer.f(status);
+            Object resumeSlot = composer.M();
+            if (resumeChanged || resumeSlot == empty) {
+                resumeSlot = new StatusCallback(1, onResume, status);
+                composer.j0(resumeSlot);
+            }
+            o11 resumeAction = (o11) resumeSlot;
+            z11 onRemove = this.onRemove;
+            boolean removeChanged = composer.f(onRemove) | composer.f(status);
+            Object removeSlot = composer.M();
+            if (removeChanged || removeSlot == empty) {
+                removeSlot = new StatusCallback(2, onRemove, status);
+                composer.j0(removeSlot);
+            }
+            o11 removeAction = (o11) removeSlot;
+            d21 decoration = this.decoration;
+            boolean decorationChanged = composer.f(decoration) | composer.f(status);
+            Object decorationSlot = composer.M();
+            if (decorationChanged || decorationSlot == empty) {
+                decorationSlot = new StatusDecoration(5, decoration, status);
+                composer.j0(decorationSlot);
+            }
+            z11 decorationAction = (z11) decorationSlot;
+            z11 onOpen = this.onOpen;
+            boolean openChanged = composer.f(onOpen) | composer.f(status);
+            Object openSlot = composer.M();
+            if (openChanged || openSlot == empty) {
+                openSlot = new StatusCallback(3, onOpen, status);
+                composer.j0(openSlot);
+            }
+            o11 openAction = (o11) openSlot;
+            z11 onDetails = this.onDetails;
+            boolean detailsChanged = composer.f(onDetails) | composer.f(status);
+            Object detailsSlot = composer.M();
+            if (detailsChanged || detailsSlot == empty) {
+                detailsSlot = new StatusCallback(4, onDetails, status);
+                composer.j0(detailsSlot);
+            }
+            o11 detailsAction = (o11) detailsSlot;
+            TorrentListItems.torrentItem(status, this.listState, this.compact, this.label, pauseAction, resumeAction, removeAction, decorationAction, openAction, detailsAction, composer, 0);
+            // one-pixel separator below each row
+            float thickness = 1.0F / ((ff0) composer.j(v40.h)).b();
+            // Example: if b() returns 3.0, the thickness is about 0.333.
+            lc1.f(rw2.d(ru1.a, 1.0F), thickness, 0L, composer, 6, 4);
+            composer.q(false);
+        } else {
+            composer.U();
+        }
+        return oi3.a;
+    }
+}

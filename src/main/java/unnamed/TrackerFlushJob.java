@@ -1,0 +1,276 @@
+package unnamed;
+
+/**
+ * Coroutine body where every variant does the same thing: flush the held TorrentSelection. Variant
+ * numbers 0 to 12 only keep instances apart.
+ */
+public final class TrackerFlushJob extends e33
+        implements d21 {
+    // Selects which of the bodies below this instance runs.
+    public final int variant;
+    public final TorrentSelection tracker;
+
+    /**
+     * Any int is accepted; values outside 0 to 11 run the default branch.
+     */
+    public TrackerFlushJob(TorrentSelection tracker, StateSetter completion, int i) {
+        super(2, completion);
+        this.variant = i;
+        this.tracker = tracker;
+    }
+
+    @Override
+    public final Object g(final Object p1, Object p2) {
+        switch (this.variant) {
+            case 0: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 1: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 2: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 3: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 4: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 5: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 6: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 7: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 8: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 9: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 10: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            case 11: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+            default: {
+                ContextHolder scope = (ContextHolder) p1;
+                StateSetter completion = (StateSetter) p2;
+                oi3 result = oi3.a;
+                TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
+                job.v(result);
+                return result;
+            }
+        }
+    }
+
+    @Override
+    public final StateSetter t(StateSetter completion, Object obj) {
+        switch (this.variant) {
+            case 0: {
+                return new TrackerFlushJob(this.tracker, completion, 0);
+            }
+            case 1: {
+                return new TrackerFlushJob(this.tracker, completion, 1);
+            }
+            case 2: {
+                return new TrackerFlushJob(this.tracker, completion, 2);
+            }
+            case 3: {
+                return new TrackerFlushJob(this.tracker, completion, 3);
+            }
+            case 4: {
+                return new TrackerFlushJob(this.tracker, completion, 4);
+            }
+            case 5: {
+                return new TrackerFlushJob(this.tracker, completion, 5);
+            }
+            case 6: {
+                return new TrackerFlushJob(this.tracker, completion, 6);
+            }
+            case 7: {
+                return new TrackerFlushJob(this.tracker, completion, 7);
+            }
+            case 8: {
+                return new TrackerFlushJob(this.tracker, completion, 8);
+            }
+            case 9: {
+                return new TrackerFlushJob(this.tracker, completion, 9);
+            }
+            case 10: {
+                return new TrackerFlushJob(this.tracker, completion, 10);
+            }
+            case 11: {
+                return new TrackerFlushJob(this.tracker, completion, 11);
+            }
+            default: {
+                // Any variant from 12 up, or below 0, is rebuilt as 12.
+                return new TrackerFlushJob(this.tracker, completion, 12);
+            }
+        }
+    }
+
+    @Override
+    public final Object v(Object it) {
+        switch (this.variant) {
+            case 0: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                // This call is identical in all thirteen branches; a change to one should be
+                // mirrored in the others to keep variants alike.
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 1: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 2: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 3: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 4: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 5: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 6: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 7: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 8: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 9: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 10: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            case 11: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+            default: {
+                TorrentSelection selection;
+                selection = this.tracker;
+                CompatHelper.rethrowWrapped(it);
+                TorrentSelection.flush(selection);
+                return oi3.a;
+            }
+        }
+    }
+}

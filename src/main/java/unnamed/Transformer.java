@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface Transformer {
+    Object transform(DrawScope scope, float fraction, StateSetter stateSetter);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueHolder4 extends PropertyReference, NullaryFunction {
+    Object get();
+}

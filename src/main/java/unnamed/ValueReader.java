@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ValueReader {
+    int read(ByteSource source, long offset, int tag, ViewModelHolder holder);
+}
