@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.welvano.flud.paid.R;
 
-import res.Styleable;
 
 /**
  * LinearLayout whose first child is a header inflated in code rather than declared in the XML
@@ -71,7 +70,7 @@ public final class OneSidedSectionLinearLayout extends LinearLayout {
                 leftHeader = (TextView)inflate;
             }
 
-            TypedArray a = context2.obtainStyledAttributes(attrs, Styleable.ONE_SIDED_SECTION_LINEAR_LAYOUT);
+            TypedArray a = context2.obtainStyledAttributes(attrs, R.styleable.ONE_SIDED_SECTION_LINEAR_LAYOUT);
 
             try {
                 String leftHeaderText = a.getString(1);

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.welvano.flud.paid.R;
 
-import res.Styleable;
 
 /**
  * Single header over a single item, with an optional divider below.
@@ -107,7 +106,7 @@ public final class OneSidedSectionView extends RelativeLayout {
         nextDivider = view.findViewById(R.id.nextDivider);
 
         // Indices: 0 alignment, 1 header text, 2 autolink flag, 3 show divider, 4 item text.
-        TypedArray a = context2.obtainStyledAttributes(attrs, Styleable.ONE_SIDED_SECTION_VIEW);
+        TypedArray a = context2.obtainStyledAttributes(attrs, R.styleable.ONE_SIDED_SECTION_VIEW);
 
         if (a.getBoolean(2, false)) {
             // 3 equals Linkify.WEB_URLS | Linkify.EMAIL_ADDRESSES. The mask is set before any text

@@ -14,7 +14,6 @@ import androidx.annotation.Nullable;
 
 import com.welvano.flud.paid.R;
 
-import res.Styleable;
 
 /**
  * Headers and items on both sides. Every field stays null when the view is built without
@@ -178,7 +177,7 @@ public final class TwoSidedSectionView extends RelativeLayout {
             rightItem = view.findViewById(R.id.rightItem);
 
             // Indices: 0 left item, 1 left header, 2 autolink flag, 3 right item, 4 right header.
-            TypedArray a = context2.obtainStyledAttributes(attrs, Styleable.TWO_SIDED_SECTION_VIEW);
+            TypedArray a = context2.obtainStyledAttributes(attrs, R.styleable.TWO_SIDED_SECTION_VIEW);
 
             if (a.getBoolean(2, false)) {
                 TextView item = leftItem;

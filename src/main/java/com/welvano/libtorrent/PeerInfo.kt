@@ -34,6 +34,6 @@ data class PeerInfo(
          * Android needs this static field to find the creator.
          */
         @JvmField
-        val CREATOR: Parcelable.Creator<PeerInfo> = ParcelableCreator(11)
+        val CREATOR: Parcelable.Creator<PeerInfo> = ParcelableCreator(11) as Parcelable.Creator<PeerInfo>
     }
 }

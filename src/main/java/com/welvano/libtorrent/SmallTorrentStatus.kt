@@ -79,6 +79,6 @@ data class SmallTorrentStatus(
         const val PAUSED: Byte = 64.toByte()
 
         @JvmField
-        val CREATOR: Parcelable.Creator<SmallTorrentStatus> = ParcelableCreator(16)
+        val CREATOR: Parcelable.Creator<SmallTorrentStatus> = ParcelableCreator(16) as Parcelable.Creator<SmallTorrentStatus>
     }
 }

@@ -27,6 +27,6 @@ data class TorrentDataFile(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<TorrentDataFile> = ParcelableCreator(18)
+        val CREATOR: Parcelable.Creator<TorrentDataFile> = ParcelableCreator(18) as Parcelable.Creator<TorrentDataFile>
     }
 }

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import unnamed.ParcelableCreator;
-import unnamed.kj3;
 
 public final class TrackerInfo implements Parcelable {
     public final String message;
@@ -47,11 +46,11 @@ public final class TrackerInfo implements Parcelable {
             int end = message.length() - 1;
             int start = 0;
             boolean startFound = false;
-            // start moves right past characters for which kj3.z is true, then end moves left. An
+            // start moves right past characters for which Character.isWhitespace is true, then end moves left. An
             // empty or all-blank message yields an empty string, not null, and "  ok " yields
             // "ok".
             while (start <= end) {
-                boolean whitespace = kj3.z(message.charAt(!startFound ? start : end));
+                boolean whitespace = Character.isWhitespace(message.charAt(!startFound ? start : end));
                 if (!startFound) {
                     if (!whitespace) {
                         startFound = true;
