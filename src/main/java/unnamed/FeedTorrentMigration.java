@@ -4,39 +4,43 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.text.TextUtils;
 
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 /**
  * One migration step between two schema versions. The step picks the change, and any step above 3
  * adds isPaused.
  */
-public final class FeedTorrentMigration extends SizedAction {
+public final class FeedTorrentMigration extends Migration {
    public final int step;
 
    @Override
-   public final void apply(DatabaseWrapper dbWrapper) {
+   public final void migrate(SupportSQLiteDatabase dbWrapper) {
       if(this.step == 0) {
-         dbWrapper.execSql("ALTER TABLE t_feeds ADD COLUMN feed_auto_d_path TEXT;");
+         dbWrapper.execSQL("ALTER TABLE t_feeds ADD COLUMN feed_auto_d_path TEXT;");
          return;
       }
       if(this.step == 1) {
          // Rebuilds t_torrents through a clone. INSERT ... SELECT * needs the old table's columns
          // to match the clone's nine columns in the same order.
-         dbWrapper.execSql("CREATE TABLE IF NOT EXISTS t_torrents_clone (_id INTEGER PRIMARY KEY AUTOINCREMENT, state INTEGER, name TEXT NOT NULL, filepath TEXT NOT NULL, savepath TEXT NOT NULL, a_timestamp TEXT, f_timestamp TEXT, sha1 TEXT NOT NULL, queue_no INTEGER );");
+         dbWrapper.execSQL("CREATE TABLE IF NOT EXISTS t_torrents_clone (_id INTEGER PRIMARY KEY AUTOINCREMENT, state INTEGER, name TEXT NOT NULL, filepath TEXT NOT NULL, savepath TEXT NOT NULL, a_timestamp TEXT, f_timestamp TEXT, sha1 TEXT NOT NULL, queue_no INTEGER );");
 				// The old index must go before the same name can be used on the clone. Without IF
 				// EXISTS, this fails if the index is missing.
-				dbWrapper.execSql("DROP INDEX sha1_index;");
-				dbWrapper.execSql("CREATE UNIQUE INDEX sha1_index ON t_torrents_clone ( sha1 );");
-				dbWrapper.execSql("INSERT INTO t_torrents_clone SELECT * FROM t_torrents");
+				dbWrapper.execSQL("DROP INDEX sha1_index;");
+				dbWrapper.execSQL("CREATE UNIQUE INDEX sha1_index ON t_torrents_clone ( sha1 );");
+				dbWrapper.execSQL("INSERT INTO t_torrents_clone SELECT * FROM t_torrents");
 				// The rows are copied before the drop, so no data is lost. The rename then carries
 				// sha1_index along with the table.
-				dbWrapper.execSql("DROP TABLE IF EXISTS t_torrents;");
-				dbWrapper.execSql("ALTER TABLE t_torrents_clone RENAME TO t_torrents;");
-				dbWrapper.execSql("ALTER TABLE t_feeds ADD COLUMN last_updated TEXT;");
-				dbWrapper.execSql("CREATE TABLE IF NOT EXISTS t_feed_entries (_id INTEGER PRIMARY KEY AUTOINCREMENT, feed_id INTEGER NOT NULL,title TEXT, link TEXT,uri TEXT,entry_published_date TEXT, entry_updated_date TEXT, UNIQUE( feed_id , uri ),FOREIGN KEY ( feed_id ) REFERENCES t_feeds ( _id ) ON DELETE CASCADE ON UPDATE CASCADE);");
-				dbWrapper.execSql("CREATE INDEX feed_entry_feed_id_index ON t_feed_entries ( feed_id );");
+				dbWrapper.execSQL("DROP TABLE IF EXISTS t_torrents;");
+				dbWrapper.execSQL("ALTER TABLE t_torrents_clone RENAME TO t_torrents;");
+				dbWrapper.execSQL("ALTER TABLE t_feeds ADD COLUMN last_updated TEXT;");
+				dbWrapper.execSQL("CREATE TABLE IF NOT EXISTS t_feed_entries (_id INTEGER PRIMARY KEY AUTOINCREMENT, feed_id INTEGER NOT NULL,title TEXT, link TEXT,uri TEXT,entry_published_date TEXT, entry_updated_date TEXT, UNIQUE( feed_id , uri ),FOREIGN KEY ( feed_id ) REFERENCES t_feeds ( _id ) ON DELETE CASCADE ON UPDATE CASCADE);");
+				dbWrapper.execSQL("CREATE INDEX feed_entry_feed_id_index ON t_feed_entries ( feed_id );");
 				// This is unique on uri alone, which is stricter than UNIQUE(feed_id, uri).
-				dbWrapper.execSql("CREATE UNIQUE INDEX feed_entry_uri ON t_feed_entries ( uri );");
+				dbWrapper.execSQL("CREATE UNIQUE INDEX feed_entry_uri ON t_feed_entries ( uri );");
 				// assign queue numbers for already active torrents
-				Cursor cPairs = dbWrapper.query(new ProfileInstallerTask(6));
+				Cursor cPairs = dbWrapper.query("SELECT _id, state FROM t_torrents ORDER BY queue_no ASC");
 				// Torrents in state 1 get 0, 1, 2... in cursor order, and the rest get -1. For
 				// example, states 1, 0, 1 give 0, -1, 1.
 				int queueNo = 0;
@@ -58,7 +62,7 @@ public final class FeedTorrentMigration extends SizedAction {
 						int argCount = whereArgs.length + valueCount;
 						Object[] bindArgs = new Object[argCount];
 						StringBuilder sql = new StringBuilder("UPDATE ");
-						sql.append(DatabaseWrapper.CONFLICT_CLAUSES[4]);
+						sql.append(" OR IGNORE ");
 						sql.append("t_torrents SET ");
 						int column = 0;
 						for (String key : cv.keySet()) {
@@ -74,7 +78,7 @@ public final class FeedTorrentMigration extends SizedAction {
 						if (!TextUtils.isEmpty("_id = ?")) {
 							sql.append(" WHERE _id = ?");
 						}
-						CompiledStatement statement = dbWrapper.compileStatement(sql.toString());
+						SupportSQLiteStatement statement = dbWrapper.compileStatement(sql.toString());
 						int length = bindArgs.length;
 						int position = 0;
 						while (position < length) {
@@ -91,13 +95,12 @@ public final class FeedTorrentMigration extends SizedAction {
 								continue;
 							}
 							if (arg instanceof Float) {
-								// bindDouble takes the value first and the position second, unlike
-								// the other binds.
-								statement.bindDouble(((Number) arg).floatValue(), position);
+								// A Float is widened and bound as a double.
+								statement.bindDouble(position, ((Number) arg).floatValue());
 								continue;
 							}
 							if (arg instanceof Double) {
-								statement.bindDouble(((Number) arg).doubleValue(), position);
+								statement.bindDouble(position, ((Number) arg).doubleValue());
 								continue;
 							}
 							if (arg instanceof Long) {
@@ -126,23 +129,23 @@ public final class FeedTorrentMigration extends SizedAction {
 							}
 							statement.bindLong(position, ((Boolean) arg).booleanValue() ? 1L : 0L);
 						}
-						statement.statement.executeUpdateDelete();
+						statement.executeUpdateDelete();
 					} else {
-						Errors.invalidArgument("Empty values");
+						throw new IllegalArgumentException("Empty values");
 					}
 				}
 				cPairs.close();
 			return;
       }
       if(this.step == 2) {
-         dbWrapper.execSql("ALTER TABLE t_feeds ADD COLUMN migratedFromLibtorrent INTEGER NOT NULL DEFAULT 0;");
+         dbWrapper.execSQL("ALTER TABLE t_feeds ADD COLUMN migratedFromLibtorrent INTEGER NOT NULL DEFAULT 0;");
          return;
       }
       if(this.step == 3) {
-         dbWrapper.execSql("ALTER TABLE t_torrents ADD COLUMN firstAndLastPiecesFirst INTEGER NOT NULL DEFAULT 0;");
+         dbWrapper.execSQL("ALTER TABLE t_torrents ADD COLUMN firstAndLastPiecesFirst INTEGER NOT NULL DEFAULT 0;");
          return;
       }
-      dbWrapper.execSql("ALTER TABLE t_torrents ADD COLUMN isPaused INTEGER DEFAULT NULL;");
+      dbWrapper.execSQL("ALTER TABLE t_torrents ADD COLUMN isPaused INTEGER DEFAULT NULL;");
    }
 
    public FeedTorrentMigration(int startVersion, int endVersion, int step) {

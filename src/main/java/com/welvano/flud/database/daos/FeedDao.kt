@@ -12,10 +12,18 @@ import androidx.room.Update
 import com.welvano.flud.database.entities.FeedDatabaseInfo
 import com.welvano.flud.database.entities.FeedItem
 
+import kotlinx.coroutines.flow.Flow
+
 @Dao
 abstract class FeedDao {
     @Query("SELECT * FROM t_feeds")
     abstract fun getAllFeeds(): Array<FeedDatabaseInfo>
+
+    /**
+     * Emits the feeds again whenever t_feeds changes.
+     */
+    @Query("SELECT * FROM t_feeds")
+    abstract fun getAll(): Flow<List<FeedDatabaseInfo>>
 
     /**
      * At most one row, since feed_link has a unique index.

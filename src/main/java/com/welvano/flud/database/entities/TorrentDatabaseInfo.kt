@@ -16,6 +16,7 @@ import java.util.Date
 data class TorrentDatabaseInfo (
     var name: String,
     var state: Byte?,
+    var isPaused: Boolean?,
     @ColumnInfo(name ="filepath")
     var filePath: String,
     @ColumnInfo(name ="savepath")
@@ -26,7 +27,9 @@ data class TorrentDatabaseInfo (
     @ColumnInfo(name = "f_timestamp")
     var finishedTimestamp: Date?,
     @ColumnInfo(name = "queue_no")
-    var queueNumber: Int?
+    var queueNumber: Int?,
+    @ColumnInfo(defaultValue = "0")
+    var firstAndLastPiecesFirst: Boolean,
 ) {
     /**
      * Stays null until Room inserts the row.
