@@ -6,6 +6,8 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.util.Pair;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.welvano.flud.crashlytics.FludCrashlytics;
 
 import java.io.File;
@@ -13,15 +15,12 @@ import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
-import unnamed.DocumentEntry;
 import unnamed.ExtensionsHelper;
 import unnamed.PreferencesProvider;
-import unnamed.RawDocumentFile;
 import unnamed.ScopedDocumentCache;
-import unnamed.Sizes;
+import unnamed.StorageVolumes;
 import unnamed.StreamUtils;
 import unnamed.StringSplitUtils;
-import unnamed.UriDocumentFile;
 
 /**
  * Storage rooted either at a document tree URI or at plain files under basePath. Every entry it
@@ -33,7 +32,7 @@ public final class ScopedStorage implements StorageInterface {
     public final String basePath;
     public final Uri baseUri;
     public final Context context;
-    public final DocumentEntry baseFile;
+    public final DocumentFile baseFile;
     public final ScopedDocumentCache documentCache;
 
     public ScopedStorage(
@@ -48,8 +47,8 @@ public final class ScopedStorage implements StorageInterface {
         // With a base URI the root is a document tree; without one it is a plain File at basePath.
         // Caching the root lets the walk-up loops in the create methods stop at it.
         this.baseFile = baseUri != null
-                ? DocumentEntry.fromUri(context, baseUri)
-                : new RawDocumentFile(new File(basePath));
+                ? DocumentFile.fromTreeUri(context, baseUri)
+                : DocumentFile.fromFile(new File(basePath));
         documentCache.put(basePath, baseFile);
     }
 
@@ -58,7 +57,7 @@ public final class ScopedStorage implements StorageInterface {
         try {
             String trimmedPath = PreferencesProvider.normalizePath(path);
             String[] fields = StringSplitUtils.split(trimmedPath, new String[]{File.separator}).toArray(new String[]{});
-            DocumentEntry rootFile = null;
+            DocumentFile rootFile = null;
             String realPath = "";
             int i = 0;
             // walk up from the full path to the nearest cached ancestor
@@ -87,12 +86,12 @@ public final class ScopedStorage implements StorageInterface {
                 if (baseUri != null && trimmedPath.startsWith(basePath + File.separator)) {
                     rootFile = baseFile;
                 } else {
-                    Pair<String, Uri> sizes = Sizes.resolveVolume(context, trimmedPath);
+                    Pair<String, Uri> sizes = StorageVolumes.resolveVolume(context, trimmedPath);
                     if (sizes != null) {
                         realPath = sizes.first;
-                        rootFile = DocumentEntry.fromUri(context, sizes.second);
+                        rootFile = DocumentFile.fromTreeUri(context, sizes.second);
                     } else {
-                        rootFile = new RawDocumentFile(new File(realPath));
+                        rootFile = DocumentFile.fromFile(new File(realPath));
                     }
                 }
                 documentCache.put(realPath, rootFile);
@@ -108,7 +107,7 @@ public final class ScopedStorage implements StorageInterface {
                 rootFile.getClass();
                 // An existing child of any type is reused; creation happens only when the name is
                 // missing.
-                DocumentEntry file = ExtensionsHelper.findChild(context, rootFile, fields[j]);
+                DocumentFile file = ExtensionsHelper.findChild(context, rootFile, fields[j]);
                 if (file == null) {
                     file = rootFile.createDirectory(fields[j]);
                     if (file == null) {
@@ -133,7 +132,7 @@ public final class ScopedStorage implements StorageInterface {
         try {
             String trimmedPath = PreferencesProvider.normalizePath(path);
             String[] fields = StringSplitUtils.split(trimmedPath, new String[]{File.separator}).toArray(new String[]{});
-            DocumentEntry rootFile = null;
+            DocumentFile rootFile = null;
             String realPath = "";
             int i = 0;
             // walk up from the full path to the nearest cached ancestor
@@ -154,12 +153,12 @@ public final class ScopedStorage implements StorageInterface {
                 if (baseUri != null && trimmedPath.startsWith(basePath + File.separator)) {
                     rootFile = baseFile;
                 } else {
-                    Pair<String, Uri> sizes = Sizes.resolveVolume(context, trimmedPath);
+                    Pair<String, Uri> sizes = StorageVolumes.resolveVolume(context, trimmedPath);
                     if (sizes != null) {
                         realPath = sizes.first;
-                        rootFile = DocumentEntry.fromUri(context, sizes.second);
+                        rootFile = DocumentFile.fromTreeUri(context, sizes.second);
                     } else {
-                        rootFile = new RawDocumentFile(new File(realPath));
+                        rootFile = DocumentFile.fromFile(new File(realPath));
                     }
                 }
                 documentCache.put(realPath, rootFile);
@@ -171,11 +170,11 @@ public final class ScopedStorage implements StorageInterface {
                     continue;
                 }
                 rootFile.getClass();
-                DocumentEntry file = ExtensionsHelper.findChild(context, rootFile, fields[j]);
+                DocumentFile file = ExtensionsHelper.findChild(context, rootFile, fields[j]);
                 if (file == null) {
                     file = (j < fields.length - 1)
                             ? rootFile.createDirectory(fields[j])
-                            : rootFile.createFile(fields[j]);
+                            : rootFile.createFile(null, fields[j]);
                     if (file == null) {
                         return -2;
                     }
@@ -192,23 +191,23 @@ public final class ScopedStorage implements StorageInterface {
     }
 
     @Override
-    public final DocumentEntry getDocumentFile(String path) {
+    public final DocumentFile getDocumentFile(String path) {
         String trimmedPath = PreferencesProvider.normalizePath(path);
         try {
             // The document id is the tree URI's second path segment followed by the path relative
             // to basePath. It is encoded and appended as "/document/<id>". Example: basePath
             // "/v/D" and path "/v/D/t/a" give the id "<segment>/t/a".
-            DocumentEntry rootFile = (baseUri != null && trimmedPath.startsWith(basePath + File.separator))
-                    ? new UriDocumentFile(context, Uri.parse(baseUri + "/document/" + Uri.encode((String) (baseUri.getPathSegments().get(1)) + StringSplitUtils.removePrefix(trimmedPath, basePath, trimmedPath))))
+            DocumentFile rootFile = (baseUri != null && trimmedPath.startsWith(basePath + File.separator))
+                    ? DocumentFile.fromTreeUri(context, Uri.parse(baseUri + "/document/" + Uri.encode((String) (baseUri.getPathSegments().get(1)) + StringSplitUtils.removePrefix(trimmedPath, basePath, trimmedPath))))
                     : null;
 
             if (rootFile == null) {
-                Pair<String, Uri> sizes = Sizes.resolveVolume(context, trimmedPath);
+                Pair<String, Uri> sizes = StorageVolumes.resolveVolume(context, trimmedPath);
                 if (sizes != null) {
-                    rootFile = new UriDocumentFile(context, Uri.parse(sizes.second.toString() + "/document/" + Uri.encode(sizes.second.getPathSegments().get(1) + StringSplitUtils.removePrefix(trimmedPath, sizes.first, trimmedPath))));
+                    rootFile = DocumentFile.fromTreeUri(context, Uri.parse(sizes.second.toString() + "/document/" + Uri.encode(sizes.second.getPathSegments().get(1) + StringSplitUtils.removePrefix(trimmedPath, sizes.first, trimmedPath))));
                 } else {
                     try {
-                        rootFile = new RawDocumentFile(new File(trimmedPath));
+                        rootFile = DocumentFile.fromFile(new File(trimmedPath));
                     } catch (RuntimeException ignored) {
                         //no-op
                     }
@@ -224,7 +223,7 @@ public final class ScopedStorage implements StorageInterface {
     @Override
     public int getNewFileDescriptor(String path, int mode) {
         String trimmedPath = PreferencesProvider.normalizePath(path);
-        DocumentEntry rootFile;
+        DocumentFile rootFile;
         try {
             rootFile = documentCache.cache.find(documentCache.keyFor(trimmedPath));
             if (rootFile == null) {
@@ -263,12 +262,12 @@ public final class ScopedStorage implements StorageInterface {
                     if (baseUri != null && trimmedPath.startsWith(basePath + File.separator)) {
                         rootFile = baseFile;
                     } else {
-                        Pair<String, Uri> sizes = Sizes.resolveVolume(context, trimmedPath);
+                        Pair<String, Uri> sizes = StorageVolumes.resolveVolume(context, trimmedPath);
                         if (sizes != null) {
                             realPath = sizes.first;
-                            rootFile = DocumentEntry.fromUri(context, sizes.second);
+                            rootFile = DocumentFile.fromTreeUri(context, sizes.second);
                         } else {
-                            rootFile = new RawDocumentFile(new File(realPath));
+                            rootFile = DocumentFile.fromFile(new File(realPath));
                         }
                     }
                     documentCache.put(realPath, rootFile);
@@ -280,14 +279,14 @@ public final class ScopedStorage implements StorageInterface {
                         continue;
                     }
                     rootFile.getClass();
-                    DocumentEntry file = ExtensionsHelper.findChild(context, rootFile, fields[j]);
+                    DocumentFile file = ExtensionsHelper.findChild(context, rootFile, fields[j]);
                     if (file == null) {
                         if ((mode & ParcelFileDescriptor.MODE_CREATE) == 0) {
                             return -2;
                         }
                         file = (j < fields.length - 1)
                                 ? rootFile.createDirectory(fields[j])
-                                : rootFile.createFile(fields[j]);
+                                : rootFile.createFile(null, fields[j]);
                     }
                     rootFile = file;
                     if (rootFile == null) {
@@ -328,7 +327,7 @@ public final class ScopedStorage implements StorageInterface {
 
     @Override
     public final int recursiveCopy(String path,
-                                   DocumentEntry left, DocumentEntry right, boolean move) {
+                                   DocumentFile left, DocumentFile right, boolean move) {
         if (right != null) {
             if (left == null) {
                 return -2;
@@ -337,14 +336,14 @@ public final class ScopedStorage implements StorageInterface {
             right.getName();
             try {
                 if (!left.isFile()) {
-                    DocumentEntry[] files = left.listFiles();
+                    DocumentFile[] files = left.listFiles();
                     boolean needError = false;
                     files.getClass();
 
-                    for (DocumentEntry leftFile : files) {
+                    for (DocumentFile leftFile : files) {
                         String name = leftFile.getName();
                         name.getClass();
-                        DocumentEntry rightFile = ExtensionsHelper.findChild(context, right, name);
+                        DocumentFile rightFile = ExtensionsHelper.findChild(context, right, name);
                         if (rightFile != null) {
                             // an existing entry of another type cannot be copied over
                             if (leftFile.isDirectory()) {
@@ -360,7 +359,7 @@ public final class ScopedStorage implements StorageInterface {
                             if (leftFile.isFile()) {
                                 String childName = leftFile.getName();
                                 childName.getClass();
-                                rightFile = right.createFile(childName);
+                                rightFile = right.createFile(null, childName);
                             } else if (leftFile.isDirectory()) {
                                 String childName = leftFile.getName();
                                 childName.getClass();
@@ -371,7 +370,7 @@ public final class ScopedStorage implements StorageInterface {
                             return -13;
                         }
 
-                        int res = recursiveCopy(path + File.separator + (leftFile.getName()), leftFile, (DocumentEntry) rightFile, move);
+                        int res = recursiveCopy(path + File.separator + (leftFile.getName()), leftFile, (DocumentFile) rightFile, move);
                         if (res == -2) {
                             needError = true;
                         } else if (res != 0) {
@@ -425,7 +424,7 @@ public final class ScopedStorage implements StorageInterface {
     public int remove(String path) {
         String trimmedPath = PreferencesProvider.normalizePath(path);
         try {
-            DocumentEntry file = documentCache.cache.find(documentCache.keyFor(trimmedPath));
+            DocumentFile file = documentCache.cache.find(documentCache.keyFor(trimmedPath));
             if (file == null) {
                 file = getDocumentFile(trimmedPath);
             }
@@ -451,8 +450,8 @@ public final class ScopedStorage implements StorageInterface {
             return 0;
         }
         try {
-            DocumentEntry fileToRename = null;
-            DocumentEntry newFile = null;
+            DocumentFile fileToRename = null;
+            DocumentFile newFile = null;
             fileToRename = getDocumentFile(path);
             if (fileToRename == null) {
                 return -2;

@@ -11,7 +11,7 @@ import java.util.Map;
 import unnamed.DocumentCache;
 import unnamed.ScopedDocumentCache;
 import unnamed.ScopedDocumentCacheFactory;
-import unnamed.Sizes;
+import unnamed.StorageVolumes;
 
 /**
  * Hands out one ScopedStorage per requested path and reuses it on later calls. Each gets its own
@@ -41,7 +41,7 @@ public final class ScopedStorageFactory {
             path = path.substring(0, path.length() - File.separator.length());
         }
 
-        Pair<String, Uri> volume = Sizes.resolveVolume(context, path);
+        Pair<String, Uri> volume = StorageVolumes.resolveVolume(context, path);
         ScopedStorage result = null;
 
         if (((result = map.get(path)) == null) || (result == null)) {

@@ -1,6 +1,6 @@
 package com.welvano.flud.storage;
 
-import unnamed.DocumentEntry;
+import androidx.documentfile.provider.DocumentFile;
 
 /**
  * Path-based storage operations. The int methods return 0 on success and a negative code on
@@ -11,12 +11,12 @@ public interface StorageInterface {
 
     public int createFile(String path);
 
-    public DocumentEntry getDocumentFile(String path);
+    public DocumentFile getDocumentFile(String path);
 
     public int getNewFileDescriptor(String path, int mode);
 
     public int recursiveCopy(String uriPath,
-                             DocumentEntry left, DocumentEntry right, boolean move);
+                             DocumentFile left, DocumentFile right, boolean move);
 
     public int remove(String path);
 

@@ -1,0 +1,31 @@
+package unnamed;
+
+import android.content.Context;
+import android.net.Uri;
+
+import androidx.documentfile.provider.DocumentFile;
+
+import java.io.File;
+
+/**
+ * Extension helpers.
+ */
+public abstract class ExtensionsHelper {
+
+    /**
+     * The child of parent named name, of any type, or null. A plain-file parent is probed
+     * directly; a document parent is searched by listing its children.
+     */
+    public static DocumentFile findChild(Context context, DocumentFile parent, String name) {
+        Uri uri = parent.getUri();
+        if ("file".equals(uri.getScheme())) {
+            File child = new File(uri.getPath(), name);
+            return child.exists() ? DocumentFile.fromFile(child) : null;
+        }
+        return parent.findFile(name);
+    }
+
+    public static boolean isSameUri(Uri uri, Uri other) {
+        return uri.equals(other);
+    }
+}

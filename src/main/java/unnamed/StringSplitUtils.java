@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+
+import kotlin.text.StringsKt;
+
+/**
+ * String helpers over the Kotlin standard library.
+ */
+public abstract class StringSplitUtils {
+
+    /**
+     * Kotlin's split: every field is kept, empty ones included, so "/a/b" gives "", "a", "b".
+     */
+    public static List<String> split(CharSequence text, String[] delimiters) {
+        return StringsKt.split(text, delimiters, false, 0);
+    }
+
+    /**
+     * text without its leading prefix, or missing when text does not start with prefix.
+     */
+    public static String removePrefix(String text, String prefix, String missing) {
+        return text.startsWith(prefix) ? text.substring(prefix.length()) : missing;
+    }
+}
