@@ -28,4 +28,25 @@ public abstract class ExtensionsHelper {
     public static boolean isSameUri(Uri uri, Uri other) {
         return uri.equals(other);
     }
+
+    /** Encryption defaults of the session (enc_incoming, enc_outgoing, enc_level): those of the older settings screen. */
+    public static final EncryptionDefault defaultEncryptionMode = new EncryptionDefault("0");
+    public static final EncryptionDefault defaultEncryptionLevel = new EncryptionDefault("2");
+
+    public static final class EncryptionDefault {
+        public final String value;
+
+        EncryptionDefault(String value) {
+            this.value = value;
+        }
+    }
+
+    public static void throwUninitialized(String propertyName) {
+        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
+    }
+
+    /** Whether files can be written in the folder: it exists, is a folder and is writable. */
+    public static boolean canWrite(Context context, DocumentFile folder) {
+        return folder != null && folder.isDirectory() && folder.canWrite();
+    }
 }

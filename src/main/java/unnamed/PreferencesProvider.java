@@ -1,9 +1,15 @@
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import androidx.preference.PreferenceManager;
+
 import java.io.File;
 
 /**
- * Static helpers.
+ * Static helpers: the app's default shared preferences, under the names its callers use, and
+ * path normalising.
  */
 public abstract class PreferencesProvider {
 
@@ -15,5 +21,17 @@ public abstract class PreferencesProvider {
             return path.substring(0, path.length() - File.separator.length());
         }
         return path;
+    }
+
+    public static SharedPreferences get(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static SharedPreferences getPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    public static SharedPreferences getDefaultPreferences(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
     }
 }

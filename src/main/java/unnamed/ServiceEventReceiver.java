@@ -12,14 +12,15 @@ import android.os.Build;
 import android.os.Bundle;
 import android.widget.Toast;
 
+import androidx.core.app.NotificationCompat;
+
 import com.welvano.flud.Libtorrent;
-import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
-import com.welvano.flud.preferences.MainPreferenceActivity;
 import com.welvano.libtorrent.SessionStatus;
 
 import java.net.NetworkInterface;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 public final class ServiceEventReceiver extends BroadcastReceiver {
@@ -45,17 +46,17 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                     final String intentAction = intent.getAction();
                     if (intentAction != null) {
                         switch (intentAction) {
-                            case "com.example.flud.LOCAL_RESUME_ALL_TORRENTS": {
+                            case "com.welvano.flud.LOCAL_RESUME_ALL_TORRENTS": {
                                 final String defaultSavePath = TorrentDownloaderService.defaultSavePath;
                                 service.getAnalytics().logEvent("resume_all_received", null);
                                 service.resumeAll();
                                 break;
                             }
-                            case "com.example.flud.LOCAL_PAUSE_ALL_TORRENTS": {
+                            case "com.welvano.flud.LOCAL_PAUSE_ALL_TORRENTS": {
                                 if (TorrentDownloaderService.debugLogging) {
                                     final int activeCount = service.activeTorrents.size();
                                     int numTorrentsToPause = service.seedingTorrents.size() + activeCount;
-                                    final DelegatingExecutorService workerExecutor = service.workerExecutor;
+                                    final ScheduledExecutorService workerExecutor = service.workerExecutor;
                                     if (workerExecutor != null) {
                                         workerExecutor.submit(new TorrentServiceTask(service, 2));
                                     }
@@ -66,9 +67,9 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                     int step = 1;
                                     if (1 <= numTorrentsToPause) {
                                         while (true) {
-                                            final DelegatingExecutorService stepExecutor = service.workerExecutor;
+                                            final ScheduledExecutorService stepExecutor = service.workerExecutor;
                                             final Libtorrent libtorrent = service.getLibtorrent();
-                                            TaskScheduling.pause(
+                                            CoroutineLauncher.schedule(
                                                 stepExecutor,
                                                 new AlertPoller(libtorrent, 2),
                                                 step * 10,
@@ -84,7 +85,7 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                 service.getAnalytics().logEvent("pause_all_received", null);
                                 break;
                             }
-                            case "com.example.flud.LOCAL_SHUTDOWN": {
+                            case "com.welvano.flud.LOCAL_SHUTDOWN": {
                                 final boolean isScheduledShutdown = intent.getBooleanExtra("should_show_shutdown_notif", false);
                                 final Bundle eventData = new Bundle();
                                 eventData.putBoolean("is_scheduled_shutdown", isScheduledShutdown);
@@ -100,7 +101,7 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                         ((WifiManager) wifiManager).setWifiEnabled(false);
                                     }
 
-                                    final Intent mainIntent = new Intent(context, MainActivity.class);
+                                    final Intent mainIntent = new Intent().setClassName(context, "com.welvano.flud.MainActivity");
                                     mainIntent.addFlags(335544320);
                                     final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 201326592);
                                     if (sdkInt >= 26) {
@@ -114,17 +115,17 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                         }
                                     }
 
-                                    final NotificationBuilder builder = new NotificationBuilder(context, "nc_scheduled_shutdown");
-                                    builder.contentTitle = NotificationBuilder.limitLength(
+                                    final NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "nc_scheduled_shutdown");
+                                    builder.setContentTitle(
                                         context.getResources().getString(R.string.flud_was_shutdown)
                                     );
-                                    builder.contentText = NotificationBuilder.limitLength(
+                                    builder.setContentText(
                                         context.getResources().getString(R.string.according_to_scheduler)
                                     );
-                                    builder.notification.icon = R.drawable.ic_notification_finish;
-                                    builder.contentIntent = pendingIntent;
-                                    builder.color = -7829368;
-                                    builder.addFlag(16);
+                                    builder.setSmallIcon(R.drawable.ic_notification_finish);
+                                    builder.setContentIntent(pendingIntent);
+                                    builder.setColor(-7829368);
+                                    builder.setAutoCancel(true);
                                     final Object systemService = context.getSystemService("notification");
                                     ((NotificationManager) systemService).notify(2, builder.build());
                                     Toast.makeText(context, R.string.according_to_scheduler, 1).show();
@@ -153,7 +154,6 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                             }
                         } else {
                             final String interfaceName = PreferencesProvider.get(service).getString("bind_network_interface", "");
-                            final PreferencesCompanion preferencesCompanion = MainPreferenceActivity.Companion;
                             final int portNumber = PortSettings.getPortNumber(service);
                             if (interfaceName.length() > 0) {
                                 if (NetworkInterface.getByName(interfaceName) == null) {
@@ -167,9 +167,9 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                             } else {
                                 service.applyListenPort("", portNumber);
                             }
-                            final DelegatingExecutorService workerExecutor = service.workerExecutor;
+                            final ScheduledExecutorService workerExecutor = service.workerExecutor;
                             final Libtorrent libtorrent = service.getLibtorrent();
-                            TaskScheduling.pause(
+                            CoroutineLauncher.schedule(
                                 workerExecutor,
                                 new AlertPoller(libtorrent, 7),
                                 10L,

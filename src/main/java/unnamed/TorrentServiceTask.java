@@ -10,9 +10,18 @@ import android.os.FileObserver;
 import android.os.PowerManager;
 import android.util.Log;
 
+import androidx.core.content.ContextCompat;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.android.volley.RequestQueue;
+
 import com.welvano.flud.Libtorrent;
 import com.welvano.flud.TorrentDownloaderService;
-import com.welvano.flud.preferences.MainPreferenceActivity;
+import com.welvano.flud.database.entities.FeedDatabaseInfo;
+import com.welvano.flud.database.entities.TorrentDatabaseInfo;
+import com.welvano.flud.feeds.Feed;
+import com.welvano.flud.feeds.FeedManager;
 import com.welvano.flud.storage.StorageInterface;
 import com.welvano.libtorrent.SessionStatus;
 import com.welvano.libtorrent.SmallTorrentStatus;
@@ -23,7 +32,12 @@ import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.Set;
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.io.FilesKt;
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Runs one service job chosen by taskId. Ids without a case, including negatives and anything
@@ -67,7 +81,7 @@ public final class TorrentServiceTask implements Runnable {
                     // The executor is read before the try, so the finally block shuts down this
                     // same instance and hands it to the continuation even when a step in between
                     // throws.
-                    DelegatingExecutorService delegatingExecutorService = torrentDownloaderService.workerExecutor;
+                    ScheduledExecutorService delegatingExecutorService = torrentDownloaderService.workerExecutor;
                     try {
                         torrentDownloaderService.setShuttingDown(true);
                         torrentDownloaderService.seedingTorrents.clear();
@@ -83,7 +97,7 @@ public final class TorrentServiceTask implements Runnable {
                         } catch (IllegalArgumentException ignored) {
                         }
                         try {
-                            FeedManager.getInstance(torrentDownloaderService).unregisterReceiver(torrentDownloaderService.saveStatsTask);
+                            LocalBroadcastManager.getInstance(torrentDownloaderService).unregisterReceiver(torrentDownloaderService.saveStatsTask);
                         } catch (IllegalArgumentException ignored) {
                         }
                         try {
@@ -110,7 +124,7 @@ public final class TorrentServiceTask implements Runnable {
                             thread.join();
                         }
                         torrentDownloaderService.ipFilterThread = null;
-                        ActivityCallbacks activityCallbacks = torrentDownloaderService.torrentDownloader;
+                        RequestQueue activityCallbacks = torrentDownloaderService.torrentDownloader;
                         if (activityCallbacks != null) {
                             activityCallbacks.stop();
                         }
@@ -164,7 +178,7 @@ public final class TorrentServiceTask implements Runnable {
                         torrentDownloaderService.starting = true;
                         torrentDownloaderService.setShuttingDown(false);
                         torrentDownloaderService.updateNotification();
-                        torrentDownloaderService.launchAction(new TorrentTaskContinuation(delegatingExecutorService, torrentDownloaderService, null, 20));
+                        torrentDownloaderService.finishShutdown(delegatingExecutorService);
                     }
                     return;
                 }
@@ -258,7 +272,7 @@ public final class TorrentServiceTask implements Runnable {
                     this.service.updateNotification();
                     return;
                 case 14: {
-                    EmptyContext context = EmptyContext.INSTANCE;
+                    EmptyCoroutineContext context = EmptyCoroutineContext.INSTANCE;
                     TorrentDownloaderService torrentDownloaderService = this.service;
                     String defaultPath = TorrentDownloaderService.defaultSavePath;
                     // -9 is ~8, so this clears only the value-8 flag and keeps every other pause
@@ -272,7 +286,7 @@ public final class TorrentServiceTask implements Runnable {
                     torrentDownloaderService.registerReceiver(torrentDownloaderService.connectivityReceiver, connectivityFilter);
                     // This coroutine is launched before any storage check, so it runs even when
                     // setup returns early.
-                    CoroutineLauncher.launch(ScopeProvider.getScope(torrentDownloaderService), IoDispatcher.INSTANCE,
+                    CoroutineLauncher.launch(torrentDownloaderService.scope, Dispatchers.getIO(),
                             new ServiceCoroutineTask(torrentDownloaderService, null, 10), 2);
                     // The whole session setup below runs only while debugLogging is false. Both
                     // the success path and the bandwidth-failure path set it to true, so a later
@@ -311,7 +325,7 @@ public final class TorrentServiceTask implements Runnable {
                                 boolean isDirectory = saveDir.isDirectory();
                                 boolean dirReady = !isDirectory ? saveDir.mkdirs() : isDirectory;
                                 SharedPreferences.Editor edit = preferences.edit();
-                                if (!dirReady || !ExtensionsHelper.canWrite(torrentDownloaderService, new LocalDocumentFile(saveDir))) {
+                                if (!dirReady || !ExtensionsHelper.canWrite(torrentDownloaderService, DocumentFile.fromFile(saveDir))) {
                                     saveDir = torrentDownloaderService.externalFilesDir;
                                 }
                                 if (saveDir != null) {
@@ -332,7 +346,7 @@ public final class TorrentServiceTask implements Runnable {
                                 // save_path is tested. If it lies under any app dir, both paths
                                 // are kept; otherwise both are reset.
                                 if (Build.VERSION.SDK_INT < 29
-                                        && PermissionHelper.checkPermission(torrentDownloaderService, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                                        && ContextCompat.checkSelfPermission(torrentDownloaderService, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                                     // Without the storage permission only paths inside the app's own directories are kept
                                     File[] appDirs = torrentDownloaderService.getExternalFilesDirs(null);
                                     if (appDirs != null) {
@@ -441,8 +455,7 @@ public final class TorrentServiceTask implements Runnable {
                         int maxActive = preferences.getInt("max_active", 5);
                         int maxUploadRate = preferences.getInt("max_upload_rate", 0);
                         int maxDownloadRate = preferences.getInt("max_download_rate", 0);
-                        PreferenceDefaults preferenceDefaults = MainPreferenceActivity.defaults;
-                        int portNumber = ComposeUtils.getPortNumber(torrentDownloaderService);
+                        int portNumber = PortSettings.getPortNumber(torrentDownloaderService);
                         String bindInterface = preferences.getString("bind_network_interface", "");
                         bindInterface.getClass();
                         // Both rate preferences are multiplied by 1024 before being passed, so 250
@@ -466,7 +479,7 @@ public final class TorrentServiceTask implements Runnable {
                         int hostStart = 0;
                         boolean hostStartFound = false;
                         while (hostStart <= hostEnd) {
-                            boolean whitespace = CharUtils.isWhitespace(proxyHostValue.charAt(!hostStartFound ? hostStart : hostEnd));
+                            boolean whitespace = Character.isWhitespace(proxyHostValue.charAt(!hostStartFound ? hostStart : hostEnd));
                             if (!hostStartFound) {
                                 if (!whitespace) {
                                     hostStartFound = true;
@@ -490,7 +503,7 @@ public final class TorrentServiceTask implements Runnable {
                             int portStart = 0;
                             boolean portStartFound = false;
                             while (portStart <= portEnd) {
-                                boolean whitespace = CharUtils.isWhitespace(proxyPortValue.charAt(!portStartFound ? portStart : portEnd));
+                                boolean whitespace = Character.isWhitespace(proxyPortValue.charAt(!portStartFound ? portStart : portEnd));
                                 if (!portStartFound) {
                                     if (!whitespace) {
                                         portStartFound = true;
@@ -560,7 +573,7 @@ public final class TorrentServiceTask implements Runnable {
                             StorageInterface torrentStorage = Build.VERSION.SDK_INT >= 29 ? torrentDownloaderService.getStorageProviders().get(torrentDatabaseInfo.savePath) : torrentDownloaderService.getPre11Storage();
                             // A filePath starting with "magnet:" is re-added as a URI. Otherwise
                             // the stored torrent file is read.
-                            if (StringExtensions.startsWith(torrentDatabaseInfo.filePath, "magnet:")) {
+                            if (torrentDatabaseInfo.filePath.startsWith("magnet:")) {
                                 Libtorrent libtorrent4 = torrentDownloaderService.getLibtorrent();
                                 String magnetUri = torrentDatabaseInfo.filePath;
                                 String name = torrentDatabaseInfo.name;
@@ -570,7 +583,7 @@ public final class TorrentServiceTask implements Runnable {
                             } else {
                                 File torrentFile = new File(torrentDatabaseInfo.filePath);
                                 if (torrentFile.exists()) {
-                                    byte[] torrentBytes = FileIoUtils.readBytes(torrentFile);
+                                    byte[] torrentBytes = FilesKt.readBytes(torrentFile);
                                     Libtorrent libtorrent5 = torrentDownloaderService.getLibtorrent();
                                     String name = torrentDatabaseInfo.name;
                                     String savePath = torrentDatabaseInfo.savePath;
@@ -578,9 +591,9 @@ public final class TorrentServiceTask implements Runnable {
                                     libtorrent5.addTorrent(torrentStorage, torrentBytes, name, savePath, isPaused != null ? isPaused.booleanValue() : false, sequential, null, false, torrentDatabaseInfo.firstAndLastPiecesFirst, null, false, addedTime, finishedTime);
                                 } else {
                                     // When the torrent file is gone, continuation 21 receives the
-                                    // record and the database row is removed by rowId.
-                                    torrentDownloaderService.launchAction(new TorrentTaskContinuation(torrentDownloaderService, torrentDatabaseInfo, null, 21));
-                                    torrentDownloaderService.removeTorrent(torrentDatabaseInfo.rowId);
+                                    // record and the database row is removed by its hash.
+                                    torrentDownloaderService.showTorrentNotFound(torrentDatabaseInfo);
+                                    torrentDownloaderService.removeTorrent(torrentDatabaseInfo.sha1);
                                 }
                             }
                         }
@@ -590,13 +603,13 @@ public final class TorrentServiceTask implements Runnable {
                             String link = feedDatabaseInfo.link;
                             FeedManager feedManager = TorrentDownloaderService.feedManager;
                             if (feedManager != null) {
-                                Long databaseId = feedDatabaseInfo.databaseId;
+                                Long databaseId = feedDatabaseInfo.id;
                                 if (databaseId != null) {
-                                    ((List) feedManager.receivers).add(new FeedEntry(databaseId.longValue(), feedDatabaseInfo.link, feedDatabaseInfo.lastUpdated));
+                                    feedManager.getFeeds().add(new Feed(databaseId.longValue(), feedDatabaseInfo.link, feedDatabaseInfo.lastUpdated));
                                 }
                             }
                         }
-                        DelegatingExecutorService delegatingExecutorService2 = torrentDownloaderService.workerExecutor;
+                        ScheduledExecutorService delegatingExecutorService2 = torrentDownloaderService.workerExecutor;
                         if (delegatingExecutorService2 != null) {
                             Libtorrent libtorrent6 = torrentDownloaderService.getLibtorrent();
                             // AlertPoller 4 runs once, one second after setup.
@@ -612,7 +625,7 @@ public final class TorrentServiceTask implements Runnable {
                     intentFilter.addAction("com.welvano.flud.LOCAL_PAUSE_ALL_TORRENTS");
                     intentFilter.addAction("com.welvano.flud.LOCAL_SHUTDOWN");
                     intentFilter.addAction("com.welvano.flud.LOCAL_RESUME_ALL_TORRENTS");
-                    FeedManager.getInstance(torrentDownloaderService).registerReceiver(torrentDownloaderService.saveStatsTask, intentFilter);
+                    LocalBroadcastManager.getInstance(torrentDownloaderService).registerReceiver(torrentDownloaderService.saveStatsTask, intentFilter);
                     IntentFilter intentFilter2 = new IntentFilter();
                     intentFilter2.addAction("android.intent.action.SCREEN_OFF");
                     intentFilter2.addAction("android.intent.action.SCREEN_ON");
@@ -627,31 +640,31 @@ public final class TorrentServiceTask implements Runnable {
                     torrentDownloaderService.stopWhenIdle = preferences.getBoolean("shutdown_dl_complete", false);
                     torrentDownloaderService.canResume = torrentDownloaderService.canResume || preferences.getBoolean("keep_flud_running", false);
                     torrentDownloaderService.addToDownloadsApp = preferences.getBoolean("add_to_downloads_app", true);
-                    DelegatingExecutorService delegatingExecutorService3 = torrentDownloaderService.workerExecutor;
+                    ScheduledExecutorService delegatingExecutorService3 = torrentDownloaderService.workerExecutor;
                     // Periodic jobs start only when the executor exists and is not shut down.
                     // Pollers 5 and 6 run every 1 s from now. Task 13 refreshes the notification
                     // every 1.7 s. Task 5 re-announces every 2 min, task 4 saves stats every 5
                     // min, and task 6 saves resume data every 7 min. The first run of tasks 4, 5
                     // and 6 waits one full period.
-                    if (delegatingExecutorService3 != null && !delegatingExecutorService3.delegate.isShutdown()) {
-                        DelegatingExecutorService delegatingExecutorService4 = torrentDownloaderService.workerExecutor;
+                    if (delegatingExecutorService3 != null && !delegatingExecutorService3.isShutdown()) {
+                        ScheduledExecutorService delegatingExecutorService4 = torrentDownloaderService.workerExecutor;
                         delegatingExecutorService4.getClass();
                         Libtorrent libtorrent7 = torrentDownloaderService.getLibtorrent();
                         delegatingExecutorService4.scheduleWithFixedDelay(new AlertPoller(libtorrent7, 5), 0L, 1000L, TimeUnit.MILLISECONDS);
-                        DelegatingExecutorService delegatingExecutorService5 = torrentDownloaderService.workerExecutor;
+                        ScheduledExecutorService delegatingExecutorService5 = torrentDownloaderService.workerExecutor;
                         delegatingExecutorService5.getClass();
                         Libtorrent libtorrent8 = torrentDownloaderService.getLibtorrent();
                         delegatingExecutorService5.scheduleWithFixedDelay(new AlertPoller(libtorrent8, 6), 0L, 1000L, TimeUnit.MILLISECONDS);
-                        DelegatingExecutorService delegatingExecutorService6 = torrentDownloaderService.workerExecutor;
+                        ScheduledExecutorService delegatingExecutorService6 = torrentDownloaderService.workerExecutor;
                         delegatingExecutorService6.getClass();
                         delegatingExecutorService6.scheduleWithFixedDelay(new TorrentServiceTask(torrentDownloaderService, 4), 300000L, 300000L, TimeUnit.MILLISECONDS);
-                        DelegatingExecutorService delegatingExecutorService7 = torrentDownloaderService.workerExecutor;
+                        ScheduledExecutorService delegatingExecutorService7 = torrentDownloaderService.workerExecutor;
                         delegatingExecutorService7.getClass();
                         delegatingExecutorService7.scheduleWithFixedDelay(new TorrentServiceTask(torrentDownloaderService, 13), 0L, 1700L, TimeUnit.MILLISECONDS);
-                        DelegatingExecutorService delegatingExecutorService8 = torrentDownloaderService.workerExecutor;
+                        ScheduledExecutorService delegatingExecutorService8 = torrentDownloaderService.workerExecutor;
                         delegatingExecutorService8.getClass();
                         delegatingExecutorService8.scheduleWithFixedDelay(new TorrentServiceTask(torrentDownloaderService, 5), 120000L, 120000L, TimeUnit.MILLISECONDS);
-                        DelegatingExecutorService delegatingExecutorService9 = torrentDownloaderService.workerExecutor;
+                        ScheduledExecutorService delegatingExecutorService9 = torrentDownloaderService.workerExecutor;
                         delegatingExecutorService9.getClass();
                         delegatingExecutorService9.scheduleWithFixedDelay(new TorrentServiceTask(torrentDownloaderService, 6), 7L, 7L, TimeUnit.MINUTES);
                     }
@@ -661,7 +674,7 @@ public final class TorrentServiceTask implements Runnable {
                     // A stored -1 means no clean has been recorded. A clean is then scheduled
                     // cleanIntervalDays from now, and now is stored as the last clean time.
                     if (lastCleaned == -1) {
-                        DelegatingExecutorService delegatingExecutorService10 = torrentDownloaderService.workerExecutor;
+                        ScheduledExecutorService delegatingExecutorService10 = torrentDownloaderService.workerExecutor;
                         torrentDownloaderService.secondaryFuture = delegatingExecutorService10 != null ? delegatingExecutorService10.schedule(torrentDownloaderService.feedCleanTask, cleanIntervalDays, TimeUnit.DAYS) : null;
                         SharedPreferences.Editor edit3 = preferences.edit();
                         edit3.putLong("last_feed_cleaned", System.currentTimeMillis());
@@ -672,12 +685,12 @@ public final class TorrentServiceTask implements Runnable {
                         // 432000000 ms. When the clean is not yet due, nothing is scheduled here.
                         long nextClean = cleanIntervalDays * 86400000L + lastCleaned;
                         if (nextClean <= currentTimeMillis) {
-                            DelegatingExecutorService delegatingExecutorService11 = torrentDownloaderService.workerExecutor;
+                            ScheduledExecutorService delegatingExecutorService11 = torrentDownloaderService.workerExecutor;
                             // Both schedules have a delay of zero or less because nextClean is not
                             // after now, so both run at once; secondaryFuture keeps only the
                             // second.
                             torrentDownloaderService.secondaryFuture = delegatingExecutorService11 != null ? delegatingExecutorService11.schedule(torrentDownloaderService.feedCleanTask, 0L, TimeUnit.DAYS) : null;
-                            DelegatingExecutorService delegatingExecutorService12 = torrentDownloaderService.workerExecutor;
+                            ScheduledExecutorService delegatingExecutorService12 = torrentDownloaderService.workerExecutor;
                             torrentDownloaderService.secondaryFuture = delegatingExecutorService12 != null ? delegatingExecutorService12.schedule(torrentDownloaderService.feedCleanTask, nextClean - currentTimeMillis, TimeUnit.MILLISECONDS) : null;
                         }
                     }
@@ -709,7 +722,7 @@ public final class TorrentServiceTask implements Runnable {
                     if (preferences.getBoolean("watch_directory", false)) {
                         String directoryToWatch = preferences.getString("directory_to_watch", null);
                         if (directoryToWatch != null) {
-                            DelegatingExecutorService delegatingExecutorService13 = torrentDownloaderService.workerExecutor;
+                            ScheduledExecutorService delegatingExecutorService13 = torrentDownloaderService.workerExecutor;
                             if (delegatingExecutorService13 != null) {
                                 delegatingExecutorService13.submit(new WatchDirectoryTask(true, torrentDownloaderService, directoryToWatch));
                             }

@@ -3,13 +3,18 @@ package unnamed;
 import android.os.FileObserver;
 import android.os.ParcelFileDescriptor;
 
+import androidx.documentfile.provider.DocumentFile;
+
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 import com.welvano.flud.storage.ScopedStorageFactory;
 import com.welvano.flud.storage.StorageInterface;
 
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.util.ArrayList;
+
+import kotlinx.coroutines.Dispatchers;
 
 /**
  * Directory file(s) watch task
@@ -41,7 +46,7 @@ public final class WatchDirectoryTask implements Runnable {
             if (startWatching) {
                 ScopedStorageFactory factory = service.getScopedStorage();
                 StorageInterface storage = factory.get(directoryPath);
-                DocumentEntry directoryFile = storage.getDocumentFile(directoryPath);
+                DocumentFile directoryFile = storage.getDocumentFile(directoryPath);
                 // A missing directory is created and looked up again. If it is still not a
                 // directory, nothing is imported and the current observer is left as is.
                 if (directoryFile == null || !directoryFile.exists()) {
@@ -59,12 +64,12 @@ public final class WatchDirectoryTask implements Runnable {
                     int valid;
 
                     // Collect the torrent files first, then import them
-                    ArrayList<DocumentEntry> torrentFiles = new ArrayList<>();
-                    for (DocumentEntry file : directoryFile.listFiles()) {
+                    ArrayList<DocumentFile> torrentFiles = new ArrayList<>();
+                    for (DocumentFile file : directoryFile.listFiles()) {
                         if (file.isFile()) {
                             // A file counts if its MIME type is the torrent type, or else if its
                             // name ends with .torrent. Files with a null name are skipped.
-                            if (!"application/x-bittorrent".equals(file.getMimeType())) {
+                            if (!"application/x-bittorrent".equals(file.getType())) {
                                 String name = file.getName();
                                 if (name == null || !name.endsWith(".torrent")) {
                                     continue;
@@ -74,7 +79,7 @@ public final class WatchDirectoryTask implements Runnable {
                         }
                     }
 
-                    for (DocumentEntry file : torrentFiles) {
+                    for (DocumentFile file : torrentFiles) {
 
                         ParcelFileDescriptor pfd = service.getContentResolver().openFileDescriptor(file.getUri(), "r");
                         // A file that cannot be opened is skipped and left in the directory.
@@ -83,16 +88,16 @@ public final class WatchDirectoryTask implements Runnable {
                         // Both the stream and the descriptor are closed even if copying throws.
                         try (ParcelFileDescriptor descriptor = pfd;
                              FileInputStream fis = new FileInputStream(descriptor.getFileDescriptor())) {
-                            ByteCollector buffer = new ByteCollector();
+                            ByteArrayOutputStream buffer = new ByteArrayOutputStream();
                             StreamUtils.copy(fis, buffer);
-                            bytes = buffer.toBytes();
+                            bytes = buffer.toByteArray();
                         }
 
                         final TorrentImportTask task = new TorrentImportTask(service, bytes, null, 1);
 
                         // This blocks until the import on the IO dispatcher finishes. Result -1
                         // means invalid, 0 means added, and 1 means the torrent already exists.
-                        valid = ((Number) CoroutineLauncher.run(DispatcherHolder.IO, task)).intValue();
+                        valid = ((Number) CoroutineLauncher.run(Dispatchers.getIO(), task)).intValue();
                         final StringBuilder sb = new StringBuilder(service.getString(R.string.pref_watch_directory));
                         sb.append(": ");
 

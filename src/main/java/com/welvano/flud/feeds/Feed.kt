@@ -14,7 +14,7 @@ import com.android.volley.toolbox.HttpHeaderParser
 import com.android.volley.toolbox.HurlStack
 import com.android.volley.toolbox.NoCache
 import com.android.volley.toolbox.RequestFuture
-import com.welvano.utils.Log
+import android.util.Log
 import com.rometools.rome.feed.synd.SyndEntry
 import com.rometools.rome.feed.synd.SyndFeed
 import com.rometools.rome.io.ParsingFeedException
@@ -68,8 +68,8 @@ class Feed(val id: Long, var url: String, var lastUpdated: Date?) {
 
             //get encoding type
             var contentType: String? = null
-            if (response.headers.containsKey("Content-Type")) {
-                contentType = response.headers["Content-Type"]
+            if (response.headers?.containsKey("Content-Type") == true) {
+                contentType = response.headers?.get("Content-Type")
             }
 
             //make feed

@@ -8,7 +8,7 @@ import com.welvano.flud.database.entities.FeedItem
 import com.welvano.flud.utils.FailFastExecutors
 import com.welvano.libtorrent.BigFeedStatus
 import com.welvano.libtorrent.SmallFeedStatus
-import com.welvano.utils.Log
+import android.util.Log
 import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL

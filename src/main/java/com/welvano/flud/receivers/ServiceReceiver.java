@@ -4,7 +4,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import unnamed.km1;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class ServiceReceiver extends BroadcastReceiver {
     @Override
@@ -17,7 +17,7 @@ public final class ServiceReceiver extends BroadcastReceiver {
             // The hash only picks a case. The equals check guards against collisions, and a failed
             // check falls through to later cases that also fail, leaving intent2 null.
             switch (action.hashCode()) {
-                case 289984731: {
+                case -88011312: {
                     if (action.equals("com.welvano.flud.paid.SHUTDOWN")) {
                         // Each public action is mapped to its LOCAL_ counterpart before being sent
                         // on.
@@ -25,13 +25,13 @@ public final class ServiceReceiver extends BroadcastReceiver {
                         break;
                     }
                 }
-                case 10730894:{
+                case -68074119: {
                     if (action.equals("com.welvano.flud.paid.RESUME_ALL_TORRENTS")) {
                         intent2 = new Intent("com.welvano.flud.LOCAL_RESUME_ALL_TORRENTS");
                         break;
                     }
                 }
-                case -408457617: {
+                case 1944304932: {
                     if (action.equals("com.welvano.flud.paid.PAUSE_ALL_TORRENTS")) {
                         intent2 = new Intent("com.welvano.flud.LOCAL_PAUSE_ALL_TORRENTS");
                         break;
@@ -41,7 +41,7 @@ public final class ServiceReceiver extends BroadcastReceiver {
             final Intent intent3 = intent2;
             // Unrecognised actions send nothing.
             if (intent3 != null) {
-                km1.q(context).v(intent3);
+                LocalBroadcastManager.getInstance(context).sendBroadcast(intent3);
             }
         }
     }

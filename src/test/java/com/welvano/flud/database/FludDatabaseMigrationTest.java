@@ -64,13 +64,13 @@ public class FludDatabaseMigrationTest {
         db.close();
         worker.shutdown();
 
-        assertEquals("active", active.getName());
-        assertEquals(0, (int) active.getQueueNumber());
-        assertEquals(-1, (int) done.getQueueNumber());
-        assertNull(active.isPaused());
-        assertFalse(active.getFirstAndLastPiecesFirst());
+        assertEquals("active", active.name);
+        assertEquals(0, (int) active.queueNumber);
+        assertEquals(-1, (int) done.queueNumber);
+        assertNull(active.isPaused);
+        assertFalse(active.firstAndLastPiecesFirst);
         assertEquals(1, feeds.size());
-        assertEquals("http://127.0.0.1/rss", feeds.get(0).getLink());
+        assertEquals("http://127.0.0.1/rss", feeds.get(0).link);
         assertFalse(feeds.get(0).getMigratedFromLibtorrent());
     }
 }

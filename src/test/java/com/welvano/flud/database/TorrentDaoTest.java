@@ -37,7 +37,7 @@ public class TorrentDaoTest {
     }
 
     private int queue(String sha1) {
-        return dao.getTorrent(sha1).getQueueNumber();
+        return dao.getTorrent(sha1).queueNumber;
     }
 
     @Test
@@ -69,15 +69,15 @@ public class TorrentDaoTest {
 
         dao.updateTorrentState("a", (byte) 5);
         TorrentDatabaseInfo a = dao.getTorrent("a");
-        assertEquals(2, (byte) a.getState());
-        assertEquals(-1, (int) a.getQueueNumber());
+        assertEquals(2, (byte) a.state);
+        assertEquals(-1, (int) a.queueNumber);
         assertTrue(a.isFinished());
 
         dao.updateTorrentState("a", (byte) 1);
         a = dao.getTorrent("a");
         assertTrue(a.isNotFinished());
-        assertEquals(2, (int) a.getQueueNumber());
-        assertTrue(a.isPaused());
-        assertTrue(a.getFirstAndLastPiecesFirst());
+        assertEquals(2, (int) a.queueNumber);
+        assertTrue(a.isPaused);
+        assertTrue(a.firstAndLastPiecesFirst);
     }
 }

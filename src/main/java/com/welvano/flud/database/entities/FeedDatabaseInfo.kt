@@ -16,9 +16,9 @@ import java.util.Date
 )
 data class FeedDatabaseInfo (
     @ColumnInfo(name = "feed_name") var name: String?,
-    @ColumnInfo(name = "feed_link") var link: String,
+    @ColumnInfo(name = "feed_link") @JvmField var link: String,
     @ColumnInfo(name = "feed_auto_download") var autoDownload: Boolean?,
-    @ColumnInfo(name = "last_updated") var lastUpdated: Date?,
+    @ColumnInfo(name = "last_updated") @JvmField var lastUpdated: Date?,
     @ColumnInfo(name = "feed_regex") var regex: String?,
     @ColumnInfo(name = "feed_auto_d_path") var autoDownloadDirectory: String?,
 ) {
@@ -27,6 +27,7 @@ data class FeedDatabaseInfo (
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "_id")
+    @JvmField
     var id: Long? = null
 
     /**

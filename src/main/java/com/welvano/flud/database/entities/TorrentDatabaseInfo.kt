@@ -14,28 +14,29 @@ import java.util.Date
     indices = [Index(value = ["sha1"], unique = true, name = "sha1_index")]
 )
 data class TorrentDatabaseInfo (
-    var name: String,
-    var state: Byte?,
-    var isPaused: Boolean?,
+    @JvmField var name: String,
+    @JvmField var state: Byte?,
+    @JvmField var isPaused: Boolean?,
     @ColumnInfo(name ="filepath")
-    var filePath: String,
+    @JvmField var filePath: String,
     @ColumnInfo(name ="savepath")
-    var savePath: String,
-    var sha1: String,
+    @JvmField var savePath: String,
+    @JvmField var sha1: String,
     @ColumnInfo(name = "a_timestamp")
-    var addedTimestamp: Date?,
+    @JvmField var addedTimestamp: Date?,
     @ColumnInfo(name = "f_timestamp")
-    var finishedTimestamp: Date?,
+    @JvmField var finishedTimestamp: Date?,
     @ColumnInfo(name = "queue_no")
-    var queueNumber: Int?,
+    @JvmField var queueNumber: Int?,
     @ColumnInfo(defaultValue = "0")
-    var firstAndLastPiecesFirst: Boolean,
+    @JvmField var firstAndLastPiecesFirst: Boolean,
 ) {
     /**
      * Stays null until Room inserts the row.
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name ="_id")
+    @JvmField
     var id: Long? = null
 
 

@@ -1,0 +1,642 @@
+package com.welvano.flud;
+
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.app.Service;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.media.MediaScannerConnection;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.net.wifi.WifiManager;
+import android.os.BatteryManager;
+import android.os.Binder;
+import android.os.Environment;
+import android.os.FileObserver;
+import android.os.IBinder;
+import android.os.PowerManager;
+
+import androidx.core.app.NotificationCompat;
+import androidx.preference.PreferenceManager;
+
+import com.welvano.flud.analytics.FludAnalytics;
+import com.welvano.flud.database.FludDatabase;
+import com.welvano.flud.database.daos.FeedDao;
+import com.welvano.flud.database.daos.TorrentDao;
+import com.welvano.flud.database.entities.TorrentDatabaseInfo;
+import com.welvano.flud.feeds.FeedManager;
+import com.welvano.flud.paid.R;
+import com.welvano.flud.receivers.ServiceReceiver;
+import com.welvano.flud.storage.ScopedStorageFactory;
+import com.welvano.flud.storage.StorageInterface;
+import com.welvano.flud.utils.NotificationChannelUtils;
+import com.welvano.libtorrent.SessionStatus;
+import com.welvano.libtorrent.TorrentInfo;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.ref.WeakReference;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
+import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.TimeUnit;
+
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.SupervisorKt;
+
+import unnamed.ServiceEventReceiver;
+import unnamed.TorrentServiceTask;
+
+/**
+ * The torrent service: owns the engine, restores the stored torrents at start (task 14), keeps
+ * the foreground notification with its pause-all, resume-all and shut-down actions, and applies
+ * the network, battery and screen conditions. Activities bind to it through LocalBinder.
+ */
+public class TorrentDownloaderService extends Service {
+    public static final int NOTIFICATION_ID = 1;
+
+    /** Download folder used until the user picks one (save_path, move_location). */
+    public static String defaultSavePath =
+            new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
+    /** True once task 14 has set up the session (it then skips straight to the options). */
+    public static boolean debugLogging;
+    /**
+     * Why the session is paused, as bits: 1 no Wi-Fi while wifi_only, 2 battery under the limit,
+     * 4 not charging while only_when_charging, 8 starting or shutting down, 0x10 no VPN while
+     * vpn_only. The session runs only while it is 0.
+     */
+    public static int pauseReasons;
+    public static long sessionDownloadBase;
+    public static long sessionUploadBase;
+    public static long lastDownloadedPayload;
+    public static long lastUploadedPayload;
+    public static FeedManager feedManager;
+
+    public final LocalBinder binder = new LocalBinder();
+    public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
+            SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
+    public final ArrayList listeners = new ArrayList<>();
+
+    public final Set<String> activeTorrents = Collections.synchronizedSet(new HashSet<>());
+    public final Set<String> seedingTorrents = Collections.synchronizedSet(new HashSet<>());
+
+    public volatile boolean isBound;
+    public volatile boolean starting = true;
+    public volatile boolean shuttingDown;
+    public volatile boolean shutdownComplete;
+    public volatile boolean ready;
+    public boolean canResume;
+    public boolean showNotifications = true;
+    public boolean wifiOnly = true;
+    public boolean vpnOnly;
+    public boolean screenOn = true;
+    public boolean stopWhenIdle;
+    public boolean addToDownloadsApp = true;
+    public int activeOperationCount;
+
+    public ScheduledExecutorService workerExecutor;
+    public ScheduledExecutorService scheduler;
+    public ScheduledFuture secondaryFuture;
+    public Future feedCleanerFuture;
+    public Future feedUpdater;
+    public Runnable feedCleanTask;
+
+    public final ServiceEventReceiver stopTask = new ServiceEventReceiver(this, 0);
+    public final ServiceEventReceiver saveStatsTask = new ServiceEventReceiver(this, 1);
+    public final ServiceEventReceiver connectivityReceiver = new ServiceEventReceiver(this, 2);
+    public final ServiceEventReceiver refreshTask = new ServiceEventReceiver(this, 3);
+
+    public MediaScannerConnection mediaScannerConnection;
+    public Thread ipFilterThread;
+    public com.android.volley.RequestQueue torrentDownloader;
+    public FileObserver statusListener;
+    public WifiManager.WifiLock wifiLock;
+    public PowerManager.WakeLock wakeLock;
+    public File externalFilesDir;
+
+    public TorrentDao torrentDao;
+    public FeedDao feedDao;
+
+    private final FludAnalytics analytics = new FludAnalytics();
+    private Libtorrent libtorrent;
+    private ScopedStorageFactory storageProviders;
+    private boolean foreground;
+
+    public final class LocalBinder extends Binder {
+        public final TorrentDownloaderService getService() {
+            return TorrentDownloaderService.this;
+        }
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        FludDatabase database = FludDatabase.Companion.getInstance(this);
+        torrentDao = database.torrentDao();
+        feedDao = database.feedDao();
+        feedManager = new FeedManager(feedDao);
+        storageProviders = new ScopedStorageFactory(this, new unnamed.ScopedDocumentCacheFactory());
+        libtorrent = new LibtorrentJni();
+        libtorrent.init(storageProviders);
+        synchronized (libtorrent.serviceRefs) {
+            libtorrent.serviceRefs.add(new WeakReference<>(this));
+        }
+        workerExecutor = Executors.newSingleThreadScheduledExecutor();
+        scheduler = workerExecutor;
+        mediaScannerConnection = new MediaScannerConnection(this, null);
+        mediaScannerConnection.connect();
+        WifiManager wifiManager = (WifiManager) getApplicationContext().getSystemService(Context.WIFI_SERVICE);
+        wifiLock = wifiManager.createWifiLock(WifiManager.WIFI_MODE_FULL_HIGH_PERF, "TorrentDownloaderService:WifiLock");
+        starting = true;
+        pauseReasons |= 8;
+        updateNotification();
+        workerExecutor.submit(new TorrentServiceTask(this, 14));
+        workerExecutor.submit(() -> {
+            starting = false;
+            requestRefresh();
+            updateNotification();
+        });
+    }
+
+    @Override
+    public int onStartCommand(Intent intent, int flags, int startId) {
+        updateNotification();
+        return START_STICKY;
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        isBound = true;
+        return binder;
+    }
+
+    @Override
+    public void onRebind(Intent intent) {
+        isBound = true;
+    }
+
+    @Override
+    public boolean onUnbind(Intent intent) {
+        isBound = false;
+        return true;
+    }
+
+    @Override
+    public void onDestroy() {
+        Job job = (Job) scope.getCoroutineContext().get(Job.Key);
+        if (job != null) {
+            job.cancel(null);
+        }
+        super.onDestroy();
+    }
+
+    public final FludAnalytics getAnalytics() {
+        return analytics;
+    }
+
+    public final Libtorrent getLibtorrent() {
+        return libtorrent;
+    }
+
+    public final ScopedStorageFactory getStorageProviders() {
+        return storageProviders;
+    }
+
+    public final ScopedStorageFactory getScopedStorage() {
+        return storageProviders;
+    }
+
+    public final StorageInterface getPre11Storage() {
+        return storageProviders.get(defaultSavePath);
+    }
+
+    /** Runs a suspend block (service, continuation) in the service's scope. */
+    public final Job launchAction(Function2 action) {
+        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                (coroutineScope, continuation) -> action.invoke(this, continuation));
+    }
+
+    public final void registerListener(Object listener) {
+        synchronized (listeners) {
+            if (!listeners.contains(listener)) {
+                listeners.add(listener);
+            }
+        }
+    }
+
+    public final void unregisterListener(Object listener) {
+        synchronized (listeners) {
+            listeners.remove(listener);
+        }
+    }
+
+    /** The engine's torrent list changed: the screens poll it again. */
+    public final void requestRefresh() {
+        synchronized (listeners) {
+            for (Object listener : new ArrayList<>(listeners)) {
+                if (listener instanceof Runnable) {
+                    ((Runnable) listener).run();
+                }
+            }
+        }
+    }
+
+    public final void scheduleStatusUpdate() {
+        requestRefresh();
+    }
+
+    public final boolean hasTorrent(String sha1) {
+        return torrentDao.getTorrent(sha1) != null;
+    }
+
+    /**
+     * Adds a torrent from its .torrent data: 0 added, 1 already there, 2 failed. The data is kept
+     * beside the app's files so that task 14 can add the torrent again at the next start.
+     */
+    public final int addTorrentInfo(TorrentInfo torrentInfo, byte[] torrentBytes, byte[] filePriorities,
+                                    boolean sequential, boolean firstAndLastPiecesFirst, boolean paused) {
+        String sha1 = torrentInfo.hash;
+        if (hasTorrent(sha1)) {
+            return 1;
+        }
+        String savePath = PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
+        File torrentFile = new File(new File(getFilesDir(), "torrents"), sha1 + ".torrent");
+        try {
+            torrentFile.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(torrentFile)) {
+                out.write(torrentBytes);
+            }
+        } catch (IOException e) {
+            return 2;
+        }
+        long now = System.currentTimeMillis();
+        if (!libtorrent.addTorrent(storageProviders.get(savePath), torrentBytes, torrentInfo.name, savePath, paused,
+                sequential, filePriorities, false, firstAndLastPiecesFirst, null, false, now, 0L)) {
+            torrentFile.delete();
+            return 2;
+        }
+        storeTorrent(torrentInfo.name, torrentFile.getAbsolutePath(), savePath, sha1, sequential, paused,
+                firstAndLastPiecesFirst);
+        return 0;
+    }
+
+    /** Adds a magnet link: 0 added, 1 already there, 2 not a valid link. */
+    public final int addTorrentByLink(String magnetUri, String name, String sha1, boolean sequential,
+                                      boolean firstAndLastPiecesFirst, boolean paused, byte[] filePriorities) {
+        if (!libtorrent.isMagnetUriValid(magnetUri)) {
+            return 2;
+        }
+        if (hasTorrent(sha1)) {
+            return 1;
+        }
+        String savePath = PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
+        long now = System.currentTimeMillis();
+        if (!libtorrent.addMagnetUri(storageProviders.get(savePath), magnetUri, name, savePath, paused, sequential,
+                filePriorities, false, firstAndLastPiecesFirst, null, false, now, 0L)) {
+            return 2;
+        }
+        storeTorrent(name, magnetUri, savePath, sha1, sequential, paused, firstAndLastPiecesFirst);
+        return 0;
+    }
+
+    private void storeTorrent(String name, String filePath, String savePath, String sha1, boolean sequential,
+                              boolean paused, boolean firstAndLastPiecesFirst) {
+        TorrentDatabaseInfo info = new TorrentDatabaseInfo(name, (byte) 1, paused, filePath, savePath, sha1, null, null, null,
+                firstAndLastPiecesFirst);
+        torrentDao.addNewTorrent(info, false);
+        activeTorrents.add(sha1);
+        requestRefresh();
+    }
+
+    /** Drops a torrent the engine removed from the database and the service's sets. */
+    public final void removeTorrent(String sha1) {
+        torrentDao.removeTorrent(sha1);
+        activeTorrents.remove(sha1);
+        seedingTorrents.remove(sha1);
+        requestRefresh();
+    }
+
+    public final void markTorrentStopped(String sha1) {
+        activeTorrents.remove(sha1);
+        seedingTorrents.remove(sha1);
+        requestRefresh();
+    }
+
+    public final void setTorrentSeeding(String sha1, boolean seeding) {
+        if (seeding) {
+            activeTorrents.remove(sha1);
+            seedingTorrents.add(sha1);
+        } else {
+            seedingTorrents.remove(sha1);
+            activeTorrents.add(sha1);
+        }
+        requestRefresh();
+    }
+
+    /** A torrent finished downloading: it seeds from now on, and the user is told. */
+    public final void onTorrentComplete(String sha1, boolean updatePieces, String fileCompleted, String name) {
+        activeTorrents.remove(sha1);
+        seedingTorrents.add(sha1);
+        if (NotificationChannelUtils.createTorrentCompletedNotifChannelIfNeeded(this)) {
+            Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("flud://com.welvano.flud.paid/detail?hash=" + sha1))
+                    .setClassName(this, "com.welvano.flud.MainActivity");
+            Notification notification = new NotificationCompat.Builder(this, "nc_torrent_completed")
+                    .setSmallIcon(R.drawable.ic_notification_finish)
+                    .setContentTitle(getString(R.string.finished))
+                    .setContentText(name)
+                    .setAutoCancel(true)
+                    .setContentIntent(PendingIntent.getActivity(this, sha1.hashCode(), open, PendingIntent.FLAG_IMMUTABLE))
+                    .build();
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(sha1.hashCode(), notification);
+        }
+        requestRefresh();
+        if (stopWhenIdle && activeTorrents.isEmpty()) {
+            beginShutdown();
+        }
+    }
+
+    /** A file of a torrent is complete: media apps may see it. */
+    public final void onFileCompleted(String path, long size, boolean isMedia, boolean lastFile) {
+        if (mediaScannerConnection != null && mediaScannerConnection.isConnected()) {
+            mediaScannerConnection.scanFile(path, null);
+        }
+    }
+
+    /** Metadata of a magnet link arrived: the .torrent data is kept for the next start. */
+    public final void saveTorrentFile2(String sha1, String name) {
+        File torrentFile = new File(new File(getFilesDir(), "torrents"), sha1 + ".torrent");
+        torrentFile.getParentFile().mkdirs();
+        if (libtorrent.saveTorrentFile(storageProviders.get(torrentFile.getParent()), sha1, torrentFile.getAbsolutePath())) {
+            TorrentDatabaseInfo info = torrentDao.getTorrent(sha1);
+            if (info != null) {
+                info.filePath = torrentFile.getAbsolutePath();
+                info.name = name;
+                torrentDao.updateTorrent(info);
+            }
+        }
+        requestRefresh();
+    }
+
+    /** Metadata of a magnet link being added arrived: the add screen shows its files. */
+    public final void pushTorrentInfoToDetail(TorrentInfo torrentInfo) {
+        synchronized (listeners) {
+            for (Object listener : new ArrayList<>(listeners)) {
+                if (listener instanceof kotlin.jvm.functions.Function1) {
+                    ((kotlin.jvm.functions.Function1) listener).invoke(torrentInfo);
+                }
+            }
+        }
+    }
+
+    /** File priorities changed: the torrent may be finished, or not any more (states 5 and 6). */
+    public final void updateTorrentState(String sha1, boolean sequential, byte state) {
+        byte masked = (byte) (state & ~0x60);
+        torrentDao.updateTorrentState(sha1, (byte) (masked == 5 || masked == 6 ? 2 : 1));
+        requestRefresh();
+    }
+
+    /** The storage of a torrent moved: the row follows. */
+    public final void scanTorrentFiles(String sha1, String newSavePath) {
+        TorrentDatabaseInfo info = torrentDao.getTorrent(sha1);
+        if (info != null) {
+            info.savePath = newSavePath;
+            torrentDao.updateTorrent(info);
+        }
+        onMoveFinished(sha1);
+    }
+
+    public final void onMoveFinished(String sha1) {
+        requestRefresh();
+    }
+
+    // --- session state -------------------------------------------------------------------------
+
+    public final void setShuttingDown(boolean shuttingDown) {
+        this.shuttingDown = shuttingDown;
+    }
+
+    public final void beginShutdown() {
+        if (workerExecutor != null && !workerExecutor.isShutdown()) {
+            workerExecutor.submit(new TorrentServiceTask(this, 1));
+        }
+    }
+
+    /**
+     * The end of task 1 (as TorrentTaskContinuation task 20 does it): waits at most a second for
+     * the executor, then stops unless bound; from API 26 only once shutdownComplete is set.
+     */
+    public final Job finishShutdown(ScheduledExecutorService executor) {
+        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+            try {
+                if (executor != null && executor.awaitTermination(1L, TimeUnit.SECONDS)) {
+                    executor.shutdownNow();
+                }
+            } catch (InterruptedException e) {
+                executor.shutdownNow();
+                Thread.currentThread().interrupt();
+            }
+            workerExecutor = null;
+            if (!isBound && (android.os.Build.VERSION.SDK_INT < 26 || shutdownComplete)) {
+                stopSelf();
+            }
+            return kotlin.Unit.INSTANCE;
+        });
+    }
+
+    /** A stored torrent whose .torrent file is gone (as TorrentTaskContinuation's last task does it). */
+    public final void showTorrentNotFound(TorrentDatabaseInfo info) {
+        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> android.widget.Toast.makeText(this,
+                getResources().getString(R.string.torrent_not_found, info.name), android.widget.Toast.LENGTH_LONG).show());
+    }
+
+    public final void pauseSessionFor(int reason) {
+        pauseReasons |= reason;
+        if (!libtorrent.isSessionPaused()) {
+            libtorrent.pauseSession();
+        }
+        notifyPauseReason();
+    }
+
+    public final void resumeSessionAll() {
+        if (pauseReasons == 0 && libtorrent.isSessionPaused()) {
+            libtorrent.resumeSession();
+        }
+        updateNotification();
+        requestRefresh();
+    }
+
+    public final boolean isSessionPaused2() {
+        return libtorrent.isSessionPaused();
+    }
+
+    public final boolean isSessionPaused() {
+        return libtorrent.isSessionPaused();
+    }
+
+    public final void pauseAllServices() {
+        libtorrent.stopAllServices();
+    }
+
+    public final void resumeAll() {
+        if (workerExecutor != null && !workerExecutor.isShutdown()) {
+            workerExecutor.submit(new TorrentServiceTask(this, 3));
+        }
+    }
+
+    private void clearPauseReason(int reason) {
+        if ((pauseReasons & reason) != 0) {
+            pauseReasons &= ~reason;
+            resumeSessionAll();
+        }
+    }
+
+    /** Wi-Fi only and VPN only: pauses the session off Wi-Fi or off a VPN, resumes it back on. */
+    public final void onNetworkChanged() {
+        ConnectivityManager manager = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = manager.getNetworkCapabilities(manager.getActiveNetwork());
+        boolean onWifi = capabilities != null && (capabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI)
+                || capabilities.hasTransport(NetworkCapabilities.TRANSPORT_ETHERNET));
+        boolean onVpn = capabilities != null && capabilities.hasTransport(NetworkCapabilities.TRANSPORT_VPN);
+        if (wifiOnly && !onWifi) {
+            pauseSessionFor(1);
+        } else {
+            clearPauseReason(1);
+        }
+        if (vpnOnly && !onVpn) {
+            pauseSessionFor(0x10);
+        } else {
+            clearPauseReason(0x10);
+        }
+    }
+
+    /** Battery limit and only-when-charging, from the sticky battery broadcast. */
+    public final void applyBatteryLimit() {
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(this);
+        Intent battery = registerReceiver(null, new android.content.IntentFilter(Intent.ACTION_BATTERY_CHANGED));
+        int level = battery != null ? battery.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) : -1;
+        int scale = battery != null ? battery.getIntExtra(BatteryManager.EXTRA_SCALE, 100) : 100;
+        int plugged = battery != null ? battery.getIntExtra(BatteryManager.EXTRA_PLUGGED, 0) : 0;
+        int percent = level < 0 || scale <= 0 ? 100 : level * 100 / scale;
+        if (preferences.getBoolean("enable_battery_limit", false) && plugged == 0
+                && percent < preferences.getInt("battery_level_limit", 25)) {
+            pauseSessionFor(2);
+        } else {
+            clearPauseReason(2);
+        }
+        if (preferences.getBoolean("only_when_charging", false) && plugged == 0) {
+            pauseSessionFor(4);
+        } else {
+            clearPauseReason(4);
+        }
+    }
+
+    public final void applyListenPort(String networkInterface, int port) {
+        libtorrent.setPortNumber(networkInterface, port);
+    }
+
+    /** The session's protocol switches from the settings. */
+    public final void applySessionOptions(SharedPreferences preferences) {
+        libtorrent.setDHT(preferences.getBoolean("enable_dht", true));
+        libtorrent.setLSD(preferences.getBoolean("enable_lsd", true));
+        libtorrent.setUPNP(preferences.getBoolean("enable_upnp", true));
+        libtorrent.setNATPMP(preferences.getBoolean("enable_natpmp", true));
+        libtorrent.setUTP(preferences.getBoolean("enable_utp", true));
+    }
+
+    public final void reapplySessionSettings() {
+        applySessionOptions(PreferenceManager.getDefaultSharedPreferences(this));
+    }
+
+    /** Feeds are checked every interval minutes. */
+    public final void scheduleFeedRefresh(int minutes) {
+        if (feedUpdater != null) {
+            feedUpdater.cancel(false);
+        }
+        if (minutes > 0 && workerExecutor != null && !workerExecutor.isShutdown()) {
+            feedUpdater = workerExecutor.scheduleWithFixedDelay(() -> feedManager.updateFeeds(), minutes, minutes, TimeUnit.MINUTES);
+        }
+    }
+
+    /** Adds what this session moved since the last save to the all-time totals. */
+    public final void saveSessionStats() {
+        SessionStatus status = libtorrent.getSessionStatus();
+        if (status == null) {
+            return;
+        }
+        SharedPreferences prefs = getSharedPreferences("session_stats_prefs", 0);
+        long downloaded = status.getDownloadedPayloadThisSession();
+        long uploaded = status.getUploadedPayloadThisSession();
+        prefs.edit()
+                .putLong("downloaded_payload_all_time", prefs.getLong("downloaded_payload_all_time", 0L)
+                        + Math.max(0L, downloaded - lastDownloadedPayload))
+                .putLong("uploaded_payload_all_time", prefs.getLong("uploaded_payload_all_time", 0L)
+                        + Math.max(0L, uploaded - lastUploadedPayload))
+                .apply();
+        lastDownloadedPayload = downloaded;
+        lastUploadedPayload = uploaded;
+    }
+
+    /** The notification tells why the session is paused. */
+    public final void notifyPauseReason() {
+        updateNotification();
+    }
+
+    private String pauseReasonText() {
+        int reasons = pauseReasons & ~8;
+        if ((reasons & 1) != 0) return getString(R.string.wifi_unavailable);
+        if ((reasons & 0x10) != 0) return getString(R.string.not_on_vpn);
+        if ((reasons & 2) != 0) return getString(R.string.battery_low_paused);
+        if ((reasons & 4) != 0) return getString(R.string.not_charging);
+        return null;
+    }
+
+    /** The ongoing notification: state, speeds and the pause-all, resume-all, shut-down actions. */
+    public final void updateNotification() {
+        if (!NotificationChannelUtils.createOngoingNotifChannelIfNeeded(this)) {
+            return;
+        }
+        String text = pauseReasonText();
+        if (text == null) {
+            SessionStatus status = libtorrent != null ? libtorrent.getSessionStatus() : null;
+            text = status == null ? "" : getString(R.string.notification_status, activeTorrents.size(),
+                    seedingTorrents.size());
+        }
+        Intent open = new Intent().setClassName(this, "com.welvano.flud.MainActivity");
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "nc_torrent_downloader_service")
+                .setSmallIcon(R.drawable.ic_notification)
+                .setContentTitle(getString(shuttingDown ? R.string.shutting_down : R.string.app_name))
+                .setContentText(text)
+                .setOngoing(true)
+                .setOnlyAlertOnce(true)
+                .setContentIntent(PendingIntent.getActivity(this, 0, open, PendingIntent.FLAG_IMMUTABLE))
+                .addAction(0, getString(R.string.pause_all), serviceAction("com.welvano.flud.paid.PAUSE_ALL_TORRENTS"))
+                .addAction(0, getString(R.string.resume_all), serviceAction("com.welvano.flud.paid.RESUME_ALL_TORRENTS"))
+                .addAction(0, getString(R.string.shutdown), serviceAction("com.welvano.flud.paid.SHUTDOWN"));
+        Notification notification = builder.build();
+        if (!foreground) {
+            startForeground(NOTIFICATION_ID, notification);
+            foreground = true;
+        } else {
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(NOTIFICATION_ID, notification);
+        }
+    }
+
+    private PendingIntent serviceAction(String action) {
+        Intent intent = new Intent(action).setClass(this, ServiceReceiver.class);
+        return PendingIntent.getBroadcast(this, action.hashCode(), intent, PendingIntent.FLAG_IMMUTABLE);
+    }
+}
