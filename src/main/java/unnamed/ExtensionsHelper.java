@@ -6,6 +6,7 @@ import android.net.Uri;
 import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
+import java.util.UUID;
 
 /**
  * Extension helpers.
@@ -23,6 +24,18 @@ public abstract class ExtensionsHelper {
             return child.exists() ? DocumentFile.fromFile(child) : null;
         }
         return parent.findFile(name);
+    }
+
+    /**
+     * Whether files can be written in dir without a document tree: a probe file is created in
+     * it and deleted again.
+     */
+    public static boolean canWriteDirectly(Context context, DocumentFile dir) {
+        if (!dir.isDirectory()) {
+            return false;
+        }
+        DocumentFile probe = dir.createFile(null, "." + UUID.randomUUID());
+        return probe != null && probe.delete();
     }
 
     public static boolean isSameUri(Uri uri, Uri other) {

@@ -7,8 +7,11 @@ import android.util.Pair;
 
 import androidx.preference.PreferenceManager;
 
+import java.io.File;
+import java.io.IOException;
+
 /**
- * Where a path lies: the stored document tree that holds it.
+ * Where a path lies: the storage volume and the stored document tree that hold it.
  */
 public abstract class StorageVolumes {
 
@@ -35,6 +38,31 @@ public abstract class StorageVolumes {
             }
         }
         return found;
+    }
+
+    /**
+     * The root of the storage volume that holds path, found from the app's external files dirs
+     * (".../Android/data/<package>/files" on each volume): for /storage/emulated/0/Android/data/...
+     * that is /storage/emulated/0. Null when path lies on none of them.
+     */
+    public static String getBaseFolder(Context context, String path) {
+        for (File dir : context.getExternalFilesDirs(null)) {
+            // A volume that is not available is reported as null.
+            if (dir == null) {
+                continue;
+            }
+            String dirPath;
+            try {
+                dirPath = dir.getCanonicalPath();
+            } catch (IOException e) {
+                continue;
+            }
+            int end = dirPath.indexOf("/Android/data/" + context.getPackageName());
+            if (end >= 0 && path.startsWith(dirPath.substring(0, end))) {
+                return dirPath.substring(0, end);
+            }
+        }
+        return null;
     }
 
     // Other settings share these preferences; a key holding no string counts as no URI.

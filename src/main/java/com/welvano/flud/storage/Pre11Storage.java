@@ -12,13 +12,14 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
+import java.util.Map;
 
-import unnamed.RawDocumentFile;
-import unnamed.BooleanMap;
+import androidx.documentfile.provider.DocumentFile;
+
+import org.apache.commons.io.FileUtils;
+
 import unnamed.StringSplitUtils;
-import unnamed.FileCopyUtils;
-import unnamed.Sizes;
-import unnamed.DocumentEntry;
+import unnamed.StorageVolumes;
 import unnamed.DocumentCache;
 import unnamed.StreamUtils;
 import unnamed.ExtensionsHelper;
@@ -89,7 +90,7 @@ public final class Pre11Storage implements StorageInterface {
                      if (!file.mkdirs() && !file.isDirectory()) {
                         return -13;
                      }
-                     cache.put(path, new RawDocumentFile(file));
+                     cache.put(path, DocumentFile.fromFile(file));
                      return 0;
                   }
                   return 0;
@@ -99,7 +100,7 @@ public final class Pre11Storage implements StorageInterface {
       }
       Context context = this.context;
       // Without a base folder the path is handled as a plain File.
-      String baseFolder = Sizes.getBaseFolder(context, path);
+      String baseFolder = StorageVolumes.getBaseFolder(context, path);
       if (baseFolder == null) {
          Log.e("Pre11Storage", "baseFolder is null");
          File file = new File(path);
@@ -107,23 +108,23 @@ public final class Pre11Storage implements StorageInterface {
             return 0;
          }
          if (file.mkdirs() || file.isDirectory()) {
-            cache.put(path, new RawDocumentFile(file));
+            cache.put(path, DocumentFile.fromFile(file));
             return 0;
          }
       } else {
          // Writability is probed once per base folder and reused for later calls.
-         BooleanMap writableMap = this.writableCache;
+         Map<String, Boolean> writableMap = this.writableCache;
          boolean writable;
          if (writableMap.containsKey(baseFolder)) {
             writable = (Boolean) writableMap.get(baseFolder);
          } else {
-            writable = ExtensionsHelper.canWriteDirectly(context, new RawDocumentFile(new File(baseFolder)));
+            writable = ExtensionsHelper.canWriteDirectly(context, DocumentFile.fromFile(new File(baseFolder)));
             writableMap.put(baseFolder, writable);
          }
          if (!writable) {
             String[] parts = (String[]) StringSplitUtils.split(path, new String[]{File.separator}).toArray(new String[0]);
             int index = parts.length - 1;
-            DocumentEntry current = null;
+            DocumentFile current = null;
             String currentPath;
             int next;
             // Find the deepest cached ancestor that still exists
@@ -136,7 +137,7 @@ public final class Pre11Storage implements StorageInterface {
                      // probes run "/a/b/c", then "/a/b", then "/a", stopping at the first cached
                      // entry.
                      currentPath = path.substring(0, path.length() - cut);
-                     DocumentEntry cached = cache.get(currentPath);
+                     DocumentFile cached = cache.get(currentPath);
                      if (cached != null) {
                         if (cached.exists()) {
                            // The parts up to index are covered by the cached entry, so creation
@@ -163,12 +164,12 @@ public final class Pre11Storage implements StorageInterface {
                next = 0;
             }
             if (current == null) {
-               Pair pair = Sizes.findTreeRoot(context, path);
+               Pair pair = StorageVolumes.resolveVolume(context, path);
                if (pair == null) {
                   return -13;
                }
                // The pair holds the root path first and its tree Uri second.
-               current = DocumentEntry.fromTreeUri(context, (Uri) pair.second);
+               current = DocumentFile.fromTreeUri(context, (Uri) pair.second);
                currentPath = (String) pair.first;
                cache.put(currentPath, current);
                // Descent resumes at the part just below the tree root, so the root path and the
@@ -182,7 +183,7 @@ public final class Pre11Storage implements StorageInterface {
                // Empty parts, as from doubled separators, are skipped and add nothing to
                // currentPath.
                if (parts[next].length() != 0) {
-                  DocumentEntry child = current.findFile(parts[next]);
+                  DocumentFile child = current.findFile(parts[next]);
                   if (child == null) {
                      child = current.createDirectory(parts[next]);
                      if (child == null) {
@@ -202,7 +203,7 @@ public final class Pre11Storage implements StorageInterface {
             return 0;
          }
          if (file.mkdirs() || file.isDirectory()) {
-            cache.put(path, new RawDocumentFile(file));
+            cache.put(path, DocumentFile.fromFile(file));
             return 0;
          }
       }
@@ -230,7 +231,7 @@ public final class Pre11Storage implements StorageInterface {
                         // A false result means something that is not a regular file already sits
                         // at the path.
                         if (file.createNewFile()) {
-                           cache.put(path, new RawDocumentFile(file));
+                           cache.put(path, DocumentFile.fromFile(file));
                            return 0;
                         }
                         return -2;
@@ -244,7 +245,7 @@ public final class Pre11Storage implements StorageInterface {
          }
       }
       Context context = this.context;
-      String baseFolder = Sizes.getBaseFolder(context, path);
+      String baseFolder = StorageVolumes.getBaseFolder(context, path);
       if (baseFolder == null) {
          Log.e("Pre11Storage", "baseFolder is null");
          File file = new File(path);
@@ -253,7 +254,7 @@ public final class Pre11Storage implements StorageInterface {
          }
          try {
             if (file.createNewFile()) {
-               cache.put(path, new RawDocumentFile(file));
+               cache.put(path, DocumentFile.fromFile(file));
                return 0;
             }
             return -2;
@@ -261,18 +262,18 @@ public final class Pre11Storage implements StorageInterface {
             // Reported as access denied below
          }
       } else {
-         BooleanMap writableMap = this.writableCache;
+         Map<String, Boolean> writableMap = this.writableCache;
          boolean writable;
          if (writableMap.containsKey(baseFolder)) {
             writable = (Boolean) writableMap.get(baseFolder);
          } else {
-            writable = ExtensionsHelper.canWriteDirectly(context, new RawDocumentFile(new File(baseFolder)));
+            writable = ExtensionsHelper.canWriteDirectly(context, DocumentFile.fromFile(new File(baseFolder)));
             writableMap.put(baseFolder, writable);
          }
          if (!writable) {
             String[] parts = (String[]) StringSplitUtils.split(path, new String[]{File.separator}).toArray(new String[0]);
             int index = parts.length - 1;
-            DocumentEntry current = null;
+            DocumentFile current = null;
             String currentPath;
             int next;
             // Find the deepest cached ancestor that still exists
@@ -282,7 +283,7 @@ public final class Pre11Storage implements StorageInterface {
                   while (true) {
                      int previous = index - 1;
                      currentPath = path.substring(0, path.length() - cut);
-                     DocumentEntry cached = cache.get(currentPath);
+                     DocumentFile cached = cache.get(currentPath);
                      if (cached != null) {
                         if (cached.exists()) {
                            next = index + 1;
@@ -303,11 +304,11 @@ public final class Pre11Storage implements StorageInterface {
                next = 0;
             }
             if (current == null) {
-               Pair pair = Sizes.findTreeRoot(context, path);
+               Pair pair = StorageVolumes.resolveVolume(context, path);
                if (pair == null) {
                   return -13;
                }
-               current = DocumentEntry.fromTreeUri(context, (Uri) pair.second);
+               current = DocumentFile.fromTreeUri(context, (Uri) pair.second);
                currentPath = (String) pair.first;
                cache.put(currentPath, current);
                next = StringSplitUtils.split(currentPath, new String[]{File.separator}).size();
@@ -315,13 +316,13 @@ public final class Pre11Storage implements StorageInterface {
             int length = parts.length;
             for (; next < length; next++) {
                if (parts[next].length() != 0) {
-                  DocumentEntry child = current.findFile(parts[next]);
+                  DocumentFile child = current.findFile(parts[next]);
                   if (child == null) {
                      // Intermediate parts are folders, the last one is the file
                      if (next < parts.length - 1) {
                         child = current.createDirectory(parts[next]);
                      } else {
-                        child = current.createFile(parts[next]);
+                        child = current.createFile(null, parts[next]);
                      }
                      if (child == null) {
                         return -2;
@@ -340,7 +341,7 @@ public final class Pre11Storage implements StorageInterface {
          }
          try {
             if (file.createNewFile()) {
-               cache.put(path, new RawDocumentFile(file));
+               cache.put(path, DocumentFile.fromFile(file));
                return 0;
             }
             return -2;
@@ -352,7 +353,7 @@ public final class Pre11Storage implements StorageInterface {
    }
 
    @Override
-   public final DocumentEntry getDocumentFile(String path) {
+   public final DocumentFile getDocumentFile(String path) {
       int next = 0;
       if (path.length() > 1) {
          String separator = File.separator;
@@ -361,7 +362,7 @@ public final class Pre11Storage implements StorageInterface {
          }
       }
       DocumentCache cache = this.documentCache;
-      DocumentEntry entry = cache.get(path);
+      DocumentFile entry = cache.get(path);
       if (entry != null) {
          return entry;
       }
@@ -373,7 +374,7 @@ public final class Pre11Storage implements StorageInterface {
                if (path.startsWith(absolutePath)) {
                   File file = new File(path);
                   if (file.exists()) {
-                     RawDocumentFile rawFile = new RawDocumentFile(file);
+                     DocumentFile rawFile = DocumentFile.fromFile(file);
                      cache.put(path, rawFile);
                      return rawFile;
                   }
@@ -385,22 +386,22 @@ public final class Pre11Storage implements StorageInterface {
          }
       }
       Context context = this.context;
-      String baseFolder = Sizes.getBaseFolder(context, path);
+      String baseFolder = StorageVolumes.getBaseFolder(context, path);
       if (baseFolder == null) {
          Log.e("Pre11Storage", "baseFolder is null");
          File file = new File(path);
          if (file.exists()) {
-            RawDocumentFile rawFile = new RawDocumentFile(file);
+            DocumentFile rawFile = DocumentFile.fromFile(file);
             cache.put(path, rawFile);
             return rawFile;
          }
       } else {
-         BooleanMap writableMap = this.writableCache;
+         Map<String, Boolean> writableMap = this.writableCache;
          boolean writable;
          if (writableMap.containsKey(baseFolder)) {
             writable = (Boolean) writableMap.get(baseFolder);
          } else {
-            writable = ExtensionsHelper.canWriteDirectly(context, new RawDocumentFile(new File(baseFolder)));
+            writable = ExtensionsHelper.canWriteDirectly(context, DocumentFile.fromFile(new File(baseFolder)));
             writableMap.put(baseFolder, writable);
          }
          if (!writable) {
@@ -413,7 +414,7 @@ public final class Pre11Storage implements StorageInterface {
                while (true) {
                   int previous = index - 1;
                   currentPath = path.substring(0, path.length() - cut);
-                  DocumentEntry cached = cache.get(currentPath);
+                  DocumentFile cached = cache.get(currentPath);
                   if (cached != null) {
                      next = index + 1;
                      entry = cached;
@@ -429,11 +430,11 @@ public final class Pre11Storage implements StorageInterface {
                currentPath = "";
             }
             if (entry == null) {
-               Pair pair = Sizes.findTreeRoot(context, path);
+               Pair pair = StorageVolumes.resolveVolume(context, path);
                if (pair == null) {
                   return null;
                }
-               entry = DocumentEntry.fromTreeUri(context, (Uri) pair.second);
+               entry = DocumentFile.fromTreeUri(context, (Uri) pair.second);
                currentPath = (String) pair.first;
                cache.put(currentPath, entry);
                next = StringSplitUtils.split(currentPath, new String[]{File.separator}).size();
@@ -454,7 +455,7 @@ public final class Pre11Storage implements StorageInterface {
          }
          File file = new File(path);
          if (file.exists()) {
-            RawDocumentFile rawFile = new RawDocumentFile(file);
+            DocumentFile rawFile = DocumentFile.fromFile(file);
             cache.put(path, rawFile);
             return rawFile;
          }
@@ -472,12 +473,12 @@ public final class Pre11Storage implements StorageInterface {
          }
       }
       DocumentCache cache = this.documentCache;
-      DocumentEntry entry = cache.get(path);
+      DocumentFile entry = cache.get(path);
       // A read-only request without create needs an existing file
       if (mode == ParcelFileDescriptor.MODE_READ_ONLY && (mode & ParcelFileDescriptor.MODE_CREATE) == 0) {
          if (entry == null) {
             // Nothing cached yet, so existence is checked through a plain File for the path.
-            entry = new RawDocumentFile(new File(path));
+            entry = DocumentFile.fromFile(new File(path));
          }
          if (!entry.exists()) {
             return -2;
@@ -491,32 +492,32 @@ public final class Pre11Storage implements StorageInterface {
                if (dir != null) {
                   String absolutePath = dir.getAbsolutePath();
                   if (path.startsWith(absolutePath)) {
-                     entry = new RawDocumentFile(new File(path));
+                     entry = DocumentFile.fromFile(new File(path));
                      cache.put(path, entry);
                      break;
                   }
                }
             }
          }
-         String baseFolder = Sizes.getBaseFolder(context, path);
+         String baseFolder = StorageVolumes.getBaseFolder(context, path);
          if (baseFolder == null) {
             Log.e("Pre11Storage", "baseFolder is null");
-            entry = new RawDocumentFile(new File(path));
+            entry = DocumentFile.fromFile(new File(path));
             cache.put(path, entry);
          }
          // A directly writable base folder needs no document descent, so a plain File entry is
          // used.
          if (entry == null) {
-            BooleanMap writableMap = this.writableCache;
+            Map<String, Boolean> writableMap = this.writableCache;
             boolean writable;
             if (writableMap.containsKey(baseFolder)) {
                writable = (Boolean) writableMap.get(baseFolder);
             } else {
-               writable = ExtensionsHelper.canWriteDirectly(context, new RawDocumentFile(new File(baseFolder)));
+               writable = ExtensionsHelper.canWriteDirectly(context, DocumentFile.fromFile(new File(baseFolder)));
                writableMap.put(baseFolder, writable);
             }
             if (writable) {
-               entry = new RawDocumentFile(new File(path));
+               entry = DocumentFile.fromFile(new File(path));
                cache.put(path, entry);
             }
          }
@@ -530,7 +531,7 @@ public final class Pre11Storage implements StorageInterface {
                while (true) {
                   int previous = index - 1;
                   currentPath = path.substring(0, path.length() - cut);
-                  DocumentEntry cached = cache.get(currentPath);
+                  DocumentFile cached = cache.get(currentPath);
                   if (cached != null) {
                      next = index + 1;
                      entry = cached;
@@ -546,11 +547,11 @@ public final class Pre11Storage implements StorageInterface {
                currentPath = "";
             }
             if (entry == null) {
-               Pair pair = Sizes.findTreeRoot(context, path);
+               Pair pair = StorageVolumes.resolveVolume(context, path);
                if (pair == null) {
                   return -13;
                }
-               entry = DocumentEntry.fromTreeUri(context, (Uri) pair.second);
+               entry = DocumentFile.fromTreeUri(context, (Uri) pair.second);
                currentPath = (String) pair.first;
                cache.put(currentPath, entry);
                next = StringSplitUtils.split(currentPath, new String[]{File.separator}).size();
@@ -558,7 +559,7 @@ public final class Pre11Storage implements StorageInterface {
             int length = parts.length;
             for (; next < length; next++) {
                if (parts[next].length() != 0) {
-                  DocumentEntry child = entry.findFile(parts[next]);
+                  DocumentFile child = entry.findFile(parts[next]);
                   if (child == null) {
                      // Without MODE_CREATE a missing part means the file does not exist.
                      if ((mode & ParcelFileDescriptor.MODE_CREATE) == 0) {
@@ -568,7 +569,7 @@ public final class Pre11Storage implements StorageInterface {
                      if (next < parts.length - 1) {
                         entry = entry.createDirectory(parts[next]);
                      } else {
-                        entry = entry.createFile(parts[next]);
+                        entry = entry.createFile(null, parts[next]);
                      }
                   } else {
                      entry = child;
@@ -607,7 +608,7 @@ public final class Pre11Storage implements StorageInterface {
    }
 
    @Override
-   public final int recursiveCopy(String path, DocumentEntry source, DocumentEntry target, boolean move) {
+   public final int recursiveCopy(String path, DocumentFile source, DocumentFile target, boolean move) {
       Context context = this.context;
       // A null target is access denied; a null source is a missing file.
       if (target != null) {
@@ -643,19 +644,19 @@ public final class Pre11Storage implements StorageInterface {
                return -13;
             }
          }
-         DocumentEntry[] children = source.listFiles();
+         DocumentFile[] children = source.listFiles();
          int result = 0;
          // The path argument is extended per child so the cache key follows the source.
-         for (DocumentEntry child : children) {
+         for (DocumentFile child : children) {
             String name = child.getName();
-            DocumentEntry targetChild = target.findFile(name);
+            DocumentFile targetChild = target.findFile(name);
             if (targetChild != null) {
                // An existing target must be of the same kind
                if (child.isDirectory() ? !targetChild.isDirectory() : !targetChild.isFile()) {
                   return -13;
                }
             } else if (child.isFile()) {
-               targetChild = target.createFile(child.getName());
+               targetChild = target.createFile(null, child.getName());
             } else if (child.isDirectory()) {
                targetChild = target.createDirectory(child.getName());
             } else {
@@ -688,7 +689,7 @@ public final class Pre11Storage implements StorageInterface {
 
    @Override
    public int remove(String path) {
-      BooleanMap writableMap = this.writableCache;
+      Map<String, Boolean> writableMap = this.writableCache;
       Context context = this.context;
       DocumentCache cache = this.documentCache;
       try {
@@ -698,7 +699,7 @@ public final class Pre11Storage implements StorageInterface {
                path = path.substring(0, path.length() - separator.length());
             }
          }
-         DocumentEntry entry = cache.get(path);
+         DocumentFile entry = cache.get(path);
          if (entry != null) {
             if (!entry.exists()) {
                return -2;
@@ -728,7 +729,7 @@ public final class Pre11Storage implements StorageInterface {
                   }
                }
             }
-            String baseFolder = Sizes.getBaseFolder(context, path);
+            String baseFolder = StorageVolumes.getBaseFolder(context, path);
             if (baseFolder == null) {
                Log.e("Pre11Storage", "baseFolder is null");
                File file = new File(path);
@@ -744,7 +745,7 @@ public final class Pre11Storage implements StorageInterface {
                if (writableMap.containsKey(baseFolder)) {
                   writable = (Boolean) writableMap.get(baseFolder);
                } else {
-                  writable = ExtensionsHelper.canWriteDirectly(context, new RawDocumentFile(new File(baseFolder)));
+                  writable = ExtensionsHelper.canWriteDirectly(context, DocumentFile.fromFile(new File(baseFolder)));
                   writableMap.put(baseFolder, writable);
                }
                if (!writable) {
@@ -759,7 +760,7 @@ public final class Pre11Storage implements StorageInterface {
                      while (true) {
                         int previous = index - 1;
                         currentPath = path.substring(0, path.length() - cut);
-                        DocumentEntry cached = cache.get(currentPath);
+                        DocumentFile cached = cache.get(currentPath);
                         if (cached != null) {
                            next = index + 1;
                            entry = cached;
@@ -776,11 +777,11 @@ public final class Pre11Storage implements StorageInterface {
                      next = 0;
                   }
                   if (entry == null) {
-                     Pair pair = Sizes.findTreeRoot(context, path);
+                     Pair pair = StorageVolumes.resolveVolume(context, path);
                      if (pair == null) {
                         return -13;
                      }
-                     entry = DocumentEntry.fromTreeUri(context, (Uri) pair.second);
+                     entry = DocumentFile.fromTreeUri(context, (Uri) pair.second);
                      currentPath = (String) pair.first;
                      cache.put(currentPath, entry);
                      next = StringSplitUtils.split(currentPath, new String[]{File.separator}).size();
@@ -851,7 +852,7 @@ public final class Pre11Storage implements StorageInterface {
       // A move through documents copies with move set, so the source is deleted after the copy.
       if (!oldInExternal || !newInExternal) {
          // Not both on plain storage: copy through documents and delete the source
-         DocumentEntry oldFile;
+         DocumentFile oldFile;
          try {
             oldFile = getDocumentFile(oldPath);
          } catch (Exception e) {
@@ -861,7 +862,7 @@ public final class Pre11Storage implements StorageInterface {
             return -2;
          }
          try {
-            DocumentEntry newFile = getDocumentFile(newPath);
+            DocumentFile newFile = getDocumentFile(newPath);
             // A folder cannot overwrite a non-folder, so any existing target is deleted and a
             // folder is created in its place.
             if (oldFile.isDirectory() && (newFile == null || !newFile.isDirectory())) {
@@ -915,10 +916,10 @@ public final class Pre11Storage implements StorageInterface {
                cache.remove(newPath);
             }
             if (oldFile.isDirectory()) {
-               FileCopyUtils.moveDirectory(oldFile, newFile);
+               FileUtils.moveDirectory(oldFile, newFile);
                return 0;
             }
-            FileCopyUtils.moveFile(oldFile, newFile);
+            FileUtils.moveFile(oldFile, newFile);
             return 0;
          }
          return 0;
