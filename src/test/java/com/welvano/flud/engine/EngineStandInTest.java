@@ -157,6 +157,23 @@ public class EngineStandInTest {
         assertFalse(data.exists());
     }
 
+    @Test
+    public void storageMoveCarriesTheDataToTheNewFolder() throws Exception {
+        Files.write(new File(save(), "one.bin").toPath(), a);
+        byte[] bytes = torrent(singleInfo("one.bin", a));
+        String key = engine.getTorrentInfoBytes(bytes).hash;
+        engine.addTorrent(storage.get(save()), bytes, null, save(), false, false, null, false, false, null, false, 0, 0);
+        String other = folder.newFolder("other").getPath();
+        engine.setBigTorrent(key);
+
+        assertTrue(engine.moveBigTorrentStorage(storage.get(other), other));
+        engine.processPendingAlerts();
+        assertArrayEquals(a, Files.readAllBytes(new File(other, "one.bin").toPath()));
+        assertFalse(new File(save(), "one.bin").exists());
+        assertEquals(other, engine.getBigTorrentDetails().getSavePath());
+        assertEquals(SmallTorrentStatus.SEEDING, engine.getBigTorrentState());
+    }
+
     private String save() {
         return folder.getRoot().getAbsolutePath();
     }
