@@ -634,74 +634,58 @@ public class ShadowLibtorrentJni {
 
     // --- pausing ----------------------------------------------------------------------------
 
-    private boolean pause(SessionTorrent torrent) {
-        if (torrent.paused) {
+    /** Sets the torrent's own paused flag; the callback comes unless the session holds it anyway. */
+    private boolean setPaused(SessionTorrent torrent, boolean paused) {
+        if (torrent.paused == paused) {
             return false;
         }
         account(torrent, System.currentTimeMillis());
-        torrent.paused = true;
+        torrent.paused = paused;
         if (!sessionPaused) {
-            boolean finished = isFinished(baseState(torrent));
-            alerts.add(() -> engine.onTorrentPaused(torrent.key, finished));
+            postPaused(torrent, paused);
         }
         return true;
     }
 
-    private boolean resume(SessionTorrent torrent) {
-        if (!torrent.paused) {
-            return false;
-        }
-        account(torrent, System.currentTimeMillis());
-        torrent.paused = false;
-        if (!sessionPaused) {
-            boolean finished = isFinished(baseState(torrent));
-            alerts.add(() -> engine.onTorrentResumed(torrent.key, finished));
-        }
-        return true;
+    private void postPaused(SessionTorrent torrent, boolean paused) {
+        boolean finished = isFinished(baseState(torrent));
+        alerts.add(paused ? () -> engine.onTorrentPaused(torrent.key, finished)
+                : () -> engine.onTorrentResumed(torrent.key, finished));
     }
 
     @Implementation
     protected synchronized void pauseAllTorrents() {
-        torrents.forEach(this::pause);
+        torrents.forEach(torrent -> setPaused(torrent, true));
     }
 
     @Implementation
     protected synchronized void resumeAllTorrents() {
-        torrents.forEach(this::resume);
+        torrents.forEach(torrent -> setPaused(torrent, false));
     }
 
-    /** The session's pause holds every torrent without changing its own paused flag. */
     @Implementation
     protected synchronized boolean pauseSession() {
-        if (sessionPaused) {
-            return false;
-        }
-        long now = System.currentTimeMillis();
-        for (SessionTorrent torrent : torrents) {
-            account(torrent, now);
-            if (!torrent.paused) {
-                boolean finished = isFinished(baseState(torrent));
-                alerts.add(() -> engine.onTorrentPaused(torrent.key, finished));
-            }
-        }
-        sessionPaused = true;
-        return true;
+        return setSessionPaused(true);
     }
 
     @Implementation
     protected synchronized boolean resumeSession() {
-        if (!sessionPaused) {
+        return setSessionPaused(false);
+    }
+
+    /** The session's pause holds every torrent without changing its own paused flag. */
+    private boolean setSessionPaused(boolean paused) {
+        if (sessionPaused == paused) {
             return false;
         }
         long now = System.currentTimeMillis();
         for (SessionTorrent torrent : torrents) {
             account(torrent, now);
             if (!torrent.paused) {
-                boolean finished = isFinished(baseState(torrent));
-                alerts.add(() -> engine.onTorrentResumed(torrent.key, finished));
+                postPaused(torrent, paused);
             }
         }
-        sessionPaused = false;
+        sessionPaused = paused;
         return true;
     }
 
@@ -851,13 +835,13 @@ public class ShadowLibtorrentJni {
     @Implementation
     protected synchronized boolean pauseBigTorrent() {
         SessionTorrent torrent = big();
-        return torrent != null && pause(torrent);
+        return torrent != null && setPaused(torrent, true);
     }
 
     @Implementation
     protected synchronized boolean resumeBigTorrent() {
         SessionTorrent torrent = big();
-        return torrent != null && resume(torrent);
+        return torrent != null && setPaused(torrent, false);
     }
 
     @Implementation

@@ -130,6 +130,11 @@ public class EngineStandInTest {
         assertEquals(SmallTorrentStatus.DOWNLOADING, list[1].getState());
         assertTrue(service.seedingTorrents.contains(key));
         assertFalse(service.seedingTorrents.contains(list[1].getHash()));
+
+        engine.pauseAllTorrents();
+        engine.processPendingAlerts();
+        assertEquals(SmallTorrentStatus.SEEDING | SmallTorrentStatus.PAUSED, engine.getSmallTorrentStatusSha1(key).getState());
+        assertFalse(service.seedingTorrents.contains(key));
     }
 
     @Test
