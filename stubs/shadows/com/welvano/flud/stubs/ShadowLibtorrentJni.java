@@ -131,7 +131,8 @@ public class ShadowLibtorrentJni {
         maxActive = count;
     }
 
-    // Settings of the network side. Nothing here talks to the network, so they change no answer.
+    // Settings for the network side and the temporary cache. The stand-in uses neither, so they
+    // change no answer.
 
     @Implementation
     protected void setExternalCacheDirectory(String directory) {
