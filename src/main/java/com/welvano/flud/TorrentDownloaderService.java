@@ -132,6 +132,10 @@ public class TorrentDownloaderService extends Service {
     public FeedDao feedDao;
 
     private final FludAnalytics analytics = new FludAnalytics();
+    /** One engine session per process, as the native library keeps it; a shutdown ends it. */
+    static Libtorrent engine;
+    static ScopedStorageFactory engineStorage;
+
     private Libtorrent libtorrent;
     private ScopedStorageFactory storageProviders;
     private boolean foreground;
@@ -149,9 +153,13 @@ public class TorrentDownloaderService extends Service {
         torrentDao = database.torrentDao();
         feedDao = database.feedDao();
         feedManager = new FeedManager(feedDao);
-        storageProviders = new ScopedStorageFactory(this, new unnamed.ScopedDocumentCacheFactory());
-        libtorrent = new LibtorrentJni();
-        libtorrent.init(storageProviders);
+        if (engine == null) {
+            engineStorage = new ScopedStorageFactory(getApplicationContext(), new unnamed.ScopedDocumentCacheFactory());
+            engine = new LibtorrentJni();
+            engine.init(engineStorage);
+        }
+        storageProviders = engineStorage;
+        libtorrent = engine;
         synchronized (libtorrent.serviceRefs) {
             libtorrent.serviceRefs.add(new WeakReference<>(this));
         }
@@ -450,6 +458,9 @@ public class TorrentDownloaderService extends Service {
                 Thread.currentThread().interrupt();
             }
             workerExecutor = null;
+            // The session is over: the next start begins a new one (task 14 sets it up again).
+            engine = null;
+            debugLogging = false;
             if (!isBound && (android.os.Build.VERSION.SDK_INT < 26 || shutdownComplete)) {
                 stopSelf();
             }
