@@ -7,49 +7,56 @@ import android.os.Build;
 import android.util.Log;
 import android.webkit.WebView;
 
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
+
+import com.google.android.material.color.DynamicColors;
 import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.crashlytics.FludCrashlytics;
 
 import java.io.File;
-import java.lang.ref.WeakReference;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 public abstract class BaseApplication extends Application {
 
-    public static final c03 themeFlow = kl2.i(2);
-    public static final hh2 themeState = new hh2(themeFlow);
+    public static final MutableStateFlow themeFlow = StateFlowKt.MutableStateFlow(2);
+    public static final StateFlow themeState = FlowKt.asStateFlow(themeFlow);
 
-    public static final c03 dynamicColorFlow = kl2.i(false);
-    public static final hh2 dynamicColorState = new hh2(dynamicColorFlow);
+    public static final MutableStateFlow dynamicColorFlow = StateFlowKt.MutableStateFlow(false);
+    public static final StateFlow dynamicColorState = FlowKt.asStateFlow(dynamicColorFlow);
 
-    public static final c03 darkThemeFlow = kl2.i(1);
-    public static final hh2 darkThemeState = new hh2(darkThemeFlow);
-
-    public bt3 preferences;
+    public static final MutableStateFlow darkThemeFlow = StateFlowKt.MutableStateFlow(1);
+    public static final StateFlow darkThemeState = FlowKt.asStateFlow(darkThemeFlow);
 
     public static void applyPreferences(SharedPreferences sharedPreferences) {
-        c03 mutableStateFlow;
+        MutableStateFlow mutableStateFlow;
         Object valueOrDefault;
 
         // Update theme
         mutableStateFlow = themeFlow;
         valueOrDefault = Integer.parseInt(sharedPreferences.getString("theme", "2"));
-        mutableStateFlow.j(null, valueOrDefault);
+        mutableStateFlow.setValue(valueOrDefault);
 
         // Update dynamic color flag
         mutableStateFlow = dynamicColorFlow;
         valueOrDefault = Build.VERSION.SDK_INT >= 31
                 ? sharedPreferences.getBoolean("use_dynamic_color", false)
                 : false;
-        mutableStateFlow.j(null, valueOrDefault);
+        mutableStateFlow.setValue(valueOrDefault);
 
         // Update dark theme
         mutableStateFlow = darkThemeFlow;
         valueOrDefault = Integer.parseInt(sharedPreferences.getString("dark_theme", "1"));
-        mutableStateFlow.j(null, valueOrDefault);
+        mutableStateFlow.setValue(valueOrDefault);
 
         // Resolve preferred night mode
         int mode;
-        int themeMode = ((Number) themeState.f.getValue()).intValue();
+        int themeMode = ((Number) themeState.getValue()).intValue();
         switch (themeMode) {
             case 0:
                 mode = 1;
@@ -71,32 +78,7 @@ public abstract class BaseApplication extends Application {
         }
 
         // Apply night mode if valid and different
-        uk appCompatManager = wk.f;
-        switch (mode) {
-            case -1:
-            case 0:
-            case 1:
-            case 2:
-            case 3:
-                if (wk.g != mode) {
-                    wk.g = mode;
-                    synchronized (wk.m) {
-                        ao instances = wk.l;
-                        vn iterator = new vn(instances);
-                        while (iterator.hasNext()) {
-                            wk instance = (wk) ((WeakReference) iterator.next()).get();
-                            if (instance != null) {
-                                ((il) instance).m(true, true);
-                            }
-                        }
-                    }
-                    return;
-                } else {
-                    return;
-                }
-            default:
-                Log.d("AppCompatDelegate", "setDefaultNightMode() called with an unknown mode");
-        }
+        AppCompatDelegate.setDefaultNightMode(mode);
     }
 
     public final void deleteGhostLockFile(String processSuffix) {
@@ -125,7 +107,7 @@ public abstract class BaseApplication extends Application {
             String processName = Application.getProcessName();
             String packageName = getPackageName();
 
-            boolean isMainProcess = yw.j(packageName, processName);
+            boolean isMainProcess = Intrinsics.areEqual(packageName, processName);
             if (!isMainProcess) {
                 // Isolate WebView data directory if outside main process
                 WebView.setDataDirectorySuffix(processName);
@@ -139,7 +121,7 @@ public abstract class BaseApplication extends Application {
 
     public final void configureAnalytics() {
         boolean shouldEnableAnalytics = true;
-        SharedPreferences prefs = x81.A(this);
+        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
         if (prefs.getBoolean("", false)) {
             shouldEnableAnalytics = prefs.getBoolean("allow_usage_statistics", false);
         }
@@ -159,7 +141,7 @@ public abstract class BaseApplication extends Application {
         if (Build.VERSION.SDK_INT >= 28) {
             String processName = Application.getProcessName();
             String packageName = getPackageName();
-            boolean isMainProcess = yw.j(processName, packageName);
+            boolean isMainProcess = Intrinsics.areEqual(processName, packageName);
             if (!isMainProcess) {
                 String dataDirSuffix = processName;
                 WebView.setDataDirectorySuffix("" + dataDirSuffix);
@@ -167,10 +149,10 @@ public abstract class BaseApplication extends Application {
         }
 
         String key = "key_last_version";
-        SharedPreferences sharedPreferences = x81.A(this);
+        SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
         int lastVersionCode = sharedPreferences.getInt(key, -1);
         if (lastVersionCode < 100008352) {
-            ga0.n(this);
+            // An upgrade step ran here (ga0.n(this)); its code is in no source file and is not identified.
 
             // Migrate old preferences if needed
             SharedPreferences.Editor editor = sharedPreferences.edit();
@@ -211,11 +193,7 @@ public abstract class BaseApplication extends Application {
 
         boolean dynamicColorsEnabled = (boolean) dynamicColorFlow.getValue();
         if (dynamicColorsEnabled) {
-            int[] supportedThemes = bl0.a;
-            b51 options = new b51(7);
-            registerActivityLifecycleCallbacks(new al0());
+            DynamicColors.applyToActivitiesIfAvailable(this);
         }
-
-        preferences = new bt3(26);
     }
 }

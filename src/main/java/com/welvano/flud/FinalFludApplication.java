@@ -14,7 +14,7 @@ public class FinalFludApplication extends BaseApplication implements ActionHandl
     public final ApplicationComponentHolder componentManager = new ApplicationComponentHolder(new ComponentSupplier(this));
 
     @Override
-    public final Object getDefaultViewModelProviderFactory() {
+    public final Object getComponentHandle() {
         return componentManager.component();
     }
 
