@@ -113,7 +113,7 @@ public class TorrentDownloaderService extends Service {
     public ScheduledFuture secondaryFuture;
     public Future feedCleanerFuture;
     public Future feedUpdater;
-    public Runnable feedCleanTask;
+    public final Runnable feedCleanTask = new unnamed.DispatchRunnable(9, this);
 
     public final ServiceEventReceiver stopTask = new ServiceEventReceiver(this, 0);
     public final ServiceEventReceiver saveStatsTask = new ServiceEventReceiver(this, 1);
@@ -163,7 +163,7 @@ public class TorrentDownloaderService extends Service {
         synchronized (libtorrent.serviceRefs) {
             libtorrent.serviceRefs.add(new WeakReference<>(this));
         }
-        workerExecutor = Executors.newSingleThreadScheduledExecutor();
+        workerExecutor = com.welvano.flud.utils.FailFastExecutors.newScheduledThreadPool(1);
         scheduler = workerExecutor;
         mediaScannerConnection = new MediaScannerConnection(this, null);
         mediaScannerConnection.connect();

@@ -38,11 +38,17 @@ import java.util.Random;
 
 import unnamed.ScopedDocumentCacheFactory;
 
+import static com.welvano.flud.TestTorrents.PIECE;
+import static com.welvano.flud.TestTorrents.bytes;
+import static com.welvano.flud.TestTorrents.pieces;
+import static com.welvano.flud.TestTorrents.sha1;
+import static com.welvano.flud.TestTorrents.singleInfo;
+import static com.welvano.flud.TestTorrents.torrent;
+
 /** The engine stand-in (stubs/shadows) through Libtorrent's calls, as the service makes them. */
 @RunWith(RobolectricTestRunner.class)
 public class EngineStandInTest {
     private static final Bencode BENCODE = new Bencode();
-    private static final int PIECE = 16384;
 
     @Rule
     public TemporaryFolder folder = new TemporaryFolder();
@@ -181,44 +187,5 @@ public class EngineStandInTest {
 
     private String save() {
         return folder.getRoot().getAbsolutePath();
-    }
-
-    private static Map<String, Object> singleInfo(String name, byte[] content) throws Exception {
-        return Map.of("name", name, "piece length", PIECE, "pieces", pieces(content), "length", content.length);
-    }
-
-    /** The .torrent: other keys, then the info dictionary's own bytes. */
-    private static byte[] torrent(Map<String, Object> info) throws Exception {
-        byte[] head = BENCODE.encode(Map.of("comment", "made here", "created by", "test", "creation date", 1700000000L));
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        out.write(head, 0, head.length - 1);
-        out.write("4:info".getBytes());
-        out.write(BENCODE.encode(info));
-        out.write('e');
-        return out.toByteArray();
-    }
-
-    private static ByteBuffer pieces(byte[]... files) throws Exception {
-        ByteArrayOutputStream all = new ByteArrayOutputStream();
-        for (byte[] file : files) {
-            all.write(file);
-        }
-        byte[] content = all.toByteArray();
-        ByteArrayOutputStream hashes = new ByteArrayOutputStream();
-        for (int start = 0; start < content.length; start += PIECE) {
-            hashes.write(MessageDigest.getInstance("SHA-1").digest(
-                    Arrays.copyOfRange(content, start, Math.min(content.length, start + PIECE))));
-        }
-        return ByteBuffer.wrap(hashes.toByteArray());
-    }
-
-    private static String sha1(byte[] bytes) throws Exception {
-        return HexFormat.of().formatHex(MessageDigest.getInstance("SHA-1").digest(bytes));
-    }
-
-    private static byte[] bytes(int size, long seed) {
-        byte[] bytes = new byte[size];
-        new Random(seed).nextBytes(bytes);
-        return bytes;
     }
 }

@@ -1,0 +1,177 @@
+package com.welvano.flud;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.os.Looper;
+
+import androidx.preference.PreferenceManager;
+
+import com.welvano.libtorrent.SmallTorrentStatus;
+import com.welvano.libtorrent.TorrentInfo;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.concurrent.Callable;
+import java.util.concurrent.Executors;
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+
+/** The service as the app starts it, with the engine stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class TorrentDownloaderServiceTest {
+    @Rule
+    public TemporaryFolder folder = new TemporaryFolder();
+
+    private final Application app = RuntimeEnvironment.getApplication();
+    private String save;
+
+    @Before
+    public void setUp() {
+        // a new process: no engine session yet
+        TorrentDownloaderService.engine = null;
+        TorrentDownloaderService.debugLogging = false;
+        TorrentDownloaderService.pauseReasons = 0;
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        save = folder.getRoot().getAbsolutePath();
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putBoolean("firstTime", true).putString("save_path", save).putString("move_location", save)
+                .putBoolean("wifi_only", false).commit();
+    }
+
+    @Test
+    public void addedTorrentIsKeptAndComesBackAfterShutdown() throws Exception {
+        TorrentDownloaderService service = start();
+        byte[] torrent = TestTorrents.torrent(TestTorrents.singleInfo("kept.bin", TestTorrents.bytes(30000, 7)));
+        TorrentInfo info = service.getLibtorrent().getTorrentInfoBytes(torrent);
+
+        assertEquals(0, (int) background(() -> service.addTorrentInfo(info, torrent, null, false, false, false)));
+        assertEquals(1, (int) background(() -> service.addTorrentInfo(info, torrent, null, false, false, false)));
+        assertNotNull(service.getLibtorrent().getSmallTorrentStatusSha1(info.hash));
+        assertNotNull(background(() -> service.torrentDao.getTorrent(info.hash)));
+
+        androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)
+                .sendBroadcast(new Intent("com.welvano.flud.LOCAL_SHUTDOWN"));
+        waitFor(() -> TorrentDownloaderService.engine == null);
+        waitFor(() -> shadowOf(service).isStoppedBySelf());
+        assertTrue(new File(service.externalFilesDir, info.hash + ".resume").exists()
+                || new File(service.getExternalFilesDir(null), info.hash + ".resume").exists());
+
+        TorrentDownloaderService again = start();
+        SmallTorrentStatus status = again.getLibtorrent().getSmallTorrentStatusSha1(info.hash);
+        assertNotNull(status);
+        assertEquals("kept.bin", status.getName());
+    }
+
+    @Test
+    public void notificationActionsPauseAndResumeEveryTorrent() throws Exception {
+        TorrentDownloaderService service = start();
+        String first = add(service, "one.bin", 1);
+        String second = add(service, "two.bin", 2);
+        Notification ongoing = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(TorrentDownloaderService.NOTIFICATION_ID);
+
+        ongoing.actions[0].actionIntent.send();
+        idle();
+        waitFor(() -> paused(service, first) && paused(service, second));
+
+        ongoing.actions[1].actionIntent.send();
+        idle();
+        waitFor(() -> !paused(service, first) && !paused(service, second));
+    }
+
+    @Test
+    public void finishedTorrentPostsItsNotification() throws Exception {
+        TorrentDownloaderService service = start();
+        byte[] content = TestTorrents.bytes(20000, 3);
+        Files.write(new File(save, "done.bin").toPath(), content);
+        String key = add(service, "done.bin", content);
+
+        waitFor(() -> service.seedingTorrents.contains(key));
+        Notification finished = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(key.hashCode());
+        assertNotNull(finished);
+        assertEquals("done.bin", shadowOf(finished).getContentText().toString());
+    }
+
+    @Test
+    public void wifiOnlyPausesOffWifiAndResumesOnIt() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("wifi_only", true).commit();
+        setTransport(NetworkCapabilities.TRANSPORT_CELLULAR);
+        TorrentDownloaderService service = start();
+        assertTrue(service.getLibtorrent().isSessionPaused());
+        assertEquals(1, TorrentDownloaderService.pauseReasons & 1);
+
+        setTransport(NetworkCapabilities.TRANSPORT_WIFI);
+        app.sendBroadcast(new Intent("android.net.conn.CONNECTIVITY_CHANGE"));
+        idle();
+        waitFor(() -> !service.getLibtorrent().isSessionPaused());
+        assertEquals(0, TorrentDownloaderService.pauseReasons & 1);
+    }
+
+    private TorrentDownloaderService start() throws Exception {
+        TorrentDownloaderService service = Robolectric.buildService(TorrentDownloaderService.class).create().get();
+        waitFor(() -> !service.starting);
+        return service;
+    }
+
+    private String add(TorrentDownloaderService service, String name, long seed) throws Exception {
+        return add(service, name, TestTorrents.bytes(20000, seed));
+    }
+
+    private String add(TorrentDownloaderService service, String name, byte[] content) throws Exception {
+        byte[] torrent = TestTorrents.torrent(TestTorrents.singleInfo(name, content));
+        TorrentInfo info = service.getLibtorrent().getTorrentInfoBytes(torrent);
+        assertEquals(0, (int) background(() -> service.addTorrentInfo(info, torrent, null, false, false, false)));
+        return info.hash;
+    }
+
+    private static boolean paused(TorrentDownloaderService service, String key) {
+        SmallTorrentStatus status = service.getLibtorrent().getSmallTorrentStatusSha1(key);
+        return (status.getState() & SmallTorrentStatus.PAUSED) != 0;
+    }
+
+    private void setTransport(int transport) {
+        ConnectivityManager manager = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities capabilities = ShadowNetworkCapabilities.newInstance();
+        shadowOf(capabilities).addTransportType(transport);
+        shadowOf(manager).setNetworkCapabilities(manager.getActiveNetwork(), capabilities);
+    }
+
+    /** The database may not be used on the main thread. */
+    private static <T> T background(Callable<T> call) throws Exception {
+        return Executors.newSingleThreadExecutor().submit(call).get();
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        for (int i = 0; i < 200 && !condition.getAsBoolean(); i++) {
+            idle();
+            Thread.sleep(25);
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+}
