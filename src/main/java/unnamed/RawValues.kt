@@ -1,0 +1,49 @@
+@file:JvmName("RawValues")
+
+package unnamed
+
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.unit.em
+import androidx.compose.ui.unit.sp
+
+// The decompiled code passes Compose's value classes as what they hold (Color and TextUnit as a
+// long, Dp as a float, StrokeCap and TextOverflow as an int); the facades turn them back here.
+
+internal fun Int.bit(index: Int): Boolean = this and (1 shl index) != 0
+
+internal fun color(raw: Long): Color = Color(raw.toULong())
+
+internal fun raw(color: Color): Long = color.value.toLong()
+
+/** A packed TextUnit: the unit type in bits 32-39 (1 sp, 2 em, 0 unspecified), the value in bits 0-31. */
+internal fun textUnit(raw: Long): TextUnit = when (raw and 0xFF_0000_0000L) {
+    0x1_0000_0000L -> Float.fromBits(raw.toInt()).sp
+    0x2_0000_0000L -> Float.fromBits(raw.toInt()).em
+    else -> TextUnit.Unspecified
+}
+
+/** TextUnit.Unspecified packed (type 0, value NaN). */
+internal const val UNSPECIFIED_TEXT_UNIT: Long = 0x7FC0_0000L
+
+internal fun textOverflow(raw: Int): TextOverflow = when (raw) {
+    2 -> TextOverflow.Ellipsis
+    3 -> TextOverflow.Visible
+    4 -> TextOverflow.StartEllipsis
+    5 -> TextOverflow.MiddleEllipsis
+    else -> TextOverflow.Clip
+}
+
+internal fun strokeCap(raw: Int): StrokeCap = when (raw) {
+    1 -> StrokeCap.Round
+    2 -> StrokeCap.Square
+    else -> StrokeCap.Butt
+}
+
+internal fun raw(cap: StrokeCap): Int = when (cap) {
+    StrokeCap.Round -> 1
+    StrokeCap.Square -> 2
+    else -> 0
+}

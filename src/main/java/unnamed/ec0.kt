@@ -1,0 +1,30 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * foundation-layout's PaddingKt under its obfuscated name: the $default forms of padding, whose
+ * trailing Object the shrinker removed (bit i of mask: parameter i takes its default, 0 dp).
+ */
+@Suppress("ClassName")
+object ec0 {
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun R(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        modifier.padding(
+            start = if (mask.bit(0)) 0.dp else start.dp,
+            top = if (mask.bit(1)) 0.dp else top.dp,
+            end = if (mask.bit(2)) 0.dp else end.dp,
+            bottom = if (mask.bit(3)) 0.dp else bottom.dp,
+        )
+
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun P(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier =
+        modifier.padding(
+            horizontal = if (mask.bit(0)) 0.dp else horizontal.dp,
+            vertical = if (mask.bit(1)) 0.dp else vertical.dp,
+        )
+}

@@ -1,0 +1,17 @@
+package unnamed
+
+import androidx.compose.material3.ColorScheme
+
+/**
+ * material3's ColorScheme under its obfuscated name. The decompiled code reads its colours as
+ * fields (((m00) scheme).q); those reads are calls of these members (m00.q(scheme)), the colour as
+ * its packed long. Letters follow the order of the constructor's colour roles.
+ */
+@Suppress("ClassName")
+object m00 {
+    @JvmStatic
+    fun q(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).onSurface)
+
+    @JvmStatic
+    fun r(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).surfaceVariant)
+}

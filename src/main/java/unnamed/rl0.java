@@ -1,0 +1,12 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** Alignment.Companion under its obfuscated name: its alignments, one field each. */
+public final class rl0 {
+    public static final Alignment.Vertical q = Alignment.Companion.getCenterVertically();
+    public static final Alignment.Horizontal s = Alignment.Companion.getStart();
+
+    private rl0() {
+    }
+}
