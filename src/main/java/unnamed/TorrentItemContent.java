@@ -2,6 +2,20 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.state.ToggleableState;
+import androidx.compose.ui.text.TextStyle;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentInfo;
 
@@ -30,14 +44,14 @@ final public class TorrentItemContent implements d21{
             composer.U();
             return unit();
         }
-        kr vertical = rl0.q;
-        uu1 Modifier4 = ec0.R(ec0.P(ru1.a,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
-        xl2 measurePolicy = wl2.a(tc.a,vertical,composer,48);
+        Alignment.Vertical vertical = rl0.q;
+        Modifier Modifier4 = ec0.R(ec0.P(ru1.a,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
+        MeasurePolicy measurePolicy = wl2.a(tc.a,vertical,composer,48);
         int hashCode = Long.hashCode(composer.T);
-        l92 composition = composer.l();
-        uu1 Modifier5 = xs1.L(composer,Modifier4);
+        CompositionLocalMap composition = composer.l();
+        Modifier Modifier5 = xs1.L(composer,Modifier4);
         z30.c.getClass();
-        t40 slot = y30.b;
+        Function0 slot = y30.b;
         composer.d0();
         if(composer.S){
             composer.k(slot);
@@ -45,67 +59,67 @@ final public class TorrentItemContent implements d21{
         else{
             composer.m0();
         }
-        rh scope = y30.f;
+        Function2 scope = y30.f;
         gb1.D(scope,composer,measurePolicy);
-        rh SLOTS_EXTENDED_BY_EXTENSIONS = y30.e;
+        Function2 SLOTS_EXTENDED_BY_EXTENSIONS = y30.e;
         gb1.D(SLOTS_EXTENDED_BY_EXTENSIONS,composer,composition);
-        rh id = y30.g;
+        Function2 id = y30.g;
         gb1.D(id,composer,Integer.valueOf(hashCode));
-        yb w = y30.h;
+        Function1 w = y30.h;
         gb1.w(w,composer);
-        rh s = y30.d;
+        Function2 s = y30.d;
         gb1.D(s,composer,Modifier5);
         SelectionTreeNode dt = this.torrent;
-        c72 colorFunc;
+        ImageVector colorFunc;
         if(dt instanceof TorrentStateActive){
             composer.a0(44236826);
             // The icon colour follows kind's ordinal; ordinals 3 to 6 share sharedIcon.
             switch(((TorrentStateActive)dt).kind.ordinal()){
                 case 0:{
                     composer.a0(1802544779);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).primaryIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).primaryIcon;
                     composer.q(false);
                     break;
                 }
                 case 1:{
                     composer.a0(1802547723);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).secondaryIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).secondaryIcon;
                     composer.q(false);
                     break;
                 }
                 case 2:{
                     composer.a0(1802550667);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).tertiaryIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).tertiaryIcon;
                     composer.q(false);
                     break;
                 }
                 case 3:{
                     composer.a0(1802553546);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 4:{
                     composer.a0(1802556458);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 5:{
                     composer.a0(1802559466);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 6:{
                     composer.a0(1802562346);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 7:{
                     composer.a0(1802565292);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
+                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).defaultIcon;
                     composer.q(false);
                     break;
                 }
@@ -125,7 +139,7 @@ final public class TorrentItemContent implements d21{
         else{
             if(dt instanceof TorrentStateInactive){
                 composer.a0(1802568556);
-                colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
+                colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).defaultIcon;
                 composer.q(false);
             }
             else{
@@ -137,13 +151,13 @@ final public class TorrentItemContent implements d21{
                 return null;
             }
         }
-        uu1 Modifier6 = ec0.R(ru1.a,0.0f,0.0f,16.0f,0.0f,11);
+        Modifier Modifier6 = ec0.R(ru1.a,0.0f,0.0f,16.0f,0.0f,11);
         g71.d(colorFunc,"",rw2.e(rw2.n(Modifier6,40.0f),40.0f),null,null,0.0f,composer,440);
-        ig1 paddingVals = new ig1(1.0f,true);
-        x00 chain1 = v00.a(tc.c,rl0.s,composer,0);
+        LayoutWeightElement paddingVals = new LayoutWeightElement(1.0f,true);
+        MeasurePolicy chain1 = v00.a(tc.c,rl0.s,composer,0);
         int hashCode1 = Long.hashCode(composer.T);
-        l92 composition1 = composer.l();
-        uu1 Modifier7 = xs1.L(composer,paddingVals);
+        CompositionLocalMap composition1 = composer.l();
+        Modifier Modifier7 = xs1.L(composer,paddingVals);
         composer.d0();
         if(composer.S){
             composer.k(slot);
@@ -156,26 +170,26 @@ final public class TorrentItemContent implements d21{
         zd2.p(hashCode1,composer,id,composer,w);
         gb1.D(s,composer,Modifier7);
         String x = this.torrent.getLabel();
-        w40 recordMapper = w83.a;
-        t93 shapeSpec1 = (t93)composer.j(recordMapper);
+        ProvidableCompositionLocal recordMapper = w83.a;
+        TextStyle shapeSpec1 = (TextStyle)composer.j(recordMapper);
         long scopedFlags3 = kb1.s(16);
-        r03 scopedFlags2 = o00.a;
-        long v = ((m00)composer.j(scopedFlags2)).q;
+        ProvidableCompositionLocal scopedFlags2 = o00.a;
+        long v = m00.q(composer.j(scopedFlags2));
         long value = kb1.s(20);
-        t93 shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);
-        uu1 Modifier8 = ec0.R(ru1.a,0.0f,0.0f,0.0f,2.0f,7);
+        TextStyle shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);
+        Modifier Modifier8 = ec0.R(ru1.a,0.0f,0.0f,0.0f,2.0f,7);
         w83.b(x,rw2.d(Modifier8,1.0f),0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec2,composer,48,0,131068);
         // The progress bar appears only when isFinished and showPriority are both true.
         if(this.isFinished&&this.showPriority){
             composer.a0(2145560608);
-            long r = ((m00)composer.j(scopedFlags2)).r;
-            uu1 Modifier9 = ec0.P(ru1.a,0.0f,4.0f,1);
-            uu1 progressModifier = rw2.e(rw2.d(Modifier9,1.0f),3.0f);
+            long r = m00.r(composer.j(scopedFlags2));
+            Modifier Modifier9 = ec0.P(ru1.a,0.0f,4.0f,1);
+            Modifier progressModifier = rw2.e(rw2.d(Modifier9,1.0f),3.0f);
             boolean isComplete = this.isComplete;
             // The progress lambda is rebuilt when isComplete or the node changes.
             boolean changed = composer.g(isComplete)|composer.h(dt);
             Object mutableState = composer.M();
-            gv empty = f40.a;
+            Object empty = f40.a;
             if(changed||mutableState==empty){
                 mutableState = new PairLambda(3,dt,isComplete);
                 composer.j0(mutableState);
@@ -247,33 +261,33 @@ final public class TorrentItemContent implements d21{
                 label=zd2.h(label,"  \u2022  ",label2);
             }
         }
-        t93 shapeSpec3 = (t93)composer.j(recordMapper);
+        TextStyle shapeSpec3 = (TextStyle)composer.j(recordMapper);
         long scopedFlags4 = kb1.s(12);
-        t93 shapeSpec4 = t93.a(shapeSpec3,((m00)composer.j(scopedFlags2)).q,scopedFlags4,null,null,0L,0L,null,16777212);
-        uu1 Modifier10 = rw2.d(ru1.a,1.0f);
+        TextStyle shapeSpec4 = t93.a(shapeSpec3,m00.q(composer.j(scopedFlags2)),scopedFlags4,null,null,0L,0L,null,16777212);
+        Modifier Modifier10 = rw2.d(ru1.a,1.0f);
         w83.b(label,Modifier10,0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec4,composer,48,0,131068);
         // Closes the text column; the later q(true) closes the outer row.
         composer.q(true);
         boolean on = !this.isComplete;
-        wb3 toggleState = wb3.On;
+        ToggleableState toggleState = ToggleableState.On;
         // A complete node always shows On. Otherwise type 0 shows Off, -1 shows Indeterminate, and
         // any other type shows On.
         if(!this.isComplete){
             byte intValue3 = dt.getType();
             if(intValue3==0){
-                toggleState = wb3.Off;
+                toggleState = ToggleableState.Off;
             }
             else if(intValue3==-1){
-                toggleState = wb3.Indeterminate;
+                toggleState = ToggleableState.Indeterminate;
             }
         }
-        uu1 Modifier11 = ec0.R(ru1.a,6.0f,0.0f,0.0f,0.0f,14);
+        Modifier Modifier11 = ec0.R(ru1.a,6.0f,0.0f,0.0f,0.0f,14);
         tc.k(toggleState,this.onToggle,Modifier11,on,null,composer,384);
         composer.q(true);
         return unit();
     }
 
-    private static oi3 unit(){
+    private static Unit unit(){
         return oi3.a;
     }
 

@@ -1,0 +1,22 @@
+package unnamed;
+
+/**
+ * Lambdas of the app that capture nothing, merged by the shrinker into one class with a kind.
+ * Kind 26: the stop indicator of a file-tree row's progress bar (TorrentItemContent), which draws
+ * none.
+ */
+public final class StaticLambda implements z11 {
+    public final int kind;
+
+    public StaticLambda(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object argument) {
+        if (kind == 26) {
+            return oi3.a;
+        }
+        throw new IllegalStateException("StaticLambda kind " + kind);
+    }
+}
