@@ -359,7 +359,8 @@ public class TorrentDownloaderService extends Service {
     public final void onTorrentComplete(String sha1, boolean updatePieces, String fileCompleted, String name) {
         activeTorrents.remove(sha1);
         seedingTorrents.add(sha1);
-        if (NotificationChannelUtils.createTorrentCompletedNotifChannelIfNeeded(this)) {
+        NotificationChannelUtils.createTorrentCompletedNotifChannelIfNeeded(this);
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("show_notif_on_finish", true)) {
             Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("flud://com.welvano.flud.paid/detail?hash=" + sha1))
                     .setClassName(this, "com.welvano.flud.MainActivity");
             Notification notification = new NotificationCompat.Builder(this, "nc_torrent_completed")
@@ -377,10 +378,20 @@ public class TorrentDownloaderService extends Service {
         }
     }
 
-    /** A file of a torrent is complete: media apps may see it. */
+    /** A file of a torrent is complete: media apps may see it, and the user is told. */
     public final void onFileCompleted(String path, long size, boolean isMedia, boolean lastFile) {
-        if (mediaScannerConnection != null && mediaScannerConnection.isConnected()) {
+        if (isMedia && mediaScannerConnection != null && mediaScannerConnection.isConnected()) {
             mediaScannerConnection.scanFile(path, null);
+        }
+        NotificationChannelUtils.createTorrentCompletedNotifChannelIfNeeded(this);
+        if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("show_notif_on_finish", true)) {
+            Notification notification = new NotificationCompat.Builder(this, "nc_torrent_completed")
+                    .setSmallIcon(R.drawable.ic_notification_finish)
+                    .setContentTitle(getString(R.string.downloaded))
+                    .setContentText(new File(path).getName())
+                    .setAutoCancel(true)
+                    .build();
+            ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(path.hashCode(), notification);
         }
     }
 
@@ -617,9 +628,7 @@ public class TorrentDownloaderService extends Service {
 
     /** The ongoing notification: state, speeds and the pause-all, resume-all, shut-down actions. */
     public final void updateNotification() {
-        if (!NotificationChannelUtils.createOngoingNotifChannelIfNeeded(this)) {
-            return;
-        }
+        NotificationChannelUtils.createOngoingNotifChannelIfNeeded(this);
         String text = pauseReasonText();
         if (text == null) {
             SessionStatus status = libtorrent != null ? libtorrent.getSessionStatus() : null;

@@ -47,7 +47,8 @@ public class TorrentDownloaderServiceTest {
     private String save;
 
     @Before
-    public void setUp() {
+    public void setUp() throws Exception {
+        com.welvano.flud.database.FreshDatabase.reset();
         // a new process: no engine session yet
         TorrentDownloaderService.engine = null;
         TorrentDownloaderService.debugLogging = false;
@@ -112,6 +113,8 @@ public class TorrentDownloaderServiceTest {
                 .getNotification(key.hashCode());
         assertNotNull(finished);
         assertEquals("done.bin", shadowOf(finished).getContentText().toString());
+        assertNotNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
+                .getNotification(new File(save, "done.bin").getPath().hashCode()));
     }
 
     @Test

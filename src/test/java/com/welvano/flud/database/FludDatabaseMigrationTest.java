@@ -55,6 +55,7 @@ public class FludDatabaseMigrationTest {
         helper.getWritableDatabase();
         helper.close();
 
+        FreshDatabase.reset();
         FludDatabase db = FludDatabase.Companion.getInstance(context);
         ExecutorService worker = Executors.newSingleThreadExecutor();
         TorrentDatabaseInfo active = worker.submit(() -> db.torrentDao().getTorrent("h1")).get();
