@@ -3,6 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import com.welvano.flud.fragments.SortByOption;
+import com.welvano.flud.fragments.SortDirection;
+import com.welvano.flud.fragments.SortSelection;
 import com.welvano.libtorrent.PeerInfo;
 import com.welvano.libtorrent.PieceProgressStatus;
 import com.welvano.libtorrent.SmallTorrentStatus;
@@ -12,8 +15,9 @@ import com.welvano.libtorrent.TorrentHashes;
 import com.welvano.libtorrent.TorrentInfo;
 import com.welvano.libtorrent.TrackerInfo;
 
-// The Parcelable creators of the app's engine types, one per kind. R8 had merged library creators
-// (media session, Play services) into this class too; those libraries keep their own.
+// The Parcelable creators of the app's engine types and of the list's SortSelection, one per kind.
+// R8 had merged library creators (media session, Play services) into this class too; those
+// libraries keep their own.
 public final class ParcelableCreator implements Parcelable.Creator {
     public final int kind;
 
@@ -62,6 +66,10 @@ public final class ParcelableCreator implements Parcelable.Creator {
                 parcel.getClass();
                 return new TorrentDataFile(parcel.readString(), parcel.readLong(), parcel.readInt(), parcel.readByte(), parcel.readInt() != 0);
             }
+            case 17: {
+                parcel.getClass();
+                return new SortSelection(SortByOption.valueOf(parcel.readString()), SortDirection.valueOf(parcel.readString()));
+            }
             case 16: {
                 parcel.getClass();
                 return new SmallTorrentStatus(parcel.readString(), parcel.readInt() != 0, parcel.readInt() != 0, parcel.readByte(), parcel.readFloat(), parcel.readInt(), parcel.readInt(), parcel.readLong(), parcel.readLong(), parcel.readInt() != 0, parcel.readInt(), parcel.readInt(), parcel.readString(), parcel.readDouble(), parcel.readInt(), parcel.readLong(), parcel.readLong());
@@ -97,6 +105,9 @@ public final class ParcelableCreator implements Parcelable.Creator {
             }
             case 18: {
                 return new TorrentDataFile[n];
+            }
+            case 17: {
+                return new SortSelection[n];
             }
             case 16: {
                 return new SmallTorrentStatus[n];

@@ -5,9 +5,33 @@ import android.content.IntentFilter;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 
-import com.welvano.flud.TorrentDownloaderService;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
 
+import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.fragments.SortByOption;
+import com.welvano.flud.fragments.SortDirection;
+import com.welvano.flud.fragments.SortSelection;
+
+import java.util.Iterator;
 import java.util.LinkedHashMap;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.time.TimeMark;
+import kotlin.time.TimeSource;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Holds the torrent list screen state as flows, listens to the bound service, and keeps one page
@@ -15,99 +39,100 @@ import java.util.LinkedHashMap;
  */
 public final class TorrentListViewModel extends ServiceBoundViewModel implements TorrentServiceListener {
   public final Application app;
-  public final dn2 savedStateHandle;
+  public final SavedStateHandle savedStateHandle;
   public final TorrentRepository repository;
-  public final TorrentDataSource lifecycleRegistry;
+  public final LifecycleRegistry lifecycleRegistry;
   public final SharedPreferences preferences;
-  public final EventChannel refreshSignal;
-  public final MutableFlow isLoadingState;
-  public final MutableFlow searchQueryState;
-  public final StateFlowHolder searchQueryFlow;
-  public final MutableFlow scrollOffsetState;
-  public final StateFlowHolder scrollOffsetFlow;
-  public final MutableFlow refreshingState;
-  public final StateFlowHolder refreshingFlow;
-  public final StateFlowHolder savedSearchQuery;
-  public final MutableFlow torrentListState;
-  public final MutableFlow selectedFilterState;
-  public final StateFlowHolder listModeFlow;
-  public final MutableFlow pageState;
-  public final StateFlowHolder pageFlow;
-  public final StateFlowHolder displayAsUpSaved;
-  public final MutableFlow selectedTorrentState;
-  public final StateFlowHolder selectedTorrentFlow;
-  public final MutableFlow pendingTorrentState;
-  public final StateFlowHolder pendingTorrentFlow;
-  public final MutableFlow selectionModeState;
-  public final StateFlowHolder selectionModeFlow;
-  public final MutableFlow focusedItemState;
-  public final StateFlowHolder focusedItemFlow;
-  public final MutableFlow searchActiveState;
-  public final StateFlowHolder searchActiveFlow;
-  public final MutableFlow sortMenuState;
-  public final StateFlowHolder sortMenuFlow;
-  public final MutableFlow filterMenuState;
-  public final StateFlowHolder filterMenuFlow;
-  public final MutableFlow dialogState;
-  public final StateFlowHolder dialogFlow;
-  public final MutableFlow confirmState;
-  public final StateFlowHolder confirmFlow;
-  public final MutableFlow titleState;
-  public final StateFlowHolder titleFlow;
-  public final StateFlowHolder sortSelectionFlow;
-  public final qv0 torrentPagesFlow;
+  public final MutableSharedFlow refreshSignal;
+  public final MutableStateFlow isLoadingState;
+  public final MutableStateFlow searchQueryState;
+  public final StateFlow searchQueryFlow;
+  public final MutableStateFlow scrollOffsetState;
+  public final StateFlow scrollOffsetFlow;
+  public final MutableStateFlow refreshingState;
+  public final StateFlow refreshingFlow;
+  public final StateFlow savedSearchQuery;
+  public final MutableStateFlow torrentListState;
+  public final MutableStateFlow selectedFilterState;
+  public final StateFlow listModeFlow;
+  public final MutableStateFlow pageState;
+  public final StateFlow pageFlow;
+  public final StateFlow displayAsUpSaved;
+  public final MutableStateFlow selectedTorrentState;
+  public final StateFlow selectedTorrentFlow;
+  public final MutableStateFlow pendingTorrentState;
+  public final StateFlow pendingTorrentFlow;
+  public final MutableStateFlow selectionModeState;
+  public final StateFlow selectionModeFlow;
+  public final MutableStateFlow focusedItemState;
+  public final StateFlow focusedItemFlow;
+  public final MutableStateFlow searchActiveState;
+  public final StateFlow searchActiveFlow;
+  public final MutableStateFlow sortMenuState;
+  public final StateFlow sortMenuFlow;
+  public final MutableStateFlow filterMenuState;
+  public final StateFlow filterMenuFlow;
+  public final MutableStateFlow dialogState;
+  public final StateFlow dialogFlow;
+  public final MutableStateFlow confirmState;
+  public final StateFlow confirmFlow;
+  public final MutableStateFlow titleState;
+  public final StateFlow titleFlow;
+  public final StateFlow sortSelectionFlow;
+  public final Flow torrentPagesFlow;
   public final LinkedHashMap pagesByMode;
   public final IndexedReceiver connectivityReceiver;
-  public final ScopeHandle appScope;
+  public final TimeMark appScope;
 
-  public TorrentListViewModel(Application app, dn2 savedStateHandle, TorrentRepository repository) {
+  public TorrentListViewModel(Application app, SavedStateHandle savedStateHandle, TorrentRepository repository) {
     super(app);
 
     this.app = app;
     this.savedStateHandle = savedStateHandle;
     this.repository = repository;
-    lifecycleRegistry = new TorrentDataSource(this, true);
+    lifecycleRegistry = new LifecycleRegistry(this);
     preferences = PreferencesProvider.getPreferences(app);
-    refreshSignal = ComposeHelpers.createEventChannel(0, 6, null);
-    isLoadingState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    searchQueryState = ScaffoldHelper.mutableFlowOf(null);
-    searchQueryFlow = new StateFlowHolder(searchQueryState);
-    scrollOffsetState = ScaffoldHelper.mutableFlowOf(new Dimension(0f));
-    scrollOffsetFlow = new StateFlowHolder(scrollOffsetState);
-    refreshingState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    refreshingFlow = new StateFlowHolder(refreshingState);
-    savedSearchQuery = savedStateHandle.a("searchQuery", null);
-    torrentListState = ScaffoldHelper.mutableFlowOf(null);
-    selectedFilterState = ScaffoldHelper.mutableFlowOf(EmptyMapHolder.EMPTY);
-    listModeFlow = savedStateHandle.a(
+    refreshSignal = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
+    isLoadingState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    searchQueryState = StateFlowKt.MutableStateFlow(null);
+    searchQueryFlow = FlowKt.asStateFlow(searchQueryState);
+    // The list's scroll offset in dp, as a float (Compose's Dp passes as its raw value from Java).
+    scrollOffsetState = StateFlowKt.MutableStateFlow(0f);
+    scrollOffsetFlow = FlowKt.asStateFlow(scrollOffsetState);
+    refreshingState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    refreshingFlow = FlowKt.asStateFlow(refreshingState);
+    savedSearchQuery = savedStateHandle.getStateFlow("searchQuery", null);
+    torrentListState = StateFlowKt.MutableStateFlow(null);
+    selectedFilterState = StateFlowKt.MutableStateFlow(MapsKt.emptyMap());
+    listModeFlow = savedStateHandle.getStateFlow(
       "listMode", SelectionMode.MODE_NORMAL);
-    pageState = ScaffoldHelper.mutableFlowOf(TorrentListTab.ALL);
-    pageFlow = new StateFlowHolder(pageState);
-    displayAsUpSaved = savedStateHandle.a("displayAsUpMode", DisplayAsUpMode.DISPLAY_AS_UP_MODE_NONE);
-    selectedTorrentState = ScaffoldHelper.mutableFlowOf(null);
-    selectedTorrentFlow = new StateFlowHolder(selectedTorrentState);
-    pendingTorrentState = ScaffoldHelper.mutableFlowOf(null);
-    pendingTorrentFlow = new StateFlowHolder(pendingTorrentState);
-    selectionModeState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    selectionModeFlow = new StateFlowHolder(selectionModeState);
-    focusedItemState = ScaffoldHelper.mutableFlowOf(null);
-    focusedItemFlow = new StateFlowHolder(focusedItemState);
-    searchActiveState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    searchActiveFlow = new StateFlowHolder(searchActiveState);
-    sortMenuState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    sortMenuFlow = new StateFlowHolder(sortMenuState);
-    filterMenuState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    filterMenuFlow = new StateFlowHolder(filterMenuState);
-    dialogState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    dialogFlow = new StateFlowHolder(dialogState);
-    confirmState = ScaffoldHelper.mutableFlowOf(Boolean.valueOf(false));
-    confirmFlow = new StateFlowHolder(confirmState);
-    titleState = ScaffoldHelper.mutableFlowOf("");
-    titleFlow = new StateFlowHolder(titleState);
+    pageState = StateFlowKt.MutableStateFlow(TorrentListTab.ALL);
+    pageFlow = FlowKt.asStateFlow(pageState);
+    displayAsUpSaved = savedStateHandle.getStateFlow("displayAsUpMode", DisplayAsUpMode.DISPLAY_AS_UP_MODE_NONE);
+    selectedTorrentState = StateFlowKt.MutableStateFlow(null);
+    selectedTorrentFlow = FlowKt.asStateFlow(selectedTorrentState);
+    pendingTorrentState = StateFlowKt.MutableStateFlow(null);
+    pendingTorrentFlow = FlowKt.asStateFlow(pendingTorrentState);
+    selectionModeState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    selectionModeFlow = FlowKt.asStateFlow(selectionModeState);
+    focusedItemState = StateFlowKt.MutableStateFlow(null);
+    focusedItemFlow = FlowKt.asStateFlow(focusedItemState);
+    searchActiveState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    searchActiveFlow = FlowKt.asStateFlow(searchActiveState);
+    sortMenuState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    sortMenuFlow = FlowKt.asStateFlow(sortMenuState);
+    filterMenuState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    filterMenuFlow = FlowKt.asStateFlow(filterMenuState);
+    dialogState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    dialogFlow = FlowKt.asStateFlow(dialogState);
+    confirmState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    confirmFlow = FlowKt.asStateFlow(confirmState);
+    titleState = StateFlowKt.MutableStateFlow("");
+    titleFlow = FlowKt.asStateFlow(titleState);
     connectivityReceiver = new IndexedReceiver(2, this);
-    appScope = AppScopes.shared.newScope();
+    appScope = ((TimeSource) TimeSource.Monotonic.INSTANCE).markNow();
 
-    lifecycleRegistry.handleEvent(hj1.ON_CREATE);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
 
     {
       // Connectivity broadcasts are registered on the application passed in, not on an activity.
@@ -116,13 +141,13 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
       app.registerReceiver(connectivityReceiver, intentFilter);
     }
     // Stored sort settings fall back to defaults when they no longer match an enum constant.
-    SortCriterion sortBy;
+    SortByOption sortBy;
     try {
       // An empty default also fails valueOf, so a first launch gets queue order, ascending.
       String string = preferences.getString("sortTorrentListBy", "");
-      sortBy = SortCriterion.valueOf(string);
+      sortBy = SortByOption.valueOf(string);
     } catch (IllegalArgumentException e) {
-      sortBy = SortCriterion.SORT_BY_QUEUE_NUMBER;
+      sortBy = SortByOption.SORT_BY_QUEUE_NUMBER;
     }
     SortDirection direction;
     try {
@@ -132,16 +157,16 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
       direction = SortDirection.ASC;
     }
     // Stored under the same key that saveSortSelection writes.
-    sortSelectionFlow = savedStateHandle.a("sortSelection", new SortSelection(sortBy, direction));
+    sortSelectionFlow = savedStateHandle.getStateFlow("sortSelection", new SortSelection(sortBy, direction));
     // A stored index past the last tab resets to the first; with three tabs, a stored 3 becomes 0.
     int savedPage = preferences.getInt("last_saved_page", 0);
-    if (savedPage >= TorrentListTab.entries.count()) {
+    if (savedPage >= TorrentListTab.entries.size()) {
       savedPage = 0;
     }
     {
       // Retries only when another writer changes the value between the read and the set; the
       // result is always the saved tab.
-      MutableFlow mutableFlow = pageState;
+      MutableStateFlow mutableFlow = pageState;
       Object obj;
       do {
         obj = mutableFlow.getValue();
@@ -150,17 +175,16 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     {
       // A change in any of the search query, sort selection, torrent list or filter recomputes the
       // pages, off the main thread on the default dispatcher.
-      qv0[] flowArray = new qv0[]{savedSearchQuery, sortSelectionFlow, torrentListState, selectedFilterState};
-      FlowCombiner combiner = new FlowCombiner(flowArray, null, new FilterTransform(this, null), 15);
-      torrentPagesFlow = CoroutineChecks.onContext(new ExceptionSafeFlow(1, combiner), BackgroundDispatcher.DEFAULT);
-      CoroutineLauncher.launch(ButtonHelper2.scopeOf(this), null, new ViewModelTask(this, null, 1), 3);
-      // Three tabs give mapCapacity 4, which is then raised to the floor of 16.
-      int capacity = MapUtilsKt.mapCapacity(mapRowCount.sizeOrDefault(TorrentListTab.entries, 10));
+      torrentPagesFlow = FlowKt.flowOn(FlowKt.combine(savedSearchQuery, sortSelectionFlow, torrentListState,
+          selectedFilterState, new FilterTransform(this, null)), Dispatchers.getDefault());
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelTask(this, null, 1), 3);
+      // Three tabs give mapCapacity 5, which is then raised to the floor of 16.
+      int capacity = MapsKt.mapCapacity(CollectionsKt.collectionSizeOrDefault(TorrentListTab.entries, 10));
       LinkedHashMap destination = new LinkedHashMap<Object, Object>(capacity < 16 ? 16 : capacity);
-      EntryIterator iterator = new EntryIterator(TorrentListTab.entries);
+      Iterator iterator = TorrentListTab.entries.iterator();
       while (iterator.hasNext()) {
         Object element = iterator.next();
-        qv0 upstream;
+        Flow upstream;
         // Ordinal 0 takes the pages unfiltered, while 1 and 2 wrap them in TabFilterFlow with that
         // ordinal. A new tab needs a case here, or construction ends in unreachable.
         switch (((TorrentListTab) element).ordinal()) {
@@ -174,42 +198,32 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
             upstream = new TabFilterFlow(torrentPagesFlow, 2);
             break;
           default:
-            Utils.unreachable();
+            Utils.throwKotlinNothing();
             throw null;
         }
-        // Each tab gets its own state flow in the view-model scope, holding EmptyPages.VALUE until
+        // Each tab gets its own state flow in the view-model scope, holding an empty list until
         // the first pages arrive.
-        destination.put(element, CoroutineChecks.toStateFlow(
-          CoroutineChecks.onContext(upstream, BackgroundDispatcher.DEFAULT),
-          ButtonHelper2.scopeOf(this), new SubscriptionPolicy(5000L, Long.MAX_VALUE), EmptyPages.VALUE));
+        destination.put(element, FlowKt.stateIn(
+          FlowKt.flowOn(upstream, Dispatchers.getDefault()),
+          ViewModelKt.getViewModelScope(this), SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE),
+          CollectionsKt.emptyList()));
       }
       pagesByMode = destination;
     }
     ViewModelCleanup cleanup = new ViewModelCleanup(this);
     // If the store is already cleared, the cleanup runs at once; otherwise it is added under the
     // store lock. With no store, it is never registered.
-    CloseableStore store = closeableStore;
-    if (store != null) {
-      if (store.cleared) {
-        CloseableStore.closeNow(cleanup);
-      } else {
-        synchronized (store.lock) {
-          store.closeables.add(cleanup);
-        }
-      }
-    }
+    addCloseable(cleanup);
   }
 
   @Override
-  public final TorrentDataSource getLifecycle() {
+  public final LifecycleRegistry getLifecycle() {
     return lifecycleRegistry;
   }
 
-  @Override
   public final void onPauseService() {
   }
 
-  @Override
   public final void onStopService() {
   }
 
@@ -225,37 +239,33 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     if (torrentDownloaderService != null) {
       torrentDownloaderService.registerListener(this);
     }
-    CoroutineLauncher.launch(ButtonHelper2.scopeOf(this), null, new ViewModelTask(this, null, 5), 3);
+    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelTask(this, null, 5), 3);
   }
 
-  @Override
   public final void onSearchSubmitted(String s) {
   }
 
-  @Override
   public final void onQueryChanged(String s) {
   }
 
-  @Override
   public final void onDestroy() {
-    lifecycleRegistry.handleEvent(hj1.ON_DESTROY);
+    lifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
   }
 
   @Override
-  public final void onStart() {
+  public final void onTorrentListChanged() {
     // Refreshing is switched on before the task launches, and only when it is not already on.
     if (!((Boolean) refreshingState.getValue()).booleanValue()) {
       setRefreshing(true);
     }
-    CoroutineLauncher.launch(ButtonHelper2.scopeOf(this), null, new ViewModelTask(this, null, 3), 3);
+    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelTask(this, null, 3), 3);
   }
 
-  @Override
   public final void onStop() {
   }
 
   public final void setRefreshing(boolean refreshing) {
-    MutableFlow obj;
+    MutableStateFlow obj;
     Object value;
     do {
       obj = refreshingState;
@@ -268,7 +278,7 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
    * tabs shifts the restored page.
    */
   public final void saveListPage(TorrentListTab page) {
-    MutableFlow mutableFlow = pageState;
+    MutableStateFlow mutableFlow = pageState;
     while (true) {
       Object obj = mutableFlow.getValue();
       if (mutableFlow.compareAndSet(obj, page)) {
@@ -282,7 +292,7 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   }
 
   public final void setSearchActive(boolean active) {
-    MutableFlow mutableFlow = searchActiveState;
+    MutableStateFlow mutableFlow = searchActiveState;
     while (true) {
       Object obj = mutableFlow.getValue();
       if (mutableFlow.compareAndSet(obj, active)) {
@@ -292,7 +302,7 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   }
 
   public final void setSelectionMode(boolean active) {
-    MutableFlow mutableFlow = filterMenuState;
+    MutableStateFlow mutableFlow = filterMenuState;
     while (true) {
       Object obj = mutableFlow.getValue();
       if (mutableFlow.compareAndSet(obj, active)) {
@@ -308,10 +318,10 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   public final void saveSortSelection(SortSelection selection) {
     SharedPreferences preferences = this.preferences;
     SharedPreferences.Editor edit = preferences.edit();
-    edit.putString("sortTorrentListBy", selection.sortBy.name());
-    edit.putString("sortTorrentListDirection", selection.direction.name());
+    edit.putString("sortTorrentListBy", selection.getSortBy().name());
+    edit.putString("sortTorrentListDirection", selection.getDirection().name());
     edit.apply();
-    savedStateHandle.b("sortSelection", selection);
+    savedStateHandle.set("sortSelection", selection);
   }
 
   /**
@@ -322,17 +332,17 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     DisplayAsUpMode localDisplay = saved;
     switch (localDisplay.ordinal()) {
       case 0:
-        savedStateHandle.b("searchQuery", null);
+        savedStateHandle.set("searchQuery", null);
         break;
       case 1:
-        savedStateHandle.b("searchQuery", "");
+        savedStateHandle.set("searchQuery", "");
         break;
       case 2:
         break;
       default:
-        Utils.unreachable();
+        Utils.throwKotlinNothing();
         return;
     }
-    savedStateHandle.b("displayAsUpMode", localDisplay);
+    savedStateHandle.set("displayAsUpMode", localDisplay);
   }
 }

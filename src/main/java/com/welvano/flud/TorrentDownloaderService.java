@@ -59,6 +59,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ServiceEventReceiver;
+import unnamed.TorrentServiceListener;
 import unnamed.TorrentServiceTask;
 
 /**
@@ -256,8 +257,8 @@ public class TorrentDownloaderService extends Service {
     public final void requestRefresh() {
         synchronized (listeners) {
             for (Object listener : new ArrayList<>(listeners)) {
-                if (listener instanceof Runnable) {
-                    ((Runnable) listener).run();
+                if (listener instanceof TorrentServiceListener) {
+                    ((TorrentServiceListener) listener).onTorrentListChanged();
                 }
             }
         }
