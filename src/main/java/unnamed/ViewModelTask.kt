@@ -21,7 +21,10 @@ class ViewModelTask(private val viewModel: TorrentListViewModel, continuation: C
         }
     }
 
-    /** The engine's list from the bound service, once its session is set up; without one it stays. */
+    /**
+     * The engine's list from the bound service, read only once the session is set up (as
+     * BackgroundAction kind 8 reads it). With no service or no session yet, the list stays as it is.
+     */
     private suspend fun readTorrentList() {
         val service = viewModel.serviceRef.get() ?: return
         val list: Array<SmallTorrentStatus>? = withContext(Dispatchers.IO) {
