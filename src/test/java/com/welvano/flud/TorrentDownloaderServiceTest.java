@@ -108,13 +108,12 @@ public class TorrentDownloaderServiceTest {
         Files.write(new File(save, "done.bin").toPath(), content);
         String key = add(service, "done.bin", content);
 
-        waitFor(() -> service.seedingTorrents.contains(key));
-        Notification finished = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(key.hashCode());
-        assertNotNull(finished);
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        waitFor(() -> shadowOf(notifications).getNotification(key.hashCode()) != null);
+        Notification finished = shadowOf(notifications).getNotification(key.hashCode());
+        assertTrue(service.seedingTorrents.contains(key));
         assertEquals("done.bin", shadowOf(finished).getContentText().toString());
-        assertNotNull(shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .getNotification(new File(save, "done.bin").getPath().hashCode()));
+        waitFor(() -> shadowOf(notifications).getNotification(new File(save, "done.bin").getPath().hashCode()) != null);
     }
 
     @Test
