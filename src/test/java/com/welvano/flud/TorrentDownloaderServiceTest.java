@@ -131,6 +131,21 @@ public class TorrentDownloaderServiceTest {
         assertEquals(0, TorrentDownloaderService.pauseReasons & 1);
     }
 
+    @Test
+    public void torrentFileInTheWatchedFolderIsAdded() throws Exception {
+        File watched = folder.newFolder("watched");
+        byte[] torrent = TestTorrents.torrent(TestTorrents.singleInfo("watched.bin", TestTorrents.bytes(20000, 9)));
+        Files.write(new File(watched, "dropped.torrent").toPath(), torrent);
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("watch_directory", true)
+                .putString("directory_to_watch", watched.getPath()).commit();
+
+        TorrentDownloaderService service = start();
+        String key = service.getLibtorrent().getTorrentInfoBytes(torrent).hash;
+        waitFor(() -> service.getLibtorrent().getSmallTorrentStatusSha1(key) != null);
+        waitFor(() -> !new File(watched, "dropped.torrent").exists());
+        assertNotNull(background(() -> service.torrentDao.getTorrent(key)));
+    }
+
     private TorrentDownloaderService start() throws Exception {
         TorrentDownloaderService service = Robolectric.buildService(TorrentDownloaderService.class).create().get();
         waitFor(() -> !service.starting);
