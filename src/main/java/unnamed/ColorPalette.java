@@ -1,19 +1,13 @@
 package unnamed;
 
-import androidx.compose.runtime.CompositionLocalKt;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.graphics.vector.ImageVector;
 
 /**
  * The icons of the file tree's rows (TorrentItemContent): a file shows the one of its kind (kind
  * ordinals 0, 1 and 2 each their own, 3 to 6 a shared one, 7 the default one), a folder the
- * default one. The app's theme provides it through local.
+ * default one. The app's theme (DynamicMaterialTheme) provides it through DynamicColorTheme.local.
  */
 public final class ColorPalette {
-    public static final ProvidableCompositionLocal<ColorPalette> local = CompositionLocalKt.staticCompositionLocalOf(() -> {
-        throw new IllegalStateException("no ColorPalette provided");
-    });
-
     public final ImageVector primaryIcon;
     public final ImageVector secondaryIcon;
     public final ImageVector tertiaryIcon;

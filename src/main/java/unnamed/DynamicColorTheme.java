@@ -5,23 +5,36 @@ import android.content.res.Configuration;
 import android.os.Build;
 import android.util.TypedValue;
 
+import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.StaticProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.welvano.flud.paid.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds the app's Material colour schemes: fixed light and dark schemes from ThemeColors, plus
  * dynamic schemes read from system colours when the device and the settings allow it.
  */
 public abstract class DynamicColorTheme {
-    public static final AppTypography darkColorScheme;
-    public static final AppTypography lightColorScheme;
-    public static final SchemeLocal darkSchemeProvider;
-    public static final SchemeLocal lightSchemeProvider;
+    public static final ColorScheme darkColorScheme;
+    public static final ColorScheme lightColorScheme;
+    /** The app's view colours (TextColor), provided by DynamicMaterialTheme. */
+    public static final ProvidableCompositionLocal<TextColor> viewColors;
+    /** The icon palette of the rows (ColorPalette), provided by DynamicMaterialTheme. */
+    public static final ProvidableCompositionLocal<ColorPalette> local;
 
     static {
-        AppTypography light;
-        AppTypography dark;
-        // Arguments follow the role order of the AppTypography constructor used in
-        // withNeutralAccents. A shifted argument silently swaps two roles instead of failing.
+        ColorScheme light;
+        ColorScheme dark;
+        // Arguments follow the role order of ColorSchemes.scheme, which withNeutralAccents uses. A shifted argument silently swaps two roles instead of failing.
         // surfaceTint and all fixed roles are passed as 0L here.
         light = ColorSchemes.lightScheme(ThemeColors.primaryLight, ThemeColors.onPrimaryLight,
                 ThemeColors.primaryContainerLight, ThemeColors.onPrimaryContainerLight, ThemeColors.inversePrimaryLight,
@@ -54,8 +67,8 @@ public abstract class DynamicColorTheme {
                 ThemeColors.surfaceContainerLowestDark, ThemeColors.surfaceDimDark, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L, 0L,
                 0L, 0L, 0L, 524288, 65520);
         darkColorScheme = dark;
-        lightSchemeProvider = new SchemeLocal(new SchemeProviderDefault(1));
-        darkSchemeProvider = new SchemeLocal(new SchemeProviderDefault(2));
+        local = new StaticProvidableCompositionLocal(new SchemeProviderDefault(1));
+        viewColors = new StaticProvidableCompositionLocal(new SchemeProviderDefault(2));
     }
 
     /**
@@ -63,52 +76,61 @@ public abstract class DynamicColorTheme {
      * system_accent and system_neutral colours exist only from API 31, so this must not run on
      * older devices.
      */
-    public static final TextColor toViewColors(AppTypography ct, Context context) {
+    public static final TextColor toViewColors(ColorScheme ct, Context context) {
         TextColor viewColors;
         long accent = ActionButtonRenderer.fromArgb(seedPalette(context, true).accent);
-        viewColors = new TextColor(ct.onSurface, accent,
+        viewColors = new TextColor(AppTypography.onSurface(ct), accent,
                 ActionButtonRenderer.fromArgb(context.getResources().getColor(android.R.color.system_accent1_500, context.getTheme())),
-                ct.surfaceVariant, ActionButtonRenderer.fromArgbLong(4283914066L),
+                AppTypography.surfaceVariant(ct), ActionButtonRenderer.fromArgbLong(4283914066L),
                 ActionButtonRenderer.fromArgb(LanguageCreditsComposable.blend(ActionButtonRenderer.toArgb(ColorConstants.baseColor),
-                        ActionButtonRenderer.toArgb(ct.primary))),
+                        ActionButtonRenderer.toArgb(AppTypography.primary(ct)))),
                 ActionButtonRenderer.fromArgb(context.getResources().getColor(android.R.color.system_accent1_500, context.getTheme())),
                 ActionButtonRenderer.fromArgb(context.getResources().getColor(android.R.color.system_accent1_300, context.getTheme())),
-                ct.onSurface, ct.surfaceBright, ActionButtonRenderer.fromArgbLong(4285888377L), ct.onSurface,
-                ct.surfaceContainerHighest,
+                AppTypography.onSurface(ct), AppTypography.surfaceBright(ct), ActionButtonRenderer.fromArgbLong(4285888377L),
+                AppTypography.onSurface(ct), AppTypography.surfaceContainerHighest(ct),
                 ActionButtonRenderer.fromArgb(context.getResources().getColor(android.R.color.system_neutral2_700, context.getTheme())),
                 ActionButtonRenderer.fromArgb(context.getResources().getColor(android.R.color.system_neutral2_500, context.getTheme())));
         return viewColors;
     }
 
     // Black background and surface with white content on surfaces
-    public static final AppTypography withNeutralAccents(AppTypography ct) {
+    public static final ColorScheme withNeutralAccents(ColorScheme ct) {
         // Only background, surface, onSurface and onSurfaceVariant are replaced. onBackground and
         // every other role pass through unchanged.
         long black = ActionButtonRenderer.fromArgbLong(4278190080L);
         long black2 = ActionButtonRenderer.fromArgbLong(4278190080L);
         long white = ActionButtonRenderer.fromArgbLong(4294967295L);
         long white2 = ActionButtonRenderer.fromArgbLong(4294967295L);
-        return new AppTypography(ct.primary, ct.onPrimary, ct.primaryContainer, ct.onPrimaryContainer,
-                ct.inversePrimary, ct.secondary, ct.onSecondary, ct.secondaryContainer, ct.onSecondaryContainer,
-                ct.tertiary, ct.onTertiary, ct.tertiaryContainer, ct.onTertiaryContainer, black, ct.onBackground, black2,
-                white, ct.surfaceVariant, white2, ct.surfaceTint, ct.inverseSurface, ct.inverseOnSurface, ct.error,
-                ct.onError, ct.errorContainer, ct.onErrorContainer, ct.outline, ct.outlineVariant, ct.scrim,
-                ct.surfaceBright, ct.surfaceContainer, ct.surfaceContainerHigh, ct.surfaceContainerHighest,
-                ct.surfaceContainerLow, ct.surfaceContainerLowest, ct.surfaceDim, ct.primaryFixed, ct.primaryFixedDim,
-                ct.onPrimaryFixed, ct.onPrimaryFixedVariant, ct.secondaryFixed, ct.secondaryFixedDim,
-                ct.onSecondaryFixed, ct.onSecondaryFixedVariant, ct.tertiaryFixed, ct.tertiaryFixedDim,
-                ct.onTertiaryFixed, ct.onTertiaryFixedVariant);
+        return ColorSchemes.scheme(AppTypography.primary(ct), AppTypography.onPrimary(ct),
+                AppTypography.primaryContainer(ct), AppTypography.onPrimaryContainer(ct),
+                AppTypography.inversePrimary(ct), AppTypography.secondary(ct), AppTypography.onSecondary(ct),
+                AppTypography.secondaryContainer(ct), AppTypography.onSecondaryContainer(ct),
+                AppTypography.tertiary(ct), AppTypography.onTertiary(ct), AppTypography.tertiaryContainer(ct),
+                AppTypography.onTertiaryContainer(ct), black, AppTypography.onBackground(ct), black2, white,
+                AppTypography.surfaceVariant(ct), white2, AppTypography.surfaceTint(ct),
+                AppTypography.inverseSurface(ct), AppTypography.inverseOnSurface(ct), AppTypography.error(ct),
+                AppTypography.onError(ct), AppTypography.errorContainer(ct), AppTypography.onErrorContainer(ct),
+                AppTypography.outline(ct), AppTypography.outlineVariant(ct), AppTypography.scrim(ct),
+                AppTypography.surfaceBright(ct), AppTypography.surfaceContainer(ct),
+                AppTypography.surfaceContainerHigh(ct), AppTypography.surfaceContainerHighest(ct),
+                AppTypography.surfaceContainerLow(ct), AppTypography.surfaceContainerLowest(ct),
+                AppTypography.surfaceDim(ct), AppTypography.primaryFixed(ct), AppTypography.primaryFixedDim(ct),
+                AppTypography.onPrimaryFixed(ct), AppTypography.onPrimaryFixedVariant(ct),
+                AppTypography.secondaryFixed(ct), AppTypography.secondaryFixedDim(ct),
+                AppTypography.onSecondaryFixed(ct), AppTypography.onSecondaryFixedVariant(ct),
+                AppTypography.tertiaryFixed(ct), AppTypography.tertiaryFixedDim(ct),
+                AppTypography.onTertiaryFixed(ct), AppTypography.onTertiaryFixedVariant(ct));
     }
 
     /**
      * Picks the colour scheme from the dark mode, dynamic colour and theme style settings, then
      * applies it around content.
      */
-    public static final void DynamicMaterialTheme(boolean isDarkTheme, ComposableWrapper content, UiComposer composer, int i) {
-        AppTypography appTypography;
+    public static final void DynamicMaterialTheme(boolean isDarkTheme, Function2 content, Composer composer, int i) {
+        ColorScheme appTypography;
         composer.startRestartGroup(28458145);
         int changed = i | 2;
-        if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
+        if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
             composer.startDefaults();
             // Unless bit 0 of i is set and the defaults are still valid, the caller's isDarkTheme
             // is discarded and recomputed below.
@@ -120,9 +142,9 @@ public abstract class DynamicColorTheme {
                 isDarkTheme = (((Configuration) composer.consume(LocalContext.LocalConfigurationKey)).uiMode & 0x30) == 32;
             }
             composer.endDefaults();
-            final ValueState dynamicColor = CollectAsState.collectAsState(BaseApplication.dynamicColorSetting, composer);
+            final State dynamicColor = CollectAsState.collectAsState(BaseApplication.dynamicColorState, composer);
             // Theme style 3 selects the pure black variant
-            final boolean pureBlack = ((Number) CollectAsState.collectAsState(BaseApplication.themeStyleSetting, composer).getValue()).intValue() == 3;
+            final boolean pureBlack = ((Number) CollectAsState.collectAsState(BaseApplication.themeState, composer).getValue()).intValue() == 3;
             // Dynamic colour needs API 31. Below it the setting is ignored and the fixed schemes
             // are used.
             final boolean supportsDynamic = Build.VERSION.SDK_INT >= 31;
@@ -209,41 +231,45 @@ public abstract class DynamicColorTheme {
                             palette.tertiaryContainer, palette.tertiaryFixedDim, palette.onTertiaryContainer,
                             palette.onTertiaryFixedVariant, 62914560, 0);
                 }
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (((Boolean) dynamicColor.getValue()).booleanValue() && !pureBlack && supportsDynamic) {
                 composer.startReplaceGroup(1578492557);
                 appTypography = HeaderInterceptor.dynamicDarkScheme((Context) composer.consume(LocalContext.LocalContextKey));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (((Boolean) dynamicColor.getValue()).booleanValue() && pureBlack && supportsDynamic) {
                 composer.startReplaceGroup(1578497731);
                 // Pure black with dynamic colour uses the dynamic dark scheme with its background
                 // and surfaces forced to black.
                 appTypography = withNeutralAccents(HeaderInterceptor.dynamicDarkScheme((Context) composer.consume(LocalContext.LocalContextKey)));
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else if (isDarkTheme && pureBlack) {
                 composer.startReplaceGroup(1578500675);
                 // The group is closed before the scheme is built. withNeutralAccents makes no
                 // composer calls, so this order has no effect on the groups.
-                composer.endGroup(false);
+                composer.endReplaceGroup();
                 appTypography = withNeutralAccents(darkColorScheme);
             } else if (isDarkTheme && !pureBlack) {
                 composer.startReplaceGroup(1578503119);
                 appTypography = darkColorScheme;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1578504112);
                 appTypography = lightColorScheme;
-                composer.endGroup(false);
+                composer.endReplaceGroup();
             }
-            HostHelper.applyTheme(appTypography, null, null, ComposeHelpers.rememberLambda(-1016228747, new ThemeContentLambda(isDarkTheme, pureBlack, appTypography, dynamicColor, content), composer), composer, 3072);
+            HostHelper.applyTheme(appTypography, null, null, ComposableLambdaKt.rememberComposableLambda(-1016228747, true, new ThemeContentLambda(isDarkTheme, pureBlack, appTypography, dynamicColor, content), composer, 0), composer, 3072);
         } else {
             composer.skipToGroupEnd();
         }
         // The restart scope receives isDarkTheme as it stands after default evaluation, not the
         // value the caller passed.
-        RestartScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new ContentLambda(isDarkTheme, content, i, 1);
+            final boolean restartDark = isDarkTheme;
+            scope.updateScope((c, ignored) -> {
+                DynamicMaterialTheme(restartDark, content, c, RecomposeScopeImplKt.updateChangedFlags(i | 1));
+                return Unit.INSTANCE;
+            });
         }
     }
 

@@ -391,7 +391,7 @@ public final class ScreenContentLambda implements d21 {
                     ComposeStateSetter.set(compositionKey4, composer, composed);
                     // Label width is 40 with a minimum size of 40, and 16 of end padding separates
                     // it from the text.
-                    TextLabel.show(((ColorPalette) composer.j(DynamicColorTheme.lightSchemeProvider)).primary, "", CoroutineDispatchers.sizeIn(CoroutineDispatchers.width(ComposeHelpers.padding(modifier22, 0.0f, 0.0f, 16.0f, 0.0f, 11), 40.0f), 40.0f), null, null, 0.0f, composer, 440);
+                    TextLabel.show(((ColorPalette) composer.j(DynamicColorTheme.local)).primary, "", CoroutineDispatchers.sizeIn(CoroutineDispatchers.width(ComposeHelpers.padding(modifier22, 0.0f, 0.0f, 16.0f, 0.0f, 11), 40.0f), 40.0f), null, null, 0.0f, composer, 440);
                     ig1 paddingValues = new ig1(1.0f, true);
                     RememberedState rememberChain = RememberHelper.rememberChain(ComposeHelpers2.chainPolicy, rl0.s, composer, 0);
                     // Read again for the nested node, because composer state has moved on since

@@ -77,49 +77,49 @@ final public class TorrentItemContent implements d21{
             switch(((TorrentStateActive)dt).kind.ordinal()){
                 case 0:{
                     composer.a0(1802544779);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).primaryIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).primaryIcon;
                     composer.q(false);
                     break;
                 }
                 case 1:{
                     composer.a0(1802547723);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).secondaryIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).secondaryIcon;
                     composer.q(false);
                     break;
                 }
                 case 2:{
                     composer.a0(1802550667);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).tertiaryIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).tertiaryIcon;
                     composer.q(false);
                     break;
                 }
                 case 3:{
                     composer.a0(1802553546);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 4:{
                     composer.a0(1802556458);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 5:{
                     composer.a0(1802559466);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 6:{
                     composer.a0(1802562346);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).sharedIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
                     composer.q(false);
                     break;
                 }
                 case 7:{
                     composer.a0(1802565292);
-                    colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).defaultIcon;
+                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
                     composer.q(false);
                     break;
                 }
@@ -139,7 +139,7 @@ final public class TorrentItemContent implements d21{
         else{
             if(dt instanceof TorrentStateInactive){
                 composer.a0(1802568556);
-                colorFunc = ((ColorPalette)composer.j(ColorPalette.local)).defaultIcon;
+                colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
                 composer.q(false);
             }
             else{

@@ -71,6 +71,8 @@ public final class w21 implements Composer {
     }
     public Object j(CompositionLocal local) { return consume(local); }
     public boolean g(boolean value) { return changed(value); }
+    public boolean f(Object value) { return changed(value); }
+    public boolean d(int value) { return changed(value); }
     public boolean h(Object value) { return changedInstance(value); }
     public Object M() { return rememberedValue(); }
     public void j0(Object value) { updateRememberedValue(value); }

@@ -53,7 +53,7 @@ class TorrentItemContentTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent {
             MaterialTheme {
-                CompositionLocalProvider(ColorPalette.local provides palette) {
+                CompositionLocalProvider(DynamicColorTheme.local provides palette) {
                     rememberComposableLambda(0x7f1e, true, item()).invoke(currentComposer, 0)
                 }
             }
