@@ -1,11 +1,16 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.ui.unit.Density;
+
 import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.util.List;
 
 /**
- * Draws one row of a lazy list: the torrent at the given index, then a thin divider.
+ * Draws one row of a lazy list: the torrent at the given index, then a thin divider. The field
+ * names are the decompiler's; the row (TorrentListItems.torrentItem) takes the callbacks, in this
+ * order, as tap, long press, pause/resume, checked change, queue up and queue down.
  */
 public final class TorrentListContent implements f21 {
     public final List torrents;
@@ -34,7 +39,7 @@ public final class TorrentListContent implements f21 {
 
     @Override // unnamed.f21
     public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
-        og1 itemScope = (og1) obj;
+        LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         w21 composer = (w21) obj3;
         int changed = ((Number) obj4).intValue();
@@ -62,7 +67,7 @@ public final class TorrentListContent implements f21 {
             // they would be read back mixed up.
             boolean pauseChanged = composer.f(onPause) | composer.f(status);
             Object pauseSlot = composer.M();
-            gv empty = f40.a;
+            Object empty = f40.a;
             if (pauseChanged || pauseSlot == empty) {
                 pauseSlot = new StatusCallback(0, onPause, status);
                 composer.j0(pauseSlot);
@@ -110,8 +115,8 @@ public final class TorrentListContent implements f21 {
             o11 detailsAction = (o11) detailsSlot;
             TorrentListItems.torrentItem(status, this.listState, this.compact, this.label, pauseAction, resumeAction, removeAction, decorationAction, openAction, detailsAction, composer, 0);
             // one-pixel separator below each row
-            float thickness = 1.0F / ((ff0) composer.j(v40.h)).b();
-            // Example: if b() returns 3.0, the thickness is about 0.333.
+            float thickness = 1.0F / ((Density) composer.j(v40.h)).getDensity();
+            // Example: at density 3.0 the thickness is about 0.333.
             lc1.f(rw2.d(ru1.a, 1.0F), thickness, 0L, composer, 6, 4);
             composer.q(false);
         } else {

@@ -2,6 +2,7 @@ package com.welvano.libtorrent
 
 import android.os.Parcel
 import android.os.Parcelable
+import com.welvano.flud.paid.R
 import unnamed.ParcelableCreator
 
 data class SmallTorrentStatus(
@@ -80,5 +81,25 @@ data class SmallTorrentStatus(
 
         @JvmField
         val CREATOR: Parcelable.Creator<SmallTorrentStatus> = ParcelableCreator(16) as Parcelable.Creator<SmallTorrentStatus>
+
+        /**
+         * The string resource naming a state code: paused, else queued, when their flag bit is
+         * set; else the base state.
+         */
+        @JvmStatic
+        fun getStateStringRes(state: Byte): Int = when {
+            state.toInt() and PAUSED.toInt() != 0 -> R.string.paused
+            state.toInt() and QUEUED.toInt() != 0 -> R.string.queued
+            else -> when (state) {
+                CHECKING_RESUME_DATA -> R.string.checking_resume_data
+                CHECKING_FILES -> R.string.checking_files
+                DOWNLOADING_METADATA -> R.string.downloading_metadata
+                DOWNLOADING -> R.string.downloading
+                FINISHED -> R.string.finished
+                SEEDING -> R.string.seeding
+                ALLOCATING -> R.string.allocating
+                else -> R.string.unknown_state
+            }
+        }
     }
 }

@@ -1,0 +1,36 @@
+package unnamed
+
+import androidx.compose.foundation.Indication
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.ui.Modifier
+
+/** foundation's ClickableKt under the name the torrent row (TorrentUiUtils) calls it by. */
+@Suppress("UNCHECKED_CAST")
+object ComposeSupport {
+    /** Parameters of combinedClickable (10) that the shrinker removed and that must keep their defaults: role, onLongClickLabel, onDoubleClick, hapticFeedbackEnabled. */
+    private const val REMOVED = (1 shl 4) or (1 shl 5) or (1 shl 7) or (1 shl 8)
+
+    /**
+     * Modifier.combinedClickable(interactionSource, indication, enabled, onClickLabel, role,
+     * onLongClickLabel, onLongClick, onDoubleClick, hapticFeedbackEnabled, onClick)$default as the
+     * shrinker left it: it kept interactionSource, indication, enabled, onClickLabel, onLongClick,
+     * onClick and the mask (bit i: parameter i takes its default). A call that sets one of the
+     * removed parameters fails loudly.
+     */
+    @JvmStatic
+    fun combinedClickable(
+        modifier: Modifier, interactionSource: MutableInteractionSource?, indication: Indication?, enabled: Boolean,
+        onClickLabel: String?, onLongClick: Function0<*>?, onClick: Function0<*>, mask: Int,
+    ): Modifier {
+        check(mask and REMOVED == REMOVED) { "combinedClickable: a removed parameter is set, mask " + Integer.toHexString(mask) }
+        return modifier.combinedClickable(
+            interactionSource = interactionSource,
+            indication = indication,
+            enabled = if (mask.bit(2)) true else enabled,
+            onClickLabel = if (mask.bit(3)) null else onClickLabel,
+            onLongClick = if (mask.bit(6)) null else onLongClick as (() -> Unit)?,
+            onClick = onClick as () -> Unit,
+        )
+    }
+}

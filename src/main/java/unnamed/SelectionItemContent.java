@@ -1,0 +1,42 @@
+package unnamed;
+
+import com.welvano.libtorrent.SmallTorrentStatus;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The content of one torrent's row (the Surface of TorrentListItems.torrentItem), as a composable
+ * lambda: TorrentRowContent with the row's list mode, status and callbacks.
+ */
+@SuppressWarnings("rawtypes")
+public final class SelectionItemContent implements d21 {
+    public final SelectionMode selectionMode;
+    public final SmallTorrentStatus status;
+    public final Function0 onPauseResume;
+    public final Function1 onCheckedChange;
+    public final Function0 onQueueUp;
+    public final Function0 onQueueDown;
+
+    public SelectionItemContent(SelectionMode selectionMode, SmallTorrentStatus status, Function0 onPauseResume,
+            Function1 onCheckedChange, Function0 onQueueUp, Function0 onQueueDown) {
+        this.selectionMode = selectionMode;
+        this.status = status;
+        this.onPauseResume = onPauseResume;
+        this.onCheckedChange = onCheckedChange;
+        this.onQueueUp = onQueueUp;
+        this.onQueueDown = onQueueDown;
+    }
+
+    @Override
+    public Object g(Object composerObject, Object changedObject) {
+        w21 composer = (w21) composerObject;
+        int changed = (Integer) changedObject;
+        if (!composer.R(changed & 1, (changed & 3) != 2)) {
+            composer.U();
+            return oi3.a;
+        }
+        TorrentRowContentKt.TorrentRowContent(selectionMode, status, onPauseResume, onCheckedChange, onQueueUp, onQueueDown, composer, 0);
+        return oi3.a;
+    }
+}

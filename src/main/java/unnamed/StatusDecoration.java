@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.welvano.libtorrent.SmallTorrentStatus;
+
+/**
+ * Small lambdas of the app that capture a two-argument handler and a torrent's status, merged by
+ * the shrinker into one class with a kind. Kind 5: the checked-change callback of a torrent's
+ * row (TorrentListContent), which calls its handler with the status and the new checked state.
+ */
+public final class StatusDecoration implements z11 {
+    public final int kind;
+    public final d21 handler;
+    public final SmallTorrentStatus status;
+
+    public StatusDecoration(int kind, d21 handler, SmallTorrentStatus status) {
+        this.kind = kind;
+        this.handler = handler;
+        this.status = status;
+    }
+
+    @Override
+    public Object h(Object argument) {
+        if (kind == 5) {
+            handler.invoke(status, argument);
+            return oi3.a;
+        }
+        throw new IllegalStateException("StatusDecoration kind " + kind);
+    }
+}
