@@ -62,4 +62,9 @@ public abstract class ExtensionsHelper {
     public static boolean canWrite(Context context, DocumentFile folder) {
         return folder != null && folder.isDirectory() && folder.canWrite();
     }
+
+    /** Whether the file or folder exists (FirstTimeSetupActivity checks the external files folder). */
+    public static boolean exists(Context context, DocumentFile file) {
+        return file.exists();
+    }
 }

@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.StrokeCap
+import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
@@ -46,4 +47,15 @@ internal fun raw(cap: StrokeCap): Int = when (cap) {
     StrokeCap.Round -> 1
     StrokeCap.Square -> 2
     else -> 0
+}
+
+/** A TextAlign from what it holds (1 left, 2 right, 3 center, 4 justify, 5 start, 6 end), boxed for Java. */
+fun textAlign(raw: Int): Any = when (raw) {
+    1 -> TextAlign.Left
+    2 -> TextAlign.Right
+    3 -> TextAlign.Center
+    4 -> TextAlign.Justify
+    5 -> TextAlign.Start
+    6 -> TextAlign.End
+    else -> TextAlign.Unspecified
 }

@@ -5,11 +5,14 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+
 /**
- * A function chosen by kind. The constants cover kinds 0 to 24, and any other kind returns
- * DefaultValue.INSTANCE.
+ * A function chosen by kind. The constants cover kinds 0 to 24; kind 24 (a Boolean or Int to a
+ * colour) is not in the build yet, and it and any other kind throw.
  */
-public final class ScreenMapper implements BlockFunction {
+@SuppressWarnings("rawtypes")
+public final class ScreenMapper implements Function1 {
     public static final ScreenMapper SCREEN_0 = new ScreenMapper(0);
     public static final ScreenMapper SCREEN_1 = new ScreenMapper(1);
     public static final ScreenMapper SCREEN_10 = new ScreenMapper(10);
@@ -38,9 +41,8 @@ public final class ScreenMapper implements BlockFunction {
     public final int kind;
 
     @Override
-    public final Object apply(Object screen) {
+    public final Object invoke(Object screen) {
         int i = this.kind;
-        DefaultValue defaultValue = DefaultValue.INSTANCE;
         switch (i) {
             case 0:
                 // Kinds 0, 3 and 11 always throw, whatever the input.
@@ -114,15 +116,8 @@ public final class ScreenMapper implements BlockFunction {
                 return screen.toString();
             case 23:
                 return screen.toString();
-            case 24:
-                // Only Boolean.FALSE maps to black. Any other value must be an Integer, so
-                // Boolean.TRUE throws ClassCastException.
-                if (Intrinsics.areEqual(screen, Boolean.FALSE)) {
-                    return new ColorConstants(ColorConstants.BLACK);
-                }
-                return new ColorConstants(ActionButtonRenderer.toArgb((Integer) screen));
             default:
-                return defaultValue;
+                throw new IllegalArgumentException("no function of kind " + i);
         }
     }
 

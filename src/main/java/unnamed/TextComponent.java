@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontStyle;
+import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
 import java.util.Map;
 
-/** material3's Text of an AnnotatedString under the name the torrent row (TorrentUiUtils) calls it by. */
+/** material3's Text under the name the torrent row (TorrentUiUtils, an AnnotatedString) and the first-run storage page (a String) call it by. */
 public final class TextComponent {
     private TextComponent() {
     }
@@ -28,5 +30,21 @@ public final class TextComponent {
         AnnotatedTextMirrorKt.AnnotatedTextMirror(text, modifier, color, null, fontSize, null, null, null, letterSpacing, null,
                 textAlign, lineHeight, overflow, softWrap, maxLines, minLines, inlineContent, onTextLayout, style, composer, changed,
                 changed1, defaults);
+    }
+
+    /**
+     * Text(String, ...) under this name (the first-run setup's storage page calls it so): the
+     * same shrunk parameter list as w83.b.
+     */
+    public static void text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        w83.b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
+    /** A TextAlign from what it holds (the decompiled code constructs it from its int). */
+    public static TextAlign textAlign(int value) {
+        return (TextAlign) RawValues.textAlign(value);
     }
 }

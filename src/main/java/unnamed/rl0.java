@@ -6,6 +6,9 @@ import androidx.compose.ui.Alignment;
 public final class rl0 {
     public static final Alignment.Vertical q = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal s = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal t = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment m = Alignment.Companion.getBottomStart();
+    public static final Alignment o = Alignment.Companion.getBottomEnd();
 
     private rl0() {
     }

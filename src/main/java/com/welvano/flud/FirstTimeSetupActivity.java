@@ -5,47 +5,47 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
+
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.WindowInsetsHolder;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation3.runtime.NavBackStack;
+import androidx.core.content.ContextCompat;
 
 import java.io.File;
-import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.WeakHashMap;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.ActivityResultRequest;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 import unnamed.BaseActivity;
-import unnamed.BaseApplication;
-import unnamed.ButtonHelper2;
-import unnamed.ClassReference;
-import unnamed.CollectionHelper;
-import unnamed.ComposableLambdaWrapper;
-import unnamed.ComposableWrapper;
-import unnamed.Composer;
-import unnamed.ContentSetter;
 import unnamed.ExtensionsHelper;
-import unnamed.FeedManager;
-import unnamed.ListUtils;
-import unnamed.MutableFlow;
 import unnamed.NotificationStep;
 import unnamed.OwnerLambda;
-import unnamed.PermissionChecker;
-import unnamed.PermissionRequestContract;
 import unnamed.PreferencesProvider;
-import unnamed.RawDocumentFile;
-import unnamed.RecomposeScope;
 import unnamed.ResultLambda;
-import unnamed.SavedStateHandle;
-import unnamed.ScaffoldHelper;
 import unnamed.ScreenLayout;
 import unnamed.SetupContentLambda;
-import unnamed.Sizes;
-import unnamed.StateFlowHolder;
-import unnamed.StepQueue;
 import unnamed.StorageStep;
+import unnamed.StorageVolumes;
 import unnamed.SwitchLambda;
 import unnamed.ThemeAccess;
-import unnamed.ViewModel;
-import unnamed.WindowInsetsCache;
 
 /**
  * Setup screen that queues the one step still blocking use, storage access first and notifications
@@ -54,9 +54,11 @@ import unnamed.WindowInsetsCache;
  */
 public final class FirstTimeSetupActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final FeedManager viewModel = new FeedManager(ClassReference.of(SetupViewModel.class), new OwnerLambda(this, 1), new OwnerLambda(this, 0), new OwnerLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SetupViewModel.class), new OwnerLambda(this, 1), new OwnerLambda(this, 0), new OwnerLambda(this, 2));
     public final ActivityResultLauncher storageSettingsLauncher;
     public final ActivityResultLauncher notificationPermissionLauncher;
+    /** Set while the storage step's folder picker (ActionReference 11) is open. */
+    public boolean isPickerOpen;
 
     /**
      * Holds the queue of setup steps. pendingSteps is the writable flow, and stepsState wraps that
@@ -64,16 +66,21 @@ public final class FirstTimeSetupActivity extends BaseActivity {
      */
     public static final class SetupViewModel extends ViewModel {
         public final SavedStateHandle savedState;
-        public final MutableFlow pendingSteps;
-        public final StateFlowHolder stepsState;
+        public final MutableStateFlow pendingSteps;
+        public final StateFlow stepsState;
 
         public SetupViewModel(SavedStateHandle savedState) {
             super();
             savedState.getClass();
             this.savedState = savedState;
-            MutableFlow scaffoldHelper = ScaffoldHelper.wrap(new StepQueue());
+            MutableStateFlow scaffoldHelper = StateFlowKt.MutableStateFlow(new NavBackStack());
             this.pendingSteps = scaffoldHelper;
-            this.stepsState = new StateFlowHolder(scaffoldHelper);
+            this.stepsState = FlowKt.asStateFlow(scaffoldHelper);
+        }
+
+        /** The setup screen's back action (ComposeLambda2 10): the last queued step goes. */
+        public final void popBackStack() {
+            CollectionsKt.removeLastOrNull((List) pendingSteps.getValue());
         }
     }
 
@@ -82,10 +89,10 @@ public final class FirstTimeSetupActivity extends BaseActivity {
      * registerForActivityResult only before the activity reaches STARTED.
      */
     public FirstTimeSetupActivity() {
-        ActivityResultRequest activityResultRequest = new ActivityResultRequest();
-        this.storageSettingsLauncher = registerForActivityResult(new ResultLambda(this, 0), activityResultRequest);
-        PermissionRequestContract permissionRequestContract = new PermissionRequestContract(1);
-        this.notificationPermissionLauncher = registerForActivityResult(new ResultLambda(this, 1), permissionRequestContract);
+        ActivityResultContracts.StartActivityForResult activityResultRequest = new ActivityResultContracts.StartActivityForResult();
+        this.storageSettingsLauncher = registerForActivityResult(activityResultRequest, new ResultLambda(this, 0));
+        ActivityResultContracts.RequestPermission permissionRequestContract = new ActivityResultContracts.RequestPermission();
+        this.notificationPermissionLauncher = registerForActivityResult(permissionRequestContract, new ResultLambda(this, 1));
     }
 
     /**
@@ -100,30 +107,30 @@ public final class FirstTimeSetupActivity extends BaseActivity {
         // granted. From API 30 on, storage passes with all-files access, or else with a stored
         // save_path that still resolves.
         if (Build.VERSION.SDK_INT < 30) {
-            if (PermissionChecker.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                 SetupViewModel setupViewModel = getViewModel();
                 StorageStep step = StorageStep.INSTANCE;
-                MutableFlow steps = setupViewModel.pendingSteps;
-                CollectionHelper.removeLastOrNull((List) steps.getValue());
-                ((StepQueue) steps.getValue()).add(step);
+                MutableStateFlow steps = setupViewModel.pendingSteps;
+                CollectionsKt.removeLastOrNull((List) steps.getValue());
+                ((NavBackStack) steps.getValue()).add(step);
                 return;
             }
-        } else if (!Sizes.hasAllFilesAccess(this) && ((savePath = sharedPreferences.getString("save_path", null)) == null || Sizes.resolvePath(this, savePath) == null)) {
+        } else if (!Environment.isExternalStorageManager() && ((savePath = sharedPreferences.getString("save_path", null)) == null || StorageVolumes.resolveVolume(this, savePath) == null)) {
             SetupViewModel setupViewModel = getViewModel();
             StorageStep step = StorageStep.INSTANCE;
-            MutableFlow steps = setupViewModel.pendingSteps;
-            CollectionHelper.removeLastOrNull((List) steps.getValue());
-            ((StepQueue) steps.getValue()).add(step);
+            MutableStateFlow steps = setupViewModel.pendingSteps;
+            CollectionsKt.removeLastOrNull((List) steps.getValue());
+            ((NavBackStack) steps.getValue()).add(step);
             return;
         }
         // Notification permission is asked only on API 33 and later, and never again once the
         // stored dismissal flag is set.
-        if (Build.VERSION.SDK_INT >= 33 && !sharedPreferences.getBoolean("firstTimeNotificationPermissionDismissed", false) && PermissionChecker.check(this, "android.permission.POST_NOTIFICATIONS") != 0) {
+        if (Build.VERSION.SDK_INT >= 33 && !sharedPreferences.getBoolean("firstTimeNotificationPermissionDismissed", false) && ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") != 0) {
             SetupViewModel setupViewModel = getViewModel();
             NotificationStep step = NotificationStep.INSTANCE;
-            MutableFlow steps = setupViewModel.pendingSteps;
-            CollectionHelper.removeLastOrNull((List) steps.getValue());
-            ((StepQueue) steps.getValue()).add(step);
+            MutableStateFlow steps = setupViewModel.pendingSteps;
+            CollectionsKt.removeLastOrNull((List) steps.getValue());
+            ((NavBackStack) steps.getValue()).add(step);
             return;
         }
         // Reached only when no step is pending. The flag is read from saved state, so it survives
@@ -131,34 +138,14 @@ public final class FirstTimeSetupActivity extends BaseActivity {
         SetupViewModel viewModel = getViewModel();
         SavedStateHandle savedStateHandle = viewModel.savedState;
         savedStateHandle.getClass();
-        FeedManager store = savedStateHandle.store;
-        LinkedHashMap values = (LinkedHashMap) store.values;
-        LinkedHashMap flows = (LinkedHashMap) store.flows;
-        Object result = null;
-        // The flow's value wins over the plain value; an entry of the wrong type is dropped.
-        try {
-            MutableFlow flow = (MutableFlow) flows.get("startMainActivityAfterSetup");
-            if (flow != null) {
-                Object value = flow.getValue();
-                if (value != null) {
-                    result = value;
-                } else {
-                    result = values.get("startMainActivityAfterSetup");
-                }
-            } else {
-                result = values.get("startMainActivityAfterSetup");
-            }
-        } catch (ClassCastException e) {
-            // A stored value of the wrong type is purged from all three maps, and result stays
-            // null, so no navigation happens.
-            values.remove("startMainActivityAfterSetup");
-            ((LinkedHashMap) store.liveValues).remove("startMainActivityAfterSetup");
-            flows.remove("startMainActivityAfterSetup");
-        }
+        // The decompiled code had SavedStateHandle.get inlined here: the flow's value wins over the
+        // plain value, and an entry of the wrong type is removed and reads as null, so no
+        // navigation happens.
+        Object result = savedStateHandle.get("startMainActivityAfterSetup");
         // A missing flag counts as false, and the activity stays open.
         Boolean bool = (Boolean) result;
         if (bool != null && bool.booleanValue()) {
-            startActivity(new Intent(this, MainActivity.class));
+            startActivity(new Intent().setClassName(this, "com.welvano.flud.MainActivity"));
             finish();
         }
     }
@@ -179,19 +166,20 @@ public final class FirstTimeSetupActivity extends BaseActivity {
      * The body is skipped when the inputs are unchanged. The scope set below re-invokes this
      * method with the same content and flags on recomposition.
      */
-    public final void screenScaffold(ComposableWrapper content, Composer composer, int changed) {
+    public final void screenScaffold(Function2 content, Composer composer, int changed) {
         composer.startRestartGroup(-795157089);
-        if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-            WeakHashMap viewMap = WindowInsetsCache.viewMap;
-            ScreenLayout.scaffold(null, null, null, null, null, 0, 0L, 0L, ThemeAccess.colorScheme(composer).containerColor,
-                    ComposableLambdaWrapper.remember(-1012461010, new SetupContentLambda(4, content), composer), composer,
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            // The content insets are the safe-drawing insets of the window (WindowInsetsHolder).
+            WindowInsetsHolder insets = ThemeAccess.colorScheme(composer);
+            ScreenLayout.scaffold(null, null, null, null, null, 0, 0L, 0L, insets.getSafeDrawing(),
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1012461010, true, new SetupContentLambda(4, content), composer, 0), composer,
                     805306368, 255);
         } else {
             composer.skipToGroupEnd();
         }
-        RecomposeScope scope = composer.endRestartGroup();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new SwitchLambda(this, content, changed, 18);
+            scope.updateScope(new SwitchLambda(this, content, changed, 18));
         }
     }
 
@@ -200,10 +188,11 @@ public final class FirstTimeSetupActivity extends BaseActivity {
      * null when shared storage is unavailable.
      */
     public final void checkStorageAndProceed() {
-        MutableFlow mutableFlow = BaseApplication.stateFlow;
-        ButtonHelper2.setup(this);
+        // A step ran here on BaseApplication's companion (the decompiled code reads a static flow
+        // of BaseApplication into an unused local, then calls ButtonHelper2.setup(this)); its code
+        // is in no source file and is not identified.
         File externalFilesDir = getExternalFilesDir(null);
-        if (externalFilesDir != null && ExtensionsHelper.exists(this, new RawDocumentFile(externalFilesDir))) {
+        if (externalFilesDir != null && ExtensionsHelper.exists(this, DocumentFile.fromFile(externalFilesDir))) {
             checkSetupCompletion();
             return;
         }
@@ -227,7 +216,7 @@ public final class FirstTimeSetupActivity extends BaseActivity {
         // Runs before setContent so the first composition already sees the right pending step.
         checkSetupCompletion();
         SwitchLambda content = new SwitchLambda(19, this, sharedPreferences);
-        ContentSetter.setContent(this, new ComposableWrapper(23055121, content, true));
+        ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(23055121, true, content));
     }
 
     @Override
@@ -237,7 +226,7 @@ public final class FirstTimeSetupActivity extends BaseActivity {
         super.onRequestPermissionsResult(i, strArr, iArr);
         // Grant results are not read here. checkStorageAndProceed leads to checkSetupCompletion,
         // which queries the permission again.
-        if (i == 1 && ListUtils.contains(strArr, "android.permission.WRITE_EXTERNAL_STORAGE")) {
+        if (i == 1 && ArraysKt.contains(strArr, "android.permission.WRITE_EXTERNAL_STORAGE")) {
             checkStorageAndProceed();
         }
     }

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
+/** The remembered-state helpers the shrinker moved under this name. */
+public final class ComposeKeyValue {
+    private ComposeKeyValue() {
+    }
+
+    /**
+     * The body of a remember {} (SwitchLambda 19 reads the slot and calls this when it is empty):
+     * a state holding the preference's value (defaultValue when it is not stored), kept in the
+     * slot.
+     */
+    @SuppressWarnings("rawtypes")
+    public static MutableState rememberBooleanPreference(SharedPreferences preferences, String key, boolean defaultValue,
+            Composer composer) {
+        MutableState state = SnapshotStateKt.mutableStateOf(preferences.getBoolean(key, defaultValue),
+                SnapshotStateKt.structuralEqualityPolicy());
+        composer.updateRememberedValue(state);
+        return state;
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed
+
+import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
+
+/**
+ * foundation-layout's PaddingKt under the name the first-run storage page calls it by: the
+ * $default forms (bit i of mask: parameter i takes its default, 0 dp).
+ */
+object LayoutHelpers {
+    /** padding(horizontal, vertical) */
+    @JvmStatic
+    fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = ec0.P(modifier, horizontal, vertical, mask)
+
+    /** padding(start, top, end, bottom) */
+    @JvmStatic
+    fun paddingOf(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
+        ec0.R(modifier, start, top, end, bottom, mask)
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+/**
+ * The horizontal offsets of the first-run setup's slide transitions (LambdaDispatcher 0, 1), from
+ * the full width of the step: kind 28 the full width (a step enters from, or leaves to, the end),
+ * kinds 27 and 29 minus the full width (the start side).
+ */
+public final class ListHolder implements z11 {
+    public final int kind;
+
+    public ListHolder(int kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object h(Object fullWidth) {
+        int width = (Integer) fullWidth;
+        switch (kind) {
+            case 28:
+                return width;
+            case 27:
+            case 29:
+                return -width;
+            default:
+                throw new IllegalArgumentException("no offset of kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+import com.welvano.flud.paid.R
+
+/** The first-run notification page's composable singletons (button labels). */
+@Suppress("ClassName")
+object as1 {
+    /** The label of the button that dismisses the step. */
+    @JvmField
+    val o: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.not_now)) }
+
+    /** The label of the button that asks for the permission. */
+    @JvmField
+    val p: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.allow)) }
+}

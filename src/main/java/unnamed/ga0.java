@@ -1,0 +1,43 @@
+package unnamed;
+
+import androidx.compose.foundation.BorderStroke;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.material3.ButtonColors;
+import androidx.compose.material3.ButtonElevation;
+import androidx.compose.material3.ButtonKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.Shape;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/** material3's ButtonKt under its obfuscated name. */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ga0 {
+    private ga0() {
+    }
+
+    /**
+     * TextButton(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding,
+     * interactionSource, content) as the shrinker left it: of the six parameters between enabled
+     * and content it kept three, all defaulted (null) at the call; which three is not known, so a
+     * call that sets one fails. All six are handed on as null, taking their defaults; composer and
+     * the masks pass through.
+     */
+    public static void j(Function0 onClick, Modifier modifier, boolean enabled, Object first, Object second, Object third,
+            Function3 content, Composer composer, int changed, int defaults) {
+        if (first != null || second != null || third != null) {
+            throw new IllegalArgumentException("TextButton: a kept parameter between enabled and content is set");
+        }
+        ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, defaults);
+    }
+
+    /** Button(...) as the shrinker left it: see Buttons.button. */
+    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
+            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer,
+            int changed, int defaults) {
+        Buttons.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed,
+                defaults);
+    }
+}

@@ -1,0 +1,158 @@
+package com.welvano.flud.setup
+
+import android.Manifest
+import android.app.Activity
+import android.app.AppOpsManager
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Environment
+import android.os.Looper
+import android.os.storage.StorageManager
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import com.welvano.flud.FirstTimeSetupActivity
+import java.io.File
+import java.time.Duration
+import java.util.Locale
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.StorageVolumeBuilder
+
+/**
+ * The first-run setup as MainActivity starts it (startMainActivityAfterSetup): the storage step
+ * (folder picker), then the notification step, then back to the main screen. Rendered by the real
+ * Compose; what it shows is read from the semantics tree.
+ */
+@RunWith(RobolectricTestRunner::class)
+class FirstTimeSetupTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
+    private lateinit var root: File
+
+    @Before
+    fun setUp() {
+        Locale.setDefault(Locale.US)
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        // no all-files access (looked up for the first external dir)
+        ShadowEnvironment.addExternalDir(File(app.filesDir, "external").path)
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_IGNORED)
+        // the primary volume, at the folder the picker's tree URIs ("primary:...") point into
+        root = File(app.filesDir, "primary").apply { mkdirs() }
+        val volume = StorageVolumeBuilder("primary", root, "Internal", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+            .setIsPrimary(true).setIsEmulated(true).build()
+        shadowOf(app.getSystemService(Context.STORAGE_SERVICE) as StorageManager).addStorageVolume(volume)
+    }
+
+    private fun launch(): FirstTimeSetupActivity {
+        val intent = Intent(app, FirstTimeSetupActivity::class.java).putExtra("startMainActivityAfterSetup", true)
+        return Robolectric.buildActivity(FirstTimeSetupActivity::class.java, intent).setup().get()
+    }
+
+    private fun nodes(activity: Activity, merged: Boolean): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        // long enough for the step transition to end
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val rootView = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        return rootView.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    }
+
+    private fun texts(activity: Activity) =
+        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun click(activity: Activity, label: String) {
+        nodes(activity, true).single {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == label } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
+    /** The folder picker's answer: the tree primary:Download/Torrents, or a cancel. */
+    private fun pickFolder(activity: FirstTimeSetupActivity, picked: Boolean): Uri {
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.action)
+        assertTrue(activity.isPickerOpen)
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FTorrents")
+        shadowOf(activity).receiveResult(started.intent, if (picked) Activity.RESULT_OK else Activity.RESULT_CANCELED,
+            Intent().setData(tree))
+        return tree
+    }
+
+    private fun storageStepDone(activity: FirstTimeSetupActivity) {
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Storage access needed", "Choose folder")))
+        click(activity, "Choose folder")
+        val tree = pickFolder(activity, picked = true)
+
+        val path = File(root, "Download/Torrents").path
+        assertEquals(path, prefs.getString("save_path", null))
+        assertEquals(tree.toString(), prefs.getString(path, null))
+        assertFalse(activity.isPickerOpen)
+    }
+
+    @Test
+    fun storageThenNotificationPermissionThenTheMainScreen() {
+        val activity = launch()
+        storageStepDone(activity)
+
+        val shown = texts(activity)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Track progress in a notification", "Not now", "Allow")))
+        assertFalse(shown.contains("Storage access needed"))
+        assertFalse(activity.isFinishing)
+
+        click(activity, "Allow")
+        val asked = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.POST_NOTIFICATIONS), asked.requestedPermissions.toList())
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        activity.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, intArrayOf(0))
+
+        assertEquals("com.welvano.flud.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+        assertFalse(prefs.contains("firstTimeNotificationPermissionDismissed"))
+    }
+
+    @Test
+    fun dismissingTheNotificationStepIsRecordedAndLeadsToTheMainScreen() {
+        val activity = launch()
+        storageStepDone(activity)
+
+        click(activity, "Not now")
+
+        assertTrue(prefs.getBoolean("firstTimeNotificationPermissionDismissed", false))
+        assertEquals("com.welvano.flud.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun cancelledFolderPickerKeepsTheStorageStep() {
+        val activity = launch()
+        click(activity, "Choose folder")
+
+        pickFolder(activity, picked = false)
+
+        assertNull(prefs.getString("save_path", null))
+        assertTrue(texts(activity).contains("Storage access needed"))
+        val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
+        assertTrue(started.toString(), started.none { it.component?.className == "com.welvano.flud.MainActivity" })
+        assertFalse(activity.isFinishing)
+    }
+}
