@@ -1,24 +1,24 @@
 package unnamed
 
-import android.content.ContentResolver
 import android.content.Context
 import android.content.SharedPreferences
 import android.net.Uri
 import android.provider.OpenableColumns
-import android.provider.Settings
+import androidx.compose.runtime.State
 import com.welvano.flud.preferences.MainPreferenceActivity
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
 import java.io.FileOutputStream
 
+// R8 had merged two Compose pieces into this class (MutatorMutex.mutate and the observer of
+// animator_duration_scale); Compose keeps its own, so only the app's import is here.
 /**
  * Copies a user-picked filter file into the app's external files dir, then hands the copy to
  * ImportFileTask on the main thread.
  */
 class FilterFileImporter {
-    suspend fun importFilter(context: Context, fileUri: Uri, sharedPrefs: SharedPreferences, activity: MainPreferenceActivity, importTarget: StateHolder) {
+    suspend fun importFilter(context: Context, fileUri: Uri, sharedPrefs: SharedPreferences, activity: MainPreferenceActivity, importTarget: State<*>) {
         context.contentResolver.query(fileUri, null, null, null, null)?.use { cursor ->
             // get some metadata about the file to check size and type
             cursor.moveToFirst()
@@ -51,59 +51,19 @@ class FilterFileImporter {
                 // throws.
                 sharedPrefs.edit().putString("ip_filter_path", "").apply()
 
-                val extension = fileExtension(displayName)
+                val extension = File(displayName).extension
                 // A fixed base name, so importing again with the same extension overwrites the
                 // earlier copy.
                 val fileName = "ipfilterfile.$extension"
                 File(baseDir, fileName).let { file ->
                     FileOutputStream(file).use { outputStream ->
                         // copy file to destination
-                        copyStream(inputStream, outputStream)
+                        inputStream!!.copyTo(outputStream)
                     }
 
                     withContext(Dispatchers.Main) { ImportFileTask(file, activity, sharedPrefs, importTarget) }
                 }
             }
-        }
-    }
-
-    /**
-     * Registers an entry for the current job, then runs [callback] while holding [SyncJob.mutex]
-     */
-    suspend fun CoroutineScope.runSynced(job: SyncSource, syncJob: SyncJob, callback: ChangeHandler): Any? {
-        // Throws if the coroutine context has no ThreadHolder element.
-        val coroutineJob = LayoutSpec(job, coroutineContext[ThreadHolder.Key]!!)
-        syncJob.register(coroutineJob)
-        val mutex = syncJob.mutex
-        mutex.acquire()
-        try {
-            try {
-                return callback.handle()
-            } finally {
-                // Clears the entry only if it is still this job's, so a later registration is not
-                // wiped.
-                syncJob.currentEntry.compareAndSet(coroutineJob, null)
-            }
-        } finally {
-            mutex.release(null)
-        }
-    }
-
-    /**
-     * Reacts to runtime changes of animator_duration_scale
-     */
-    suspend fun ImportTarget.observeAnimatorScale(contentResolver: ContentResolver, uri: Uri, contentObserver: ContentObserverBase, channel: ImportParams, context: Context) {
-        // The observer is removed when the loop ends or the coroutine is cancelled.
-        contentResolver.registerContentObserver(uri, false, contentObserver)
-        try {
-            val iterator = ImportParamsIterator(channel)
-            while (iterator.next()) {
-                iterator.clear()
-                // Falls back to 1 when the setting is absent.
-                update(Settings.Global.getFloat(context.contentResolver, Settings.Global.ANIMATOR_DURATION_SCALE, /* def = */ 1f))
-            }
-        } finally {
-            contentResolver.unregisterContentObserver(contentObserver)
         }
     }
 }

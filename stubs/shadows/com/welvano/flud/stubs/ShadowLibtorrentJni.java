@@ -82,6 +82,9 @@ public class ShadowLibtorrentJni {
     private int maxActiveDownloads = 3;
     private int maxActiveUploads = 5;
     private int maxActive = 500;
+    /** Set by the filter thread, read by a test; abortIPFiltering comes from another thread. */
+    private volatile IpFilter ipFilter;
+    private volatile boolean filteringAborted;
 
     @Implementation
     protected static void __staticInitializer__() {
@@ -191,13 +194,37 @@ public class ShadowLibtorrentJni {
     protected void stopAllServices() {
     }
 
+    /**
+     * Reads the filter file (see IpFilter for the formats) on the caller's thread, as the app's
+     * filter thread expects, and makes it the session's filter. No peer ever connects, so the
+     * filter turns nobody away; the app reads no count back. A read aborted by abortIPFiltering,
+     * or a file that cannot be read, leaves the session's filter as it was.
+     */
     @Implementation
     protected void processFilterFile(String path) {
-        // No peer ever connects, so there is nothing to filter.
+        filteringAborted = false;
+        try {
+            IpFilter read = IpFilter.read(new File(path), () -> filteringAborted);
+            if (read != null) {
+                ipFilter = read;
+            }
+        } catch (IOException e) {
+            // the engine keeps its filter when the file cannot be read
+        }
     }
 
     @Implementation
     protected void abortIPFiltering() {
+        filteringAborted = true;
+    }
+
+    /**
+     * The blocked ranges of the session's IP filter as "first-last" (IpFilter.ranges), or null
+     * before a filter file was read: for a test to look at.
+     */
+    public List<String> ipFilterRanges() {
+        IpFilter filter = ipFilter;
+        return filter == null ? null : filter.ranges();
     }
 
     @Implementation
