@@ -603,8 +603,8 @@ public abstract class ComposeUtils {
     }
 
     public static final String formatTimeString(String $this$formatTime) {
-        int hour = parseHour($this$formatTime);
-        int minute = parseMinute($this$formatTime);
+        int hour = TimeOfDay.parseHour($this$formatTime);
+        int minute = TimeOfDay.parseMinute($this$formatTime);
         Calendar instance = Calendar.getInstance();
         instance.setTimeInMillis(System.currentTimeMillis());
         // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, set on today's date. Style 3 is
@@ -614,56 +614,6 @@ public abstract class ComposeUtils {
 
         String format = DateFormat.getTimeInstance(3).format(instance.getTime());
         return format;
-    }
-
-    /**
-     * Splits on ":" and parses the first part; for example, "7:05" gives 7. Non-digits throw
-     * NumberFormatException. Input without a colon goes through xs1.I instead.
-     */
-    public static final int parseHour(String $this$parseHour) {
-        Pattern compile = Pattern.compile(":");
-        Matcher matcher = compile.matcher($this$parseHour);
-        List split;
-
-        if(!matcher.find()){
-
-            split = xs1.I(($this$parseHour).toString());
-
-        }else{
-            int startIndex = 0;
-            ArrayList strings = new ArrayList( 10);
-            do {(strings).add(($this$parseHour).subSequence(startIndex, matcher.start()).toString());
-                startIndex = matcher.end();
-            }while (matcher.find());
-
-            (strings).add(($this$parseHour).subSequence(startIndex, ($this$parseHour).length()).toString());
-            split = strings;
-        }
-
-        return Integer.parseInt((String) split.get(0));
-    }
-
-
-    public static final int parseMinute(String $this$parseMinute) {
-        Pattern compile = Pattern.compile(":");
-        Matcher matcher = compile.matcher($this$parseMinute);
-        List split;
-        if(!matcher.find()){
-
-            split = xs1.I(($this$parseMinute).toString());
-        }else{
-            int startIndex = 0;
-            ArrayList strings = new ArrayList( 10);
-            do {(strings).add(($this$parseMinute).subSequence(startIndex, matcher.start()).toString());
-                startIndex = matcher.end();
-            }while (matcher.find());
-
-            (strings).add(($this$parseMinute).subSequence(startIndex, ($this$parseMinute).length()).toString());
-            split = strings;
-        }
-
-        // Parses the second part; for example, "7:05" gives 5.
-        return Integer.parseInt((String) split.get(1));
     }
 
 

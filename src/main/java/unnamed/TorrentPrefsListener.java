@@ -9,6 +9,8 @@ import android.content.pm.PackageManager;
 import android.net.Uri;
 import android.os.Build;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.receivers.BootReceiver;
 
@@ -18,11 +20,11 @@ import com.welvano.flud.receivers.BootReceiver;
  */
 public final class TorrentPrefsListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final Context context;
-    public final ActivityLauncher shutdownAlarmHelper;
+    public final ActivityResultLauncher<Intent> shutdownAlarmHelper;
     public final SharedPreferences preferences;
-    public final ActivityLauncher startAlarmHelper;
+    public final ActivityResultLauncher<Intent> startAlarmHelper;
 
-    public TorrentPrefsListener(Context context, SharedPreferences sharedPreferences, ActivityLauncher activityResultLauncher, ActivityLauncher activityResultLauncher2) {
+    public TorrentPrefsListener(Context context, SharedPreferences sharedPreferences, ActivityResultLauncher<Intent> activityResultLauncher, ActivityResultLauncher<Intent> activityResultLauncher2) {
         this.context = context;
         this.preferences = sharedPreferences;
         this.startAlarmHelper = activityResultLauncher;
@@ -49,7 +51,7 @@ public final class TorrentPrefsListener implements SharedPreferences.OnSharedPre
                     editor.putString("scheduled_start_time", null);
                     editor.apply();
                     String string2 = TorrentDownloaderService.defaultSavePath;
-                    Alarms.cancelStartAlarm(this.context);
+                    AlarmScheduler.cancelStartAlarm(this.context);
                 }
                 return;
             }
@@ -62,7 +64,7 @@ public final class TorrentPrefsListener implements SharedPreferences.OnSharedPre
                     editor.putString("scheduled_shutdown_time", null);
                     editor.apply();
                     String string2 = TorrentDownloaderService.defaultSavePath;
-                    Alarms.cancelStartAlarm(this.context);
+                    AlarmScheduler.cancelShutdownAlarm(this.context);
                 }
                 return;
             }
@@ -74,7 +76,7 @@ public final class TorrentPrefsListener implements SharedPreferences.OnSharedPre
                 // boot receiver update below.
                 if (sharedPreferences.getString("scheduled_shutdown_time", null) == null) {
                     String string3 = TorrentDownloaderService.defaultSavePath;
-                    Alarms.cancelShutdownAlarm(this.context);
+                    AlarmScheduler.cancelShutdownAlarm(this.context);
                     break;
                 }
                 Object systemService = this.context.getSystemService("alarm");
@@ -95,7 +97,7 @@ public final class TorrentPrefsListener implements SharedPreferences.OnSharedPre
                         break;
                     }
                 }
-                AlarmSetup.scheduleShutdownAlarm(this.context, this.preferences);
+                AlarmScheduler.scheduleShutdownAlarm(this.context, this.preferences);
                 break;
             }
             case -1159525540: {
@@ -105,7 +107,7 @@ public final class TorrentPrefsListener implements SharedPreferences.OnSharedPre
                 // Same rule as the shutdown branch: a cleared time cancels the start alarm.
                 if (sharedPreferences.getString("scheduled_start_time", null) == null) {
                     String string4 = TorrentDownloaderService.defaultSavePath;
-                    Alarms.cancelStartAlarm(this.context);
+                    AlarmScheduler.cancelStartAlarm(this.context);
                     break;
                 }
                 Object systemService = this.context.getSystemService("alarm");
@@ -122,7 +124,7 @@ public final class TorrentPrefsListener implements SharedPreferences.OnSharedPre
                         break;
                     }
                 }
-                AlarmSetup.scheduleStartAlarm(this.context, this.preferences);
+                AlarmScheduler.scheduleStartAlarm(this.context, this.preferences);
                 break;
             }
             default:
@@ -132,7 +134,6 @@ public final class TorrentPrefsListener implements SharedPreferences.OnSharedPre
         // instance passed in, and keeps the boot receiver enabled while either schedule is on.
         SharedPreferences schedulePreferences = PreferencesProvider.getDefault(this.context);
         boolean bl = schedulePreferences.getBoolean("scheduled_start_time_enabled", false) || schedulePreferences.getBoolean("scheduled_shutdown_time_enabled", false);
-        int stable = BootReceiver.stable;
         // the boot receiver only needs to run while a schedule is active
         ComponentName componentName = new ComponentName(this.context, BootReceiver.class);
         PackageManager packageManager = this.context.getPackageManager();

@@ -184,6 +184,10 @@ public class TorrentDownloaderService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         updateNotification();
+        // A scheduled start (AlarmReceiver): queued behind the start task 14 on the one worker thread.
+        if (intent != null && intent.getBooleanExtra("start_all_torrents", false)) {
+            resumeAll();
+        }
         return START_STICKY;
     }
 

@@ -8,14 +8,15 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 
+import androidx.core.content.ContextCompat;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.analytics.FludAnalytics;
 
 import unnamed.AlarmScheduler;
-import unnamed.ComposeUtils;
 import unnamed.PreferencesProvider;
-import unnamed.ServiceStarter;
-import unnamed.km1;
+import unnamed.TimeOfDay;
 
 public final class AlarmReceiver extends BroadcastReceiver {
     @Override
@@ -45,7 +46,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     // From API 26, a service started from the background must be started as a
                     // foreground service.
                     if (Build.VERSION.SDK_INT >= 26) {
-                        ServiceStarter.startForegroundService(context, intent2);
+                        ContextCompat.startForegroundService(context, intent2);
                     } else {
                         context.startService(intent2);
                     }
@@ -70,7 +71,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                         // Fails with NullPointerException if the stored time is null, before it is
                         // parsed.
                         string.getClass();
-                        AlarmScheduler.scheduleStart(context, ComposeUtils.parseHour(string), ComposeUtils.parseMinute(string));
+                        AlarmScheduler.scheduleStart(context, TimeOfDay.parseHour(string), TimeOfDay.parseMinute(string));
                     }
                     final Bundle bundle = new Bundle();
                     bundle.putBoolean("run_only_once", boolean2);
@@ -89,7 +90,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                     // set, rather than by stopping the service here.
                     final Intent intent3 = new Intent("com.welvano.flud.LOCAL_SHUTDOWN");
                     intent3.putExtra("should_show_shutdown_notif", true);
-                    km1.q(context).v(intent3);
+                    LocalBroadcastManager.getInstance(context).sendBroadcast(intent3);
                     if (boolean5) {
                         final SharedPreferences.Editor edit2 = sharedPreferences2.edit();
                         edit2.putBoolean("scheduled_shutdown_time_enabled", false);
@@ -99,7 +100,7 @@ public final class AlarmReceiver extends BroadcastReceiver {
                         final String string2 = sharedPreferences2.getString("scheduled_shutdown_time", "00:00");
                         final String defaultSavePath2 = TorrentDownloaderService.defaultSavePath;
                         string2.getClass();
-                        AlarmScheduler.scheduleShutdown(context, ComposeUtils.parseHour(string2), ComposeUtils.parseMinute(string2));
+                        AlarmScheduler.scheduleShutdown(context, TimeOfDay.parseHour(string2), TimeOfDay.parseMinute(string2));
                     }
                     final Bundle bundle2 = new Bundle();
                     bundle2.putBoolean("run_only_once", boolean5);

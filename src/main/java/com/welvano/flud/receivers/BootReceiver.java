@@ -8,8 +8,8 @@ import android.content.SharedPreferences;
 import com.welvano.flud.TorrentDownloaderService;
 
 import unnamed.AlarmScheduler;
-import unnamed.ComposeUtils;
 import unnamed.PreferencesProvider;
+import unnamed.TimeOfDay;
 
 public final class BootReceiver extends BroadcastReceiver {
     @Override
@@ -26,13 +26,13 @@ public final class BootReceiver extends BroadcastReceiver {
                 final String string = sharedPreferences.getString("scheduled_start_time", "00:00");
                 final String defaultSavePath = TorrentDownloaderService.defaultSavePath;
                 string.getClass();
-                AlarmScheduler.scheduleStart(context, ComposeUtils.parseHour(string), ComposeUtils.parseMinute(string));
+                AlarmScheduler.scheduleStart(context, TimeOfDay.parseHour(string), TimeOfDay.parseMinute(string));
             }
             if (sharedPreferences.getBoolean("scheduled_shutdown_time_enabled", false)) {
                 final String string2 = sharedPreferences.getString("scheduled_shutdown_time", "00:00");
                 string2.getClass();
                 final String defaultSavePath2 = TorrentDownloaderService.defaultSavePath;
-                AlarmScheduler.scheduleShutdown(context, ComposeUtils.parseHour(string2), ComposeUtils.parseMinute(string2));
+                AlarmScheduler.scheduleShutdown(context, TimeOfDay.parseHour(string2), TimeOfDay.parseMinute(string2));
             }
         }
     }

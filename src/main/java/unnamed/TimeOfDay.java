@@ -1,0 +1,63 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** Hour and minute of a stored schedule time ("H:M", e.g. scheduled_start_time). */
+public final class TimeOfDay {
+    private TimeOfDay() {
+    }
+
+    /**
+     * Splits on ":" and parses the first part; for example, "7:05" gives 7. Non-digits throw
+     * NumberFormatException. Input without a colon is one part.
+     */
+    public static final int parseHour(String $this$parseHour) {
+        Pattern compile = Pattern.compile(":");
+        Matcher matcher = compile.matcher($this$parseHour);
+        List split;
+
+        if(!matcher.find()){
+
+            split = Collections.singletonList(($this$parseHour).toString());
+
+        }else{
+            int startIndex = 0;
+            ArrayList strings = new ArrayList( 10);
+            do {(strings).add(($this$parseHour).subSequence(startIndex, matcher.start()).toString());
+                startIndex = matcher.end();
+            }while (matcher.find());
+
+            (strings).add(($this$parseHour).subSequence(startIndex, ($this$parseHour).length()).toString());
+            split = strings;
+        }
+
+        return Integer.parseInt((String) split.get(0));
+    }
+
+
+    public static final int parseMinute(String $this$parseMinute) {
+        Pattern compile = Pattern.compile(":");
+        Matcher matcher = compile.matcher($this$parseMinute);
+        List split;
+        if(!matcher.find()){
+
+            split = Collections.singletonList(($this$parseMinute).toString());
+        }else{
+            int startIndex = 0;
+            ArrayList strings = new ArrayList( 10);
+            do {(strings).add(($this$parseMinute).subSequence(startIndex, matcher.start()).toString());
+                startIndex = matcher.end();
+            }while (matcher.find());
+
+            (strings).add(($this$parseMinute).subSequence(startIndex, ($this$parseMinute).length()).toString());
+            split = strings;
+        }
+
+        // Parses the second part; for example, "7:05" gives 5.
+        return Integer.parseInt((String) split.get(1));
+    }
+}
