@@ -48,11 +48,7 @@ public class TorrentDownloaderServiceTest {
 
     @Before
     public void setUp() throws Exception {
-        com.welvano.flud.database.FreshDatabase.reset();
-        // a new process: no engine session yet
-        TorrentDownloaderService.engine = null;
-        TorrentDownloaderService.debugLogging = false;
-        TorrentDownloaderService.pauseReasons = 0;
+        FreshService.reset();
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
         save = folder.getRoot().getAbsolutePath();
         PreferenceManager.getDefaultSharedPreferences(app).edit()
