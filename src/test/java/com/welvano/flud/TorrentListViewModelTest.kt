@@ -8,7 +8,6 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
 import androidx.preference.PreferenceManager
-import com.welvano.flud.database.FreshDatabase
 import com.welvano.libtorrent.SmallTorrentStatus
 import java.util.concurrent.Executors
 import java.util.concurrent.atomic.AtomicReference
@@ -43,10 +42,7 @@ class TorrentListViewModelTest {
 
     @Before
     fun setUp() {
-        FreshDatabase.reset()
-        TorrentDownloaderService.engine = null
-        TorrentDownloaderService.debugLogging = false
-        TorrentDownloaderService.pauseReasons = 0
+        FreshService.reset()
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         val save = folder.root.absolutePath
         PreferenceManager.getDefaultSharedPreferences(app).edit()
