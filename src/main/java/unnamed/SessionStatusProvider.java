@@ -2,6 +2,8 @@ package unnamed;
 
 import com.welvano.flud.SessionStatusActivity;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SessionStatusProvider implements Function0 {
     public final int kind;
     public final SessionStatusActivity activity;
@@ -15,11 +17,11 @@ public final class SessionStatusProvider implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0:
-                return activity.getDefaultFactory();
+                return activity.getDefaultViewModelProviderFactory();
             case 1:
-                return activity.getStore();
+                return activity.getViewModelStore();
             default:
-                return activity.getDefaultExtras();
+                return activity.getDefaultViewModelCreationExtras();
         }
     }
 }
