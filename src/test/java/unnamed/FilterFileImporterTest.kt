@@ -1,4 +1,4 @@
-package com.welvano.flud
+package unnamed
 
 import android.app.Application
 import android.content.ComponentName
@@ -10,7 +10,8 @@ import android.os.Looper
 import android.os.ParcelFileDescriptor
 import android.provider.OpenableColumns
 import androidx.compose.runtime.mutableStateOf
-import com.welvano.flud.database.FreshDatabase
+import com.welvano.flud.FreshService
+import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.paid.R
 import com.welvano.flud.preferences.MainPreferenceActivity
 import com.welvano.flud.stubs.ShadowLibtorrentJni
@@ -33,8 +34,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
-import unnamed.FilterFileImporter
-import unnamed.PreferencesProvider
 
 /** A filter file picked in the settings, imported and applied by the running service. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,8 +49,7 @@ class FilterFileImporterTest {
 
     @Before
     fun setUp() {
-        FreshDatabase.reset()
-        TorrentDownloaderService.engine = null
+        FreshService.reset()
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         prefs.edit().putBoolean("firstTime", true).putString("save_path", folder.root.path)
             .putBoolean("wifi_only", false).putBoolean("enable_ip_filter", true).commit()
@@ -80,7 +78,7 @@ class FilterFileImporterTest {
         waitFor { ranges(service) == listOf("1.2.3.0-1.2.4.9") }
 
         // a new process: the service reads the stored filter at its start
-        TorrentDownloaderService.engine = null
+        FreshService.reset()
         val again = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
         waitFor { !again.starting && ranges(again) == listOf("1.2.3.0-1.2.4.9") }
     }
