@@ -26,12 +26,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.StorageVolumeBuilder
@@ -62,9 +64,18 @@ class FirstTimeSetupTest {
         shadowOf(app.getSystemService(Context.STORAGE_SERVICE) as StorageManager).addStorageVolume(volume)
     }
 
+    private val launched = mutableListOf<ActivityController<FirstTimeSetupActivity>>()
+
     private fun launch(): FirstTimeSetupActivity {
         val intent = Intent(app, FirstTimeSetupActivity::class.java).putExtra("startMainActivityAfterSetup", true)
-        return Robolectric.buildActivity(FirstTimeSetupActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(FirstTimeSetupActivity::class.java, intent).setup().also { launched += it }.get()
+    }
+
+    @After
+    fun tearDown() {
+        // the compositions end with their activity
+        launched.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
     }
 
     private fun nodes(activity: Activity, merged: Boolean): List<SemanticsNode> {
