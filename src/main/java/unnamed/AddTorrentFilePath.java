@@ -27,7 +27,7 @@ public final class AddTorrentFilePath extends TorrentInputBase {
          return false;
       } else {
          AddTorrentFilePath filePath = (AddTorrentFilePath)other;
-         return CloseUtil.areEqual(this.path, filePath.path);
+         return java.util.Objects.equals(this.path, filePath.path);
       }
    }
 
@@ -38,7 +38,7 @@ public final class AddTorrentFilePath extends TorrentInputBase {
 
    @Override
    public String toString() {
-      return ComposeKeyValue.concat("AddTorrentInputTorrentFilePath(path=", this.path, ")");
+      return "AddTorrentInputTorrentFilePath(path=" + this.path + ")";
    }
 
    @Override

@@ -2,7 +2,8 @@ package unnamed;
 
 /**
  * The kind of a file of the file tree (TorrentStateActive.kind), as the file-type filters name
- * them. Which order the app gives them, and whether it has more, is not known.
+ * them, and OTHER for a file of none of these kinds (the row's icon switch has a seventh case).
+ * Which order the app gives them is not known.
  */
 public enum FileCategory {
     APP,
@@ -10,5 +11,6 @@ public enum FileCategory {
     DOCUMENT,
     EBOOK,
     IMAGE,
-    VIDEO
+    VIDEO,
+    OTHER
 }

@@ -1,14 +1,19 @@
 package unnamed
 
 import com.welvano.libtorrent.TorrentInfo
+import kotlinx.coroutines.CoroutineScope
 
-class ProgressCoroutine(val kind: Int, val label: Int, val bytes: Int, val state: Any) {
-    suspend operator fun invoke() {
+/**
+ * Kind 0 shows a .torrent download's progress in the add screen's state: bytes of label (R8 had
+ * merged pager and list scroll lambdas into this class too; those stay with their libraries).
+ */
+class ProgressCoroutine(val kind: Int, val label: Int, val bytes: Int, val state: Any) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Kind chooses how state is cast; a mismatched state throws ClassCastException.
         when (kind) {
             0 -> {
                 val viewModel = state as TorrentDetailViewModel
-                val app = viewModel.application
+                val app = viewModel.getApplication<android.app.Application>()
                 val statusFlow = viewModel.statusState
                 // A total of -1 means the size is unknown
                 if (label == -1) {
@@ -16,7 +21,7 @@ class ProgressCoroutine(val kind: Int, val label: Int, val bytes: Int, val state
                     // value in between.
                     while (true) {
                         val prev = statusFlow.value
-                        if (statusFlow.compareAndSet(prev, ProgressState(true, 0.0f, TorrentInfo.formatSize(app, bytes)))) {
+                        if (statusFlow.compareAndSet(prev, TorrentStateLoadingMetaData(true, 0.0f, TorrentInfo.formatSize(app, bytes.toLong())))) {
                             break
                         }
                     }
@@ -25,33 +30,11 @@ class ProgressCoroutine(val kind: Int, val label: Int, val bytes: Int, val state
                         val prev = statusFlow.value
                         // For example 512 bytes of 1024 gives 0.5, labelled as both formatted
                         // sizes joined by a slash.
-                        if (statusFlow.compareAndSet(prev, ProgressState(false, bytes.toFloat() / label, TorrentInfo.formatSize(app, bytes) + "/" + TorrentInfo.formatSize(app, label)))) {
+                        if (statusFlow.compareAndSet(prev, TorrentStateLoadingMetaData(false, bytes.toFloat() / label, TorrentInfo.formatSize(app, bytes.toLong()) + "/" + TorrentInfo.formatSize(app, label.toLong())))) {
                             break
                         }
                     }
                 }
-            }
-            1 -> {
-                val manager = state as FeedManager
-                manager.syncEntries(bytes)
-            }
-            2 -> {
-                // Here bytes is a scroll position.
-                val scroller = (state as TorrentRowHolder).scroller
-                scroller.scrollTo(bytes)
-            }
-            3 -> {
-                val fileSource = state as TorrentFileSource
-                fileSource.awaitReady()
-                fileSource.setPosition(fileSource.positionOf(bytes), 0.0f, true)
-            }
-            else -> {
-                val assignment = state as RolloutAssignment
-                val target = assignment.target
-                val spec = assignment.spec
-                // The target gets the distance from its current position; bytes 10 at position 4
-                // passes 6.
-                FileSelection.run(target, bytes - target.position.current(), spec)
             }
         }
     }

@@ -21,4 +21,16 @@ public abstract class ServiceBoundViewModel extends AndroidViewModel {
     public void bindService(TorrentDownloaderService service) {
         serviceRef = new WeakReference<>(service);
     }
+
+    /** Takes the service as bindService does, and lets the view model start on a bound one. */
+    public final void setService(TorrentDownloaderService service) {
+        bindService(service);
+        if (service != null) {
+            onServiceConnected(service);
+        }
+    }
+
+    /** The service is bound: the view model may start its work on it. */
+    public void onServiceConnected(TorrentDownloaderService service) {
+    }
 }

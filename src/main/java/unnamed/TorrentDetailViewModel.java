@@ -5,6 +5,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
+import androidx.lifecycle.SavedStateHandle;
+import androidx.lifecycle.ViewModelKt;
+
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.crashlytics.FludCrashlytics;
 import com.welvano.flud.storage.Pre11Storage;
@@ -15,6 +18,22 @@ import com.welvano.libtorrent.TorrentInfo;
 import java.util.ArrayList;
 import java.util.EnumSet;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
 /**
  * View model for one torrent's detail screen. Every collector below runs in the scope of this view
  * model, and the torrent is resolved from source once the download service connects.
@@ -23,45 +42,45 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
    /**
     * Job resolving a URI source. The previous job is cancelled before a new resolve replaces it.
     */
-   public LaunchedJob resolvedJob;
+   public Job resolvedJob;
    public final Application application;
-   public final SavedStateStore savedState;
+   public final SavedStateHandle savedState;
    public final Pre11Storage pre11Storage;
    public final ScopedStorageFactory scopedStorageFactory;
    public final TorrentInputBase source;
-   public final EventChannel eventChannel;
+   public final MutableSharedFlow eventChannel;
    public final String magnetUri;
-   public final MutableStateCell statusState;
-   public final StateFlowHolder statusFlow;
-   public final MutableStateCell titleState;
-   public final MutableStateCell magnetNameState;
-   public final StateFlowHolder magnetNameFlow;
-   public final StateFlowHolder torrentName;
-   public final MutableStateCell hashesState;
-   public final StateFlowHolder hashesFlow;
-   public final StateFlowHolder sequentialDownload;
-   public final StateFlowHolder firstAndLastPiecesFirst;
-   public final MutableStateCell selectionRequest;
-   public final MutableStateCell torrentInfoState;
-   public final EventChannel actionChannel;
-   public final StateFlowHolder fileTreeFlow;
-   public final MutableStateCell selectionState;
-   public final MutableStateCell fileListState;
-   public final MutableStateCell labelState;
-   public final MutableStateCell validState;
-   public final MutableStateCell filterState;
-   public final MutableStateCell settingsState;
-   public final StateFlowHolder settingsFlow;
-   public final StateFlowHolder savePath;
+   public final MutableStateFlow statusState;
+   public final StateFlow statusFlow;
+   public final MutableStateFlow titleState;
+   public final MutableStateFlow magnetNameState;
+   public final StateFlow magnetNameFlow;
+   public final StateFlow torrentName;
+   public final MutableStateFlow hashesState;
+   public final StateFlow hashesFlow;
+   public final StateFlow sequentialDownload;
+   public final StateFlow firstAndLastPiecesFirst;
+   public final MutableStateFlow selectionRequest;
+   public final MutableStateFlow torrentInfoState;
+   public final MutableSharedFlow actionChannel;
+   public final StateFlow fileTreeFlow;
+   public final MutableStateFlow selectionState;
+   public final MutableStateFlow fileListState;
+   public final MutableStateFlow labelState;
+   public final MutableStateFlow validState;
+   public final MutableStateFlow filterState;
+   public final MutableStateFlow settingsState;
+   public final StateFlow settingsFlow;
+   public final StateFlow savePath;
 
-   public TorrentDetailViewModel(Application application, SavedStateStore savedState, Pre11Storage pre11Storage, ScopedStorageFactory scopedStorageFactory, TorrentInputBase source) {
+   public TorrentDetailViewModel(Application application, SavedStateHandle savedState, Pre11Storage pre11Storage, ScopedStorageFactory scopedStorageFactory, TorrentInputBase source) {
       super(application);
       this.application = application;
       this.savedState = savedState;
       this.pre11Storage = pre11Storage;
       this.scopedStorageFactory = scopedStorageFactory;
       this.source = source;
-      eventChannel = ComposeHelpers.eventChannel(0, 6, null);
+      eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
       String magnet;
       // Only a URI with the magnet scheme, or an info hash, yields a magnet link. Every other
       // source leaves magnetUri null.
@@ -81,94 +100,90 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
          magnet = null;
       }
       magnetUri = magnet;
-      statusState = StateCells.create(null);
-      statusFlow = new StateFlowHolder(statusState);
+      statusState = StateFlowKt.MutableStateFlow(null);
+      statusFlow = FlowKt.asStateFlow(statusState);
       SharedPreferences prefs = PreferencesProvider.getPreferences(application);
-      this.titleState = StateCells.create(null);
-      StateFlowHolder selectedTab = savedState.getStateFlow("selectedTab", TorrentPriority.INFO);
-      magnetNameState = StateCells.create(null);
-      magnetNameFlow = new StateFlowHolder(magnetNameState);
+      this.titleState = StateFlowKt.MutableStateFlow(null);
+      StateFlow selectedTab = savedState.getStateFlow("selectedTab", TorrentPriority.INFO);
+      magnetNameState = StateFlowKt.MutableStateFlow(null);
+      magnetNameFlow = FlowKt.asStateFlow(magnetNameState);
       this.torrentName = savedState.getStateFlow("torrentName", null);
-      hashesState = StateCells.create(null);
-      hashesFlow = new StateFlowHolder(hashesState);
+      hashesState = StateFlowKt.MutableStateFlow(null);
+      hashesFlow = FlowKt.asStateFlow(hashesState);
       // The stored preference is only the default handed to the saved-state store for this key.
       sequentialDownload = savedState.getStateFlow("sequentialDownload", prefs.getBoolean("sequential_download", false));
       firstAndLastPiecesFirst = savedState.getStateFlow("firstAndLastPiecesFirst", prefs.getBoolean("first_and_last_pieces_first", false));
-      selectionRequest = StateCells.create(null);
-      torrentInfoState = StateCells.create(null);
-      actionChannel = ComposeHelpers.eventChannel(0, 6, null);
+      selectionRequest = StateFlowKt.MutableStateFlow(null);
+      torrentInfoState = StateFlowKt.MutableStateFlow(null);
+      actionChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
       // The file tree is derived from torrentInfoState on the default dispatcher and shared
       // eagerly, starting from null.
       DerivedFileFlow derivedFlow = new DerivedFileFlow(0, torrentInfoState, this);
-      DispatcherBase defaultDispatcher = DefaultDispatcher.instance;
-      DataFlow infoFlow = ArrayUtils.flowOn(derivedFlow, defaultDispatcher);
-      ScopeHandle scope = ComposeExtensions.scopeOf(this);
-      fileTreeFlow = ArrayUtils.stateIn(infoFlow, scope, SharingModes.eager, null);
-      selectionState = StateCells.create(null);
-      fileListState = StateCells.create(new ArrayList<>());
-      labelState = StateCells.create(null);
-      validState = StateCells.create(Boolean.FALSE);
-      filterState = StateCells.create(null);
-      settingsState = StateCells.create(null);
-      settingsFlow = new StateFlowHolder(settingsState);
+      CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+      Flow infoFlow = FlowKt.flowOn(derivedFlow, defaultDispatcher);
+      kotlinx.coroutines.CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+      fileTreeFlow = FlowKt.stateIn(infoFlow, scope, SharingStarted.Companion.getEagerly(), null);
+      selectionState = StateFlowKt.MutableStateFlow(null);
+      fileListState = StateFlowKt.MutableStateFlow(new ArrayList<>());
+      labelState = StateFlowKt.MutableStateFlow(null);
+      validState = StateFlowKt.MutableStateFlow(Boolean.FALSE);
+      filterState = StateFlowKt.MutableStateFlow(null);
+      settingsState = StateFlowKt.MutableStateFlow(null);
+      settingsFlow = FlowKt.asStateFlow(settingsState);
       // Without a usable default location, the save path is null unless the user stored one in
       // preferences.
       String defaultSavePath = !EnvironmentHelpers.canUseDefaultSavePath(application) ? null : TorrentDownloaderService.defaultSavePath;
       this.savePath = savedState.getStateFlow("savePath", prefs.getString("save_path", defaultSavePath));
       // Collectors are launched after every field above is assigned, because each task is given
       // this instance.
-      CoroutineLauncher.launch(ComposeExtensions.scopeOf(this), null, new ViewModelStartTask(this, null, 0), 3);
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelStartTask(this, null, 0), 3);
       EventHandlerTask eventHandler = new EventHandlerTask(this, null, 0);
-      ArrayUtils.launchIn(new OnEachFlow(eventChannel, eventHandler, 2), ComposeExtensions.scopeOf(this));
-      StateObserverTask infoObserver = new StateObserverTask(this, null, 1);
-      ArrayUtils.launchIn(new OnEachFlow(torrentInfoState, infoObserver, 2), ComposeExtensions.scopeOf(this));
-      StateObserverTask selectionObserver = new StateObserverTask(this, null, 2);
+      FlowKt.launchIn(FlowKt.onEach(eventChannel, eventHandler), ViewModelKt.getViewModelScope(this));
+      TorrentStateUpdate infoObserver = new TorrentStateUpdate(this, null, 1);
+      FlowKt.launchIn(FlowKt.onEach(torrentInfoState, infoObserver), ViewModelKt.getViewModelScope(this));
+      TorrentStateUpdate selectionObserver = new TorrentStateUpdate(this, null, 2);
       // Selection requests are handled on the default dispatcher rather than the main one.
-      ArrayUtils.launchIn(ArrayUtils.flowOn(new OnEachFlow(selectionRequest, selectionObserver, 2), defaultDispatcher), ComposeExtensions.scopeOf(this));
-      StateObserverTask infoObserver2 = new StateObserverTask(this, null, 3);
-      ArrayUtils.launchIn(new OnEachFlow(torrentInfoState, infoObserver2, 2), ComposeExtensions.scopeOf(this));
+      FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(selectionRequest, selectionObserver), defaultDispatcher), ViewModelKt.getViewModelScope(this));
+      TorrentStateUpdate infoObserver2 = new TorrentStateUpdate(this, null, 3);
+      FlowKt.launchIn(FlowKt.onEach(torrentInfoState, infoObserver2), ViewModelKt.getViewModelScope(this));
       ActionHandlerTask actionHandler = new ActionHandlerTask(this, null, 0);
-      ArrayUtils.launchIn(new OnEachFlow(actionChannel, actionHandler, 2), ComposeExtensions.scopeOf(this));
+      FlowKt.launchIn(FlowKt.onEach(actionChannel, actionHandler), ViewModelKt.getViewModelScope(this));
       // labelState is in both combined groups, so a label change refreshes both the file list and
       // the screen state.
-      DataFlow[] fileFlows = {fileTreeFlow, filterState, selectionState, labelState, validState, fileListState};
-      ArrayUtils.launchIn(new CombinedStateObserver(fileFlows, this, 0), ComposeExtensions.scopeOf(this));
-      DataFlow[] stateFlows = {hashesState, torrentName, savePath, sequentialDownload, firstAndLastPiecesFirst, settingsFlow, titleState, selectedTab, labelState};
-      ArrayUtils.launchIn(new CombinedStateObserver(stateFlows, this, 1), ComposeExtensions.scopeOf(this));
-      StateObserverTask nameObserver = new StateObserverTask(this, null, 4);
-      ArrayUtils.launchIn(new OnEachFlow(magnetNameState, nameObserver, 2), ComposeExtensions.scopeOf(this));
-      StateObserverTask treeObserver = new StateObserverTask(this, null, 0);
-      ArrayUtils.launchIn(new OnEachFlow(fileTreeFlow, treeObserver, 2), ComposeExtensions.scopeOf(this));
+      Flow[] fileFlows = {fileTreeFlow, filterState, selectionState, labelState, validState, fileListState};
+      FlowKt.launchIn(new CombinedStateObserver(fileFlows, this, 0), ViewModelKt.getViewModelScope(this));
+      Flow[] stateFlows = {hashesState, torrentName, savePath, sequentialDownload, firstAndLastPiecesFirst, settingsFlow, titleState, selectedTab, labelState};
+      FlowKt.launchIn(new CombinedStateObserver(stateFlows, this, 1), ViewModelKt.getViewModelScope(this));
+      TorrentStateUpdate nameObserver = new TorrentStateUpdate(this, null, 4);
+      FlowKt.launchIn(FlowKt.onEach(magnetNameState, nameObserver), ViewModelKt.getViewModelScope(this));
+      TorrentStateUpdate treeObserver = new TorrentStateUpdate(this, null, 0);
+      FlowKt.launchIn(FlowKt.onEach(fileTreeFlow, treeObserver), ViewModelKt.getViewModelScope(this));
       TorrentInfoObserver torrentInfoObserver = new TorrentInfoObserver(this, null);
-      ArrayUtils.launchIn(new OnEachFlow(fileTreeFlow, torrentInfoObserver, 2), ComposeExtensions.scopeOf(this));
+      FlowKt.launchIn(FlowKt.onEach(fileTreeFlow, torrentInfoObserver), ViewModelKt.getViewModelScope(this));
    }
 
    /**
     * Applies a new save path on the IO dispatcher. Returns COROUTINE_SUSPENDED while the task is
     * pending, otherwise Unit.
     */
-   public static final Object updateSavePath(TorrentDetailViewModel viewModel, String savePath, SuspendCallback continuation) {
-      // reading the holder makes sure the dispatchers are initialised
-      DispatcherBase defaultDispatcher = DefaultDispatcher.instance;
-      Object result = CoroutineLauncher.withContext(IoDispatcher.instance, new SavePathTask(viewModel, null, savePath), continuation);
-      if (result == NativeLib.COROUTINE_SUSPENDED) {
+   public static final Object updateSavePath(TorrentDetailViewModel viewModel, String savePath, Continuation continuation) {
+      Object result = BuildersKt.withContext(Dispatchers.getIO(), new SavePathTask(viewModel, null, savePath), continuation);
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
-    * Sets the priority of the file at position on the main dispatcher. It has the same suspension
-    * contract as updateSavePath.
+    * Shows a .torrent download's progress (priority bytes of position) on the main dispatcher. It
+    * has the same suspension contract as updateSavePath.
     */
-   public static final Object applyPriority(TorrentDetailViewModel viewModel, int position, int priority, PriorityContinuation continuation) {
-      // reading the holder makes sure the dispatchers are initialised
-      DispatcherBase defaultDispatcher = DefaultDispatcher.instance;
-      Object result = CoroutineLauncher.withContext(MainDispatcherHolder.instance, new PriorityTask(position, viewModel, priority, null), continuation);
-      if (result == NativeLib.COROUTINE_SUSPENDED) {
+   public static final Object applyPriority(TorrentDetailViewModel viewModel, int position, int priority, Continuation continuation) {
+      Object result = BuildersKt.withContext(Dispatchers.getMain(), new ProgressCoroutine(0, position, priority, viewModel), continuation);
+      if (result == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
          return result;
       }
-      return UnitValue.INSTANCE;
+      return kotlin.Unit.INSTANCE;
    }
 
    /**
@@ -177,10 +192,10 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
     * EnumSet.
     */
    public static void addCategories(Context context, SelectionTreeNode node, EnumSet permissionTypes) {
-      if (node instanceof SelectionFileNode) {
-         int category = StringResources.categoryOf(context, StringResources.extensionOf(((SelectionFileNode) node).name));
-         // Category 0 is sent to -1, so it lands in the default branch.
-         switch (category == 0 ? -1 : FileCategorySwitch.mapping[ComposeNodeSlots.ordinal(category)]) {
+      if (node instanceof TorrentStateActive) {
+         FileCategory category = ((TorrentStateActive) node).kind;
+         // A null category is sent to -1, so it lands in the default branch.
+         switch (category == null ? -1 : FileCategorySwitch.mapping[category.ordinal()]) {
             case 1:
                permissionTypes.add(PermissionType.AUDIO);
                return;
@@ -204,11 +219,11 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
          }
       } else {
          // Anything that is neither a file nor a folder node is an unexpected branch.
-         if (!(node instanceof SelectionFolderNode)) {
-            Utils.noWhenBranchMatched();
+         if (!(node instanceof TorrentStateInactive)) {
+            Utils.throwKotlinNothing();
             return;
          }
-         ArrayList children = ((SelectionFolderNode) node).children;
+         ArrayList children = ((TorrentStateInactive) node).children;
          int size = children.size();
          int index = 0;
          while (index < size) {
@@ -228,8 +243,8 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
       super.onServiceConnected(service);
       if (torrentInfoState.getValue() == null) {
          TorrentInputBase source = this.source;
-         if (source instanceof FileTorrentInput) {
-            CoroutineLauncher.launch(ComposeExtensions.scopeOf(this), null, new ViewModelStartTask(this, null, 3), 3);
+         if (source instanceof AddTorrentFilePath) {
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelStartTask(this, null, 3), 3);
             return;
          }
          if (source instanceof UriTorrentInput) {
@@ -239,11 +254,11 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
             }
             Uri uri = ((UriTorrentInput) source).uri;
             String scheme = uri.getScheme();
-            MutableStateCell status = this.statusState;
+            MutableStateFlow status = this.statusState;
             // A content URI is read as a torrent file, and status switches to the file state
             // first.
             if (scheme != null && scheme.hashCode() == 951530617 && scheme.equals("content")) {
-               JobHandle job = this.resolvedJob;
+               Job job = this.resolvedJob;
                // Cancel the previous resolve so that only one job writes the status.
                if (job != null) {
                   job.cancel(null);
@@ -253,12 +268,12 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
                do {
                   current = status.getValue();
                } while (!status.compareAndSet(current, TorrentFileState.INSTANCE));
-               this.resolvedJob = CoroutineLauncher.launch(ComposeExtensions.scopeOf(this), null, new TorrentLoadTask(uri, this, null, 4), 3);
+               this.resolvedJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new TorrentLoadTask(uri, this, null, 4), 3);
                return;
             }
             // Any other non-magnet URI is fetched by its string form. Meanwhile status shows
             // metadata loading at zero progress with a size of zero.
-            JobHandle job = this.resolvedJob;
+            Job job = this.resolvedJob;
             if (job != null) {
                job.cancel(null);
             }
@@ -267,20 +282,20 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
                current = status.getValue();
             } while (!status.compareAndSet(current, new TorrentStateLoadingMetaData(true, 0.0F, TorrentInfo.formatSize(application, 0L))));
             String uriString = uri.toString();
-            this.resolvedJob = CoroutineLauncher.launch(ComposeExtensions.scopeOf(this), null, new TorrentLoadTask(this, uriString, null, 3), 3);
+            this.resolvedJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new TorrentLoadTask(this, uriString, null, 3), 3);
             return;
          }
          if (source instanceof HashTorrentInput) {
             startMagnetDownload();
             return;
          }
-         Utils.noWhenBranchMatched();
+         Utils.throwKotlinNothing();
       }
    }
 
    /**
     * Builds the magnet state from magnetUri. It does nothing while the service is gone, and a null
-    * magnetUri goes to StateErrors.fail.
+    * magnetUri throws IllegalStateException.
     */
    public final void startMagnetDownload() {
       String magnetUri = this.magnetUri;
@@ -293,28 +308,28 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
             // Recorded before the session parses the link, so a crash inside parsing still carries
             // it.
             FludCrashlytics.getInstance().setCustomKey("magnetUri", magnetUri);
-            boolean magnetUriValid = service.getSession().isMagnetUriValid(magnetUri);
-            MutableStateCell status = this.statusState;
+            boolean magnetUriValid = service.getLibtorrent().isMagnetUriValid(magnetUri);
+            MutableStateFlow status = this.statusState;
             if (!magnetUriValid) {
                Object current;
                do {
                   current = status.getValue();
                } while (!status.compareAndSet(current, new TorrentStateInvalid(LinkError.INVALID_URI)));
             } else {
-               MutableStateCell hashes;
+               MutableStateFlow hashes;
                Object currentHashes;
                do {
                   hashes = this.hashesState;
                   currentHashes = hashes.getValue();
-               } while (!hashes.compareAndSet(currentHashes, service.getSession().getHashesFromMagnetUri(magnetUri)));
-               MutableStateCell magnetName;
+               } while (!hashes.compareAndSet(currentHashes, service.getLibtorrent().getHashesFromMagnetUri(magnetUri)));
+               MutableStateFlow magnetName;
                Object currentName;
                String nameFromMagnetUri;
                do {
                   magnetName = this.magnetNameState;
                   currentName = magnetName.getValue();
-                  nameFromMagnetUri = service.getSession().getNameFromMagnetUri(magnetUri);
-               } while (!magnetName.compareAndSet(currentName, nameFromMagnetUri == null ? null : ChainKey.of(nameFromMagnetUri)));
+                  nameFromMagnetUri = service.getLibtorrent().getNameFromMagnetUri(magnetUri);
+               } while (!magnetName.compareAndSet(currentName, nameFromMagnetUri == null ? null : nameFromMagnetUri));
                TorrentHashes value = (TorrentHashes) hashes.getValue();
                LinkError missingHash = LinkError.MAGNET_SHA1_NONEXISTENT;
                // A magnet link that yields no hashes is reported as a missing SHA-1 error.
@@ -336,17 +351,17 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
                         current = status.getValue();
                         state = (TorrentUiState) current;
                         title = (String) titleState.getValue();
-                        name = (String) torrentName.source.getValue();
+                        name = (String) torrentName.getValue();
                         if (name == null) {
                            name = "";
                         }
                      } while (!status.compareAndSet(current,
                            new TorrentStateLoaded(state instanceof TorrentStateLoaded ? ((TorrentStateLoaded) state).selectedTab : TorrentPriority.INFO, title,
                            name, value, null, null, null, null,
-                           null, (String) savePath.source.getValue(), (Boolean) sequentialDownload.source.getValue(), (Boolean) firstAndLastPiecesFirst.source.getValue(),
-                           (String) labelState.getValue(), (TorrentSettings) settingsFlow.source.getValue())));
+                           null, (String) savePath.getValue(), (Boolean) sequentialDownload.getValue(), (Boolean) firstAndLastPiecesFirst.getValue(),
+                           (String) labelState.getValue(), (TorrentSettings) settingsFlow.getValue())));
                      // Metadata is fetched only after the loaded state is published.
-                     CoroutineLauncher.launch(ComposeExtensions.scopeOf(this), null, new MagnetMetadataTask(value, service, this, magnetUri, null, 4), 3);
+                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new MagnetMetadataTask(value, service, this, magnetUri, null, 4), 3);
                      return;
                   }
                   // Hashes with neither digest are cleared, then the link is reported invalid.
@@ -363,6 +378,6 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
          }
          return;
       }
-      StateErrors.fail(null);
+      throw new IllegalStateException();
    }
 }

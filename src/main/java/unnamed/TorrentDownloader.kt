@@ -11,25 +11,23 @@ import java.net.MalformedURLException
 import java.net.SocketTimeoutException
 import java.net.URL
 import java.util.Objects
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.isActive
 
+/**
+ * Downloads a .torrent over http(s) into the cache file flud.torrent, reporting the progress to the
+ * add screen's view model; the result says how it ended.
+ */
 class TorrentDownloader(
     val repository: TorrentDetailViewModel,
-    continuation: Continuation2,
+    continuation: Continuation<*>?,
     val url: String
-) : SuspendLambda(2, continuation), ComposableBlock<ContextHolder, Continuation2, Any?> {
+) : suspend (CoroutineScope) -> Any? {
 
-    override fun invoke(scope: ContextHolder, continuation: Continuation2): Any? {
-        return (create(continuation, scope) as TorrentDownloader).invokeSuspend(Unit)
-    }
-
-    override fun create(continuation: Continuation2, scope: Any?): Continuation2 {
-        val instance = TorrentDownloader(repository, continuation, url)
-        instance.scope = scope
-        return instance
-    }
-
-    override fun invokeSuspend(result: Any?): Any? {
-        val coroutineScope = scope as ContextHolder
+    override suspend fun invoke(scope: CoroutineScope): Any? {
+        val coroutineScope = scope
         var conn: HttpURLConnection? = null
         try {
             val file: File
@@ -40,34 +38,14 @@ class TorrentDownloader(
             var downloaded: Int
             var counter: Int
             var read: Int
-            // resumePoint 1 means the body suspended while reporting progress; every local is
-            // restored from the fields.
-            if (resumePoint != 0) {
-                if (resumePoint != 1) {
-                    throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
-                }
-                downloaded = downloadedSize
-                val savedStep = step
-                total = totalBytes
-                buf = buffer!!
-                input = inputStream!!
-                output = fos!!
-                conn = connection
-                file = tempFile!!
-                ResultChecks.throwOnFailure(result)
-                // step is saved only when the remainder is 0, so counting restarts at 1 after a
-                // resume.
-                counter = savedStep + 1
-                read = input.read(buf)
-            } else {
-                ResultChecks.throwOnFailure(result)
+            run {
                 val cacheDir = Environment.getDownloadCacheDirectory()
                 // Falls back to the application cache directory when the download cache is missing
                 // or not writable.
                 val parentDir: File = if (cacheDir.exists() && cacheDir.canWrite()) {
                     cacheDir
                 } else {
-                    repository.application.cacheDir
+                    repository.getApplication<android.app.Application>().cacheDir
                 }
 
                 // A fixed file name, so each download overwrites the previous one.
@@ -75,7 +53,7 @@ class TorrentDownloader(
 
                 // Cancellation checks return DownloadPending after closing whatever has been
                 // opened so far.
-                if (!Status.isActive(coroutineScope)) return DownloadPending
+                if (!coroutineScope.isActive) return DownloadPending
 
                 // Turns off connection reuse for every HttpURLConnection in the process, not only
                 // this one.
@@ -89,7 +67,7 @@ class TorrentDownloader(
                 conn.connectTimeout = 15000
                 conn.connect()
 
-                if (!Status.isActive(coroutineScope)) {
+                if (!coroutineScope.isActive) {
                     conn.disconnect()
                     return DownloadPending
                 }
@@ -103,7 +81,7 @@ class TorrentDownloader(
                 output = FileOutputStream(file)
                 input = conn.inputStream
 
-                if (!Status.isActive(coroutineScope)) {
+                if (!coroutineScope.isActive) {
                     output.close()
                     file.delete()
                     conn.disconnect()
@@ -124,7 +102,7 @@ class TorrentDownloader(
                 if (read > 0) {
                     output.write(buf, 0, read)
 
-                    if (!Status.isActive(coroutineScope)) {
+                    if (!coroutineScope.isActive) {
                         output.close()
                         file.delete()
                         conn!!.disconnect()
@@ -135,21 +113,8 @@ class TorrentDownloader(
                     // progress is reported on every fourth chunk
                     val remainder = counter % 4
                     if (remainder == 0) {
-                        // All locals are stored before the possibly suspending progress call so
-                        // the resume branch can rebuild them.
-                        this.scope = coroutineScope
-                        tempFile = file
-                        connection = conn
-                        fos = output
-                        inputStream = input
-                        buffer = buf
-                        totalBytes = total
-                        step = remainder
-                        downloadedSize = downloaded
-                        resumePoint = 1
-                        val progress = TorrentDetailViewModel.applyPriority(repository, total, downloaded, this)
-                        if (progress === SuspendMarker.COROUTINE_SUSPENDED) {
-                            return SuspendMarker.COROUTINE_SUSPENDED
+                        suspendCoroutineUninterceptedOrReturn<Any?> { cont ->
+                            TorrentDetailViewModel.applyPriority(repository, total, downloaded, cont)
                         }
                     }
                     // counter runs 0, 1, 2, 3, 4, then 1 after each report, so progress goes out
@@ -179,15 +144,4 @@ class TorrentDownloader(
         conn?.disconnect()
         return DownloadCancelled
     }
-
-    var connection: HttpURLConnection? = null
-    var fos: FileOutputStream? = null
-    var inputStream: InputStream? = null
-    var tempFile: File? = null
-    var buffer: ByteArray? = null
-    var totalBytes: Int = 0
-    var downloadedSize: Int = 0
-    var step: Int = 0
-    var scope: Any? = null
-    var resumePoint: Int = 0
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
+import android.content.Context;
+import android.webkit.MimeTypeMap;
+
 import java.util.ArrayList;
+import java.util.Locale;
 
 /** A folder of a torrent's file tree: an inner node of SelectionTreeNode. */
 public final class TorrentStateInactive extends SelectionTreeNode {
@@ -42,5 +46,56 @@ public final class TorrentStateInactive extends SelectionTreeNode {
     @Override
     public void setTypeLocal(byte type) {
         this.type = type;
+    }
+
+    /**
+     * Puts a file under this folder at its path (the parts from index from on, split at '/'),
+     * making the folders on the way; every node made takes the next id. Each folder on the way
+     * counts the file's size in its totalWeight, and takes its children's common priority (-1 when
+     * they differ).
+     */
+    public final void addFileNode(Context context, String path, int from, long size, byte priority, int index, IntProvider ids) {
+        String[] parts = path.split("/");
+        totalWeight += size;
+        if (from == parts.length - 1) {
+            TorrentStateActive file = new TorrentStateActive(parts[from], this, priority, (Integer) ids.next(), index, categoryOf(parts[from]));
+            file.totalWeight = size;
+            children.add(file);
+        } else {
+            TorrentStateInactive folder = null;
+            for (SelectionTreeNode child : children) {
+                if (child instanceof TorrentStateInactive && child.getLabel().equals(parts[from])) {
+                    folder = (TorrentStateInactive) child;
+                }
+            }
+            if (folder == null) {
+                folder = new TorrentStateInactive(parts[from], this, priority, (Integer) ids.next());
+                children.add(folder);
+            }
+            folder.addFileNode(context, path, from + 1, size, priority, index, ids);
+        }
+        updateType();
+    }
+
+    /** The kind of a file by the MIME type the platform gives its extension; OTHER when none fits. */
+    static FileCategory categoryOf(String name) {
+        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
+        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
+        if (mime == null) {
+            return FileCategory.OTHER;
+        } else if (mime.startsWith("audio/")) {
+            return FileCategory.AUDIO;
+        } else if (mime.startsWith("video/")) {
+            return FileCategory.VIDEO;
+        } else if (mime.startsWith("image/")) {
+            return FileCategory.IMAGE;
+        } else if (mime.equals("application/vnd.android.package-archive")) {
+            return FileCategory.APP;
+        } else if (mime.equals("application/epub+zip") || mime.equals("application/x-mobipocket-ebook")) {
+            return FileCategory.EBOOK;
+        } else if (mime.startsWith("text/") || mime.startsWith("application/")) {
+            return FileCategory.DOCUMENT;
+        }
+        return FileCategory.OTHER;
     }
 }

@@ -7,11 +7,18 @@ import com.welvano.libtorrent.TorrentInfo;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+
 /**
  * One coroutine body shared by five flow collectors. The variant decides which input type arrives
  * in input and which view-model state it updates.
  */
-public final class TorrentStateUpdate extends SuspendLambda implements Function2 {
+public final class TorrentStateUpdate extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object input;
 
     public final int variant;
@@ -25,7 +32,7 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
     }
 
     @Override
-    public Continuation create(Continuation continuation, Object obj) {
+    public Continuation create(Object obj, Continuation continuation) {
         // Each emission runs on a fresh instance that keeps this variant and stores the collected
         // value in input.
         switch (variant) {
@@ -63,31 +70,31 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
         switch (i) {
             case 0:
                 TorrentStateInactive torrentStateInactive = (TorrentStateInactive) obj;
-                TorrentStateUpdate torrentStateUpdate = (TorrentStateUpdate) create((Continuation) obj2, torrentStateInactive);
+                TorrentStateUpdate torrentStateUpdate = (TorrentStateUpdate) create(torrentStateInactive, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 torrentStateUpdate.invokeSuspend(unit);
                 return unit;
             case 1:
                 TorrentInfoState torrentInfoState = (TorrentInfoState) obj;
-                TorrentStateUpdate torrentStateUpdate2 = (TorrentStateUpdate) create((Continuation) obj2, torrentInfoState);
+                TorrentStateUpdate torrentStateUpdate2 = (TorrentStateUpdate) create(torrentInfoState, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 torrentStateUpdate2.invokeSuspend(unit);
                 return unit;
             case 2:
                 byte[] bArr = (byte[]) obj;
-                TorrentStateUpdate torrentStateUpdate3 = (TorrentStateUpdate) create((Continuation) obj2, bArr);
+                TorrentStateUpdate torrentStateUpdate3 = (TorrentStateUpdate) create(bArr, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 torrentStateUpdate3.invokeSuspend(unit);
                 return unit;
             case 3:
                 TorrentInfoState torrentInfoState2 = (TorrentInfoState) obj;
-                TorrentStateUpdate torrentStateUpdate4 = (TorrentStateUpdate) create((Continuation) obj2, torrentInfoState2);
+                TorrentStateUpdate torrentStateUpdate4 = (TorrentStateUpdate) create(torrentInfoState2, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 torrentStateUpdate4.invokeSuspend(unit);
                 return unit;
             default:
                 String str = (String) obj;
-                TorrentStateUpdate torrentStateUpdate5 = (TorrentStateUpdate) create((Continuation) obj2, str);
+                TorrentStateUpdate torrentStateUpdate5 = (TorrentStateUpdate) create(str, (Continuation) obj2);
                 unit = Unit.INSTANCE;
                 torrentStateUpdate5.invokeSuspend(unit);
                 return unit;
@@ -103,8 +110,8 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
         switch (i) {
             case 0:
                 TorrentStateInactive torrentStateInactive = (TorrentStateInactive) this.input;
-                CompatHelper.rethrowWrapped(obj);
-                StateFlowImpl stateFlowImpl = torrentDetailViewModel.errorState;
+                ResultKt.throwOnFailure(obj);
+                MutableStateFlow stateFlowImpl = torrentDetailViewModel.selectionState;
                 // Compare-and-set retry loop. The old value is read only to satisfy compareAndSet,
                 // so the state ends up replaced outright.
                 do {
@@ -112,18 +119,18 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
                 } while (!stateFlowImpl.compareAndSet(obj2, torrentStateInactive));
                 // The error state is set before the file list is emptied, so an observer can
                 // briefly see the new error with the old list.
-                StateFlowImpl stateFlowImpl2 = torrentDetailViewModel.filesList;
+                MutableStateFlow stateFlowImpl2 = torrentDetailViewModel.fileListState;
                 do {
                     obj2 = ((List) stateFlowImpl2.getValue());
                 } while (!stateFlowImpl2.compareAndSet(obj2, new ArrayList()));
                 return unit;
             case 1:
                 TorrentInfoState torrentInfoState = (TorrentInfoState) this.input;
-                CompatHelper.rethrowWrapped(obj);
+                ResultKt.throwOnFailure(obj);
                 // Only loaded info changes the name. Failed states leave the previous name in
                 // place.
                 if (torrentInfoState instanceof TorrentInfoLoaded) {
-                    StateFlowImpl stateFlowImpl3 = torrentDetailViewModel.nameFromMagnetState;
+                    MutableStateFlow stateFlowImpl3 = torrentDetailViewModel.magnetNameState;
                     do {
                         obj2 = ((String) stateFlowImpl3.getValue());
                     } while (!stateFlowImpl3.compareAndSet(obj2, ((TorrentInfoLoaded) torrentInfoState).info.name));
@@ -131,8 +138,8 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
                 return unit;
             case 2:
                 byte[] bArr = (byte[]) this.input;
-                CompatHelper.rethrowWrapped(obj);
-                StateFlowImpl stateFlowImpl4 = torrentDetailViewModel.resolvedState;
+                ResultKt.throwOnFailure(obj);
+                MutableStateFlow stateFlowImpl4 = torrentDetailViewModel.torrentInfoState;
                 TorrentInfoState resolved;
                 do {
                     obj2 = ((TorrentInfoState) stateFlowImpl4.getValue());
@@ -148,7 +155,7 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
                         } else {
                             // Parsing runs inside the retry loop, so a failed compareAndSet parses
                             // the same bytes again.
-                            TorrentInfo torrentInfo = service.getSession().getTorrentInfoBytes(bArr);
+                            TorrentInfo torrentInfo = service.getLibtorrent().getTorrentInfoBytes(bArr);
                             // A null result from the session is reported as INVALID_URL.
                             resolved = torrentInfo == null ? new TorrentInfoFailed(TorrentInfoError.INVALID_URL) : new TorrentInfoLoaded(torrentInfo);
                         }
@@ -157,16 +164,16 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
                 return unit;
             case 3:
                 TorrentInfoState torrentInfoState2 = (TorrentInfoState) this.input;
-                CompatHelper.rethrowWrapped(obj);
+                ResultKt.throwOnFailure(obj);
                 // Hashes and the status snapshot are only updated when info has loaded.
                 if (torrentInfoState2 instanceof TorrentInfoLoaded) {
-                    StateFlowImpl stateFlowImpl5 = torrentDetailViewModel.hashesState;
+                    MutableStateFlow stateFlowImpl5 = torrentDetailViewModel.hashesState;
                     do {
                         obj2 = ((TorrentHashes) stateFlowImpl5.getValue());
                     } while (!stateFlowImpl5.compareAndSet(obj2, ((TorrentInfoLoaded) torrentInfoState2).info.hashes));
-                    StateFlowImpl stateFlowImpl6 = torrentDetailViewModel.statusState;
+                    MutableStateFlow stateFlowImpl6 = torrentDetailViewModel.statusState;
                     Object value;
-                    TorrentUiStateLoaded loadedState;
+                    TorrentStateLoaded loadedState;
                     // The whole snapshot is rebuilt on every retry, so it uses the latest value of
                     // each other flow it reads.
                     do {
@@ -174,9 +181,9 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
                         TorrentUiState torrentUiState = (TorrentUiState) value;
                         // A status that is already loaded keeps its priority. Any other state
                         // starts at INFO.
-                        TorrentPriority torrentPriority = torrentUiState instanceof TorrentUiStateLoaded ? ((TorrentUiStateLoaded) torrentUiState).priority : TorrentPriority.INFO;
-                        String str = (String) torrentDetailViewModel.magnetNameState.getValue();
-                        String str2 = (String) torrentDetailViewModel.torrentName.flow.getValue();
+                        TorrentPriority torrentPriority = torrentUiState instanceof TorrentStateLoaded ? ((TorrentStateLoaded) torrentUiState).selectedTab : TorrentPriority.INFO;
+                        String str = (String) torrentDetailViewModel.titleState.getValue();
+                        String str2 = (String) torrentDetailViewModel.torrentName.getValue();
                         // A missing torrent name becomes an empty string in the snapshot.
                         if (str2 == null) {
                             str2 = "";
@@ -187,26 +194,26 @@ public final class TorrentStateUpdate extends SuspendLambda implements Function2
                         String str3 = torrentInfo.comment;
                         Long l2 = new Long(torrentInfo.creationDate);
                         String str4 = torrentInfo.creator;
-                        TorrentHashes torrentHashes = (TorrentHashes) torrentDetailViewModel.hashesFlow.flow.getValue();
+                        TorrentHashes torrentHashes = (TorrentHashes) torrentDetailViewModel.hashesFlow.getValue();
                         // Until hashes are known, a placeholder with an empty string and null
                         // stands in.
                         if (torrentHashes == null) {
                             torrentHashes = new TorrentHashes("", null);
                         }
-                        String str5 = (String) torrentDetailViewModel.savePathFlow.flow.getValue();
-                        boolean bool = (Boolean) torrentDetailViewModel.sequentialDownload.flow.getValue();
-                        boolean bool2 = (Boolean) torrentDetailViewModel.firstAndLastPiecesFirst.flow.getValue();
-                        String str6 = (String) torrentDetailViewModel.magnetNameFlow.getValue();
-                        loadedState = new TorrentUiStateLoaded(torrentPriority, str, str2, torrentHashes, l, num, str3, l2, str4, str5, bool, bool2, str6, (TorrentFileState) torrentDetailViewModel.selectionFlow.flow.getValue());
+                        String str5 = (String) torrentDetailViewModel.savePath.getValue();
+                        boolean bool = (Boolean) torrentDetailViewModel.sequentialDownload.getValue();
+                        boolean bool2 = (Boolean) torrentDetailViewModel.firstAndLastPiecesFirst.getValue();
+                        String str6 = (String) torrentDetailViewModel.labelState.getValue();
+                        loadedState = new TorrentStateLoaded(torrentPriority, str, str2, torrentHashes, l, num, str3, l2, str4, str5, bool, bool2, str6, (TorrentSettings) torrentDetailViewModel.settingsFlow.getValue());
                     } while (!stateFlowImpl6.compareAndSet(value, loadedState));
                 }
                 return unit;
             default:
                 String str7 = (String) this.input;
-                CompatHelper.rethrowWrapped(obj);
+                ResultKt.throwOnFailure(obj);
                 // The name is only saved while none is stored yet, so later emissions never
                 // overwrite an existing name.
-                if (torrentDetailViewModel.torrentName.flow.getValue() == null) {
+                if (torrentDetailViewModel.torrentName.getValue() == null) {
                     torrentDetailViewModel.savedState.set("torrentName", str7);
                 }
                 return unit;

@@ -411,12 +411,12 @@ public class TorrentDownloaderService extends Service {
         requestRefresh();
     }
 
-    /** Metadata of a magnet link being added arrived: the add screen shows its files. */
+    /** Metadata of a magnet link being added arrived: the add screen (MagnetMetadataTask) shows its files. */
     public final void pushTorrentInfoToDetail(TorrentInfo torrentInfo) {
         synchronized (listeners) {
             for (Object listener : new ArrayList<>(listeners)) {
-                if (listener instanceof kotlin.jvm.functions.Function1) {
-                    ((kotlin.jvm.functions.Function1) listener).invoke(torrentInfo);
+                if (listener instanceof unnamed.MagnetMetadataListener) {
+                    ((unnamed.MagnetMetadataListener) listener).onMagnetMetadataReceived(torrentInfo);
                 }
             }
         }
