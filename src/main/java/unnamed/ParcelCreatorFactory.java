@@ -5,8 +5,8 @@ import android.os.Parcelable;
 
 import com.welvano.libtorrent.BigTorrentStatus;
 
-// The Parcelable creators of BigTorrentStatus (kind 7) and AddTorrentFilePath (kind 1): each reads
-// the fields in the order that its writeToParcel writes them.
+// The Parcelable creators of app types, one per kind: 1 AddTorrentFilePath (its path), 7
+// BigTorrentStatus (the fields in the order that BigTorrentStatus.writeToParcel writes them).
 public final class ParcelCreatorFactory implements Parcelable.Creator {
     public final int kind;
 

@@ -3,8 +3,8 @@ package unnamed;
 import android.os.Parcelable;
 
 /**
- * What the add screen is to add (the extra "t_input" of AddTorrentActivity): a .torrent file's
- * path (AddTorrentFilePath), a URI (UriTorrentInput) or an info hash (HashTorrentInput).
+ * What the add-torrent screen is opened with (extra "t_input"): a .torrent file's path
+ * (AddTorrentFilePath) or a link (UriTorrentInput: content:, magnet:, http(s):).
  */
 public abstract class TorrentInputBase implements Parcelable {
 }

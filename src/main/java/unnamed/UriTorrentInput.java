@@ -4,12 +4,12 @@ import android.net.Uri;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-/** A URI to add: a magnet link, a content URI of a .torrent, or an http(s) link to one. */
+/** The add-torrent screen's input as a link: content:, magnet: or http(s):. */
 public final class UriTorrentInput extends TorrentInputBase {
     public static final Parcelable.Creator<UriTorrentInput> CREATOR = new Parcelable.Creator<UriTorrentInput>() {
         @Override
-        public UriTorrentInput createFromParcel(Parcel source) {
-            return new UriTorrentInput(source.readParcelable(Uri.class.getClassLoader()));
+        public UriTorrentInput createFromParcel(Parcel parcel) {
+            return new UriTorrentInput((Uri) parcel.readParcelable(Uri.class.getClassLoader()));
         }
 
         @Override
