@@ -36,6 +36,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /**
@@ -97,12 +98,12 @@ class FirstTimeSetupTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    /** The folder picker's answer: the tree primary:Download/Torrents, or a cancel. */
-    private fun pickFolder(activity: FirstTimeSetupActivity, picked: Boolean): Uri {
+    /** The folder picker's answer: a tree (primary:Download/Torrents unless named), or a cancel. */
+    private fun pickFolder(activity: FirstTimeSetupActivity, picked: Boolean, documentId: String = "primary%3ADownload%2FTorrents"): Uri {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, started.intent.action)
         assertTrue(activity.isPickerOpen)
-        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ADownload%2FTorrents")
+        val tree = Uri.parse("content://com.android.externalstorage.documents/tree/$documentId")
         shadowOf(activity).receiveResult(started.intent, if (picked) Activity.RESULT_OK else Activity.RESULT_CANCELED,
             Intent().setData(tree))
         return tree
@@ -165,5 +166,17 @@ class FirstTimeSetupTest {
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.none { it.component?.className == "com.welvano.flud.MainActivity" })
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun folderOnNoKnownVolumeIsRefused() {
+        val activity = launch()
+        click(activity, "Choose folder")
+
+        pickFolder(activity, picked = true, documentId = "1234-ABCD%3ADownload")
+
+        assertEquals("Only folders on this device's storage can be used", ShadowToast.getTextOfLatestToast())
+        assertNull(prefs.getString("save_path", null))
+        assertTrue(texts(activity).contains("Storage access needed"))
     }
 }
