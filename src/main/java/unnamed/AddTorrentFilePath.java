@@ -3,6 +3,8 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class AddTorrentFilePath extends TorrentInputBase {
    public static final Parcelable.Creator<AddTorrentFilePath> CREATOR = new ParcelCreatorFactory(1);
    public final String path;
@@ -27,7 +29,7 @@ public final class AddTorrentFilePath extends TorrentInputBase {
          return false;
       } else {
          AddTorrentFilePath filePath = (AddTorrentFilePath)other;
-         return CloseUtil.areEqual(this.path, filePath.path);
+         return Intrinsics.areEqual(this.path, filePath.path);
       }
    }
 
@@ -38,7 +40,7 @@ public final class AddTorrentFilePath extends TorrentInputBase {
 
    @Override
    public String toString() {
-      return ComposeKeyValue.concat("AddTorrentInputTorrentFilePath(path=", this.path, ")");
+      return zd2.h("AddTorrentInputTorrentFilePath(path=", this.path, ")");
    }
 
    @Override

@@ -5,12 +5,24 @@ import android.content.Context;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.graphics.ColorKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Compose helpers DynamicColorTheme calls under this name. */
+/** Compose helpers DynamicColorTheme and MainActivity call under this name. */
 public final class CollectAsState {
+    /** The link dialog's title (MainScreenContent.LinkDialogTitle), a composable lambda. */
+    @SuppressWarnings("rawtypes")
+    public static final Function2 iconContent = ComposableLambdaKt.composableLambdaInstance(-1522416931, false,
+            (Function2) (composer, changed) -> {
+                MainScreenContent.LinkDialogTitle((Composer) composer, 0);
+                return Unit.INSTANCE;
+            });
+
     private CollectAsState() {
     }
 

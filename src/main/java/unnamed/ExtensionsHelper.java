@@ -54,6 +54,11 @@ public abstract class ExtensionsHelper {
         }
     }
 
+    /** Kotlin's == on two objects (either may be null). */
+    public static boolean equal(Object first, Object second) {
+        return first == null ? second == null : first.equals(second);
+    }
+
     public static void throwUninitialized(String propertyName) {
         kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }

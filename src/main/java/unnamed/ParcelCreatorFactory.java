@@ -5,9 +5,9 @@ import android.os.Parcelable;
 
 import com.welvano.libtorrent.BigTorrentStatus;
 
-// The Parcelable creator of BigTorrentStatus (kind 7): reads the fields in the order that
-// BigTorrentStatus.writeToParcel writes them.
-public final class ParcelCreatorFactory implements Parcelable.Creator<BigTorrentStatus> {
+// The Parcelable creators of app types, one per kind: 1 AddTorrentFilePath (its path), 7
+// BigTorrentStatus (the fields in the order that BigTorrentStatus.writeToParcel writes them).
+public final class ParcelCreatorFactory implements Parcelable.Creator {
     public final int kind;
 
     public ParcelCreatorFactory(final int kind) {
@@ -15,7 +15,10 @@ public final class ParcelCreatorFactory implements Parcelable.Creator<BigTorrent
     }
 
     @Override
-    public final BigTorrentStatus createFromParcel(final Parcel parcel) {
+    public final Object createFromParcel(final Parcel parcel) {
+        if (kind == 1) {
+            return new AddTorrentFilePath(parcel.readString());
+        }
         if (kind != 7) {
             throw new IllegalArgumentException("no parcel creator of kind " + kind);
         }
@@ -28,7 +31,7 @@ public final class ParcelCreatorFactory implements Parcelable.Creator<BigTorrent
     }
 
     @Override
-    public final BigTorrentStatus[] newArray(final int n) {
-        return new BigTorrentStatus[n];
+    public final Object[] newArray(final int n) {
+        return kind == 1 ? new AddTorrentFilePath[n] : new BigTorrentStatus[n];
     }
 }

@@ -34,4 +34,8 @@ public abstract class PreferencesProvider {
     public static SharedPreferences getDefaultPreferences(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
+
+    public static SharedPreferences getDefault(Context context) {
+        return PreferenceManager.getDefaultSharedPreferences(context);
+    }
 }

@@ -1,36 +1,38 @@
 package unnamed
 
 import android.content.Intent
-import com.welvano.flud.ActivityTorrentStatus
 import com.welvano.flud.MainActivity
 import com.welvano.flud.TorrentDownloaderService
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Kind 0 opens the torrent's details; any other kind toggles its checked state in the selection.
+ * The details screen (ActivityTorrentStatus) is not in the build yet: it is named by its class name.
  */
-class TorrentItemAction(val kind: Int, val torrentHash: String, val activity: MainActivity) {
-    suspend operator fun invoke(service: TorrentDownloaderService) {
+class TorrentItemAction(val kind: Int, val torrentHash: String, val activity: MainActivity) : suspend (TorrentDownloaderService) -> Unit {
+    override suspend fun invoke(service: TorrentDownloaderService) {
         when (kind) {
             0 -> {
                 // A torrent no longer held by the service is ignored, with no refresh or
                 // navigation.
-                if (!service.hasTorrent(torrentHash)) return
-                activity.mainViewModel().refreshRequests.emit(Unit)
-                if (activity.detailPane != null) {
+                if (!withContext(Dispatchers.IO) { service.hasTorrent(torrentHash) }) return
+                activity.getViewModel().refreshSignal.emit(Unit)
+                if (activity.preferenceStore != null) {
                     // Two-pane layout: let the activity show the details itself
-                    CoroutineLauncher.launch(LifecycleScopes.scopeOf(service), null, MainActivityTask(activity, null, 9), 3)
+                    activity.dispatchEffect(ActivityEffect(activity, null, 1) as Function2<*, *, *>)
                 } else {
-                    val intent = Intent(activity, ActivityTorrentStatus::class.java)
+                    val intent = Intent().setClassName(activity, "com.welvano.flud.ActivityTorrentStatus")
                     intent.putExtra("p_sha1", torrentHash)
-                    activity.statusLauncher.launch(intent)
+                    activity.startActivity(intent)
                 }
             }
             else -> {
-                service.torrentManager().toggleTorrentChecked(torrentHash)
-                activity.mainViewModel().refreshRequests.emit(Unit)
+                service.libtorrent.toggleTorrentChecked(torrentHash)
+                activity.getViewModel().refreshSignal.emit(Unit)
                 // Unchecking the last checked torrent ends selection mode.
-                if (service.torrentManager().getCheckedTorrentsCount() == 0) {
-                    activity.exitSelectionMode()
+                if (service.libtorrent.checkedTorrentsCount == 0) {
+                    activity.showUpNavigation(); activity.getViewModel().savedStateHandle["listMode"] = SelectionMode.MODE_NORMAL
                 }
             }
         }

@@ -78,6 +78,9 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   public final StateFlow confirmFlow;
   public final MutableStateFlow titleState;
   public final StateFlow titleFlow;
+  /** Whether the link dialog (MainActivity.ScreenContent) is shown. */
+  public final MutableStateFlow linkDialogState;
+  public final StateFlow linkDialogFlow;
   public final StateFlow sortSelectionFlow;
   public final Flow torrentPagesFlow;
   public final LinkedHashMap pagesByMode;
@@ -129,6 +132,8 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     confirmFlow = FlowKt.asStateFlow(confirmState);
     titleState = StateFlowKt.MutableStateFlow("");
     titleFlow = FlowKt.asStateFlow(titleState);
+    linkDialogState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    linkDialogFlow = FlowKt.asStateFlow(linkDialogState);
     connectivityReceiver = new IndexedReceiver(2, this);
     appScope = ((TimeSource) TimeSource.Monotonic.INSTANCE).markNow();
 

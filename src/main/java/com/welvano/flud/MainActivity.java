@@ -10,15 +10,48 @@ import android.content.res.Resources;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import androidx.activity.OnBackPressedCallback;
+import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.core.content.ContextCompat;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import com.google.android.gms.tasks.Task;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
+import com.google.firebase.remoteconfig.internal.ConfigContainer;
+
 import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.storage.ScopedStorageFactory;
+import com.welvano.utils.RateThisAppDialog;
 
 import java.io.IOException;
 import java.util.HashMap;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.reflect.KClass;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -36,91 +69,57 @@ import unnamed.ActivityHelper;
 import unnamed.ActivityJob;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLaunchHandler;
-import unnamed.ActivityResultRequest;
 import unnamed.ActivityScope;
 import unnamed.ActivityTask;
-import unnamed.AdViewHelper;
 import unnamed.AddTorrentFilePath;
 import unnamed.Alignments;
 import unnamed.AppComponent;
-import unnamed.BackCallback;
 import unnamed.BaseActivity;
 import unnamed.BaseApplication;
-import unnamed.BigTorrentCoroutine;
 import unnamed.BoxLayout;
 import unnamed.ButtonHelper;
 import unnamed.ClassRefs;
 import unnamed.CollectAsState;
 import unnamed.ColorPalette;
-import unnamed.ComposableWrapper;
 import unnamed.ComposeBlock3;
 import unnamed.ComposeContent;
-import unnamed.ComposeContentLambda;
 import unnamed.ComposeExtensions;
-import unnamed.ComposeHelpers;
-import unnamed.ComposeHelpers2;
-import unnamed.ComposeLambda;
-import unnamed.ComposeLambda2;
 import unnamed.ComposeNodeSlots;
-import unnamed.ComposeUtils;
 import unnamed.ComposerCompanion;
 import unnamed.ComposerEmptyValues;
-import unnamed.ConfigSettingsBuilder;
-import unnamed.ConfigUpdateTask;
 import unnamed.ContentSetter;
 import unnamed.ContextLocals;
 import unnamed.CoroutineLauncher;
 import unnamed.DirectExecutor;
 import unnamed.DisplayAsUpMode;
 import unnamed.EffectUtils;
-import unnamed.EmptyMarker;
 import unnamed.ExtensionsHelper;
-import unnamed.FeedManager;
 import unnamed.FetchListener;
 import unnamed.LabelProvider;
-import unnamed.LayoutPolicy;
 import unnamed.LifecycleScopes;
-import unnamed.LocalsMap;
-import unnamed.MainActivityAction;
-import unnamed.Modifier2;
-import unnamed.ModelProviderSource;
-import unnamed.MutableFlow;
+import unnamed.ListBackAction;
+import unnamed.LinkDialogButton;
 import unnamed.NoArgFunction;
 import unnamed.NodeUpdater;
 import unnamed.PauseResumeContent;
-import unnamed.PendingTask;
-import unnamed.Permissions;
 import unnamed.PreferenceStore;
 import unnamed.PreferencesProvider;
 import unnamed.RateAppHelper;
-import unnamed.RemoteConfigBuilder;
-import unnamed.RemoteConfigHolder;
-import unnamed.RemoteConfigSettings;
-import unnamed.RestartScope;
-import unnamed.ResultLauncher;
 import unnamed.RoundedShapes;
 import unnamed.ScaffoldHelper;
 import unnamed.ScreenEffect;
+import unnamed.StorageVolumes;
 import unnamed.SelectionMode;
 import unnamed.ServiceListener;
 import unnamed.SizeModifiers;
-import unnamed.Sizes;
 import unnamed.StateFactory;
-import unnamed.StateHolder;
 import unnamed.ThemeLocals;
 import unnamed.TorrentItemAction;
 import unnamed.TorrentListViewModel;
-import unnamed.TorrentSelection;
-import unnamed.TwoArgFunction;
-import unnamed.UiComposer;
 import unnamed.UnitValue;
-import unnamed.UriInput;
+import unnamed.UriTorrentInput;
 import unnamed.Utils;
-import unnamed.VerticalAlign;
-import unnamed.ViewModelExtras;
-import unnamed.ViewModelFactory;
-import unnamed.ViewModelKey;
-import unnamed.ViewModelStoreHolder;
+import unnamed.m00;
 
 /** This is the main activity that contains the list of torrents. */
 public final class MainActivity extends BaseActivity implements ServiceListener, ActionHandler {
@@ -134,11 +133,11 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public boolean needsRefresh;
   public final Object lock = new Object();
   public boolean initialized = false;
-  public final FeedManager viewModel;
+  public final ViewModelLazy viewModel;
   public final Handler mainHandler;
-  public final ResultLauncher filePickerLauncher;
-  public final ResultLauncher addTorrentLauncher;
-  public final ResultLauncher notificationPermissionLauncher;
+  public final ActivityResultLauncher filePickerLauncher;
+  public final ActivityResultLauncher addTorrentLauncher;
+  public final ActivityResultLauncher notificationPermissionLauncher;
   public final ActivityHelper activityHelper;
 
   static {
@@ -153,17 +152,17 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     addContextListener(new ActivityLambda(this, 4));
     ActivityFactory ownerProducer = new ActivityFactory(this, 0);
     viewModel =
-        new FeedManager(
+        new ViewModelLazy(
             ClassRefs.of(TorrentListViewModel.class),
             new ActivityFactory(this, 1),
             ownerProducer,
             new ActivityFactory(this, 2));
     mainHandler = new Handler(Looper.getMainLooper());
-    ActivityResultRequest filePickerRequest = new ActivityResultRequest();
+    ActivityResultContracts.StartActivityForResult filePickerRequest = new ActivityResultContracts.StartActivityForResult();
     filePickerLauncher = registerLauncher(new ActivityLaunchHandler(this, 0), filePickerRequest);
-    ActivityResultRequest addTorrentRequest = new ActivityResultRequest();
+    ActivityResultContracts.StartActivityForResult addTorrentRequest = new ActivityResultContracts.StartActivityForResult();
     addTorrentLauncher = registerLauncher(new Utils(15), addTorrentRequest);
-    ActivityResultRequest notificationRequest = new ActivityResultRequest();
+    ActivityResultContracts.StartActivityForResult notificationRequest = new ActivityResultContracts.StartActivityForResult();
     notificationPermissionLauncher =
         registerLauncher(new ActivityLaunchHandler(this, 1), notificationRequest);
     activityHelper = new ActivityHelper(this);
@@ -205,8 +204,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       NoArgFunction onSaveTorrentFile,
       NoArgFunction onRemoveTorrent,
       NoArgFunction onTorrentSettings,
-      Modifier2 modifier,
-      UiComposer composer,
+      Modifier modifier,
+      Composer composer,
       int changed) {
     Integer noChanges = 0;
     composer.startRestartGroup(1443722999);
@@ -224,28 +223,28 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     // The body is skipped only when bit 0 is clear and every group reports unchanged. 0x12492493
     // keeps bit 0 plus the lowest bit of all ten groups, and 0x12492492 is that mask with every
     // group at 2 and no force bit.
-    if (composer.shouldSkip(flags & 1, (0x12492493 & flags) != 306783378)) {
+    if (composer.shouldExecute((0x12492493 & flags) != 306783378, flags & 1)) {
       Context context = (Context) composer.consume(ContextLocals.context);
-      Modifier2 rowModifier =
-          ComposeHelpers.clip(
+      Modifier rowModifier =
+          ClipKt.clip(
               EffectUtils.background(
                   RateAppHelper.border(
                       SizeModifiers.height(modifier, 60.0F), 2.0F, RoundedShapes.of(12.0F), 24),
-                  ((ColorPalette) composer.consume(ThemeLocals.colorScheme)).containerColor,
+                  m00.F(composer.consume(ThemeLocals.colorScheme)),
                   RoundedShapes.of(12.0F)),
               RoundedShapes.of(12.0F));
-      VerticalAlign alignment = Alignments.centerVertically;
-      LayoutPolicy policy =
-          BoxLayout.box(ComposeHelpers2.defaultArrangement, alignment, composer, 48);
-      int keyHash = Long.hashCode(composer.compositeKey);
-      LocalsMap locals = composer.slotTable();
-      Modifier2 materialized = ComposeExtensions.materializeModifier(composer, rowModifier);
+      Alignment.Vertical alignment = Alignments.centerVertically;
+      MeasurePolicy policy =
+          BoxLayout.box(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+      Modifier materialized = ComposeExtensions.materializeModifier(composer, rowModifier);
       ComposerCompanion.companion.getClass();
-      ComposeLambda constructor = ComposeNodeSlots.nodeConstructor;
+      Function0 constructor = ComposeNodeSlots.nodeConstructor;
       // A node is created on first insertion and reused afterwards. The NodeUpdater calls that
       // follow write into the current node, so they must come after this branch.
       composer.startReusableNode();
-      if (composer.inserting) {
+      if (composer.getInserting()) {
         composer.createNode(constructor);
       } else {
         composer.useNode();
@@ -273,8 +272,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           SizeModifiers.fillMaxHeight(RowWeights.weight(1.0F), 1.0F),
           false,
           null,
-          ComposeHelpers.rememberSubscriptionState(
-              -409277421, new PauseResumeContent(pauseResumeLabel, paused), composer),
+          ComposableLambdaKt.rememberComposableLambda(
+              -409277421, true, new PauseResumeContent(pauseResumeLabel, paused), composer, 0),
           composer,
           1572870,
           56);
@@ -285,7 +284,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           SizeModifiers.fillMaxHeight(RowWeights.weight(1.0F), 1.0F),
           false,
           null,
-          ComposeHelpers.rememberSubscriptionState(-724719300, new ActionIconContent(17), composer),
+          ComposableLambdaKt.rememberComposableLambda(-724719300, true, new ActionIconContent(17), composer, 0),
           composer,
           1572870,
           56);
@@ -297,7 +296,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           SizeModifiers.fillMaxHeight(RowWeights.weight(1.0F), 1.0F),
           false,
           null,
-          ComposeHelpers.rememberSubscriptionState(-2060093029, new ActionIconContent(18), composer),
+          ComposableLambdaKt.rememberComposableLambda(-2060093029, true, new ActionIconContent(18), composer, 0),
           composer,
           1572870,
           56);
@@ -309,7 +308,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           SizeModifiers.fillMaxHeight(RowWeights.weight(1.0F), 1.0F),
           false,
           null,
-          ComposeHelpers.rememberSubscriptionState(899500538, new ActionIconContent(19), composer),
+          ComposableLambdaKt.rememberComposableLambda(899500538, true, new ActionIconContent(19), composer, 0),
           composer,
           1572870,
           56);
@@ -324,7 +323,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           SizeModifiers.fillMaxHeight(RowWeights.weight(1.0F), 1.0F),
           false,
           null,
-          ComposeHelpers.rememberSubscriptionState(-435873191, new ActionIconContent(20), composer),
+          ComposableLambdaKt.rememberComposableLambda(-435873191, true, new ActionIconContent(20), composer, 0),
           composer,
           flags >> 15 & 0xe | 0x180000,
           56);
@@ -337,7 +336,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           SizeModifiers.fillMaxHeight(RowWeights.weight(1.0F), 1.0F),
           false,
           null,
-          ComposeHelpers.rememberSubscriptionState(-1771246920, new ActionIconContent(21), composer),
+          ComposableLambdaKt.rememberComposableLambda(-1771246920, true, new ActionIconContent(21), composer, 0),
           composer,
           flags >> 18 & 0xe | 0x180000,
           56);
@@ -349,21 +348,21 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           SizeModifiers.fillMaxHeight(RowWeights.weight(1.0F), 1.0F),
           false,
           null,
-          ComposeHelpers.rememberSubscriptionState(1188346647, new ActionIconContent(22), composer),
+          ComposableLambdaKt.rememberComposableLambda(1188346647, true, new ActionIconContent(22), composer, 0),
           composer,
           1572870,
           56);
       // This closes the node opened by startReusableNode; the seven buttons emitted above are its
       // children.
-      composer.end(true);
+      composer.endNode();
     } else {
       composer.skipToGroupEnd();
     }
     // This stores a block that re-invokes this function with the original arguments, so a later
     // recomposition can rerun it alone.
-    RestartScope scope = composer.recomposeScope();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block =
+      scope.updateScope(
           new ComposeBlock3(
               this,
               paused,
@@ -375,35 +374,35 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
               onRemoveTorrent,
               onTorrentSettings,
               modifier,
-              changed);
+              changed));
     }
   }
 
-  public final void ScreenContent(int changed, UiComposer composer) {
+  public final void ScreenContent(int changed, Composer composer) {
     composer.startRestartGroup(1605496604);
     // Only the activity instance is tracked. (flags & 3) != 2 means either the force bit is set or
     // the group is not unchanged, and then the body runs.
     int flags = (composer.changedInstance(this) ? 4 : 2) | changed;
-    if (composer.shouldSkip(flags & 1, (flags & 3) != 2)) {
+    if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
       Context context = (Context) composer.consume(ContextLocals.context);
       // Slots are read in a fixed order on every composition. EMPTY appears only the first time,
       // so the selection is created once and then reused. Adding, removing or reordering nextSlot
       // calls shifts every later slot.
-      Object selectionSlot = composer.nextSlot();
-      EmptyMarker empty = ComposerEmptyValues.EMPTY;
+      Object selectionSlot = composer.rememberedValue();
+      Object empty = ComposerEmptyValues.EMPTY;
       if (selectionSlot == empty) {
-        selectionSlot = new TorrentSelection();
-        composer.updateValue(selectionSlot);
+        selectionSlot = new FocusRequester();
+        composer.updateRememberedValue(selectionSlot);
       }
-      TorrentSelection selection = (TorrentSelection) selectionSlot;
+      FocusRequester selection = (FocusRequester) selectionSlot;
       Object[] inputs = new Object[0];
-      Object stateFactorySlot = composer.nextSlot();
+      Object stateFactorySlot = composer.rememberedValue();
       if (stateFactorySlot == empty) {
         stateFactorySlot = new StateFactory(23);
-        composer.updateValue(stateFactorySlot);
+        composer.updateRememberedValue(stateFactorySlot);
       }
-      StateHolder state =
-          (StateHolder)
+      MutableState state =
+          (MutableState)
               ButtonHelper.rememberSavable(inputs, (NoArgFunction) stateFactorySlot, composer, 48);
       // The non-short-circuit | runs all three changed checks every time, which keeps the
       // composer's reads aligned. The effect is rebuilt when the activity, context or saved state
@@ -412,31 +411,31 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           composer.changedInstance(this)
               | composer.changedInstance(context)
               | composer.changed(state);
-      Object effectSlot = composer.nextSlot();
+      Object effectSlot = composer.rememberedValue();
       if (inputsChanged || effectSlot == empty) {
         ScreenEffect effect = new ScreenEffect(this, context, selection, state, null);
-        composer.updateValue(effect);
+        composer.updateRememberedValue(effect);
         effectSlot = effect;
       }
-      EffectUtils.runEffect((TwoArgFunction) effectSlot, composer, UnitValue.INSTANCE);
-      Object dismissSlot = composer.nextSlot();
+      EffectUtils.runEffect((Function2) effectSlot, composer, UnitValue.INSTANCE);
+      Object dismissSlot = composer.rememberedValue();
       // The callback is created once, and the same instance goes to Scaffold and to two content
       // lambdas.
       if (dismissSlot == empty) {
         dismissSlot = new ActivityCallback(this, 1);
-        composer.updateValue(dismissSlot);
+        composer.updateRememberedValue(dismissSlot);
       }
       NoArgFunction onDismiss = (NoArgFunction) dismissSlot;
       ScaffoldHelper.Scaffold(
           onDismiss,
-          ComposeHelpers.rememberSubscriptionState(
-              -654915628, new ComposeLambda2(state, this, onDismiss, 12), composer),
+          ComposableLambdaKt.rememberComposableLambda(
+              -654915628, true, new LinkDialogButton(state, this, onDismiss, 12), composer, 0),
           null,
-          ComposeHelpers.rememberSubscriptionState(
-              -183559278, new ComposeContentLambda(23, onDismiss), composer),
+          ComposableLambdaKt.rememberComposableLambda(
+              -183559278, true, new LinkDialogButton(23, onDismiss), composer, 0),
           CollectAsState.iconContent,
-          ComposeHelpers.rememberSubscriptionState(
-              523475247, new ActionEffect(selection, state, 3), composer),
+          ComposableLambdaKt.rememberComposableLambda(
+              523475247, true, new ActionEffect(selection, state, 3), composer, 0),
           null,
           0L,
           0L,
@@ -450,9 +449,9 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     } else {
       composer.skipToGroupEnd();
     }
-    RestartScope scope = composer.recomposeScope();
+    ScopeUpdateScope scope = composer.endRestartGroup();
     if (scope != null) {
-      scope.block = new ComposeContent(this, changed);
+      scope.updateScope(new ComposeContent(this, changed));
     }
   }
 
@@ -489,7 +488,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final void handleIncomingIntent() {
     // Nothing happens while refreshingFlow holds false. onInitialLoadFinished calls this method
     // again, so an intent that arrives earlier waits on the activity.
-    if ((Boolean) getViewModel().refreshingFlow.flow.getValue()) {
+    if ((Boolean) getViewModel().refreshingFlow.getValue()) {
       Intent intent = getIntent();
       // 0x100000: the activity was launched from the recent apps list
       if ((intent == null || (intent.getFlags() & 0x100000) == 0)
@@ -508,7 +507,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
             }
             fludAnalytics.logEvent("mainactivity_intent_received", bundle);
             int hashCode = scheme.hashCode();
-            ResultLauncher launcher = addTorrentLauncher;
+            ActivityResultLauncher launcher = addTorrentLauncher;
             // The hash only selects the case; each case then compares the string itself, so
             // another scheme with the same hash exits unhandled.
             switch (hashCode) {
@@ -519,8 +518,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                   }
                   Uri data = intent.getData();
                   if (data != null) {
-                    Intent addIntent = new Intent(this, AddTorrentActivity.class);
-                    addIntent.putExtra("t_input", new UriInput(data));
+                    Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
+                    addIntent.putExtra("t_input", new UriTorrentInput(data));
                     launcher.launch(addIntent);
                   }
                   break handled;
@@ -534,7 +533,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                   data.getClass();
                   String path = data.getPath();
                   if (path != null) {
-                    Intent addIntent = new Intent(this, AddTorrentActivity.class);
+                    Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
                     addIntent.putExtra("t_input", new AddTorrentFilePath(path));
                     launcher.launch(addIntent);
                   }
@@ -557,8 +556,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                       && path.equals("/detail")) {
                     String hash = data.getQueryParameter("hash");
                     // refreshingFlow is checked again here, not only at entry.
-                    if (hash != null && (Boolean) getViewModel().refreshingFlow.flow.getValue()) {
-                      dispatchEffect(new TorrentItemAction(hash, this, null, 0));
+                    if (hash != null && (Boolean) getViewModel().refreshingFlow.getValue()) {
+                      dispatchEffect(new TorrentItemAction(0, hash, this));
                     }
                   }
                   break handled;
@@ -582,8 +581,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                   }
                   Uri data = intent.getData();
                   if (data != null) {
-                    Intent addIntent = new Intent(this, AddTorrentActivity.class);
-                    addIntent.putExtra("t_input", new UriInput(data));
+                    Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
+                    addIntent.putExtra("t_input", new UriTorrentInput(data));
                     launcher.launch(addIntent);
                   }
                   break handled;
@@ -595,8 +594,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
             Uri data = intent.getData();
             if (data != null) {
               Uri.decode(data.toString());
-              Intent addIntent = new Intent(this, AddTorrentActivity.class);
-              addIntent.putExtra("t_input", new UriInput(data));
+              Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
+              addIntent.putExtra("t_input", new UriTorrentInput(data));
               launcher.launch(addIntent);
             }
           }
@@ -643,13 +642,13 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     // This acts only with a preferenceStore present and when the hash equals the current
     // searchQueryFlow value.
     if (preferenceStore != null
-        && ExtensionsHelper.equal(getViewModel().searchQueryFlow.flow.getValue(), hash)) {
+        && ExtensionsHelper.equal(getViewModel().searchQueryFlow.getValue(), hash)) {
       dispatchEffect(new ActivityEffect(this, null, 1));
     }
   }
 
   @Override
-  public final ViewModelExtras getDefaultViewModelCreationExtras() {
+  public final CreationExtras getDefaultViewModelCreationExtras() {
     return ComposeExtensions.wrapFactory(this, super.getDefaultViewModelCreationExtras());
   }
 
@@ -671,14 +670,14 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final void onInitialLoadFinished() {
     Log.d("MainActivity", "onInitialLoadFinished() called");
     if ((Boolean) getViewModel().isLoadingState.getValue()) {
-      dispatchEffect(new BigTorrentCoroutine(this, null, 6));
+      dispatchEffect(new ActivityEffect(this, null, 6));
     }
     // Only the first completed load switches refreshing on and restores the multi-select display
     // mode. handleIncomingIntent comes after it because it does nothing while refreshingFlow holds
     // false.
-    if (!(Boolean) getViewModel().refreshingFlow.flow.getValue()) {
+    if (!(Boolean) getViewModel().refreshingFlow.getValue()) {
       getViewModel().setRefreshing(true);
-      if (getViewModel().listModeFlow.flow.getValue() == SelectionMode.MODE_MULTI_SELECT) {
+      if (getViewModel().listModeFlow.getValue() == SelectionMode.MODE_MULTI_SELECT) {
         getViewModel().setDisplayAsUp(DisplayAsUpMode.DISPLAY_AS_UP_MODE_SELECT_TORRENTS);
       }
       invalidateOptionsMenu();
@@ -701,12 +700,12 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     // This uses the same rule as onCreate. When the width drops below 900, a previously obtained
     // preferenceStore is kept, not cleared.
     if (isTablet) {
-      ViewModelStoreHolder viewModelStoreHolder = viewModelStoreHolder();
-      ViewModelExtras extras = getDefaultViewModelCreationExtras();
-      ModelProviderSource providerSource = viewModelProvider();
-      ViewModelFactory factory = new ViewModelFactory(viewModelStoreHolder, extras, providerSource);
-      ViewModelKey viewModelKey = ClassRefs.of(PreferenceStore.class);
-      String viewModelKeyName = viewModelKey.getName();
+      ViewModelStore viewModelStoreHolder = viewModelStoreHolder();
+      CreationExtras extras = getDefaultViewModelCreationExtras();
+      ViewModelProvider.Factory providerSource = viewModelProvider();
+      ViewModelProvider factory = new ViewModelProvider(viewModelStoreHolder, providerSource, extras);
+      KClass viewModelKey = ClassRefs.of(PreferenceStore.class);
+      String viewModelKeyName = viewModelKey.getQualifiedName();
       if (viewModelKeyName == null) {
         Utils.fail("Local and anonymous classes can not be ViewModels");
         return;
@@ -714,10 +713,10 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       preferenceStore =
           (PreferenceStore)
               factory.get(
-                  viewModelKey,
-                  "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelKeyName));
+                  "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelKeyName),
+                  viewModelKey);
     }
-    MutableFlow isLoadingState = getViewModel().isLoadingState;
+    MutableStateFlow isLoadingState = getViewModel().isLoadingState;
     Object expected;
     do {
       Object value;
@@ -742,12 +741,12 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       isTablet = false;
     }
     if (isTablet) {
-      ViewModelStoreHolder viewModelStoreHolder = viewModelStoreHolder();
-      ViewModelExtras extras = getDefaultViewModelCreationExtras();
-      ModelProviderSource providerSource = viewModelProvider();
-      ViewModelFactory factory = new ViewModelFactory(viewModelStoreHolder, extras, providerSource);
-      ViewModelKey viewModelKey = ClassRefs.of(PreferenceStore.class);
-      String viewModelKeyName = viewModelKey.getName();
+      ViewModelStore viewModelStoreHolder = viewModelStoreHolder();
+      CreationExtras extras = getDefaultViewModelCreationExtras();
+      ViewModelProvider.Factory providerSource = viewModelProvider();
+      ViewModelProvider factory = new ViewModelProvider(viewModelStoreHolder, providerSource, extras);
+      KClass viewModelKey = ClassRefs.of(PreferenceStore.class);
+      String viewModelKeyName = viewModelKey.getQualifiedName();
       if (viewModelKeyName == null) {
         Utils.fail("Local and anonymous classes can not be ViewModels");
         return;
@@ -757,13 +756,13 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       preferenceStore =
           (PreferenceStore)
               factory.get(
-                  viewModelKey,
-                  "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelKeyName));
+                  "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(viewModelKeyName),
+                  viewModelKey);
     }
     // The compare-and-set retry writes isTablet even if another writer changes the value between
     // the read and the set. The cast throws ClassCastException if the stored value is not a
     // Boolean.
-    MutableFlow isLoadingState = getViewModel().isLoadingState;
+    MutableStateFlow isLoadingState = getViewModel().isLoadingState;
     Object expected;
     do {
       Object value;
@@ -773,7 +772,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     CoroutineLauncher.launch(
         LifecycleScopes.lifecycleScope(this), null, new ActivityScope(this, null, 1), 3);
     ComposeContent content = new ComposeContent(this, 2, (byte) 0);
-    ContentSetter.setContent(this, new ComposableWrapper(-1296327631, content, true));
+    ContentSetter.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1296327631, true, content));
     FludAnalytics.Companion.getClass();
     analytics = new FludAnalytics();
     needsRefresh = false;
@@ -789,12 +788,12 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       // must be granted (check returns 0). From API 30 it needs either all-files access or a
       // stored save_path that canWriteTo accepts.
       if (sdkInt < 30) {
-        if (Permissions.check(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+        if (ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
           break setupDone;
         }
-      } else if (!Sizes.hasAllFilesAccess(this)) {
+      } else if (!Environment.isExternalStorageManager()) {
         String savePath = setupPreferences.getString("save_path", null);
-        if (savePath == null || Sizes.canWriteTo(this, savePath) == null) {
+        if (savePath == null || StorageVolumes.resolveVolume(this, savePath) == null) {
           break setupDone;
         }
       }
@@ -802,19 +801,19 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       // lets startup continue without it.
       if (sdkInt < 33
           || setupPreferences.getBoolean("firstTimeNotificationPermissionDismissed", false)
-          || Permissions.check(this, "android.permission.POST_NOTIFICATIONS") == 0) {
+          || ContextCompat.checkSelfPermission(this, "android.permission.POST_NOTIFICATIONS") == 0) {
         // With both values at 4, the first rating prompt comes on the fifth significant event
         // counted in maybeShowRateDialog.
-        RateAppHelper.eventThreshold = 4;
-        RateAppHelper.eventStep = 4;
-        RemoteConfigHolder remoteConfig = RemoteConfigHolder.getInstance();
+        RateThisAppDialog.mSignificantEventThreshold = 4;
+        RateThisAppDialog.mRemindLaterThreshold = 4;
+        FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.getClass();
-        ConfigSettingsBuilder settingsBuilder = new ConfigSettingsBuilder();
+        FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();
         // 10800 seconds means remote values are fetched at most once every three hours.
         settingsBuilder.minimumFetchInterval = 10800L;
-        ConfigSettingsBuilder settings = new ConfigSettingsBuilder();
+        FirebaseRemoteConfigSettings settings = new FirebaseRemoteConfigSettings();
         settings.minimumFetchInterval = settingsBuilder.minimumFetchInterval;
-        ButtonHelper.execute(remoteConfig.executor, new ConfigUpdateTask(1, remoteConfig, settings));
+        remoteConfig.setConfigSettingsAsync(settings);
         Context remoteConfigContext = remoteConfig.context;
         HashMap defaults = new HashMap<>();
         try {
@@ -876,12 +875,12 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
         }
         defaultsSet:
         {
-          RemoteConfigSettings defaultConfig;
+          ConfigContainer defaultConfig;
           try {
             if (false) {
               throw (JSONException) null;
             }
-            RemoteConfigBuilder configBuilder = RemoteConfigSettings.newBuilder();
+            ConfigContainer.Builder configBuilder = ConfigContainer.newBuilder();
             // If the map cannot be turned into JSON, the defaults are skipped entirely and startup
             // continues.
             configBuilder.defaults = new JSONObject(defaults);
@@ -891,7 +890,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
             ButtonHelper.completedTask(null);
             break defaultsSet;
           }
-          PendingTask defaultsTask = remoteConfig.defaultsClient.putDefaults(defaultConfig);
+          Task defaultsTask = remoteConfig.defaultConfigsCache.put(defaultConfig);
           Utils listener = new Utils(7);
           defaultsTask.addOnCompleteListener(DirectExecutor.INSTANCE, listener);
         }
@@ -910,7 +909,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
         // A missing key counts as true, so the dialog flag is raised whenever the stored value is
         // true or absent.
         if (preferences.getBoolean("firstTimeWifiOnly", true)) {
-          MutableFlow dialogState = getViewModel().dialogState;
+          MutableStateFlow dialogState = getViewModel().dialogState;
           Object expectedDialog;
           do {
             Object value;
@@ -918,10 +917,10 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
             ((Boolean) value).getClass();
           } while (!dialogState.compareAndSet(expectedDialog, Boolean.TRUE));
         }
-        BackCallback firstBackCallback =
-            ComposeUtils.async(getActivityScope(), this, false, new MainActivityAction(this, 11));
-        BackCallback secondBackCallback =
-            ComposeUtils.async(getActivityScope(), this, false, new MainActivityAction(this, 12));
+        OnBackPressedCallback firstBackCallback =
+            OnBackPressedDispatcherKt.addCallback(getActivityScope(), this, false, new ListBackAction(this, 11));
+        OnBackPressedCallback secondBackCallback =
+            OnBackPressedDispatcherKt.addCallback(getActivityScope(), this, false, new ListBackAction(this, 12));
         CoroutineLauncher.launch(
             LifecycleScopes.lifecycleScope(this),
             null,
@@ -940,7 +939,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       }
     }
     // Storage or notification permission still missing: run the first-time setup first
-    Intent intent = new Intent(this, FirstTimeSetupActivity.class);
+    Intent intent = new Intent().setClassName(this, "com.welvano.flud.FirstTimeSetupActivity");
     intent.putExtra("startMainActivityAfterSetup", true);
     startActivity(intent);
     finish();
@@ -961,7 +960,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     // The intent is stored first so handleIncomingIntent reads it. When the activity is not yet
     // ready or refreshing, it stays on the activity for the call in onInitialLoadFinished.
     setIntent(intent);
-    if (ready && (Boolean) getViewModel().refreshingFlow.flow.getValue()) {
+    if (ready && (Boolean) getViewModel().refreshingFlow.getValue()) {
       handleIncomingIntent();
     }
   }
@@ -1010,7 +1009,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           LifecycleScopes.lifecycleScope(this), null, new ActivityScope(this, null, 11), 3);
       // Nothing is counted while a rating dialog is open, or once do_not_show or already_rated is
       // set.
-      if (RateAppHelper.activeDialog == null) {
+      if (RateThisAppDialog.mCurrentShowingDialog == null) {
         SharedPreferences sharedPreferences = getSharedPreferences("rate_this_app_prefs", 0);
         if (!sharedPreferences.getBoolean("do_not_show", false)
             && !sharedPreferences.getBoolean("already_rated", false)) {
@@ -1021,17 +1020,17 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           boolean firstTime = sharedPreferences.getBoolean("is_first_time", true);
           SharedPreferences.Editor editor = sharedPreferences.edit();
           editor.putInt("significant_event_count", eventCount);
-          int threshold = RateAppHelper.eventThreshold;
+          int threshold = RateThisAppDialog.mSignificantEventThreshold;
           if (eventCount > threshold) {
             if (!firstTime) {
-              if (eventCount > threshold + RateAppHelper.eventStep) {
-                RateAppHelper.showRateDialog(this);
+              if (eventCount > threshold + RateThisAppDialog.mRemindLaterThreshold) {
+                RateThisAppDialog.showDialog(this);
                 // This second putInt replaces the incremented count in the same editor before
                 // apply.
-                editor.putInt("significant_event_count", RateAppHelper.eventThreshold);
+                editor.putInt("significant_event_count", RateThisAppDialog.mSignificantEventThreshold);
               }
             } else {
-              RateAppHelper.showRateDialog(this);
+              RateThisAppDialog.showDialog(this);
               editor.putBoolean("is_first_time", false);
             }
           }

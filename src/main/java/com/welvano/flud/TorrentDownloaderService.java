@@ -15,7 +15,9 @@ import android.os.BatteryManager;
 import android.os.Binder;
 import android.os.Environment;
 import android.os.FileObserver;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.PowerManager;
 
 import androidx.core.app.NotificationCompat;
@@ -59,6 +61,7 @@ import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
 import unnamed.ServiceEventReceiver;
+import unnamed.ServiceListener;
 import unnamed.TorrentServiceListener;
 import unnamed.TorrentServiceTask;
 
@@ -91,6 +94,7 @@ public class TorrentDownloaderService extends Service {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final ArrayList listeners = new ArrayList<>();
+    private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final Set<String> activeTorrents = Collections.synchronizedSet(new HashSet<>());
     public final Set<String> seedingTorrents = Collections.synchronizedSet(new HashSet<>());
@@ -178,6 +182,7 @@ public class TorrentDownloaderService extends Service {
             starting = false;
             requestRefresh();
             updateNotification();
+            initialLoadFinished();
         });
     }
 
@@ -243,6 +248,10 @@ public class TorrentDownloaderService extends Service {
         synchronized (listeners) {
             if (!listeners.contains(listener)) {
                 listeners.add(listener);
+                // A screen that comes after the start hears of the finished load at once.
+                if (!starting && listener instanceof ServiceListener) {
+                    mainHandler.post(((ServiceListener) listener)::onInitialLoadFinished);
+                }
             }
         }
     }
@@ -250,6 +259,17 @@ public class TorrentDownloaderService extends Service {
     public final void unregisterListener(Object listener) {
         synchronized (listeners) {
             listeners.remove(listener);
+        }
+    }
+
+    /** The stored torrents are restored: the screens listening are told so on the main thread. */
+    private void initialLoadFinished() {
+        synchronized (listeners) {
+            for (Object listener : new ArrayList<>(listeners)) {
+                if (listener instanceof ServiceListener) {
+                    mainHandler.post(((ServiceListener) listener)::onInitialLoadFinished);
+                }
+            }
         }
     }
 

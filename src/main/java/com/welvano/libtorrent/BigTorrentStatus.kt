@@ -81,6 +81,6 @@ data class BigTorrentStatus(
 
     companion object {
         @JvmField
-        val CREATOR: Parcelable.Creator<BigTorrentStatus> = ParcelCreatorFactory(7)
+        val CREATOR: Parcelable.Creator<BigTorrentStatus> = ParcelCreatorFactory(7) as Parcelable.Creator<BigTorrentStatus>
     }
 }

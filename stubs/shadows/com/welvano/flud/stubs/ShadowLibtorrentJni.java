@@ -845,6 +845,22 @@ public class ShadowLibtorrentJni {
         return torrent != null && setPaused(torrent, false);
     }
 
+    // --- one torrent of the list, by hash ------------------------------------------------------
+
+    @Implementation
+    protected synchronized void pauseTorrent(String sha1) {
+        SessionTorrent torrent = find(sha1);
+        if (torrent != null) {
+            setPaused(torrent, true);
+        }
+    }
+
+    @Implementation
+    protected synchronized boolean resumeTorrent(String sha1) {
+        SessionTorrent torrent = find(sha1);
+        return torrent != null && setPaused(torrent, false);
+    }
+
     @Implementation
     protected synchronized boolean isBigTorrentPaused() {
         SessionTorrent torrent = big();

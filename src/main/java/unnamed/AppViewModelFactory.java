@@ -1,0 +1,33 @@
+package unnamed;
+
+import android.app.Application;
+
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+/**
+ * Creates the app's view models with what their constructors take: the application, the saved
+ * state handle of the owner the extras name, and for the torrent list its repository.
+ */
+public final class AppViewModelFactory implements ViewModelProvider.Factory {
+    public static final AppViewModelFactory INSTANCE = new AppViewModelFactory();
+
+    private AppViewModelFactory() {
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public <T extends ViewModel> T create(Class<T> modelClass, CreationExtras extras) {
+        Application app = extras.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY);
+        if (modelClass == TorrentListViewModel.class) {
+            return (T) new TorrentListViewModel(app, SavedStateHandleSupport.createSavedStateHandle(extras),
+                    new TorrentRepository());
+        }
+        if (modelClass == PreferenceStore.class) {
+            return (T) new PreferenceStore(app);
+        }
+        throw new IllegalArgumentException("no view model " + modelClass.getName());
+    }
+}

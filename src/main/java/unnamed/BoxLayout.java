@@ -1,0 +1,18 @@
+package unnamed;
+
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+/** foundation-layout's RowKt under the name MainActivity calls it by (Kotlin-internal: Java). */
+public final class BoxLayout {
+    private BoxLayout() {
+    }
+
+    /** rowMeasurePolicy(horizontalArrangement, verticalAlignment): a Row's measure policy. */
+    public static MeasurePolicy box(Arrangement.Horizontal arrangement, Alignment.Vertical alignment, Composer composer, int changed) {
+        return RowKt.rowMeasurePolicy(arrangement, alignment, composer, changed);
+    }
+}

@@ -1,0 +1,39 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Modifier;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+
+/** Static members MainActivity calls under this name (the app's action button, rememberSaveable, Tasks). */
+@SuppressWarnings("rawtypes")
+public final class ButtonHelper {
+    private ButtonHelper() {
+    }
+
+    /**
+     * The app's action button (MainScreenContent.ActionButton): onClick, onLongClick, modifier,
+     * enabled, an argument always left at its default, and the content (a column's). Bit 3 of
+     * defaults: enabled takes its default, true. Its original $changed layout is unknown, so the
+     * button gets 0 ("uncertain"), which only costs skipping.
+     */
+    public static void button(Function0 onClick, Function0 onLongClick, Modifier modifier, boolean enabled, Object unused,
+            Function3 content, Composer composer, int changed, int defaults) {
+        MainScreenContent.ActionButton(onClick, onLongClick, modifier, (defaults & 8) != 0 || enabled, content, composer, 0);
+    }
+
+    /** rememberSaveable(inputs, init), the caller's $changed passed on. */
+    public static Object rememberSavable(Object[] inputs, Function0 init, Composer composer, int changed) {
+        return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
+    }
+
+    /** Tasks.forResult(result): a task already completed with result. */
+    public static <T> Task<T> completedTask(T result) {
+        return Tasks.forResult(result);
+    }
+}

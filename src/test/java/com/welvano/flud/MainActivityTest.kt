@@ -1,0 +1,175 @@
+package com.welvano.flud
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.Process
+import android.view.ViewGroup
+import androidx.activity.compose.setContent
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welvano.flud.database.FreshDatabase
+import java.time.Duration
+import java.util.Locale
+import java.util.concurrent.Executors
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowEnvironment
+import unnamed.NoArgFunction
+import unnamed.UriTorrentInput
+
+/**
+ * The app's start: the manifest's launcher, bound to the service, shows the service's torrents;
+ * a magnet link is routed to the add screen; the details pane's action row renders and acts.
+ */
+@RunWith(RobolectricTestRunner::class)
+class MainActivityTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var service: TorrentDownloaderService
+    private val launched = mutableListOf<ActivityController<MainActivity>>()
+
+    @Before
+    fun setUp() {
+        Locale.setDefault(Locale.US)
+        FreshDatabase.reset()
+        TorrentDownloaderService.engine = null
+        TorrentDownloaderService.debugLogging = false
+        TorrentDownloaderService.pauseReasons = 0
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        // a device on which the first-run setup is done: all-files access and notifications granted
+        ShadowEnvironment.addExternalDir("storage")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean("firstTime", true).putString("save_path", folder.root.absolutePath)
+            .putBoolean("wifi_only", false).commit()
+        // the host installs the manifest's providers at start and creates the service when it is
+        // bound, as Android does
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        service = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TorrentDownloaderService::class.java), service.onBind(Intent()))
+        waitFor { !service.starting }
+    }
+
+    /** Ends the screens and lets the main looper run out, so that no frame stays pending for the next test. */
+    @After
+    fun tearDown() {
+        launched.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun launch(intent: Intent): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
+
+    @Test
+    fun launcherShowsTheServiceTorrentsAndFollowsAPause() {
+        val name = "ubuntu-mini.iso"
+        val torrent = TestTorrents.torrent(TestTorrents.singleInfo(name, TestTorrents.bytes(40000, 3)))
+        val info = service.libtorrent.getTorrentInfoBytes(torrent)
+        assertEquals(0, Executors.newSingleThreadExecutor()
+            .submit<Int> { service.addTorrentInfo(info, torrent, null, false, false, false) }.get())
+
+        val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+        assertEquals(MainActivity::class.java.name, launch.component!!.className)
+        val activity = launch(launch)
+
+        waitFor { activity.torrentService === service && service.listeners.contains(activity) }
+        waitFor { texts(activity).contains(name) }
+        val state = texts(activity).first { it.startsWith("Downloading") || it.startsWith("Checking") || it.startsWith("Queued") }
+
+        // the row's pause control pauses the torrent in the engine; the row then says so
+        control(activity, "Pause").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts(activity).any { it.startsWith("Paused") } }
+        assertTrue(service.libtorrent.getSmallTorrentStatusSha1(info.hash).isPaused)
+        assertTrue(state + " -> paused", texts(activity).contains(name))
+    }
+
+    @Test
+    fun magnetLinkOpensTheAddScreen() {
+        val magnet = Uri.parse("magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=x")
+        val view = Intent(Intent.ACTION_VIEW, magnet)
+        val resolved = app.packageManager.queryIntentActivities(view, 0).map { it.activityInfo.name }
+        assertEquals(listOf(MainActivity::class.java.name), resolved)
+
+        val activity = launch(view.setPackage(app.packageName))
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.welvano.flud.AddTorrentActivity", started.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(magnet, (started.getParcelableExtra<UriTorrentInput>("t_input"))!!.uri)
+    }
+
+    @Test
+    fun detailActionRowShowsItsActions() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val tapped = mutableListOf<String>()
+        val actions = listOf("pause/resume", "recheck", "reannounce", "share", "save", "remove", "settings")
+            .map { name -> NoArgFunction { tapped += name; kotlin.Unit } }
+        activity.setContent {
+            activity.DetailActionButtons(true, actions[0], actions[1], actions[2], actions[3], actions[4], actions[5], actions[6],
+                Modifier, currentComposer, 0)
+        }
+
+        assertEquals(listOf("Resume", "Force recheck", "Force reannounce", "Share magnet link", "Save .torrent file", "Remove",
+            "Torrent settings"), texts(activity))
+        nodes(activity, true).single {
+            it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("Remove")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        assertEquals(listOf("remove"), tapped)
+    }
+
+    private fun nodes(activity: MainActivity, merged: Boolean): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        // as compose-ui-test does: the host here draws no frames, which would measure the new rows
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    }
+
+    private fun texts(activity: MainActivity) =
+        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun control(activity: MainActivity, description: String) = nodes(activity, true).single {
+        it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description) &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertTrue(condition())
+    }
+}
