@@ -2,13 +2,27 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-/** Static members MainActivity calls under this name (compose-ui's ComposedModifierKt, view-model extras). */
+import com.welvano.flud.SessionStatusActivityKt;
+
+/**
+ * Static composable lambdas and Compose helpers under the name the decompiled code reads them by
+ * (compose-ui's ComposedModifierKt, view-model extras).
+ */
 public final class ComposeExtensions {
+    /** The session screen's refresh button content (SessionStatusActivityKt.RefreshIcon). */
+    public static final ComposableLambda menuButtonContent = ComposableLambdaKt.composableLambdaInstance(-1525870340, false,
+            (d21) (composer, changed) -> {
+                SessionStatusActivityKt.RefreshIcon((Composer) composer, (Integer) changed);
+                return oi3.a;
+            });
+
     private ComposeExtensions() {
     }
 

@@ -20,7 +20,6 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import com.google.firebase.provider.FirebaseInitProvider
-import com.welvano.flud.database.FreshDatabase
 import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -57,10 +56,7 @@ class MainActivityTest {
     @Before
     fun setUp() {
         Locale.setDefault(Locale.US)
-        FreshDatabase.reset()
-        TorrentDownloaderService.engine = null
-        TorrentDownloaderService.debugLogging = false
-        TorrentDownloaderService.pauseReasons = 0
+        FreshService.reset()
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         // a device on which the first-run setup is done: all-files access and notifications granted
         ShadowEnvironment.addExternalDir("storage")
