@@ -12,7 +12,7 @@ import com.welvano.flud.MainActivity;
 /**
  * Results the torrent list activity receives: 0 the picked .torrent file (filePickerLauncher),
  * opened in the add-torrent screen as a content: link is; 1 the return from the notification
- * permission request, which needs nothing further here.
+ * permission request, for which the first commit has no body: nothing is done.
  */
 public final class ActivityLaunchHandler implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;

@@ -1,6 +1,9 @@
 package unnamed;
 
-/** Holds what the activity's component keeps for the activity; listener is cleared on destroy. */
+/**
+ * The holder of what the torrent list activity's component keeps for it across configuration
+ * changes; nothing is kept in it yet (listener stays null). MainActivity clears it when destroyed.
+ */
 public final class FetchListener {
     public Object listener;
 }

@@ -9,8 +9,9 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * The link dialog's start (MainActivity.ScreenContent): an empty link takes a magnet or http(s)
- * link from the clipboard, and the link's field gets the focus.
+ * The link dialog's start (MainActivity.ScreenContent). Its body is not in the tree; written from
+ * its caller (the activity, a context, the focus requester and the link's text): an empty link
+ * takes a magnet or http(s) link from the clipboard, and the link's field gets the focus.
  */
 class ScreenEffect(private val activity: MainActivity, private val context: Context, private val focusRequester: FocusRequester,
     private val text: MutableState<String>, continuation: Continuation<*>?) : suspend (CoroutineScope) -> Unit {
