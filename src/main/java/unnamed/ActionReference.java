@@ -39,6 +39,11 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
     }
 
     @Override
+    public final Object a() {
+        return runAction();
+    }
+
+    @Override
     public final Object runAction() {
         try {
             int variant = this.variant;

@@ -1,12 +1,20 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.ComposedModifierKt;
+import androidx.compose.ui.Modifier;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.welvano.flud.SessionStatusActivityKt;
 
-/** Static composable lambdas and Compose helpers under the name the decompiled code reads them by. */
+/**
+ * Static composable lambdas and Compose helpers under the name the decompiled code reads them by
+ * (compose-ui's ComposedModifierKt, view-model extras).
+ */
 public final class ComposeExtensions {
     /** The session screen's refresh button content (SessionStatusActivityKt.RefreshIcon). */
     public static final ComposableLambda menuButtonContent = ComposableLambdaKt.composableLambdaInstance(-1525870340, false,
@@ -16,5 +24,17 @@ public final class ComposeExtensions {
             });
 
     private ComposeExtensions() {
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
+    /**
+     * The activity's view-model creation extras: a copy of the defaults (a DI framework would add
+     * its own entries here; the app's factory, AppViewModelFactory, needs none).
+     */
+    public static CreationExtras wrapFactory(ComponentActivity activity, CreationExtras extras) {
+        return new MutableCreationExtras(extras);
     }
 }

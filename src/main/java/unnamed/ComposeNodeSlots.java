@@ -1,18 +1,26 @@
 package unnamed;
 
+import androidx.compose.ui.node.ComposeUiNode;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** ComposeUiNode's constructor and setters under the names the first-run storage page reads them by (y30's). */
+/**
+ * ComposeUiNode.Companion's node factory and node updaters under the names MainActivity and the
+ * first-run storage page read them by (see y30); constructor and keyHashUpdater are the storage
+ * page's names of nodeConstructor and applyCompositeKey.
+ */
 @SuppressWarnings("rawtypes")
 public final class ComposeNodeSlots {
-    public static final Function0 constructor = y30.b;
-    public static final Function2 setModifier = y30.d;
-    public static final Function2 setLocalMap = y30.e;
-    public static final Function2 setMeasurePolicy = y30.f;
-    public static final Function2 setCompositeKeyHash = y30.g;
-    public static final Function1 keyHashUpdater = y30.h;
+    public static final Function0 nodeConstructor = ComposeUiNode.Companion.getConstructor();
+    public static final Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
+    public static final Function2 setLocalMap = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
+    public static final Function2 setCompositeKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
+    public static final Function1 applyCompositeKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
+    public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
+    public static final Function0 constructor = nodeConstructor;
+    public static final Function1 keyHashUpdater = applyCompositeKey;
 
     private ComposeNodeSlots() {
     }

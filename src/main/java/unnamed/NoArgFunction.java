@@ -1,15 +1,12 @@
 package unnamed;
 
 /**
- * kotlin.jvm.functions.Function0 under the name ActionReference implements; its invoke is
- * runAction. Raw, so that it passes for any Function0 parameter.
+ * kotlin.jvm.functions.Function0 under the name MainActivity uses for it; a kind of o11 (the
+ * obfuscated name of the same type), so that either passes where the other is asked for.
+ * ActionReference names its body runAction.
  */
-@SuppressWarnings("rawtypes")
-public interface NoArgFunction extends kotlin.jvm.functions.Function0 {
-    Object runAction();
-
-    @Override
-    default Object invoke() {
-        return runAction();
+public interface NoArgFunction extends o11 {
+    default Object runAction() {
+        return a();
     }
 }

@@ -145,7 +145,7 @@ public final class FirstTimeSetupActivity extends BaseActivity {
         // A missing flag counts as false, and the activity stays open.
         Boolean bool = (Boolean) result;
         if (bool != null && bool.booleanValue()) {
-            startActivity(new Intent().setClassName(this, "com.welvano.flud.MainActivity"));
+            startActivity(new Intent(this, MainActivity.class));
             finish();
         }
     }

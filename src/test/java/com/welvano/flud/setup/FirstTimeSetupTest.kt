@@ -3,6 +3,7 @@ package com.welvano.flud.setup
 import android.Manifest
 import android.app.Activity
 import android.app.AppOpsManager
+import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -19,12 +20,14 @@ import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import com.welvano.flud.FirstTimeSetupActivity
+import com.welvano.flud.FreshService
+import com.welvano.flud.TorrentDownloaderService
 import java.io.File
 import java.time.Duration
 import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -49,6 +52,7 @@ class FirstTimeSetupTest {
     private val app = RuntimeEnvironment.getApplication()
     private val prefs = PreferenceManager.getDefaultSharedPreferences(app)
     private lateinit var root: File
+    private lateinit var service: TorrentDownloaderService
 
     @Before
     fun setUp() {
@@ -63,6 +67,16 @@ class FirstTimeSetupTest {
         val volume = StorageVolumeBuilder("primary", root, "Internal", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED)
             .setIsPrimary(true).setIsEmulated(true).build()
         shadowOf(app.getSystemService(Context.STORAGE_SERVICE) as StorageManager).addStorageVolume(volume)
+        // the screen binds the service (BaseActivity); the host creates it when it is bound
+        FreshService.reset()
+        service = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TorrentDownloaderService::class.java), service.onBind(Intent()))
+        for (i in 0 until 200) {
+            if (!service.starting) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
     }
 
     private val launched = mutableListOf<ActivityController<FirstTimeSetupActivity>>()
@@ -76,7 +90,7 @@ class FirstTimeSetupTest {
     fun tearDown() {
         // the compositions end with their activity
         launched.forEach { it.pause().stop().destroy() }
-        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
     private fun nodes(activity: Activity, merged: Boolean): List<SemanticsNode> {
@@ -159,9 +173,11 @@ class FirstTimeSetupTest {
         val activity = launch()
         click(activity, "Choose folder")
 
-        pickFolder(activity, picked = false)
+        val tree = pickFolder(activity, picked = false)
 
-        assertNull(prefs.getString("save_path", null))
+        // nothing of the tree is kept (the service keeps its own default save_path)
+        assertFalse(prefs.all.values.contains(tree.toString()))
+        assertNotEquals(File(root, "Download/Torrents").path, prefs.getString("save_path", null))
         assertTrue(texts(activity).contains("Storage access needed"))
         val started = generateSequence { shadowOf(activity).nextStartedActivity }.toList()
         assertTrue(started.toString(), started.none { it.component?.className == "com.welvano.flud.MainActivity" })
@@ -173,10 +189,10 @@ class FirstTimeSetupTest {
         val activity = launch()
         click(activity, "Choose folder")
 
-        pickFolder(activity, picked = true, documentId = "1234-ABCD%3ADownload")
+        val tree = pickFolder(activity, picked = true, documentId = "1234-ABCD%3ADownload")
 
         assertEquals("Only folders on this device's storage can be used", ShadowToast.getTextOfLatestToast())
-        assertNull(prefs.getString("save_path", null))
+        assertFalse(prefs.all.values.contains(tree.toString()))
         assertTrue(texts(activity).contains("Storage access needed"))
     }
 }
