@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.preference.PreferenceManager
 import com.welvano.flud.FirstTimeSetupActivity
 import com.welvano.flud.FreshService
+import com.welvano.flud.MainActivity
 import com.welvano.flud.TorrentDownloaderService
 import java.io.File
 import java.time.Duration
@@ -43,8 +44,8 @@ import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /**
- * The first-run setup as MainActivity starts it (startMainActivityAfterSetup): the storage step
- * (folder picker), then the notification step, then back to the main screen. Rendered by the real
+ * The first-run setup as the launcher (MainActivity) starts it while storage access is missing:
+ * the storage step (folder picker), then the notification step, then back to the main screen. Rendered by the real
  * Compose; what it shows is read from the semantics tree.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -81,8 +82,13 @@ class FirstTimeSetupTest {
 
     private val launched = mutableListOf<ActivityController<FirstTimeSetupActivity>>()
 
+    /** The app's start (the launcher) on a device without storage access sends the user to the setup. */
     private fun launch(): FirstTimeSetupActivity {
-        val intent = Intent(app, FirstTimeSetupActivity::class.java).putExtra("startMainActivityAfterSetup", true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val intent = shadowOf(main.get()).nextStartedActivity
+        assertTrue(main.get().isFinishing)
+        main.pause().stop().destroy()
+        assertEquals(FirstTimeSetupActivity::class.java.name, intent.component!!.className)
         return Robolectric.buildActivity(FirstTimeSetupActivity::class.java, intent).setup().also { launched += it }.get()
     }
 
