@@ -4,6 +4,8 @@ import android.os.Bundle
 import android.widget.Toast
 import com.welvano.flud.analytics.FludAnalytics
 import com.welvano.flud.paid.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 internal suspend fun TorrentDownloaderService.AddFeedCoroutine(url: String, name: String, autoDownload: Boolean, category: String, regex: String) {
     val added = addOrUpdateFeed(url, name, autoDownload, category, regex)
@@ -16,8 +18,9 @@ internal suspend fun TorrentDownloaderService.AddFeedCoroutine(url: String, name
             putBoolean("auto_download", autoDownload)
             putString("regex", regex)
         })
-    // The toast appears only when addOrUpdateFeed returns false.
+    // The toast appears only when addOrUpdateFeed returns false (on the main thread: the feed is
+    // added from the service's IO scope).
     if (!added) {
-        Toast.makeText(application, R.string.feed_exists, Toast.LENGTH_LONG).show()
+        withContext(Dispatchers.Main) { Toast.makeText(application, R.string.feed_exists, Toast.LENGTH_LONG).show() }
     }
 }

@@ -1,6 +1,6 @@
 package com.welvano.flud
 
 internal suspend fun TorrentDownloaderService.ServiceTaskCoroutine(slot: Int) {
-    // If feedUpdater is null, no sync runs and this returns quietly.
-    TorrentDownloaderService.feedUpdater?.syncEntries(slot)
+    // If feedManager is null, no fetch runs and this returns quietly.
+    TorrentDownloaderService.feedManager?.updateFeed(slot)
 }

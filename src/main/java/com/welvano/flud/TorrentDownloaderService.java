@@ -25,6 +25,8 @@ import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.database.FludDatabase;
 import com.welvano.flud.database.daos.FeedDao;
 import com.welvano.flud.database.daos.TorrentDao;
+import com.welvano.flud.database.entities.FeedDatabaseInfo;
+import com.welvano.flud.database.entities.FeedItem;
 import com.welvano.flud.database.entities.TorrentDatabaseInfo;
 import com.welvano.flud.feeds.FeedManager;
 import com.welvano.flud.paid.R;
@@ -32,12 +34,17 @@ import com.welvano.flud.receivers.ServiceReceiver;
 import com.welvano.flud.storage.ScopedStorageFactory;
 import com.welvano.flud.storage.StorageInterface;
 import com.welvano.flud.utils.NotificationChannelUtils;
+import com.welvano.libtorrent.BigFeedStatus;
 import com.welvano.libtorrent.SessionStatus;
 import com.welvano.libtorrent.TorrentInfo;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -48,6 +55,8 @@ import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
 import java.util.concurrent.TimeUnit;
+import java.util.regex.Pattern;
+import java.util.regex.PatternSyntaxException;
 
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.BuildersKt;
@@ -154,6 +163,7 @@ public class TorrentDownloaderService extends Service {
         torrentDao = database.torrentDao();
         feedDao = database.feedDao();
         feedManager = new FeedManager(feedDao);
+        feedManager.setOnFeedUpdatedListener(this::onFeedUpdated);
         if (engine == null) {
             engineStorage = new ScopedStorageFactory(getApplicationContext(), new unnamed.ScopedDocumentCacheFactory());
             engine = new LibtorrentJni();
@@ -596,6 +606,93 @@ public class TorrentDownloaderService extends Service {
         if (minutes > 0 && workerExecutor != null && !workerExecutor.isShutdown()) {
             feedUpdater = workerExecutor.scheduleWithFixedDelay(() -> feedManager.updateFeeds(), minutes, minutes, TimeUnit.MINUTES);
         }
+    }
+
+    /**
+     * Stores a feed (category is its auto-download folder) and starts its first fetch: true when
+     * it is new, false when a feed with that link is already stored, whose settings are then
+     * replaced by these.
+     */
+    public final boolean addOrUpdateFeed(String url, String name, boolean autoDownload, String category, String regex) {
+        FeedDatabaseInfo stored = feedDao.getFeed(url);
+        if (stored != null) {
+            stored.setName(name);
+            stored.setAutoDownload(autoDownload);
+            stored.setAutoDownloadDirectory(category);
+            stored.setRegex(regex);
+            feedDao.updateFeed(stored);
+            return false;
+        }
+        FeedDatabaseInfo feed = new FeedDatabaseInfo(name, url, autoDownload, null, regex, category);
+        feed.id = feedDao.insertFeed(feed);
+        feedManager.addFeed(feed);
+        feedManager.updateFeed(feedManager.getFeedCount() - 1);
+        return true;
+    }
+
+    /** The feed at index with its stored items, newest first; null past the last feed. */
+    public final BigFeedStatus getFeedStatus(int index) {
+        return feedManager.getBigFeedStatus(index);
+    }
+
+    /**
+     * A fetch of the feed at url stored new items: with auto-download on, those whose title the
+     * feed's regex finds (all of them without a regex) are added.
+     */
+    public final void onFeedUpdated(String url, BigFeedStatus newItems) {
+        FeedDatabaseInfo feed = feedDao.getFeed(url);
+        if (feed == null || !Boolean.TRUE.equals(feed.getAutoDownload())) {
+            return;
+        }
+        Pattern pattern = null;
+        if (feed.getRegex() != null && !feed.getRegex().isEmpty()) {
+            try {
+                pattern = Pattern.compile(feed.getRegex());
+            } catch (PatternSyntaxException e) {
+                return;
+            }
+        }
+        for (FeedItem item : newItems.items) {
+            if (pattern == null || (item.getTitle() != null && pattern.matcher(item.getTitle()).find())) {
+                addFeedItem(item.getLink(), item.getTitle());
+            }
+        }
+    }
+
+    /**
+     * Adds a feed item's link: a magnet link through addTorrentByLink; an http(s) link to a
+     * .torrent is fetched to the cache, then added with addTorrentInfo. 0 added, 1 already there,
+     * 2 failed.
+     */
+    public final int addFeedItem(String link, String title) {
+        if (link == null) {
+            return 2;
+        }
+        if (link.startsWith("magnet:")) {
+            String name = libtorrent.getNameFromMagnetUri(link);
+            return addTorrentByLink(link, name == null || name.isEmpty() ? title : name,
+                    libtorrent.getSha1FromMagnetUri(link), false, false, false, null);
+        }
+        File cached = new File(getCacheDir(), "feed_item.torrent");
+        byte[] torrentBytes;
+        try {
+            HttpURLConnection connection = (HttpURLConnection) new URL(link).openConnection();
+            connection.setConnectTimeout(15000);
+            connection.setReadTimeout(10000);
+            try (InputStream in = connection.getInputStream()) {
+                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
+                    return 2;
+                }
+                Files.copy(in, cached.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            } finally {
+                connection.disconnect();
+            }
+            torrentBytes = Files.readAllBytes(cached.toPath());
+        } catch (IOException | ClassCastException e) {
+            return 2;
+        }
+        TorrentInfo info = libtorrent.getTorrentInfoBytes(torrentBytes);
+        return info == null ? 2 : addTorrentInfo(info, torrentBytes, null, false, false, false);
     }
 
     /** Adds what this session moved since the last save to the all-time totals. */
