@@ -33,4 +33,9 @@ public final class UriTorrentInput extends TorrentInputBase {
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeParcelable(uri, flags);
     }
+
+    @Override
+    public String toString() {
+        return "AddTorrentInputUri(uri=" + uri + ")";
+    }
 }
