@@ -28,6 +28,9 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass == PreferenceStore.class) {
             return (T) new PreferenceStore(app);
         }
+        if (modelClass == com.welvano.flud.FeedsMainActivity.FeedsViewModel.class) {
+            return (T) new com.welvano.flud.FeedsMainActivity.FeedsViewModel(app);
+        }
         throw new IllegalArgumentException("no view model " + modelClass.getName());
     }
 }

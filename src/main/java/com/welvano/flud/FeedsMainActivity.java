@@ -4,77 +4,76 @@ import android.app.Application;
 import android.content.ComponentName;
 import android.os.Bundle;
 
+import androidx.activity.compose.ComponentActivityKt;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+
 import com.welvano.flud.database.FludDatabase;
+import com.welvano.flud.database.entities.FeedDatabaseInfo;
+import com.welvano.flud.feeds.Feed;
+import com.welvano.flud.feeds.FeedManager;
+import com.welvano.libtorrent.SmallFeedStatus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
-import unnamed.ActivityResultLauncher;
-import unnamed.ActivityResultRequest;
-import unnamed.ArrayHelpers;
-import unnamed.ChannelFactory;
-import unnamed.ChannelFlow;
-import unnamed.ClassReference;
-import unnamed.ComponentFactory;
-import unnamed.ComponentManager;
-import unnamed.ComposableLambda;
-import unnamed.ContentSetter;
-import unnamed.CoroutineBuilders;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.JvmClassMappingKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.channels.BufferOverflow;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.SharedFlowKt;
+import kotlinx.coroutines.flow.SharingStarted;
+import kotlinx.coroutines.flow.StateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
+
+import unnamed.BaseActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.DefaultTab;
-import unnamed.EmptyItems;
-import unnamed.EventChannel;
 import unnamed.FeedDownloadItem;
-import unnamed.FeedEntry;
-import unnamed.FeedFlow;
-import unnamed.FeedManager;
 import unnamed.FeedTab;
 import unnamed.FeedsContentLambda;
 import unnamed.FeedsCoroutine;
-import unnamed.FeedsLambda;
-import unnamed.FlowOps;
-import unnamed.LifecycleScopes;
-import unnamed.ListHelpers;
-import unnamed.MutableFlow;
-import unnamed.ScopeHelpers;
 import unnamed.SelectedTab;
-import unnamed.ServiceViewModel;
-import unnamed.SettingsIcons;
-import unnamed.SharingPolicies;
-import unnamed.SharingPolicy;
-import unnamed.StateFlowHolder;
-import unnamed.TabPredicate;
-import unnamed.TimeoutSharingPolicy;
-import unnamed.TorrentEntry;
-import unnamed.UiHelpers;
-import unnamed.ViewModelScope;
+import unnamed.ServiceBoundViewModel;
 
 /**
  * Feeds screen backed by FeedsViewModel. It lives only as long as the download service stays
  * bound.
  */
-public final class FeedsMainActivity extends ComponentManager {
+public final class FeedsMainActivity extends BaseActivity {
     public static final int $stable = 0;
-    public final FeedManager viewModelLazy;
+    public final ViewModelLazy viewModelLazy;
     public final ActivityResultLauncher filePickerLauncher;
 
     public FeedsMainActivity() {
-        super(0);
-        FeedsLambda producer = new FeedsLambda(this, 0);
-        viewModelLazy = new FeedManager(ClassReference.of(FeedsViewModel.class), new FeedsLambda(this, 1), producer, new FeedsLambda(this, 2));
-        ActivityResultRequest request = new ActivityResultRequest();
+        super();
+        viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(FeedsViewModel.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+        ActivityResultContracts.StartActivityForResult request = new ActivityResultContracts.StartActivityForResult();
         // Registered in the constructor, before the activity reaches the started state.
-        filePickerLauncher = registerForResult(new ComponentFactory(28), request);
+        filePickerLauncher = registerLauncher(result -> { }, request);
     }
 
     @Override
-    public final void onServiceBound() {
-        getViewModel().setService(service);
+    public final void attachServiceToViewModels() {
+        getViewModel().bindService(torrentService);
     }
 
     @Override
-    public final void onServiceUnbound(ComponentName componentName) {
-        getViewModel().setService(null);
+    public final void onServiceDisconnected(ComponentName componentName) {
+        super.onServiceDisconnected(componentName);
         // Losing the service ends the screen.
         finish();
     }
@@ -87,86 +86,89 @@ public final class FeedsMainActivity extends ComponentManager {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         FeedsContentLambda content = new FeedsContentLambda(this, 3);
-        ContentSetter.setContent(this, new ComposableLambda(887442333, content, true));
-        CoroutineBuilders.launch(LifecycleScopes.lifecycleScope(this), null, new FeedsCoroutine(2, null, this), 3);
+        ComponentActivityKt.setContent(this, null, (kotlin.jvm.functions.Function2) ComposableLambdaKt.composableLambdaInstance(887442333, true, content));
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, new FeedsCoroutine(2, null, this), 3);
     }
 
-    public static final class FeedsViewModel extends ServiceViewModel {
-        public final StateFlowHolder feeds;
-        public final MutableFlow downloadItemsState;
-        public final StateFlowHolder downloadItems;
-        public final MutableFlow selectedIndexState;
-        public final StateFlowHolder selectedIndex;
-        public final StateFlowHolder selectedFeed;
-        public final MutableFlow pendingDownloadState;
-        public final StateFlowHolder pendingDownload;
-        public final MutableFlow dialogState;
-        public final StateFlowHolder dialogStateFlow;
-        public final MutableFlow tabsState;
-        public final StateFlowHolder tabs;
-        public final EventChannel eventChannel;
+    public static final class FeedsViewModel extends ServiceBoundViewModel {
+        public final StateFlow feeds;
+        public final MutableStateFlow downloadItemsState;
+        public final StateFlow downloadItems;
+        public final MutableStateFlow selectedIndexState;
+        public final StateFlow selectedIndex;
+        public final StateFlow selectedFeed;
+        public final MutableStateFlow pendingDownloadState;
+        public final StateFlow pendingDownload;
+        public final MutableStateFlow dialogState;
+        public final StateFlow dialogStateFlow;
+        public final MutableStateFlow tabsState;
+        public final StateFlow tabs;
+        public final MutableSharedFlow eventChannel;
+        /** The selected feed's stored items (ServiceStateUpdater), null without a selection. */
+        public final MutableStateFlow feedContent = StateFlowKt.MutableStateFlow(null);
 
         public FeedsViewModel(Application application) {
             super(application);
             // The stored feeds are shared eagerly and start as an empty list.
-            FeedFlow feedSource = FludDatabase.Companion.getInstance(application).feedDao().getAll();
-            ViewModelScope scope = ScopeHelpers.viewModelScope(this);
-            SharingPolicy eagerly = SharingPolicies.eagerly;
-            EmptyItems emptyList = EmptyItems.INSTANCE;
-            feeds = FlowOps.stateIn(feedSource, scope, eagerly, emptyList);
-            downloadItemsState = UiHelpers.mutableFlow(emptyList);
-            downloadItems = new StateFlowHolder(downloadItemsState);
-            selectedIndexState = UiHelpers.mutableFlow(null);
-            selectedIndex = new StateFlowHolder(selectedIndexState);
+            Flow feedSource = FludDatabase.Companion.getInstance(application).feedDao().getAll();
+            CoroutineScope scope = ViewModelKt.getViewModelScope(this);
+            SharingStarted eagerly = SharingStarted.Companion.getEagerly();
+            List emptyList = CollectionsKt.emptyList();
+            feeds = FlowKt.stateIn(feedSource, scope, eagerly, emptyList);
+            downloadItemsState = StateFlowKt.MutableStateFlow(emptyList);
+            downloadItems = FlowKt.asStateFlow(downloadItemsState);
+            selectedIndexState = StateFlowKt.MutableStateFlow(null);
+            selectedIndex = FlowKt.asStateFlow(selectedIndexState);
             SelectionCombiner combiner = new SelectionCombiner(3, null);
             // Combines the feed list with the selected index. It stays shared 5000 ms after the
             // last subscriber leaves, and starts as null.
-            selectedFeed = FlowOps.stateIn(new FeedFlow(feeds, selectedIndexState, combiner, 0), ScopeHelpers.viewModelScope(this),
-                    new TimeoutSharingPolicy(5000L, Long.MAX_VALUE), null);
-            pendingDownloadState = UiHelpers.mutableFlow(null);
-            pendingDownload = new StateFlowHolder(pendingDownloadState);
-            dialogState = UiHelpers.mutableFlow(new DialogState(false));
-            dialogStateFlow = new StateFlowHolder(dialogState);
+            selectedFeed = FlowKt.stateIn(FlowKt.combine(feeds, selectedIndexState, combiner), ViewModelKt.getViewModelScope(this),
+                    SharingStarted.Companion.WhileSubscribed(5000L, Long.MAX_VALUE), null);
+            pendingDownloadState = StateFlowKt.MutableStateFlow(null);
+            pendingDownload = FlowKt.asStateFlow(pendingDownloadState);
+            dialogState = StateFlowKt.MutableStateFlow(new DialogState(false));
+            dialogStateFlow = FlowKt.asStateFlow(dialogState);
             FeedTab[] initialTabs = {DefaultTab.INSTANCE};
-            SettingsIcons tabSet = new SettingsIcons();
-            tabSet.addAll(ArrayHelpers.asList(initialTabs));
-            tabsState = UiHelpers.mutableFlow(tabSet);
-            tabs = new StateFlowHolder(tabsState);
+            SnapshotStateList tabSet = new SnapshotStateList();
+            tabSet.addAll(Arrays.asList(initialTabs));
+            tabsState = StateFlowKt.MutableStateFlow(tabSet);
+            tabs = FlowKt.asStateFlow(tabsState);
             // Both collectors launched below read from this one channel.
-            eventChannel = ChannelFactory.create(0, 6, null);
+            eventChannel = SharedFlowKt.MutableSharedFlow(0, 0, BufferOverflow.SUSPEND);
             EventCollector collector = new EventCollector(this, null);
-            FlowOps.launchIn(new ChannelFlow(eventChannel, collector, 2), ScopeHelpers.viewModelScope(this));
-            CoroutineBuilders.launch(ScopeHelpers.viewModelScope(this), null, new FeedsWatcher(this, null), 3);
+            FlowKt.launchIn(FlowKt.mapLatest(eventChannel, collector), ViewModelKt.getViewModelScope(this));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new FeedsWatcher(this, null), 3);
             EventProcessor processor = new EventProcessor(this, null);
-            FlowOps.launchIn(new ChannelFlow(eventChannel, processor, 2), ScopeHelpers.viewModelScope(this));
-            CoroutineBuilders.launch(ScopeHelpers.viewModelScope(this), null, new ItemsWatcher(this, null), 3);
+            FlowKt.launchIn(FlowKt.mapLatest(eventChannel, processor), ViewModelKt.getViewModelScope(this));
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ItemsWatcher(this, null), 3);
         }
 
         /**
-         * Pairs the active torrent at position i with the feed at position i, and keeps only the
-         * positions where both exist. Without a service the list is reset to empty.
+         * Pairs the service's feed at position i (its fetch status) with the stored feed at
+         * position i, and keeps only the positions where both exist. Without a service the list
+         * is reset to empty.
          */
         public static final void updateDownloadItems(FeedsViewModel viewModel) {
-            MutableFlow itemsState = viewModel.downloadItemsState;
+            MutableStateFlow itemsState = viewModel.downloadItemsState;
             if (viewModel.serviceRef.get() != null) {
                 // serviceRef is read again because it may be cleared between the two reads.
                 if ((TorrentDownloaderService) viewModel.serviceRef.get() != null) {
-                    FeedManager torrents = TorrentDownloaderService.activeTorrents;
-                    int count = torrents != null ? ((List) torrents.values).size() : 0;
+                    FeedManager torrents = TorrentDownloaderService.feedManager;
+                    int count = torrents != null ? ((List) torrents.getFeeds()).size() : 0;
                     ArrayList list = new ArrayList<>();
                     for (int index = 0; index < count; index++) {
                         // Re-read and bounds-checked on each pass, since the list may shrink while
                         // the loop runs.
-                        FeedManager currentTorrents = TorrentDownloaderService.activeTorrents;
-                        CoroutineLauncher entryState = null;
+                        FeedManager currentTorrents = TorrentDownloaderService.feedManager;
+                        SmallFeedStatus entryState = null;
                         if (currentTorrents != null) {
-                            List values = (List) currentTorrents.values;
+                            List values = (List) currentTorrents.getFeeds();
                             if (index < values.size()) {
-                                TorrentEntry entry = (TorrentEntry) values.get(index);
-                                entryState = new CoroutineLauncher(entry.id, entry.status, entry.detail);
+                                Feed entry = (Feed) values.get(index);
+                                entryState = new SmallFeedStatus(entry.getUrl(), entry.isUpdating(), entry.getLastUpdated());
                             }
                         }
-                        FeedEntry feed = (FeedEntry) ListHelpers.getOrNull(index, (List) viewModel.feeds.state.getValue());
+                        FeedDatabaseInfo feed = (FeedDatabaseInfo) CollectionsKt.getOrNull((List) viewModel.feeds.getValue(), index);
                         if (entryState != null && feed != null) {
                             list.add(new FeedDownloadItem(feed, entryState));
                         }
@@ -186,16 +188,16 @@ public final class FeedsMainActivity extends ComponentManager {
                     Object value;
                     current = value = itemsState.getValue();
                     List previous = (List) value;
-                } while (!itemsState.compareAndSet(current, EmptyItems.INSTANCE));
+                } while (!itemsState.compareAndSet(current, CollectionsKt.emptyList()));
             }
         }
 
         /**
-         * Stores the index even when it is out of range. Tabs change only when the feed at that
-         * index has a detail.
+         * Stores the index even when it is out of range. Tabs change (the feed's items open) only
+         * when the feed at that index has a database id.
          */
         public final void setSelectedIndex(int index) {
-            MutableFlow indexState;
+            MutableStateFlow indexState;
             Object current;
             do {
                 indexState = selectedIndexState;
@@ -203,11 +205,11 @@ public final class FeedsMainActivity extends ComponentManager {
                 current = value = indexState.getValue();
                 Integer previous = (Integer) value;
             } while (!indexState.compareAndSet(current, index));
-            FeedEntry feed = (FeedEntry) ListHelpers.getOrNull(index, (List) feeds.state.getValue());
-            if ((feed != null ? feed.detail : null) != null) {
-                MutableFlow tabsState = this.tabsState;
-                ((SettingsIcons) tabsState.getValue()).removeIf((new TabPredicate(25))::matches);
-                ((SettingsIcons) tabsState.getValue()).add(SelectedTab.INSTANCE);
+            FeedDatabaseInfo feed = (FeedDatabaseInfo) CollectionsKt.getOrNull((List) feeds.getValue(), index);
+            if ((feed != null ? feed.id : null) != null) {
+                MutableStateFlow tabsState = this.tabsState;
+                ((SnapshotStateList) tabsState.getValue()).removeIf(tab -> tab == SelectedTab.INSTANCE);
+                ((SnapshotStateList) tabsState.getValue()).add(SelectedTab.INSTANCE);
             }
         }
 
@@ -215,9 +217,9 @@ public final class FeedsMainActivity extends ComponentManager {
          * An index with no feed leaves the dialog state unchanged.
          */
         public final void showFeedDetail(int index) {
-            FeedEntry feed = (FeedEntry) ListHelpers.getOrNull(index, (List) feeds.state.getValue());
+            FeedDatabaseInfo feed = (FeedDatabaseInfo) CollectionsKt.getOrNull((List) feeds.getValue(), index);
             if (feed != null) {
-                MutableFlow dialogState;
+                MutableStateFlow dialogState;
                 Object current;
                 do {
                     dialogState = this.dialogState;
@@ -236,11 +238,11 @@ public final class FeedsMainActivity extends ComponentManager {
             if (serviceRef.get() != null) {
                 TorrentDownloaderService service = (TorrentDownloaderService) serviceRef.get();
                 if (service != null) {
-                    CoroutineBuilders.launch(ScopeHelpers.viewModelScope(this), null, new DownloadTask(service, index, this, null), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new DownloadTask(service, index, this, null), 3);
                     return;
                 }
             } else {
-                MutableFlow pendingState;
+                MutableStateFlow pendingState;
                 Object current;
                 do {
                     pendingState = this.pendingDownloadState;
@@ -248,6 +250,75 @@ public final class FeedsMainActivity extends ComponentManager {
                     current = value = pendingState.getValue();
                     PendingDownload previous = (PendingDownload) value;
                 } while (!pendingState.compareAndSet(current, null));
+            }
+        }
+
+        public final void showAddFeedDialog() {
+            dialogState.setValue(new DialogState(true));
+        }
+
+        public final void dismissDialog() {
+            dialogState.setValue(new DialogState(false));
+        }
+
+        /**
+         * The dialog's confirm: a new feed goes through AddFeedCoroutine (the service stores it and
+         * fetches it); the edited one keeps its link and takes the new settings.
+         */
+        public final void saveFeed(String url, String name, boolean autoDownload, String folder, String regex) {
+            FeedDatabaseInfo edited = ((DialogState) dialogState.getValue()).getFeed();
+            dismissDialog();
+            TorrentDownloaderService service = serviceRef.get();
+            if (service == null) {
+                return;
+            }
+            service.launchAction((boundService, continuation) -> {
+                if (edited != null) {
+                    service.addOrUpdateFeed(edited.link, name, autoDownload, folder, regex);
+                    return Unit.INSTANCE;
+                }
+                return AddFeedCoroutineKt.AddFeedCoroutine(service, url, name, autoDownload, folder, regex,
+                        (Continuation) continuation);
+            });
+        }
+
+        /** Fetches the feed at index again (ServiceTaskCoroutine). */
+        public final void updateFeed(int index) {
+            TorrentDownloaderService service = serviceRef.get();
+            if (service != null) {
+                service.launchAction((boundService, continuation) ->
+                        ServiceTaskCoroutineKt.ServiceTaskCoroutine(service, index, (Continuation) continuation));
+            }
+        }
+
+        public final void updateAllFeeds() {
+            TorrentDownloaderService service = serviceRef.get();
+            if (service != null) {
+                service.launchAction((boundService, continuation) -> {
+                    TorrentDownloaderService.feedManager.updateFeeds();
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+
+        /** Remove old items: the feed at index keeps only the items of its last fetch. */
+        public final void cleanFeed(int index) {
+            TorrentDownloaderService service = serviceRef.get();
+            if (service != null) {
+                service.launchAction((boundService, continuation) -> {
+                    TorrentDownloaderService.feedManager.cleanFeed(index);
+                    return Unit.INSTANCE;
+                });
+            }
+        }
+
+        public final void removeFeed(int index) {
+            TorrentDownloaderService service = serviceRef.get();
+            if (service != null) {
+                service.launchAction((boundService, continuation) -> {
+                    TorrentDownloaderService.feedManager.removeFeed(index);
+                    return Unit.INSTANCE;
+                });
             }
         }
     }

@@ -2,5 +2,5 @@ package com.welvano.flud
 
 internal suspend fun FeedsStatusCollectorCoroutine(viewModel: FeedsMainActivity.FeedsViewModel) {
     // Every selected-index value goes to one SelectionCollector bound to this view model.
-    viewModel.selectedIndexFlow.flow.collect(SelectionCollector(viewModel))
+    viewModel.selectedIndex.collect(SelectionCollector(viewModel))
 }

@@ -4,12 +4,11 @@ import kotlinx.coroutines.flow.update
 import java.util.Date
 
 internal suspend fun TorrentDownloaderService.ServiceStateUpdater(id: Int, viewModel: FeedsMainActivity.FeedsViewModel) {
-    val result = TorrentDownloaderService.feedUpdater?.loadFeedItems(id)
-    // A null feedUpdater or a null result sets feedContent to null. Items are copied into a new
-    // list.
+    val result = getFeedStatus(id)
+    // A null result (no feed at id) sets feedContent to null. Items are copied into a new list.
     viewModel.feedContent.update {
         result?.let { r ->
-            FeedContent(r.items.toList(), r.title, r.lastBuildDate as Date)
+            FeedContent(r.items.toList(), r.url, r.lastUpdated as Date?)
         }
     }
 }
