@@ -31,6 +31,9 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
         if (modelClass == PreferenceStore.class) {
             return (T) new PreferenceStore(app);
         }
+        if (modelClass == com.welvano.flud.FeedsMainActivity.FeedsViewModel.class) {
+            return (T) new com.welvano.flud.FeedsMainActivity.FeedsViewModel(app);
+        }
         if (modelClass == FirstTimeSetupActivity.SetupViewModel.class) {
             return (T) new FirstTimeSetupActivity.SetupViewModel(SavedStateHandleSupport.createSavedStateHandle(extras));
         }
