@@ -298,15 +298,20 @@ public class TorrentDownloaderService extends Service {
 
     /**
      * Adds a torrent from its .torrent data: 0 added, 1 already there, 2 failed. The data is kept
-     * beside the app's files so that task 14 can add the torrent again at the next start.
+     * beside the app's files so that task 14 can add the torrent again at the next start. The
+     * torrent goes to the folder chosen on the add screen (torrentInfo.savePath; the save_path
+     * preference when none is set) and, when onTopOfQueue (the add_on_top_of_queue preference the
+     * add screen passes), to the head of the engine's queue.
      */
     public final int addTorrentInfo(TorrentInfo torrentInfo, byte[] torrentBytes, byte[] filePriorities,
-                                    boolean sequential, boolean firstAndLastPiecesFirst, boolean paused) {
+                                    boolean sequential, boolean firstAndLastPiecesFirst, boolean onTopOfQueue) {
         String sha1 = torrentInfo.hash;
         if (hasTorrent(sha1)) {
             return 1;
         }
-        String savePath = PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
+        boolean paused = false;
+        String savePath = torrentInfo.savePath != null && !torrentInfo.savePath.isEmpty() ? torrentInfo.savePath
+                : PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
         File torrentFile = new File(new File(getFilesDir(), "torrents"), sha1 + ".torrent");
         try {
             torrentFile.getParentFile().mkdirs();
@@ -321,6 +326,9 @@ public class TorrentDownloaderService extends Service {
                 sequential, filePriorities, false, firstAndLastPiecesFirst, null, false, now, 0L)) {
             torrentFile.delete();
             return 2;
+        }
+        for (int moves = onTopOfQueue ? libtorrent.getTorrentCount() - 1 : 0; moves > 0; moves--) {
+            libtorrent.queueUp(sha1);
         }
         storeTorrent(torrentInfo.name, torrentFile.getAbsolutePath(), savePath, sha1, sequential, paused,
                 firstAndLastPiecesFirst);

@@ -21,6 +21,8 @@ public class TorrentInfo implements Parcelable {
         public TorrentDataFile[] files;
         public long creationDate;
         public String creator;
+        /** The folder the add screen chose for the download (not parcelled; the service reads it). */
+        public String savePath;
 
         /**
          * hash and flags are not set here and stay null and 0.

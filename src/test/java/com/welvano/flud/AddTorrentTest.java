@@ -120,6 +120,25 @@ public class AddTorrentTest {
         assertTree(model);
     }
 
+    @Test
+    public void addGoesToTheChosenFolderAndTheHeadOfTheQueue() throws Exception {
+        TorrentDownloaderService service = start();
+        Libtorrent engine = service.getLibtorrent();
+        byte[] other = TestTorrents.torrent(Map.of("name", "other.bin", "piece length", TestTorrents.PIECE,
+                "pieces", TestTorrents.pieces(data), "length", data.length));
+        TorrentInfo info = engine.getTorrentInfoBytes(torrent);
+        info.savePath = folder.newFolder("chosen").getPath();
+        // off the main thread, as Room requires
+        java.util.concurrent.ExecutorService worker = java.util.concurrent.Executors.newSingleThreadExecutor();
+        assertEquals(0, (int) worker.submit(() -> service.addTorrentInfo(engine.getTorrentInfoBytes(other), other, null, false, false, false)).get());
+        assertEquals(0, (int) worker.submit(() -> service.addTorrentInfo(info, torrent, null, true, true, true)).get());
+
+        assertEquals(info.savePath, worker.submit(() -> service.torrentDao.getTorrent(info.hash).savePath).get());
+        assertEquals(info.hash, engine.getTorrentListStatus()[0].getHash());
+        assertEquals(1, (int) worker.submit(() -> service.addTorrentInfo(info, torrent, null, true, true, true)).get());
+        worker.shutdown();
+    }
+
     private TorrentDownloaderService start() throws Exception {
         TorrentDownloaderService service = Robolectric.buildService(TorrentDownloaderService.class).create().get();
         waitFor(null, () -> !service.starting);

@@ -644,6 +644,11 @@ public class ShadowLibtorrentJni {
     }
 
     @Implementation
+    protected synchronized int getTorrentCount() {
+        return torrents.size();
+    }
+
+    @Implementation
     protected synchronized int getQueuedTorrentCount() {
         return queued().size();
     }

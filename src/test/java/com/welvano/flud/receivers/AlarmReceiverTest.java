@@ -178,8 +178,9 @@ public class AlarmReceiverTest {
     private static String addPaused(TorrentDownloaderService service) throws Exception {
         byte[] torrent = TestTorrents.torrent(TestTorrents.singleInfo("later.bin", TestTorrents.bytes(20000, 5)));
         TorrentInfo info = service.getLibtorrent().getTorrentInfoBytes(torrent);
-        Callable<Integer> add = () -> service.addTorrentInfo(info, torrent, null, false, false, true);
+        Callable<Integer> add = () -> service.addTorrentInfo(info, torrent, null, false, false, false);
         assertEquals(0, (int) Executors.newSingleThreadExecutor().submit(add).get());
+        service.getLibtorrent().pauseTorrent(info.hash);
         assertTrue(paused(service, info.hash));
         return info.hash;
     }
