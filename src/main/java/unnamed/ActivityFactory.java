@@ -1,16 +1,16 @@
 package unnamed;
 
-import com.welvano.flud.MainActivity;
+import androidx.activity.ComponentActivity;
 
 /**
- * The producers of the torrent list activity's view-model lazy: 0 the factory, 1 the store, 2 the
+ * The producers of an activity's view-model lazy (the torrent list's, the add screen's): 0 the factory, 1 the store, 2 the
  * creation extras (each the activity's own).
  */
 public final class ActivityFactory implements o11 {
-    public final MainActivity activity;
+    public final ComponentActivity activity;
     public final int kind;
 
-    public ActivityFactory(MainActivity activity, int kind) {
+    public ActivityFactory(ComponentActivity activity, int kind) {
         this.activity = activity;
         this.kind = kind;
     }

@@ -1,15 +1,24 @@
 package unnamed;
 
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+
 import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDataFile;
+import com.welvano.libtorrent.TorrentHashes;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 import java.io.File;
 
 /**
- * One action on the add-torrent screen, with the behaviour chosen by mode.
+ * One action on the add-torrent screen, with the behaviour chosen by mode: 0 the view model's
+ * creation extras, 1 Cancel, 2 Add, 3 the title.
  */
-public final class AddTorrentAction implements Function0 {
+public final class AddTorrentAction implements kotlin.jvm.functions.Function0 {
    public final int mode;
    public final AddTorrentActivity activity;
 
@@ -19,7 +28,7 @@ public final class AddTorrentAction implements Function0 {
    }
 
    @Override
-   public final Object compute() {
+   public final Object invoke() {
       int mode = this.mode;
       String empty = "";
       Unit unit = Unit.INSTANCE;
@@ -27,7 +36,8 @@ public final class AddTorrentAction implements Function0 {
       switch(mode) {
          case 0: {
             int staticId = AddTorrentActivity.STATIC_ID;
-            return ActivityHelpers.bind(activity.getOwner(), new ActivityCallback(activity, 1));
+            // The intent's extras (with "t_input") are the default args the view model is made from.
+            return activity.getDefaultViewModelCreationExtras();
          }
          case 1: {
             int staticId = AddTorrentActivity.STATIC_ID;
@@ -37,30 +47,32 @@ public final class AddTorrentAction implements Function0 {
          case 2: {
             int staticId = AddTorrentActivity.STATIC_ID;
             AddTorrentActivity target = this.activity;
-            TorrentInfoState info = (TorrentInfoState)target.getViewModel().infoState.getValue();
+            TorrentInfoState info = (TorrentInfoState)target.getViewModel().torrentInfoState.getValue();
             boolean loaded = info instanceof TorrentInfoLoaded;
             int index = 0;
             if (loaded) {
-               Object selection = target.getViewModel().priorities.flow.getValue();
+               Object selection = target.getViewModel().fileTreeFlow.getValue();
                long totalSize = 0L;
                TorrentSizeResult sizeResult;
                // With no priority selection the total size is 0, so the free-space check below
                // always passes.
                if (selection != null) {
-                  Object current = target.getViewModel().priorities.flow.getValue();
+                  Object current = target.getViewModel().fileTreeFlow.getValue();
                   current.getClass();
-                  FilePriorityState priorityState = (FilePriorityState)current;
+                  TorrentStateInactive priorityState = (TorrentStateInactive)current;
                   TorrentDataFile[] files = ((TorrentInfoLoaded)info).info.files;
-                  TorrentFileSelection[] choices = priorityState.getPriorities();
+                  // One (index, priority) pair per file of the tree, in its depth-first order.
+                  SearchPopupView3[] choices = new SearchPopupView3[files.length];
+                  priorityState.fillPairs(choices, 0);
                   // The array is indexed by each file's original index. Files with priority 0 keep
                   // 0.
                   byte[] priorities = new byte[files.length];
                   int length = choices.length;
 
                   for(; index < length; ++index) {
-                     TorrentFileSelection choice = choices[index];
-                     int fileIndex = ((Number)choice.index).intValue();
-                     byte priority = ((Number)choice.priority).byteValue();
+                     SearchPopupView3 choice = choices[index];
+                     int fileIndex = choice.index;
+                     byte priority = choice.priority;
                      // Every chosen priority, 0 included, is applied to the file. Only non-zero
                      // ones count toward the size.
                      files[fileIndex].setPriority(priority);
@@ -77,7 +89,7 @@ public final class AddTorrentAction implements Function0 {
                   sizeResult = new TorrentSizeResult(0L, null);
                }
 
-               Object pathValue = target.getViewModel().savePath.flow.getValue();
+               Object pathValue = target.getViewModel().savePath.getValue();
                pathValue.getClass();
                String savePath = (String)pathValue;
                File saveDir = new File(savePath);
@@ -86,11 +98,15 @@ public final class AddTorrentAction implements Function0 {
                if (saveDir.getFreeSpace() >= sizeResult.totalSize) {
                   target.addTorrent(sizeResult);
                } else {
-                  DialogClickListener listener = new DialogClickListener(target, sizeResult, 1);
-                  DialogBuilder builder = new DialogBuilder(target);
-                  AlertDialogParams params = (AlertDialogParams)builder.params;
-                  params.title = params.context.getText(R.string.not_enough_free);
-                  params.message = params.context.getText(R.string.free_space_warning);
+                  TorrentSizeResult result = sizeResult;
+                  DialogInterface.OnClickListener listener = (dialog, which) -> {
+                     if (which == DialogInterface.BUTTON_POSITIVE) {
+                        target.addTorrent(result);
+                     }
+                  };
+                  AlertDialog.Builder builder = new AlertDialog.Builder(target);
+                  builder.setTitle(target.getText(R.string.not_enough_free));
+                  builder.setMessage(target.getText(R.string.free_space_warning));
                   // Both buttons share one listener, which receives the size result.
                   builder.setPositiveButton(R.string.add_anyway, listener);
                   builder.setNegativeButton(android.R.string.cancel, listener);
@@ -105,31 +121,32 @@ public final class AddTorrentAction implements Function0 {
                }
 
                if (hasUri) {
-                  boolean sequential = (Boolean)target.getViewModel().sequential.flow.getValue();
-                  boolean paused = (Boolean)target.getViewModel().paused.flow.getValue();
+                  boolean sequential = (Boolean)target.getViewModel().sequentialDownload.getValue();
+                  boolean paused = (Boolean)target.getViewModel().firstAndLastPiecesFirst.getValue();
                   // Defaults to true when the preference has never been set.
-                  boolean onTop = ExtensionsHelper.getPreferences(target).getBoolean("add_on_top_of_queue", true);
-                  String nameValue = (String)target.getViewModel().name.flow.getValue();
+                  boolean onTop = PreferencesProvider.getPreferences(target).getBoolean("add_on_top_of_queue", true);
+                  String nameValue = (String)target.getViewModel().torrentName.getValue();
                   String name = nameValue;
                   // A missing name is sent as an empty string.
                   if (nameValue == null) {
                      name = "";
                   }
 
-                  Object pathValue = target.getViewModel().savePath.flow.getValue();
-                  pathValue.getClass();
-                  String savePath = (String)pathValue;
+                  TorrentHashes hashes = (TorrentHashes)target.getViewModel().hashesState.getValue();
+                  String hash = hashes == null ? null : hashes.getBest();
                   String uri = target.getViewModel().magnetUri;
                   // magnetUri is read again here. A null value at this point throws.
                   if (uri == null) {
                      throw new IllegalStateException();
                   }
 
-                  target.runTask(new AddMagnetTask(uri, name, savePath, sequential, paused, onTop, target, null));
+                  String link = uri;
+                  String torrentName = name;
+                  target.dispatchEffect((service, continuation) -> AddTorrentContinuationKt.addMagnetUri((TorrentDownloaderService)service,
+                        target, link, torrentName, hash, sequential, paused, onTop, (Continuation)continuation));
                } else {
                   // With neither loaded info nor a magnet URI, this branch returns null instead of
                   // Unit.
-                  ComponentFactory.reportNull(null);
                   unit = null;
                }
             }
@@ -138,27 +155,14 @@ public final class AddTorrentAction implements Function0 {
          }
          case 3: {
             int staticId = AddTorrentActivity.STATIC_ID;
-            String value = (String)activity.getViewModel().title.flow.getValue();
+            String value = (String)activity.getViewModel().titleState.getValue();
             // A null title becomes an empty string.
             return value != null ? value : empty;
          }
-         default: {
-            int staticId = AddTorrentActivity.STATIC_ID;
-            AddTorrentViewModel viewModel = activity.getViewModel();
-            MutableFlow errorFlow = viewModel.errorFlow;
-
-            Object expected;
-            // Compare-and-set loop that clears the error to null, retrying if the value changed in
-            // between. The task launches only after the error is cleared.
-            do {
-               Object value;
-               expected = value = errorFlow.getValue();
-               String previous = (String)value;
-            } while (!errorFlow.compareAndSet(expected, null));
-
-            CoroutineLauncher.launch(ActionEffect.scopeOf(viewModel), null, new ViewModelTask(viewModel, null, 1), 3);
-            return unit;
-         }
+         default:
+            // Mode 4 (clearing a link error and loading again) belongs to the link dialog, whose
+            // view model is not in this build.
+            throw new IllegalArgumentException("no add action of mode " + mode);
       }
    }
 }

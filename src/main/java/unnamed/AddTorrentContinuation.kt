@@ -6,6 +6,8 @@ import com.welvano.flud.AddTorrentActivity
 import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.paid.R
 import com.welvano.libtorrent.TorrentInfo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Adds a magnet link through the service, shows the outcome and reports it to analytics.
@@ -22,7 +24,8 @@ internal suspend fun addMagnetUri(
 ) {
     // Unlike the metadata path in addTorrentFile, no file selection is passed here, so the final
     // argument is null.
-    val result = service.addTorrentByLink(
+    // The service adds on the IO dispatcher (its database refuses the main thread).
+    val result = withContext(Dispatchers.IO) { service.addTorrentByLink(
         magnetLink,
         torrentName,
         hash,
@@ -30,7 +33,7 @@ internal suspend fun addMagnetUri(
         extraOption,
         paused,
         null
-    )
+    ) }
 
     // Result codes other than 0, 1 and 2 show no toast but are still logged below. Toasts use the
     // service as context, so they do not depend on the activity, which may finish right after.
@@ -59,7 +62,7 @@ internal suspend fun addMagnetUri(
         }
     }
 
-    context.fludAnalytics.logEvent(
+    context.analytics.logEvent(
         "add_magnet_uri",
         Bundle().apply {
             putBoolean("success", result == 0)
@@ -86,14 +89,14 @@ internal suspend fun addTorrentFile(
     context: AddTorrentActivity,
     torrentFile: TorrentInfo,
     torrentFileBytes: ByteArray?,
-    selection: TorrentSelection,
+    selection: TorrentSizeResult,
     isSequential: Boolean,
     extraOption: Boolean,
     paused: Boolean,
 ) {
     // Either the file bytes or the view model's magnet URI must be present; with neither, this
     // throws.
-    val result = if (torrentFileBytes == null) {
+    val result = withContext(Dispatchers.IO) { if (torrentFileBytes == null) {
         // Without file data the torrent can only come from a magnet URI
         if (context.getViewModel().magnetUri == null) {
             throw IllegalStateException()
@@ -107,18 +110,18 @@ internal suspend fun addTorrentFile(
             isSequential,
             extraOption,
             paused,
-            selection.bytes
+            selection.priorities
         )
     } else {
         service.addTorrentInfo(
             torrentFile,
             torrentFileBytes,
-            selection.bytes,
+            selection.priorities,
             isSequential,
             extraOption,
             paused
         )
-    }
+    } }
 
     when (result) {
         0 -> {
@@ -145,13 +148,13 @@ internal suspend fun addTorrentFile(
         }
     }
 
-    context.fludAnalytics.logEvent(
+    context.analytics.logEvent(
         "add_torrent",
         Bundle().apply {
             putBoolean("success", result == 0)
             putBoolean("sequential_download", isSequential)
             putInt("result_code", result)
-            putLong("selected_download_size", selection.size)
+            putLong("selected_download_size", selection.totalSize)
             // This reports whether a magnet URI is known, not which branch added the torrent.
             putBoolean(
                 "is_magnet_uri",

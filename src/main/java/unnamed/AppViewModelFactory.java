@@ -25,6 +25,14 @@ public final class AppViewModelFactory implements ViewModelProvider.Factory {
             return (T) new TorrentListViewModel(app, SavedStateHandleSupport.createSavedStateHandle(extras),
                     new TorrentRepository());
         }
+        if (modelClass == TorrentDetailViewModel.class) {
+            // The add screen's input is its intent's "t_input" extra (the default args of the
+            // activity's extras); its storage comes from the app, and no code of it reads pre11Storage.
+            android.os.Bundle args = extras.get(SavedStateHandleSupport.DEFAULT_ARGS_KEY);
+            return (T) new TorrentDetailViewModel(app, SavedStateHandleSupport.createSavedStateHandle(extras), null,
+                    new com.welvano.flud.storage.ScopedStorageFactory(app, new ScopedDocumentCacheFactory()),
+                    args == null ? null : (TorrentInputBase) args.getParcelable("t_input"));
+        }
         if (modelClass == PreferenceStore.class) {
             return (T) new PreferenceStore(app);
         }

@@ -43,6 +43,8 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
     * Job resolving a URI source. The previous job is cancelled before a new resolve replaces it.
     */
    public Job resolvedJob;
+   /** The magnet link's metadata download (MagnetMetadataTask); AddTorrentActivity's Cancel stops it. */
+   public Job metadataJob;
    public final Application application;
    public final SavedStateHandle savedState;
    public final Pre11Storage pre11Storage;
@@ -361,7 +363,7 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
                            null, (String) savePath.getValue(), (Boolean) sequentialDownload.getValue(), (Boolean) firstAndLastPiecesFirst.getValue(),
                            (String) labelState.getValue(), (TorrentSettings) settingsFlow.getValue())));
                      // Metadata is fetched only after the loaded state is published.
-                     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new MagnetMetadataTask(value, service, this, magnetUri, null, 4), 3);
+                     metadataJob = CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new MagnetMetadataTask(value, service, this, magnetUri, null, 4), 3);
                      return;
                   }
                   // Hashes with neither digest are cleared, then the link is reported invalid.
