@@ -87,8 +87,9 @@ fun DialogTextButton(onClick: Function0<*>, label: Int) = TextButton({ onClick.i
  * The torrent list: the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
  * TorrentListContent, in the list view model's mode; the link dialog (MainActivity.ScreenContent)
  * over it while the view model says so. A tap opens the torrent's details (TorrentItemAction 0),
- * the pause/resume control pauses or resumes it (TorrentStatusAction); long press, check and queue
- * moves belong to the list actions, which are not in the build yet.
+ * the pause/resume control pauses or resumes it (TorrentStatusAction); a long press checks it and
+ * turns the list to multi-select (as MainActivityAction 6), its checkbox sets its checked state
+ * (TorrentCheckCoroutine), its arrows move it up or down the queue in the engine and the database.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -105,10 +106,30 @@ fun TorrentListScreen(activity: MainActivity) {
         activity.dispatchEffect(TorrentStatusAction(status, activity, null, if (status.isPaused) 1 else 0) as Function2<*, *, *>)
         kotlin.Unit
     }
+    val check = z11 {
+        val hash = (it as SmallTorrentStatus).hash!!
+        activity.dispatchEffect(ActivityEffect(activity, null, 2) as Function2<*, *, *>)
+        activity.dispatchEffect(TorrentCheckCoroutine(hash, true, activity) as Function2<*, *, *>)
+        viewModel.savedStateHandle["listMode"] = SelectionMode.MODE_MULTI_SELECT
+        kotlin.Unit
+    }
+    val checkedChange = d21 { status, checked ->
+        activity.dispatchEffect(TorrentCheckCoroutine((status as SmallTorrentStatus).hash!!, checked as Boolean, activity) as Function2<*, *, *>)
+        kotlin.Unit
+    }
+    fun queueMove(up: Boolean) = z11 {
+        val hash = (it as SmallTorrentStatus).hash!!
+        val move: suspend (com.welvano.flud.TorrentDownloaderService) -> Unit = { service ->
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { if (up) service.queueUp(hash) else service.queueDown(hash) }
+            viewModel.refreshSignal.emit(kotlin.Unit)
+        }
+        activity.dispatchEffect(move as Function2<*, *, *>)
+        kotlin.Unit
+    }
     val row = rememberComposableLambda(
         -1079542791, true,
-        TorrentListContent(torrents, listMode, activity.preferenceStore != null, null, open, none, pauseResume,
-            d21 { _, _ -> kotlin.Unit }, none, none),
+        TorrentListContent(torrents, listMode, activity.preferenceStore != null, null, open, check, pauseResume,
+            checkedChange, queueMove(true), queueMove(false)),
     )
     Surface(Modifier.fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) {

@@ -373,6 +373,20 @@ public class TorrentDownloaderService extends Service {
         requestRefresh();
     }
 
+    /** Moves a torrent one place up (toward the front) of the engine's queue and the stored queue. */
+    public final void queueUp(String sha1) {
+        libtorrent.queueUp(sha1);
+        torrentDao.queueUp(sha1);
+        requestRefresh();
+    }
+
+    /** Moves a torrent one place down the engine's queue and the stored queue. */
+    public final void queueDown(String sha1) {
+        libtorrent.queueDown(sha1);
+        torrentDao.queueDown(sha1);
+        requestRefresh();
+    }
+
     /** Drops a torrent the engine removed from the database and the service's sets. */
     public final void removeTorrent(String sha1) {
         torrentDao.removeTorrent(sha1);

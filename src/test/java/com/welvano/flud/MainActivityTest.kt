@@ -142,6 +142,67 @@ class MainActivityTest {
         assertEquals(listOf("remove"), tapped)
     }
 
+    private fun addTorrents(vararg names: String): List<String> = names.mapIndexed { i, name ->
+        val torrent = TestTorrents.torrent(TestTorrents.singleInfo(name, TestTorrents.bytes(20000, i + 7L)))
+        val info = service.libtorrent.getTorrentInfoBytes(torrent)
+        assertEquals(0, Executors.newSingleThreadExecutor()
+            .submit<Int> { service.addTorrentInfo(info, torrent, null, false, false, false) }.get())
+        info.hash
+    }
+
+    @Test
+    fun longPressAndCheckboxCheckTorrentsInTheEngine() {
+        val hashes = addTorrents("alpha.iso", "beta.iso", "gamma.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { texts(activity).contains("gamma.iso") }
+
+        row(activity, "alpha.iso").config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor { activity.getViewModel().listModeFlow.value == unnamed.SelectionMode.MODE_MULTI_SELECT }
+        waitFor { service.libtorrent.checkedTorrentsCount == 1 }
+        // the rows now carry checkboxes: checking beta makes two
+        nodes(activity, true).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.checkedTorrentsCount == 2 }
+        val checked = service.libtorrent.torrentListStatus.filter { it.isChecked }.map { it.hash }
+        assertEquals(hashes.take(2).toSet(), checked.toSet())
+    }
+
+    @Test
+    fun queueDownMovesATorrentBelowTheNextOne() {
+        val hashes = addTorrents("first.iso", "second.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity) == listOf("first.iso", "second.iso") }
+        activity.getViewModel().savedStateHandle["listMode"] = unnamed.SelectionMode.MODE_MODIFYING_QUEUE
+
+        waitFor { nodes(activity, true).count { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Move down in queue") } == 2 }
+        nodes(activity, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Move down in queue") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { names(activity) == listOf("second.iso", "first.iso") }
+        val dao = com.welvano.flud.database.FludDatabase.getInstance(app).torrentDao()
+        waitFor {
+            Executors.newSingleThreadExecutor().submit<Boolean> {
+                dao.getTorrent(hashes[1])!!.queueNumber!! < dao.getTorrent(hashes[0])!!.queueNumber!!
+            }.get()
+        }
+    }
+
+    @Test
+    fun searchQueryNarrowsTheList() {
+        addTorrents("ubuntu-desktop.iso", "debian-netinst.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity).size == 2 }
+        // what the search field hands on (MainActivityAction 10)
+        activity.getViewModel().savedStateHandle["searchQuery"] = "debian"
+        waitFor { names(activity) == listOf("debian-netinst.iso") }
+    }
+
+    private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
+
+    private fun row(activity: MainActivity, name: String) = nodes(activity, true).first {
+        it.config.getOrNull(SemanticsActions.OnLongClick) != null &&
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == name }
+    }
+
     private fun nodes(activity: MainActivity, merged: Boolean): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
