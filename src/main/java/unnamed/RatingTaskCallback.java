@@ -6,28 +6,25 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
-import android.os.Handler;
-import android.util.Log;
 
+import com.welvano.flud.BuildConfig;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.analytics.FludAnalytics;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewException;
-import com.google.firebase.remoteconfig.FirebaseRemoteConfigClientException;
+import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
-import java.io.IOException;
-import java.net.HttpURLConnection;
-import java.net.MalformedURLException;
-import java.net.URL;
-import java.util.concurrent.Executor;
-
+// R8 had merged Firebase Remote Config task callbacks (the config-update HTTP connection, the
+// fetched/active compare) into this class; that library keeps its own, so only the app's review
+// callback is here.
 /**
- * Task callback shared by three flows. Variant 0 opens the config-update HTTP connection, other
- * variants compare fetched and active remote config, and onSuccess drives the in-app review flow.
- * Fields are untyped and cast per flow.
+ * Completion of the in-app review request (ReviewManager.requestReviewFlow): launches the review
+ * flow, or on failure logs it and opens the store page. Fields are untyped and cast here.
  */
-public final class RatingTaskCallback implements CompleteListener, SuccessListener {
-    // Selects which of the bodies in onComplete this instance runs.
+public final class RatingTaskCallback implements OnCompleteListener<ReviewInfo> {
+    // Which of the merged callbacks this was; the app's review callback ignores it.
     public final int variant;
     public final Object owner;
     public final Object activity;
@@ -41,121 +38,25 @@ public final class RatingTaskCallback implements CompleteListener, SuccessListen
     }
 
     @Override
-    public Object onComplete(ConfigTask rz) {
-        switch (this.variant) {
-            case 0: {
-                ConfigClient client = (ConfigClient) this.owner;
-                ConfigTask task2 = (ConfigTask) this.activity;
-                ConfigTask task3 = (ConfigTask) this.analytics;
-                HttpURLConnection httpURLConnection;
-                // Both prerequisite tasks must succeed. The token task is checked first, so its
-                // error is reported when both fail.
-                if (!task2.isSuccessful()) {
-                    return ButtonHelper.failedTask(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation auth token for config update listener connection.", task2.getException()));
-                } else if (!task3.isSuccessful()) {
-                    return ButtonHelper.failedTask(new FirebaseRemoteConfigClientException("Firebase Installations failed to get installation ID for config update listener connection.", task3.getException()));
-                } else {
-                    try {
-                        URL url = null;
-                        try {
-                            url = new URL(client.buildUrl(client.urlPart));
-                        } catch (MalformedURLException e) {
-                            Log.e("FirebaseRemoteConfig", "URL is malformed");
-                        }
-                        httpURLConnection = (HttpURLConnection) url.openConnection();
-                        // The token and installation ID come from the two successful tasks and go
-                        // into the request headers.
-                        String token = ((oo) task2.getResult()).token;
-                        client.setRequestHeaders(httpURLConnection, (String) task3.getResult(), token);
-                    } catch (IOException e5) {
-                        return ButtonHelper.failedTask(new FirebaseRemoteConfigClientException("Failed to open HTTP stream connection", e5));
-                    }
-                    // openConnection does not connect, so the connection is returned unopened for
-                    // the caller.
-                    return ButtonHelper.completedTask(httpURLConnection);
-                }
-            }
-            default: {
-                RemoteConfigHolder holder = (RemoteConfigHolder) this.owner;
-                ConfigTask fetchedTask = (ConfigTask) this.activity;
-                ConfigTask activeTask = (ConfigTask) this.analytics;
-                // A failed or empty fetch yields false without touching the store.
-                if (!fetchedTask.isSuccessful() || fetchedTask.getResult() == null) {
-                    return ButtonHelper.completedTask(Boolean.valueOf(false));
-                }
-                RemoteConfigSettings fetched = (RemoteConfigSettings) fetchedTask.getResult();
-                if (activeTask.isSuccessful()) {
-                    RemoteConfigSettings active = (RemoteConfigSettings) activeTask.getResult();
-                    if (active != null) {
-                        // Equal stamps mean the fetched config is already active, so nothing is
-                        // stored and the result is false.
-                        if (!((fetched.stamp).equals(active.stamp))) {
-                            ConfigTask storeTask = holder.store.put(fetched);
-                            Executor executor = holder.executor;
-                            final ConfigUpdateCallback callback = new ConfigUpdateCallback(holder);
-                            final ConfigTask resultTask = new ConfigTask();
-                            final ConfigListener listener = new ConfigListener(executor, callback, resultTask, 0);
-                            // The listener is added before flushListeners() so that flush includes
-                            // it; resultTask completes through ConfigUpdateCallback.
-                            storeTask.listeners.add(listener);
-                            storeTask.flushListeners();
-                            return resultTask;
-                        }
-                        return ButtonHelper.completedTask(Boolean.valueOf(false));
-                    }
-                }
-                // Reached when the active task failed or returned null: the fetched config is
-                // stored without comparing stamps.
-                ConfigTask storeTask = holder.store.put(fetched);
-                Executor executor = holder.executor;
-                final ConfigUpdateCallback callback = new ConfigUpdateCallback(holder);
-                final ConfigTask resultTask = new ConfigTask();
-                final ConfigListener listener = new ConfigListener(executor, callback, resultTask, 0);
-                storeTask.listeners.add(listener);
-                storeTask.flushListeners();
-                return resultTask;
-            }
-        }
-    }
-
-    @Override
-    public void onSuccess(ConfigTask rz) {
-        Dispatcher dispatcher = (Dispatcher) this.owner;
+    public void onComplete(Task<ReviewInfo> rz) {
+        ReviewManager manager = (ReviewManager) this.owner;
         Activity activity = (Activity) this.activity;
         FludAnalytics analytics = (FludAnalytics) this.analytics;
-        // A successful request shows the review dialog unless the info says to skip it.
+        // A successful request launches the review flow.
         if (rz.isSuccessful()) {
-            ConfigTask task3;
-            final ReviewInfoImpl reviewInfo = (ReviewInfoImpl) rz.getResult();
-            if (((ReviewInfoHolder) reviewInfo).skipDialog) {
-                // The skip path still passes through the same main-executor listener below, using
-                // an already completed task.
-                task3 = ButtonHelper.completedTask(null);
-            } else {
-                Intent intent = new Intent(activity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", ((ReviewInfoHolder) reviewInfo).pendingIntent);
-                // The activity's current system UI visibility flags are sent along with the
-                // confirmation intent.
-                intent.putExtra("window_flags", activity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                ResultHolder holder = new ResultHolder();
-                final Handler handler = (Handler) dispatcher.handler;
-                final ResultReceiverHelper receiver = new ResultReceiverHelper(handler, holder);
-                intent.putExtra("result_receiver", receiver);
-                activity.startActivity(intent);
-                task3 = holder.task;
-            }
-            // One listener on the main executor handles both the skipped and the shown dialog.
-            final ShapeOverlay overlay = new ShapeOverlay(7, activity);
-            MainExecutor executor = ExecutorProvider.main;
-            final ExecutorListener listener = new ExecutorListener(executor, overlay);
-            task3.listeners.add(listener);
-            task3.flushListeners();
+            final ReviewInfo reviewInfo = rz.getResult();
+            // The library's launchReviewFlow (inlined by the shrinker) shows the review dialog
+            // unless the info says to skip it.
+            manager.launchReviewFlow(activity, reviewInfo);
+            // The code adds one more main-thread listener on the launched flow (ShapeOverlay, case 7,
+            // handed the activity); that class is not among the sources, so nothing runs when the
+            // flow ends.
         } else {
             Exception exception = rz.getException();
             // Review errors log their numeric code, and other exceptions log only their class
             // name. A null exception logs nothing.
             if (exception instanceof ReviewException) {
-                int code = ((ReviewException) rz.getException()).f.f;
+                int code = ((ReviewException) rz.getException()).getStatusCode();
                 Bundle bundle = new Bundle();
                 bundle.putInt("code", code);
                 analytics.logEvent("review_flow_error", bundle);
@@ -171,14 +72,14 @@ public final class RatingTaskCallback implements CompleteListener, SuccessListen
             edit.putBoolean("already_rated", true);
             edit.apply();
             int flag = MainActivity.DEFAULT_FLAG;
-            // If no activity handles the market link, a second VIEW is tried with another URI; if
-            // that also fails, the error is ignored.
+            // If no activity handles the market link, a second VIEW is tried with the store's web
+            // page; if that also fails, the error is ignored.
             Intent animSet = new Intent("android.intent.action.VIEW");
-            animSet.setData(Uri.parse("market://details?id=com.example.app.paid"));
+            animSet.setData(Uri.parse(BuildConfig.PLAY_STORE_LINK));
             try {
                 activity.startActivity(animSet);
             } catch (ActivityNotFoundException e4) {
-                animSet.setData(Uri.parse(""));
+                animSet.setData(Uri.parse(BuildConfig.PLAY_STORE_WEB_LINK));
                 try {
                     activity.startActivity(animSet);
                 } catch (ActivityNotFoundException ignored) {

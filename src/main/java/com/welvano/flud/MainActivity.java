@@ -44,6 +44,8 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer;
 import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.storage.ScopedStorageFactory;
 import com.welvano.utils.RateThisAppDialog;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 
 import java.io.IOException;
 import java.util.HashMap;
@@ -59,6 +61,7 @@ import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
 import unnamed.ActionEffect;
+import unnamed.RatingTaskCallback;
 import unnamed.ActionHandler;
 import unnamed.ActionIconContent;
 import unnamed.ActivityActionLambda;
@@ -806,6 +809,12 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
         // counted in maybeShowRateDialog.
         RateThisAppDialog.mSignificantEventThreshold = 4;
         RateThisAppDialog.mRemindLaterThreshold = 4;
+        // "Rate now" asks Play for the in-app review; RatingTaskCallback launches its flow, or opens
+        // the store page when the request fails.
+        RateThisAppDialog.setListener(() -> {
+          ReviewManager reviewManager = ReviewManagerFactory.create(this);
+          reviewManager.requestReviewFlow().addOnCompleteListener(new RatingTaskCallback(reviewManager, this, analytics, 2));
+        });
         FirebaseRemoteConfig remoteConfig = FirebaseRemoteConfig.getInstance();
         remoteConfig.getClass();
         FirebaseRemoteConfigSettings.Builder settingsBuilder = new FirebaseRemoteConfigSettings.Builder();

@@ -1,8 +1,10 @@
 package com.welvano.flud
 
+import android.app.Activity
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
@@ -18,12 +20,19 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.appcompat.app.AlertDialog
 import androidx.preference.PreferenceManager
+import com.google.android.play.core.review.ReviewInfo
+import com.google.android.play.core.review.testing.FakeReviewManager
+import com.welvano.utils.RateThisAppDialog
 import com.google.firebase.provider.FirebaseInitProvider
 import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.Executors
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.After
 import org.junit.Before
@@ -36,8 +45,10 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import unnamed.NoArgFunction
+import unnamed.RatingTaskCallback
 import unnamed.UriTorrentInput
 
 /**
@@ -140,6 +151,53 @@ class MainActivityTest {
             it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("Remove")
         }.config[SemanticsActions.OnClick].action!!.invoke()
         assertEquals(listOf("remove"), tapped)
+    }
+
+    @Test
+    fun ratePromptComesOnTheFifthEventAndNeverAfterNoThanks() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        RateThisAppDialog.mCurrentShowingDialog = null
+        repeat(4) { activity.maybeShowRateDialog("t") }
+        assertNull(ShadowDialog.getLatestDialog())
+        activity.maybeShowRateDialog("t")
+        val prompt = ShadowDialog.getLatestDialog() as AlertDialog
+        assertTrue(prompt.isShowing)
+
+        prompt.getButton(DialogInterface.BUTTON_NEGATIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // as in a later run of the app: no dialog held, yet "no thanks" stays
+        RateThisAppDialog.mCurrentShowingDialog = null
+        repeat(10) { activity.maybeShowRateDialog("t") }
+        assertSame(prompt, ShadowDialog.getLatestDialog())
+        assertFalse(prompt.isShowing)
+    }
+
+    @Test
+    fun rateNowOpensTheAppStorePageWhenPlayCannotReview() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        RateThisAppDialog.mCurrentShowingDialog = null
+        repeat(5) { activity.maybeShowRateDialog("t") }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        // no Play Store here: the review request fails and the store page is opened instead
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        val store = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, store.action)
+        assertEquals(Uri.parse("market://details?id=com.welvano.flud.paid"), store.data)
+        assertTrue(activity.getSharedPreferences("rate_this_app_prefs", 0).getBoolean("already_rated", false))
+    }
+
+    @Test
+    fun reviewInfoFromPlayLaunchesTheReviewFlow() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        val launched = mutableListOf<ReviewInfo>()
+        val play = object : FakeReviewManager(activity) {
+            override fun launchReviewFlow(a: Activity, info: ReviewInfo) = super.launchReviewFlow(a, info).also { launched += info }
+        }
+        val request = play.requestReviewFlow()
+        request.addOnCompleteListener(RatingTaskCallback(play, activity, activity.analytics, 2))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(request.result), launched)
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     private fun nodes(activity: MainActivity, merged: Boolean): List<SemanticsNode> {
