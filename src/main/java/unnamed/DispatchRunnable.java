@@ -32,9 +32,9 @@ public final class DispatchRunnable implements Runnable {
                 FeedManager feedManager = TorrentDownloaderService.feedManager;
                 if (feedManager != null) {
                     int size = feedManager.getFeeds().size();
-                    // Cleans each feed by index, counted at loop start.
+                    // Launches one coroutine per feed index, counted at loop start.
                     for (int feedIndex = 0; feedIndex < size; feedIndex++) {
-                        feedManager.cleanFeed(feedIndex);
+                        CoroutineLauncher.launch(new ProgressCoroutine(1, 0, feedIndex, feedManager));
                     }
                 }
                 SharedPreferences preferences = PreferencesProvider.getPreferences(torrentDownloaderService);

@@ -1,11 +1,13 @@
 package unnamed
 
+import com.welvano.flud.feeds.FeedManager
 import com.welvano.libtorrent.TorrentInfo
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Kind 0 shows a .torrent download's progress in the add screen's state: bytes of label (R8 had
- * merged pager and list scroll lambdas into this class too; those stay with their libraries).
+ * Kind 0 shows a .torrent download's progress in the add screen's state: bytes of label; kind 1
+ * cleans the feed at index bytes (R8 had merged pager and list scroll lambdas into this class too;
+ * those stay with their libraries).
  */
 class ProgressCoroutine(val kind: Int, val label: Int, val bytes: Int, val state: Any) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
@@ -35,6 +37,10 @@ class ProgressCoroutine(val kind: Int, val label: Int, val bytes: Int, val state
                         }
                     }
                 }
+            }
+            1 -> {
+                val manager = state as FeedManager
+                manager.cleanFeed(bytes)
             }
         }
     }
