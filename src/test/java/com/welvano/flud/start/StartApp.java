@@ -84,6 +84,20 @@ public class StartApp {
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             System.out.println("== it started: " + started.getComponent().getClassName()
                     + (started.getExtras() != null ? " " + started.getExtras() : ""));
+            if (app.getPackageName().equals(started.getComponent().getPackageName())) {
+                // as Android would: the screen it started comes to the front
+                activity = Robolectric.buildActivity(Class.forName(started.getComponent().getClassName())
+                        .asSubclass(Activity.class), started).setup().get();
+                for (int i = 0; i < 40; i++) {
+                    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+                    Thread.sleep(50);
+                }
+                root = activity.getWindow().getDecorView();
+                bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+                root.draw(new Canvas(bitmap));
+                System.out.println("== " + activity.getClass().getSimpleName() + " shows:");
+                printTexts(root);
+            }
         }
         if (activity.isFinishing()) {
             System.out.println("== it finished");
