@@ -197,7 +197,7 @@ class FirstTimeSetupTest {
 
         val tree = pickFolder(activity, picked = true, documentId = "1234-ABCD%3ADownload")
 
-        assertEquals("Only folders on this device's storage can be used", ShadowToast.getTextOfLatestToast())
+        assertEquals("Only folders on the device's own storage can be chosen.", ShadowToast.getTextOfLatestToast())
         assertFalse(prefs.all.values.contains(tree.toString()))
         assertTrue(texts(activity).contains("Storage access needed"))
     }

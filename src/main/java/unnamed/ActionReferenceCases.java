@@ -1,0 +1,405 @@
+package unnamed;
+
+/*
+ * The cases of ActionReference (an R8-merged class) that belong to screens not built yet,
+ * moved out of it as they are while the first-run setup's cases are in the build. They go back
+ * into the class when their screens come in. Kept out of the build (README).
+ */
+final class ActionReferenceCases {
+    // ActionReference.java, first-commit lines 8-11
+import android.view.View;
+import android.view.contentcapture.ContentCaptureSession;
+import android.widget.CheckBox;
+import android.widget.TextView;
+    // ActionReference.java, first-commit lines 14-16
+import com.welvano.flud.ActivityTorrentStatus;
+import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.FeedsMainActivity;
+    // ActionReference.java, first-commit lines 50-327
+                // Any variant not listed, not just one value, lands here and is treated as a
+                // PreferenceStore.
+                default:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        CoroutineLauncher.launch(ViewModelScopes.of(store), null, new StoreLaunchLambda(store, null, 7), 3);
+                        return unit;
+                    }
+                case 27:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        CoroutineLauncher.launch(ViewModelScopes.of(store), null, new StoreLaunchLambda(store, null, 3), 3);
+                        return unit;
+                    }
+                case 26:
+                    ((PreferenceStore) target).reload();
+                    return unit;
+                case 25:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        CoroutineLauncher.launch(ViewModelScopes.of(store), null, new StoreLaunchLambda(store, null, 9), 3);
+                        return unit;
+                    }
+                case 24:
+                    {
+                        TorrentListViewModel model = (TorrentListViewModel) target;
+                        ((Refresher) model.refresherProvider.get()).run();
+                        CoroutineLauncher.launch(ViewModelScopes.of(model), null, new TorrentListJob(model, null, 4), 3);
+                        return unit;
+                    }
+                case 23:
+                    ((SessionStatusActivity) target).finish();
+                    return unit;
+                case 22:
+                    {
+                        ConnectionViewModel model = (ConnectionViewModel) target;
+                        TaskScope scope = model.coroutineScope;
+                        // The scope is cancelled before the session and connections close. If
+                        // mainConnection.close() throws, the extra connection stays open.
+                        ScopeCancellation.cancel(scope, null);
+                        model.closeSession();
+                        ConnectionManager manager = model.connectionManager;
+                        manager.mainConnection.close();
+                        Closeable extra = manager.extraConnection;
+                        if (extra != null) {
+                            extra.close();
+                        }
+                        return unit;
+                    }
+                case 21:
+                    {
+                        MainActivity activity = (MainActivity) target;
+                        activity.executeTask(new MainActivityTask(activity, null, 7));
+                        return unit;
+                    }
+                case 20:
+                    {
+                        MainActivity activity = (MainActivity) target;
+                        activity.executeTask(new MainActivityTask(activity, null, 0));
+                        return unit;
+                    }
+                case 19:
+                    {
+                        MainActivity activity = (MainActivity) target;
+                        String path = PreferenceAccess.getDefault(activity).getString("choose_torrent_path", null);
+                        if (path != null) {
+                            new File(path).isDirectory();
+                        }
+                        // Without file access, the system document picker opens, limited to
+                        // .torrent files. isPickerOpen is set before the launch.
+                        if (!StorageAccess.hasFileAccess(activity)) {
+                            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                            intent.addCategory("android.intent.category.OPENABLE");
+                            intent.setType("application/x-bittorrent");
+                            activity.isPickerOpen = true;
+                            activity.torrentPickerLauncher.launch(intent);
+                        } else {
+                            activity.getMainViewModel().setShowFileBrowser(true);
+                        }
+                        return unit;
+                    }
+                case 18:
+                    {
+                        TorrentListViewModel model = (TorrentListViewModel) target;
+                        StateValue state = (StateValue) model.tabStates.get(model.currentTab.flow.getValue());
+                        LoadResult result;
+                        List list;
+                        // A task runs only when the current tab's state has loaded data. If there
+                        // is no state, no result or no list, nothing happens.
+                        if (state != null && (result = (LoadResult) state.getValue()) != null) {
+                            list = (List) result.getData();
+                        } else {
+                            list = null;
+                        }
+                        if (list != null) {
+                            model.runTask(new ListTask(list, model, null, 18));
+                        }
+                        return unit;
+                    }
+                case 17:
+                    ((MainActivity) target).launchServiceUnavailableDialog();
+                    return unit;
+                case 16:
+                    ((MainActivity) target).launchServiceUnavailableDialog();
+                    return unit;
+                case 15:
+                    {
+                        MainActivity activity = (MainActivity) target;
+                        TorrentDownloaderService service = activity.service;
+                        int queuedTorrentCount = service.getTorrentSession().getQueuedTorrentCount();
+                        // A count of 0 or 1 only shows a toast. Two or more switches to
+                        // queue-modifying mode, filtered to queued torrents and sorted by queue
+                        // number ascending.
+                        if (queuedTorrentCount != 0) {
+                            if (queuedTorrentCount != 1) {
+                                activity.getMainViewModel().savedStateHandle.set("listMode", ListMode.MODE_MODIFYING_QUEUE);
+                                activity.getMainViewModel().setFilter(TorrentFilter.QUEUED);
+                                activity.getMainViewModel().setSortOrder(new SortOrder(SortField.SORT_BY_QUEUE_NUMBER, SortDirection.ASC));
+                            } else {
+                                Toast.makeText(activity, R.string.one_queued_torrent, 1).show();
+                            }
+                        } else {
+                            Toast.makeText(activity, R.string.no_queued_torrents, 1).show();
+                        }
+                        // The event is logged on every branch, including the toast-only ones.
+                        FludAnalytics analytics = activity.fludAnalytics;
+                        analytics.logEvent("modify_queue_clicked", null);
+                        return unit;
+                    }
+                case 14:
+                    // Returns the focus state itself, not unit.
+                    return FocusTarget.resolveFocusState(((FocusHolder) target).target);
+                case 13:
+                    {
+                        FocusInvalidator invalidator = (FocusInvalidator) target;
+                        NodeSet targets = invalidator.targetNodes;
+                        NodeSet events = invalidator.eventNodes;
+                        FocusController controller = invalidator.focusOwner;
+                        FocusTarget active = controller.getActiveTarget();
+                        FocusStateKind inactive = FocusStateKind.Inactive;
+                        // With no active target, every pending event node is told it is inactive.
+                        if (active == null) {
+                            // Scan the packed slot metadata (8 slots per word) and notify every occupied slot
+                            Object[] elements = events.elements;
+                            long[] metadata = events.metadata;
+                            int last = metadata.length - 2;
+                            if (last >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    // -9187201950435737472L equals the mask 0x8080808080808080, so
+                                    // this skips a word whose eight bytes all have the top bit set
+                                    // and bit 0 clear. A word like that holds no byte below 128,
+                                    // so no slot in it is occupied.
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        // Gives 8 slots for every word before the last one and 7
+                                        // for the last. For example, with group 2 and last 2, ~0
+                                        // >>> 31 is 1, so count is 7. Because last is
+                                        // metadata.length - 2, the final metadata word is never
+                                        // read.
+                                        int count = 8 - (~(group - last) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
+                                            // A low byte below 128 marks an occupied slot.
+                                            // Shifting by 8 brings the next slot's byte down, and
+                                            // the 0xff mask makes the sign fill irrelevant.
+                                            if ((word & 0xffL) < 128L) {
+                                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                            }
+                                            word >>= 8;
+                                        }
+                                        // A short count only happens on the last word, so the scan
+                                        // ends there.
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == last) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        } else if (active.isAttached) {
+                            if (targets.contains(active)) {
+                                active.invalidateFocus();
+                            }
+                            FocusStateKind state = active.getFocusState();
+                            if (!active.node.isAttached) {
+                                StateChecks.fail("visitAncestors called on an unattached node");
+                            }
+                            ModifierNode node = active.node;
+                            UiLayoutNode layout = NodeUtils.requireLayoutNode(active);
+                            int focusTargets = 0;
+                            // Walk up the ancestors; event nodes above more than one focus target only see ActiveParent
+                            while (layout != null) {
+                                // 0x1400 covers the 0x400 bit counted below. A layout node whose
+                                // aggregate set has neither bit is skipped without walking its
+                                // chain.
+                                if ((layout.nodes.head.aggregateChildKindSet & 0x1400) != 0) {
+                                    for (; node != null; node = node.parent) {
+                                        int kinds = node.kindSet;
+                                        if ((kinds & 0x1400) != 0) {
+                                            if ((kinds & 0x400) != 0) {
+                                                // The count includes the active target itself. An
+                                                // event node sees the real state only while at most
+                                                // one focus target lies between it and the active
+                                                // node. Above that it sees ActiveParent.
+                                                focusTargets++;
+                                            }
+                                            if (node instanceof FocusEventNode && events.contains(node)) {
+                                                if (focusTargets <= 1) {
+                                                    ((FocusEventNode) node).onFocusEvent(state);
+                                                } else {
+                                                    ((FocusEventNode) node).onFocusEvent(FocusStateKind.ActiveParent);
+                                                }
+                                                // Removing the node stops it being notified twice.
+                                                // The scan below then sends Inactive to whatever
+                                                // remains.
+                                                events.remove(node);
+                                            }
+                                        }
+                                    }
+                                }
+                                layout = layout.getParentNode();
+                                if (layout != null) {
+                                    ModifierChain chain = layout.nodes;
+                                    if (chain != null) {
+                                        // The walk continues from the tail of the parent layout's
+                                        // chain. With no parent or no chain, node becomes null and
+                                        // the loop ends.
+                                        node = chain.tail;
+                                        continue;
+                                    }
+                                }
+                                node = null;
+                            }
+                            // Remaining event nodes are not on the focused path
+                            Object[] elements = events.elements;
+                            long[] metadata = events.metadata;
+                            int last = metadata.length - 2;
+                            if (last >= 0) {
+                                int group = 0;
+                                while (true) {
+                                    long word = metadata[group];
+                                    // Same packed-word scan as the branch with no active target.
+                                    // Only event nodes not removed during the ancestor walk are
+                                    // left, and each gets Inactive.
+                                    if ((~word << 7 & word & 0x8080808080808080L) != -9187201950435737472L) {
+                                        int count = 8 - (~(group - last) >>> 31);
+                                        for (int slot = 0; slot < count; slot++) {
+                                            if ((word & 0xffL) < 128L) {
+                                                ((FocusEventNode) elements[(group << 3) + slot]).onFocusEvent(inactive);
+                                            }
+                                            word >>= 8;
+                                        }
+                                        if (count != 8) {
+                                            break;
+                                        }
+                                    }
+                                    if (group == last) {
+                                        break;
+                                    }
+                                    group++;
+                                }
+                            }
+                        }
+                        // Owner focus is cleared when nothing is active afterwards, or when the
+                        // root target has gone inactive.
+                        if (controller.getActiveTarget() == null || controller.rootTarget.getFocusState() == inactive) {
+                            controller.clearOwnerFocus();
+                        }
+                        // Both sets are emptied and the flag reset only after every notification,
+                        // so the next invalidation starts fresh and can schedule again.
+                        targets.clear();
+                        events.clear();
+                        invalidator.scheduled = false;
+                        return unit;
+                    }
+    // ActionReference.java, first-commit lines 399-504
+                    }
+                case 10:
+                    ((FeedsMainActivity) target).finish();
+                    return unit;
+                case 9:
+                    // Returns the worker, not unit.
+                    return ((WorkerProvider) target).getWorker();
+                case 8:
+                    {
+                        View view = (View) target;
+                        Object result = null;
+                        int sdk = Build.VERSION.SDK_INT;
+                        // prepare runs on API 30 and above. The callback is built only on API 29
+                        // and above with a non-null session. Otherwise the result is null.
+                        if (sdk >= 30) {
+                            Api30Views.prepare(view);
+                        }
+                        if (sdk >= 29) {
+                            ContentCaptureSession session = ContentCaptureAccess.getSession(view);
+                            if (session != null) {
+                                result = new SessionViewCallback(12, session, view);
+                            }
+                        }
+                        return result;
+                    }
+                case 7:
+                    {
+                        TorrentDetailViewModel model = (TorrentDetailViewModel) target;
+                        CoroutineLauncher.launch(ViewModelScopes.of(model), null, new DetailViewModelJob(model, null, 4), 3);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        final TorrentDetailViewModel torrentDetailViewModel = (TorrentDetailViewModel) target;
+                        CoroutineLauncher.launch(ViewModelScopes.of(torrentDetailViewModel), null, new DetailViewModelJob(torrentDetailViewModel, null, 2), 3);
+                        return unit;
+                    }
+                case 5:
+                    {
+                        final MutableValueFlow magnetNameFlow = ((TorrentDetailViewModel) target).magnetNameFlow;
+                        Object value;
+                        do {
+                            // The compare-and-set loop clears the name to null even if another
+                            // thread changes it between the read and the write.
+                            value = magnetNameFlow.getValue();
+                        } while (!magnetNameFlow.compareAndSet(value, null));
+                        return unit;
+                    }
+                case 4:
+                    ((AddTorrentActivity) target).cancelMetadataDownload();
+                    return unit;
+                case 3:
+                    {
+                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
+                        DialogBuilder builder = new DialogBuilder(status);
+                        View view = View.inflate(status, R.layout.delete_data_checkbox, null);
+                        // If the layout does not inflate, no dialog is shown.
+                        if (view != null) {
+                            CheckBox box = (CheckBox) view.findViewById(R.id.delete_data);
+                            TextView messageView = (TextView) view.findViewById(R.id.delete_message);
+                            TorrentDetails details = (TorrentDetails) status.getViewModel().details.flow.getValue();
+                            String name;
+                            // The name falls back from the details name, to the service's original
+                            // name, to an empty string.
+                            if (details == null || (name = details.getName()) == null) {
+                                String originalName = null;
+                                TorrentDownloaderService service = (TorrentDownloaderService) status.getViewModel().serviceRef.get();
+                                if (service != null) {
+                                    originalName = service.getTorrentSession().getBigTorrentOriginalName();
+                                }
+                                if (originalName != null) {
+                                    name = originalName;
+                                } else {
+                                    name = "";
+                                }
+                            }
+                            messageView.setText(name);
+                            // The one listener gets both buttons and the checkbox, so it can tell
+                            // OK from Cancel and read the delete-data choice.
+                            DeleteDialogListener listener = new DeleteDialogListener(status, box, 0);
+                            builder.setPositiveButton(android.R.string.ok, listener);
+                            builder.setNegativeButton(android.R.string.cancel, listener);
+                            String title = ComposeKeyValue.concat(status.getResources().getString(R.string.remove_this), " ",
+                                    status.getResources().getString(R.string.torrents_will_begone));
+                            DialogParams params = (DialogParams) builder.params;
+                            params.title = title;
+                            params.view = view;
+                            builder.create().show();
+                        }
+                        return unit;
+                    }
+                case 2:
+                    {
+                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
+                        status.executeTask(new TorrentStatusTask(status, null, 0));
+                        return unit;
+                    }
+                case 1:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        store.runTask(new StoreTaskLambda(store, null, 1));
+                        return unit;
+                    }
+                case 0:
+                    ((ActivityTorrentStatus) target).finish();
+                    return unit;
+}
+

@@ -1,0 +1,638 @@
+package unnamed;
+
+/*
+ * The cases of ComposeBlockLambda (an R8-merged class) that belong to screens not built yet,
+ * moved out of it as they are while the first-run setup's cases are in the build. They go back
+ * into the class when their screens come in. Kept out of the build (README).
+ */
+final class ComposeBlockLambdaCases {
+    // ComposeBlockLambda.java, first-commit lines 3-6
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Typeface;
+import android.text.Spannable;
+    // ComposeBlockLambda.java, first-commit lines 8-13
+import androidx.compose.ui.input.pointer.PointerInputEventHandler;
+
+import com.welvano.flud.ActivityTorrentStatus;
+import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.MainActivity;
+    // ComposeBlockLambda.java, first-commit lines 19-21
+ * Each instance runs one branch of e, chosen by variant; any variant other than 0 to 13 falls to
+ * the default branch. The two captures are cast to whatever that branch expects, so a mismatched
+ * pair fails with ClassCastException when e runs, not at construction.
+    // ComposeBlockLambda.java, first-commit lines 34-37
+    /**
+     * Most branches return unit, but variant 10 returns the cached action, 11 a Float target, 12
+     * and the default a modifier, and variant 2 can return null.
+     */
+    // ComposeBlockLambda.java, first-commit lines 41-45
+        float target = 0.0F;
+        // empty marks a slot that holds nothing yet; every cache below compares against it with
+        // ==.
+        gv empty = f40.a;
+        oi3 unit = oi3.a;
+    // ComposeBlockLambda.java, first-commit lines 52-54
+                    TwoPaneHost host = (TwoPaneHost) firstCapture;
+                    DetailPane detail = (DetailPane) secondCapture;
+                    x52 insets = (x52) arg1;
+    // ComposeBlockLambda.java, first-commit lines 57-354
+                    // When bits 1 and 2 of changed are both clear, they are filled in from
+                    // composer.f(insets): 2 when it reports false, 4 when true. Variants 2 and 7
+                    // repeat this step.
+                    if ((changed & 6) == 0) {
+                        changed |= !composer.f(insets) ? 2 : 4;
+                    }
+                    // Every composable branch has this shape: when composer.R returns false, the
+                    // body is skipped and composer.U() runs instead.
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        jt0 fillModifier = rw2.c;
+                        af1 layoutDirection = (af1) composer.j(v40.n);
+                        float top = insets.d();
+                        float start = ec0.v(insets, layoutDirection);
+                        float end = ec0.u(insets, layoutDirection);
+                        // Top, start and end padding come from the insets. Bottom stays 0 here and
+                        // is applied through bottomPadding further down instead.
+                        uu1 rowModifier = lc1.l(ec0.M(fillModifier, new b62(start, top, end, 0.0F)), insets);
+                        xl2 rowPolicy = wl2.a(tc.a, rl0.p, composer, 0);
+                        int rowHash = Long.hashCode(composer.T);
+                        l92 rowLocals = composer.l();
+                        uu1 rowMaterialized = xs1.L(composer, rowModifier);
+                        t40 factory = y30.b;
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.m0();
+                        }
+                        rh setPolicy = y30.f;
+                        gb1.D(setPolicy, composer, rowPolicy);
+                        rh setLocals = y30.e;
+                        gb1.D(setLocals, composer, rowLocals);
+                        Integer rowHashValue = rowHash;
+                        rh setHash = y30.g;
+                        gb1.D(setHash, composer, rowHashValue);
+                        yb hashCheck = y30.h;
+                        gb1.w(hashCheck, composer);
+                        rh setModifier = y30.d;
+                        gb1.D(setModifier, composer, rowMaterialized);
+                        float bottom = insets.c();
+                        // The bottom inset goes to both panes through PaneLocals.paddingLocal and
+                        // ComposeLambda2, not as padding on the row.
+                        b62 bottomPadding = new b62(0.0F, 0.0F, 0.0F, bottom);
+                        uu1 columnModifier = yl2.a(0.4F);
+                        x00 columnPolicy = v00.a(tc.c, rl0.s, composer, 0);
+                        int columnHash = Long.hashCode(composer.T);
+                        l92 columnLocals = composer.l();
+                        uu1 columnMaterialized = xs1.L(composer, columnModifier);
+                        composer.d0();
+                        if (composer.S) {
+                            composer.k(factory);
+                        } else {
+                            composer.m0();
+                        }
+                        gb1.D(setPolicy, composer, columnPolicy);
+                        gb1.D(setLocals, composer, columnLocals);
+                        // zd2.p stands in for the hash and hashCheck steps written out above for
+                        // the row. Its argument order differs from gb1.D, so keep it as it is.
+                        zd2.p(columnHash, composer, setHash, composer, hashCheck);
+                        gb1.D(setModifier, composer, columnMaterialized);
+                        kl2.b(PaneLocals.paddingLocal.a(bottomPadding),
+                                ec0.Y(-1561408329, new ListPaneContent(host, 2), composer), composer, 56);
+                        // This composer.q(true) pairs with the second composer.d0(). Moving the
+                        // second kl2.b call above it would place that call inside the pair instead
+                        // of after it.
+                        composer.q(true);
+                        kl2.b(PaneLocals.booleanLocal.a(Boolean.TRUE),
+                                ec0.Y(2020116077, new ComposeLambda2(host, detail, bottomPadding, 11), composer),
+                                composer, 56);
+                        // Pairs with the first composer.d0().
+                        composer.q(true);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    List currentActions = (List) firstCapture;
+                    nx1 overflowState = (nx1) secondCapture;
+                    y00 scope = (y00) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        int size = currentActions.size();
+                        for (int index = 0; index < size; index++) {
+                            ActionItem actionItem = (ActionItem) currentActions.get(index);
+                            // Opens a group keyed by the item's hashCode, closed by the
+                            // composer.q(false) at the end of the iteration. Items with equal
+                            // hashes get the same key.
+                            composer.Y(-1870174982, actionItem.hashCode());
+                            s20 text = ec0.Y(732764815, new SwitchFunction(2, actionItem), composer);
+                            // onClick is rebuilt when composer.f flags either overflowState or
+                            // this item, or when the slot is still empty.
+                            boolean invalid = composer.f(overflowState) | composer.f(actionItem);
+                            Object cached = composer.M();
+                            if (invalid || cached == empty) {
+                                cached = new SwitchTask(2, overflowState, actionItem);
+                                composer.j0(cached);
+                            }
+                            o11 onClick = (o11) cached;
+                            j71 icon = actionItem.icon;
+                            s20 leadingIcon;
+                            if (icon == null) {
+                                // Both branches pair a0 with q(false) under different keys, so the
+                                // icon and no-icon paths each get a group of their own.
+                                composer.a0(-2140513801);
+                                composer.q(false);
+                                leadingIcon = null;
+                            } else {
+                                composer.a0(-2140513800);
+                                leadingIcon = ec0.Y(-963768086, new SwitchFunction(1, icon), composer);
+                                composer.q(false);
+                            }
+                            oe.b(text, onClick, null, leadingIcon, false, null, null, composer, 6, 500);
+                            composer.q(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstCapture;
+                    SharedPreferences prefs = (SharedPreferences) secondCapture;
+                    x52 scope = (x52) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if ((changed & 6) == 0) {
+                        changed |= !composer.f(scope) ? 2 : 4;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        zz2 filterState = kh3.p(activityTorrentStatus.getStatusModel().filter, composer);
+                        c03 filterFlow = ((AppState) composer.j(AppStateLocal.local)).getSettings().filterFlow;
+                        nx1 filterProgress = n61.l(new StateFlowHolder(filterFlow), composer);
+                        // viewMode is read now and passed as the starting value. PreferenceLoader
+                        // is rebuilt only when composer.h flags prefs.
+                        Integer viewMode = fa0.x(prefs);
+                        boolean invalid = composer.h(prefs);
+                        Object cached = composer.M();
+                        if (invalid || cached == empty) {
+                            cached = new PreferenceLoader(prefs, null, 0);
+                            composer.j0(cached);
+                        }
+                        zz2 viewModeState = n61.H(viewMode, filterProgress, (d21) cached, composer, 0);
+                        nm3 owner = rm1.a(composer);
+                        // If dg3.k returns, this branch yields null instead of unit.
+                        if (owner == null) {
+                            dg3.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            return null;
+                        }
+                        // Owners that are y41 supply their own extras through l(); any other owner
+                        // gets o90.b.
+                        p90 extras = owner instanceof y41 ? ((y41) owner).l() : o90.b;
+                        PreferenceStore preferenceStore = (PreferenceStore) ra1.D(gi2.a(PreferenceStore.class), owner,
+                                null, null, extras, composer);
+                        Object firstAction = composer.M();
+                        // The three TorrentStatusAction objects are cached on the empty check
+                        // alone, so later passes keep the ones built with the first
+                        // activityTorrentStatus. Each one goes to a fixed argument slot of kb1.c.
+                        if (firstAction == empty) {
+                            firstAction = new TorrentStatusAction(activityTorrentStatus, 2);
+                            composer.j0(firstAction);
+                        }
+                        z11 changeHandler = (z11) firstAction;
+                        TorrentFilter torrentFilter = (TorrentFilter) filterState.getValue();
+                        Object secondAction = composer.M();
+                        if (secondAction == empty) {
+                            secondAction = new TorrentStatusAction(activityTorrentStatus, 3);
+                            composer.j0(secondAction);
+                        }
+                        z11 changeHandler2 = (z11) secondAction;
+                        int viewModeValue = ((Number) viewModeState.getValue()).intValue();
+                        Object thirdAction = composer.M();
+                        if (thirdAction == empty) {
+                            thirdAction = new TorrentStatusAction(activityTorrentStatus, 0);
+                            composer.j0(thirdAction);
+                        }
+                        // Shifts bind tighter than & and |, so the flags are (0x380000 & (changed
+                        // << 18)) | 0x30c30. For example, changed = 4 gives 0x100000 | 0x30c30 =
+                        // 0x130c30.
+                        kb1.c(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
+                                (z11) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    AddTorrentActivity addTorrentActivity = (AddTorrentActivity) firstCapture;
+                    zz2 torrentUiState = (zz2) secondCapture;
+                    yl2 scope = (yl2) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // The cancel item uses the platform string and is always present. Its
+                        // handler is cached once and never rebuilt.
+                        String s = kb1.x(android.R.string.cancel, composer);
+                        Object cached = composer.M();
+                        if (cached == empty) {
+                            cached = new AddTorrentAction(addTorrentActivity, 1);
+                            composer.j0(cached);
+                        }
+                        o11 handler = (o11) cached;
+                        ActionItemKind actionItemKind = ActionItemKind.NEVER_OVERFLOW;
+                        ActionItem actionItem2 = new ActionItem(s, null, actionItemKind, handler);
+                        ActionItem actionItem3;
+                        // A second item exists only while the state value is a
+                        // TorrentUiStateLoaded. Otherwise actionItem3 stays null, and bo.W still
+                        // receives a two-entry array whose second entry is null.
+                        if ((TorrentUiState) torrentUiState.getValue() instanceof TorrentUiStateLoaded) {
+                            composer.a0(1394366074);
+                            String s2 = kb1.x(R.string.add_torrent, composer);
+                            j71 icon = lc1.s();
+                            Object cachedAdd = composer.M();
+                            if (cachedAdd == empty) {
+                                cachedAdd = new AddTorrentAction(addTorrentActivity, 2);
+                                composer.j0(cachedAdd);
+                            }
+                            o11 handler2 = (o11) cachedAdd;
+                            actionItem3 = new ActionItem(s2, icon, actionItemKind, handler2);
+                            composer.q(false);
+                        } else {
+                            composer.a0(1394967008);
+                            composer.q(false);
+                            actionItem3 = null;
+                        }
+                        ActionMenu.show(bo.W(new ActionItem[]{actionItem2, actionItem3}), 3, null, composer, 48);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    z11 menuEntries = (z11) firstCapture;
+                    r70 contextMenuColors = (r70) secondCapture;
+                    y00 scope = (y00) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        Object cached = composer.M();
+                        if (cached == empty) {
+                            cached = new s70();
+                            composer.j0(cached);
+                        }
+                        s70 contextMenuBuilderScope = (s70) cached;
+                        // The same s70 instance is reused on every pass, so its a collection is
+                        // cleared before menuEntries runs. Without the clear, entries from the
+                        // previous pass would remain.
+                        contextMenuBuilderScope.a.clear();
+                        menuEntries.h(contextMenuBuilderScope);
+                        contextMenuBuilderScope.a(contextMenuColors, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    vy1 payload = (vy1) firstCapture;
+                    uy1 context = (uy1) secondCapture;
+                    // arg1 is not read; only the captured payload and context reach the call.
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        payload.b.e(context, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    FirstTimeSetupActivity firstTimeSetupActivity = (FirstTimeSetupActivity) firstCapture;
+                    nx1 view = (nx1) secondCapture;
+                    mu0 scope = (mu0) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        firstTimeSetupActivity.Content(
+                                ec0.Y(1783112906, new SetupContent(17, firstTimeSetupActivity, view), composer),
+                                composer, 6);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    o11 dismissHandler = (o11) firstCapture;
+                    o11 confirmHandler = (o11) secondCapture;
+                    lt constraints = (lt) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    b51 boxScope = b51.i;
+    // ComposeBlockLambda.java, first-commit lines 359-364
+                        float maxHeight = constraints.a();
+                        sp2 scrollState = os3.E(composer);
+                        jr horizontalAlignment = rl0.t;
+                        ru1 modifier = ru1.a;
+                        uu1 scrollModifier = os3.I(fp2.c(modifier, scrollState), scrollState, true);
+                        x00 columnPolicy = v00.a(tc.c, horizontalAlignment, composer, 48);
+    // ComposeBlockLambda.java, first-commit lines 366-368
+                        l92 columnLocals = composer.l();
+                        uu1 columnMaterialized = xs1.L(composer, scrollModifier);
+                        t40 factory = y30.b;
+    // ComposeBlockLambda.java, first-commit lines 415-700
+                }
+            case 8:
+                {
+                    SharedPreferences prefs = (SharedPreferences) firstCapture;
+                    z11 onChanged = (z11) secondCapture;
+                    og1 scope = (og1) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // Reads the "add_to_downloads_app" preference, with true as the third
+                        // argument.
+                        zz2 enabledState = AlertDialogs.rememberBooleanPreference(prefs, "add_to_downloads_app", true,
+                                composer);
+                        String title = kb1.x(R.string.pref_add_to_downloads_app, composer);
+                        String summary = kb1.x(R.string.pref_add_to_downloads_app_summary, composer);
+                        boolean booleanValue = (Boolean) enabledState.getValue();
+                        // The toggle is rebuilt when prefs or onChanged is flagged, or when the
+                        // slot is still empty.
+                        boolean invalid = composer.h(prefs) | composer.f(onChanged);
+                        Object cached = composer.M();
+                        if (invalid || cached == empty) {
+                            cached = new PreferenceToggle(22, prefs, onChanged);
+                            composer.j0(cached);
+                        }
+                        AlertDialogs.switchPreference(title, booleanValue, (z11) cached, null, summary, false, composer,
+                                0, 104);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    nx1 showDialog = (nx1) firstCapture;
+                    o72 pieceMapStyle = (o72) secondCapture;
+                    og1 scope = (og1) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        int groupKey;
+                        int styleName;
+                        // Only a g() of exactly 0 shows "squares"; any other value shows "lines".
+                        // Each branch also picks its own group key for zd2.g.
+                        if (pieceMapStyle.g() == 0) {
+                            groupKey = -1966530139;
+                            styleName = R.string.squares;
+                        } else {
+                            groupKey = -1966444889;
+                            styleName = R.string.lines;
+                        }
+                        String summary = zd2.g(composer, groupKey, styleName, composer, false);
+                        String title = kb1.x(R.string.pref_piece_map_style, composer);
+                        boolean invalid = composer.f(showDialog);
+                        Object cached = composer.M();
+                        if (invalid || cached == empty) {
+                            cached = new ProxyLambda(showDialog, 9);
+                            composer.j0(cached);
+                        }
+                        AlertDialogs.textPreference(title, summary, null, false, (o11) cached, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 10:
+                {
+                    Context activityContext = (Context) firstCapture;
+                    MainActivity mainActivity = (MainActivity) secondCapture;
+                    int itemIndex = (Integer) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    composer.a0(-1087683465);
+                    // By precedence, the first test is ((changed & 0xe) ^ 6) <= 4. A rebuild
+                    // happens when (changed & 6) == 4, or when that XOR exceeds 4 and
+                    // composer.d(itemIndex) is true. For changed = 4: 4 ^ 6 = 2, but 4 & 6 == 4,
+                    // so invalid = 1. For changed = 0: 0 ^ 6 = 6 > 4, so the result rests on
+                    // composer.d(itemIndex).
+                    int invalid = ((changed & 0xe ^ 6) <= 4 || !composer.d(itemIndex)) && (changed & 6) != 4 ? 0 : 1;
+                    Object cached = composer.M();
+                    if (invalid != 0 || cached == empty) {
+                        cached = new MenuItemAction(itemIndex, activityContext, mainActivity);
+                        composer.j0(cached);
+                    }
+                    o11 action = (o11) cached;
+                    composer.q(false);
+                    // Returns the action itself rather than unit. A new MenuItemAction is made
+                    // only when invalid is set or the slot is empty.
+                    return action;
+                }
+            case 11:
+                {
+                    x62 pagerState = (jd0) firstCapture;
+                    af1 layoutDirection = (af1) secondCapture;
+                    float velocity = (Float) arg1;
+                    float lowerBound = (Float) arg2;
+                    float upperBound = (Float) arg3;
+                    boolean forward = n61.C(pagerState, velocity);
+                    // Horizontal layouts in right-to-left direction flip the scroll direction
+                    if (pagerState.m().e != r42.Vertical && layoutDirection != af1.Ltr) {
+                        if (!forward) {
+                            forward = true;
+                        } else {
+                            forward = false;
+                        }
+                    }
+                    int pageSize = pagerState.m().b;
+                    float pageOffset;
+                    // Dividing by a zero pageSize would give NaN or Infinity, so pageOffset is
+                    // pinned to 0.
+                    if (pageSize == 0) {
+                        pageOffset = 0.0F;
+                    } else {
+                        pageOffset = n61.s(pagerState) / pageSize;
+                    }
+                    // The cast truncates toward zero, so fraction keeps the sign of pageOffset:
+                    // 2.7 gives 0.7 and -2.3 gives -0.3. Hence the Math.abs below.
+                    float fraction = pageOffset - (int) pageOffset;
+                    ff0 density = pagerState.n;
+                    // When the velocity's magnitude reaches density.y(400.0F), its sign alone
+                    // decides: positive picks upperBound, negative picks lowerBound.
+                    if (!(Math.abs(velocity) < density.y(400.0F))) {
+                        if (velocity > 0.0F) {
+                            direction = 1;
+                        } else {
+                            direction = 2;
+                        }
+                    }
+                    if (direction == 0) {
+                        // A slow fling more than halfway into a page goes to upperBound when
+                        // forward, and to lowerBound otherwise.
+                        if (Math.abs(fraction) > 0.5F) {
+                            if (!forward) {
+                                target = lowerBound;
+                            } else {
+                                target = upperBound;
+                            }
+                        } else {
+                            // This test uses absOffset, the whole page offset, not fraction. The
+                            // threshold is min(thresholdDensity.y(56), o() / 2) divided by
+                            // pagerState.o(); with 150 and 1000 that is 0.15. At or past the
+                            // threshold, forward selects lowerBound. Short of it, the bound with
+                            // the smaller magnitude wins.
+                            float absOffset = Math.abs(pageOffset);
+                            ff0 thresholdDensity = pagerState.n;
+                            y62 defaults = z62.a;
+                            if (absOffset >= Math.abs(Math.min(thresholdDensity.y(56.0F), pagerState.o() / 2.0F)
+                                    / pagerState.o()) ? forward : Math.abs(lowerBound) < Math.abs(upperBound)) {
+                                target = lowerBound;
+                            } else {
+                                target = upperBound;
+                            }
+                        }
+                    } else if (direction != 1) {
+                        if (direction == 2) {
+                            target = lowerBound;
+                        }
+                    } else {
+                        target = upperBound;
+                    }
+                    return target;
+                }
+            case 12:
+                {
+                    o11 offsetSource = (o11) firstCapture;
+                    z11 modifierFactory = (z11) secondCapture;
+                    uu1 modifier = (uu1) arg1;
+                    w21 composer = (w21) arg2;
+                    composer.a0(759876635);
+                    // tick is built from offsetSource on the first pass only; an offsetSource
+                    // passed on a later pass is not picked up.
+                    Object cachedState = composer.M();
+                    if (cachedState == empty) {
+                        cachedState = n61.q(offsetSource);
+                        composer.j0(cachedState);
+                    }
+                    zz2 tick = (zz2) cachedState;
+                    Object cachedAnimation = composer.M();
+                    // Built once from tick's value at that moment, with zr2.b and zr2.c passed
+                    // alongside.
+                    if (cachedAnimation == empty) {
+                        long initial = ((y12) tick.getValue()).a;
+                        y12 initialValue = new y12(initial);
+                        jh3 converter = zr2.b;
+                        long threshold = zr2.c;
+                        y12 thresholdValue = new y12(threshold);
+                        cachedAnimation = new gh(initialValue, converter, thresholdValue, 8);
+                        composer.j0(cachedAnimation);
+                    }
+                    gh animationValues = (gh) cachedAnimation;
+                    boolean invalid = composer.h(animationValues);
+                    Object cachedEffect = composer.M();
+                    if (invalid || cachedEffect == empty) {
+                        cachedEffect = new a0(tick, animationValues, null, 27);
+                        composer.j0(cachedEffect);
+                    }
+                    fa0.k((d21) cachedEffect, composer, unit);
+                    wi receiver = animationValues.c;
+                    boolean receiverChanged = composer.f(receiver);
+                    Object cachedReader = composer.M();
+                    // The reader is rebuilt when composer.f flags animationValues.c, so
+                    // modifierFactory gets one built on the current receiver.
+                    if (receiverChanged || cachedReader == empty) {
+                        cachedReader = new xr2(receiver, 0);
+                        composer.j0(cachedReader);
+                    }
+                    uu1 result = (uu1) modifierFactory.h((o11) cachedReader);
+                    composer.q(false);
+                    return result;
+                }
+            case 13:
+                {
+                    Spannable spannable = (Spannable) firstCapture;
+                    ve fontHelper = (ve) secondCapture;
+                    zy2 spanStyleRange = (zy2) arg1;
+                    int start = (Integer) arg2;
+                    int end = (Integer) arg3;
+                    bz0 fontFamily = spanStyleRange.f;
+                    zz0 weight = spanStyleRange.c;
+                    // Missing fields fall back to defaults: weight to zz0.i, style to 0 and
+                    // synthesis to 65535.
+                    zz0 fontWeight = weight == null ? zz0.i : weight;
+                    xz0 style = spanStyleRange.d;
+                    int fontStyle = style != null ? style.a : 0;
+                    yz0 synthesis = spanStyleRange.e;
+                    int fontSynthesis = synthesis != null ? synthesis.a : 65535;
+                    we paragraph = (we) fontHelper.g;
+                    xh3 typefaceResult = ((cz0) paragraph.j).b(fontFamily, fontWeight, fontStyle, fontSynthesis);
+                    Typeface typeface;
+                    if (!(typefaceResult instanceof xh3)) {
+                        bn previous = paragraph.o;
+                        Object value = (paragraph.o = new bn(typefaceResult, previous)).h;
+                        typeface = (Typeface) value;
+                    } else {
+                        Object value = typefaceResult.f;
+                        typeface = (Typeface) value;
+                    }
+                    // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either end of
+                    // the range does not take the typeface.
+                    spannable.setSpan(new ez0(1, typeface), start, end, 33);
+                    return unit;
+                }
+            default:
+                {
+                    lt1 transition = (lt1) firstCapture;
+                    ow1 orientationLock = (ow1) secondCapture;
+                    uu1 composed = (uu1) arg1;
+                    w21 composer = (w21) arg2;
+                    composer.a0(-102778667);
+                    Object cachedScope = composer.M();
+                    if (cachedScope == empty) {
+                        // coroutineScope and orientation are created once per slot, and
+                        // orientation starts as null.
+                        cachedScope = fa0.s(composer);
+                        composer.j0(cachedScope);
+                    }
+                    g90 coroutineScope = (g90) cachedScope;
+                    Object cachedState = composer.M();
+                    if (cachedState == empty) {
+                        cachedState = n61.E(null);
+                        composer.j0(cachedState);
+                    }
+                    nx1 orientation = (nx1) cachedState;
+                    nx1 size = n61.J(transition, composer);
+                    boolean lockChanged = composer.f(orientationLock);
+                    Object cachedCallback = composer.M();
+                    if (lockChanged || cachedCallback == empty) {
+                        cachedCallback = new MultiLambda(18, orientation, orientationLock);
+                        composer.j0(cachedCallback);
+                    }
+                    // The callback is rebuilt when orientationLock is flagged. It is registered
+                    // before the drag handler is built.
+                    fa0.c(orientationLock, (z11) cachedCallback, composer);
+                    // The drag handler captures the scope, orientation, lock and size. It is
+                    // rebuilt when any of scope, lock or size is flagged; orientation is the same
+                    // cached object on every pass.
+                    boolean invalid = composer.h(coroutineScope) | composer.f(orientationLock) | composer.f(size);
+                    Object cachedHandler = composer.M();
+                    if (invalid || cachedHandler == empty) {
+                        cachedHandler = new s73(coroutineScope, orientation, orientationLock, size);
+                        composer.j0(cachedHandler);
+                    }
+                    PointerInputEventHandler onDragListener = (PointerInputEventHandler) cachedHandler;
+                    uu1 draggable = g33.b(ru1.a, orientationLock, onDragListener);
+                    composer.q(false);
+                    return draggable;
+                }
+}
+

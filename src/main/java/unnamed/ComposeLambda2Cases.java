@@ -1,0 +1,839 @@
+package unnamed;
+
+/*
+ * The cases of ComposeLambda2 (an R8-merged class) that belong to screens not built yet,
+ * moved out of it as they are while the first-run setup's cases are in the build. They go back
+ * into the class when their screens come in. Kept out of the build (README).
+ */
+final class ComposeLambda2Cases {
+    // ComposeLambda2.java, first-commit lines 8-13
+import com.welvano.flud.MainActivity;
+import com.welvano.flud.SessionStatusActivity;
+import com.welvano.flud.analytics.FludAnalytics;
+import com.welvano.flud.paid.R;
+import com.welvano.libtorrent.SessionStatus;
+import com.welvano.libtorrent.TorrentDetails;
+    // ComposeLambda2.java, first-commit lines 15-17
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+    // ComposeLambda2.java, first-commit lines 22-24
+ * cases it is used for. Most cases take a Composer and an Integer of change bits. Case 16 takes a
+ * Float, case 19 a measuring scope and constraints, case 23 a file index and a Byte priority, and
+ * the default branch a file index and a request.
+    // ComposeLambda2.java, first-commit lines 31-40
+
+    /**
+     * Always kind 8, with the fields in argument order, as case 8 reads them.
+     */
+    public ComposeLambda2(TorrentSelection validator, FeedItemState callback, BlockFunction isEnabledChecker) {
+        this.kind = 8;
+        this.first = validator;
+        this.second = callback;
+        this.third = isEnabledChecker;
+    }
+    // ComposeLambda2.java, first-commit lines 54-106
+    /**
+     * The same slot swap as the four-argument constructor: args goes to third and dialogVisibility
+     * to second. flags is not stored.
+     */
+    public ComposeLambda2(Object _this, Object args, Object dialogVisibility, int flags, int kind) {
+        this.kind = kind;
+        this.first = _this;
+        this.third = args;
+        this.second = dialogVisibility;
+    }
+
+    /**
+     * Arguments are stored in order, unlike the other generic constructors. flags is not stored.
+     */
+    public ComposeLambda2(Object state, Function0 initialDate, Object setShowDatePicker, int flags, int kind) {
+        this.kind = kind;
+        this.first = state;
+        this.second = initialDate;
+        this.third = setShowDatePicker;
+    }
+
+    /**
+     * Always kind 5. function0 goes to second and function2 to first, which is the slot order case
+     * 5 reads them back in. flags is not stored.
+     */
+    public ComposeLambda2(Function0 function0, Function2 function2, Modifier modifier, int flags) {
+        this.kind = 5;
+        this.second = function0;
+        this.first = function2;
+        this.third = modifier;
+    }
+
+    /**
+     * Always kind 21. Case 21 reads these as actions by slot, not by parameter name: second is the
+     * edit-trackers action, first is the max download rate and third is the max upload rate.
+     */
+    public ComposeLambda2(Function0 getText, Function0 setText, Function0 onBackPress) {
+        this.kind = 21;
+        this.second = getText;
+        this.first = setText;
+        this.third = onBackPress;
+    }
+
+    /**
+     * blockFunction goes to third, second goes to first and endDate goes to second.
+     */
+    public ComposeLambda2(BlockFunction blockFunction, Object second, Object endDate, int kind) {
+        this.kind = kind;
+        this.third = blockFunction;
+        this.first = second;
+        this.second = endDate;
+    }
+
+    // ComposeLambda2.java, first-commit lines 110-115
+        Modifier2 emptyModifier = Modifier2.instance;
+        // This stays null except where the default branch sets it.
+        UnitValue result = null;
+        EmptyKey emptyKey = ComposerConstants.instance;
+        int index = 0;
+        UnitValue unit = UnitValue.instance;
+    // ComposeLambda2.java, first-commit lines 120-484
+            case 0:
+                {
+                    ScreenState screenState = (ScreenState) first;
+                    BlockFunction blockFunction = (BlockFunction) third;
+                    Function0 function0 = (Function0) second;
+                    Composer composer = (Composer) arg1;
+                    // This case and the other forwarding cases only pass the captured values on to
+                    // a composable. arg2 is not read.
+                    ScreenLayout.screen(screenState, blockFunction, function0, composer, ComposeCommons.updateChangedFlags(1));
+                    return unit;
+                }
+            case 1:
+                {
+                    StateHolder stateHolder = (StateHolder) first;
+                    ActivityTorrentStatus status = (ActivityTorrentStatus) third;
+                    StateHolder stateHolder2 = (StateHolder) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    // The body runs unless the low two bits of changed equal 2. When it does not
+                    // run, skipToGroupEnd keeps what was emitted last time.
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ThemedSurface.surface(null, null, ComposeHelpers.rememberComposableLambda(-1448815592,
+                                new SettingsComposable(stateHolder, status, stateHolder2), composer), composer, 3072, 7);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    Context context = (Context) first;
+                    MutableState mutableState = (MutableState) third;
+                    MutableState mutableState2 = (MutableState) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // rememberedValue takes no key, so the slot it returns depends only on
+                        // call order. Every read and update in a case must happen in the same
+                        // sequence on every run. emptyKey marks a slot that has not been filled
+                        // yet.
+                        Object contractValue = composer.rememberedValue();
+                        if (contractValue == emptyKey) {
+                            // The contract captures nothing, so it is created once and then
+                            // reused.
+                            contractValue = new ActivityContract();
+                            composer.updateRememberedValue(contractValue);
+                        }
+                        ActivityContract contract = (ActivityContract) contractValue;
+                        boolean resultChanged = composer.changedInstance(context) | composer.changed(mutableState);
+                        Object resultValue = composer.rememberedValue();
+                        // This handler is rebuilt whenever the context instance or mutableState
+                        // changes.
+                        if (resultChanged || resultValue == emptyKey) {
+                            resultValue = new ResultHandler(4, context, mutableState);
+                            composer.updateRememberedValue(resultValue);
+                        }
+                        // The launcher has to exist before the click lambda is built, because the
+                        // lambda captures it and its identity is part of the change check below.
+                        ActivityLauncher launcher = LayoutHelpers.rememberLauncher(contract, (BlockFunction) resultValue, composer);
+                        boolean clickChanged = composer.changedInstance(context) | composer.changed(mutableState)
+                                | composer.changedInstance(launcher) | composer.changed(mutableState2);
+                        Object clickValue = composer.rememberedValue();
+                        if (clickChanged || clickValue == emptyKey) {
+                            ContextLambda contextLambda = new ContextLambda(context, launcher, mutableState, mutableState2, 0);
+                            composer.updateRememberedValue(contextLambda);
+                            clickValue = contextLambda;
+                        }
+                        InteractionHelpers.button((Function0) clickValue, null, false, null, null, null,
+                                ComposeHelpers.defaultContent, composer, 1572864, 62);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    TorrentSelection selection = (TorrentSelection) first;
+                    MutableState textState = (MutableState) third;
+                    StateHolder warningState = (MutableState) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        HorizontalAlignment horizontal = Alignments.horizontal;
+                        Modifier2 baseModifier = Modifier2.instance;
+                        Modifier widthModifier = SizeModifiers.width(baseModifier, 360.0F);
+                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
+                                horizontal, composer, 48);
+                        // The 64-bit compound key is folded into an int. For example, a high word
+                        // of 1 and a low word of 2 give 3.
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = ComposeExtensions.materializeModifier(composer, widthModifier);
+                        NodeConstructor constructor = NodeSetters.constructor;
+                        composer.startNode();
+                        // A new node is created on the first insertion, and the existing node is
+                        // reused after that. Either way, the setters below then bring it up to
+                        // date.
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        ComposeStateSetter.set(NodeSetters.setLocalMap, composer, localMap);
+                        Integer integer = hashCode;
+                        ComposeStateSetter.set(NodeSetters.setCompositeKeyHash, composer, integer);
+                        ComposeStateSetter.apply(NodeSetters.applyCompositeKeyHash, composer);
+                        ComposeStateSetter.set(NodeSetters.setModifier, composer, materialized);
+                        // The warning text is shown only while warningState is true. The same
+                        // state also puts the field into its error look.
+                        if ((Boolean) warningState.getValue()) {
+                            // Both branches open and close a replace group, with distinct keys, so
+                            // the group structure stays balanced whether or not the warning shows.
+                            composer.startReplaceGroup(1787486330);
+                            String warning = StringResources.stringResource(R.string.add_peers_warning, composer);
+                            TextStyleSpec style = TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComponent.localTextStyle),
+                                    ((ColorPalette) composer.consume(ColorLocals.localPalette)).warningColor,
+                                    StringResources.sp(12), null, null, 0L, 0L, null, 16777212);
+                            TextComponent.text(warning, ComposeHelpers.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1787837653);
+                            composer.endGroup(false);
+                        }
+                        Modifier fieldModifier = ComposeExtras.focusRequester(SizeModifiers.fillMaxWidth(baseModifier, 1.0F),
+                                selection);
+                        String value = (String) textState.getValue();
+                        boolean isError = (Boolean) warningState.getValue();
+                        KeyboardConfig keyboardConfig = new KeyboardConfig(-1, Boolean.FALSE, 2, -1);
+                        boolean textChanged = composer.changed(textState);
+                        Object onValueChange = composer.rememberedValue();
+                        // This is rebuilt only when the text state object changes, not when its
+                        // text changes.
+                        if (textChanged || onValueChange == emptyKey) {
+                            onValueChange = new ToggleCallback(textState, 4);
+                            composer.updateRememberedValue(onValueChange);
+                        }
+                        ComposeCommons.textField(value, (BlockFunction) onValueChange, fieldModifier, false, null,
+                                TextContents.labelContent, TextContents.placeholderContent, isError, null, keyboardConfig,
+                                null, false, 0, 0, null, null, composer, 12582912, 12779904, 8212344);
+                        // This closes the column node opened by startNode.
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    Map map = (Map) first;
+                    BlockFunction blockFunction = (BlockFunction) third;
+                    String key = (String) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // The dialog callback is rebuilt when the map instance, blockFunction or
+                        // key changes.
+                        boolean dialogChanged = composer.changedInstance(map) | composer.changed(blockFunction)
+                                | composer.changed(key);
+                        Object dialogCallback = composer.rememberedValue();
+                        if (dialogChanged || dialogCallback == emptyKey) {
+                            dialogCallback = new ClickLambda(map, blockFunction, key, 1);
+                            composer.updateRememberedValue(dialogCallback);
+                        }
+                        ComposeCommons.alertDialog(0, 511, null, null, null, null, (BlockFunction) dialogCallback, composer,
+                                null, null, null, false);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    Function0 function0 = (Function0) second;
+                    Function2 function2 = (Function2) first;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg1;
+                    ComposeHelpers.content(function0, function2, modifier, composer, ComposeCommons.updateChangedFlags(49));
+                    return unit;
+                }
+            case 6:
+                {
+                    Modifier modifier = (Modifier) first;
+                    MutableState mutableState = (MutableState) third;
+                    ComposableWrapper content = (ComposableWrapper) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        Object placedCallback = composer.rememberedValue();
+                        // This callback is created once and keeps the mutableState it captured on
+                        // the first run.
+                        if (placedCallback == emptyKey) {
+                            placedCallback = new ToggleCallback(mutableState, 6);
+                            composer.updateRememberedValue(placedCallback);
+                        }
+                        Modifier placedModifier = ComposeEffects.onPlaced(modifier, (BlockFunction) placedCallback);
+                        BoxMeasurePolicy measurePolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, true);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = ComposeExtensions.materializeModifier(composer, placedModifier);
+                        NodeConstructor constructor = NodeSetters.constructor;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        ComposeStateSetter.set(NodeSetters.setLocalMap, composer, localMap);
+                        Integer integer = hashCode;
+                        ComposeStateSetter.set(NodeSetters.setCompositeKeyHash, composer, integer);
+                        ComposeStateSetter.apply(NodeSetters.applyCompositeKeyHash, composer);
+                        ComposeStateSetter.set(NodeSetters.setModifier, composer, materialized);
+                        // The content is emitted inside the box node, before the node is closed.
+                        content.invoke(composer, 0);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    Modifier modifier = (Modifier) first;
+                    ClockController clockController = (ClockController) third;
+                    ComposableWrapper content = (ComposableWrapper) second;
+                    Composer composer = (Composer) arg1;
+                    StatusComponents.statusItem(modifier, clockController, content, composer,
+                            ComposeCommons.updateChangedFlags(385));
+                    return unit;
+                }
+            case 8:
+                {
+                    TorrentSelection selection = (TorrentSelection) first;
+                    FeedItemState feedItemState = (FeedItemState) second;
+                    BlockFunction isEnabledChecker = (BlockFunction) third;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        KeyboardConfig defaults = KeyboardConfig.defaults;
+                        int capitalization = defaults.capitalization;
+                        Boolean autoCorrect = defaults.autoCorrect;
+                        int keyboardType = defaults.keyboardType;
+                        KeyboardConfig keyboardConfig = new KeyboardConfig(capitalization, autoCorrect, keyboardType, 0);
+                        TextFields.outlinedTextField(feedItemState, isEnabledChecker,
+                                ComposeExtras.focusRequester(emptyModifier, selection), false, null, false, null,
+                                keyboardConfig, null, false, 0, 0, null, null, composer, 0, 12582912, 8224760);
+                        // The focus job is created once. The effect is keyed on the constant unit,
+                        // so no input of this lambda changes its key.
+                        Object focusJob = composer.rememberedValue();
+                        if (focusJob == emptyKey) {
+                            focusJob = new TrackerFlushJob(selection, null, 5);
+                            composer.updateRememberedValue(focusJob);
+                        }
+                        EffectUtils.launchedEffect((Function2) focusJob, composer, unit);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 9:
+                {
+                    BlockFunction onSequentialChange = (BlockFunction) third;
+                    TorrentDetails details = (TorrentDetails) first;
+                    BlockFunction onFirstLastChange = (BlockFunction) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ColumnMeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
+                                Alignments.horizontal, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentCompositionLocalMap();
+                        Modifier2 baseModifier = Modifier2.instance;
+                        Modifier columnModifier = ComposeExtensions.materializeModifier(composer, baseModifier);
+                        NodeConstructor constructor = NodeSetters.constructor;
+                        // This is an outer column holding two rows. Each row is opened with
+                        // startNode and closed with endGroup(true), and the final endGroup(true)
+                        // closes the column.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        NodeSetter setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        ComposeStateSetter.set(setMeasurePolicy, composer, columnPolicy);
+                        NodeSetter setLocalMap = NodeSetters.setLocalMap;
+                        ComposeStateSetter.set(setLocalMap, composer, localMap);
+                        Integer integer = hashCode;
+                        NodeSetter setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                        ComposeStateSetter.set(setCompositeKeyHash, composer, integer);
+                        HashApplier applyCompositeKeyHash = NodeSetters.applyCompositeKeyHash;
+                        ComposeStateSetter.apply(applyCompositeKeyHash, composer);
+                        NodeSetter setModifier = NodeSetters.setModifier;
+                        ComposeStateSetter.set(setModifier, composer, columnModifier);
+                        VerticalAlignment vertical = Alignments.vertical;
+                        // Each row's click lambda is rebuilt when its callback or the details
+                        // object changes. Mode 0 is used for sequential download and mode 1 for
+                        // first-and-last pieces.
+                        boolean sequentialChanged = composer.changed(onSequentialChange) | composer.changed(details);
+                        Object sequentialClick = composer.rememberedValue();
+                        if (sequentialChanged || sequentialClick == emptyKey) {
+                            sequentialClick = new SwitchFunction(onSequentialChange, details, 0);
+                            composer.updateRememberedValue(sequentialClick);
+                        }
+                        Modifier sequentialModifier = InteractionHelpers.clickable(15, (Function0) sequentialClick,
+                                baseModifier, null, false);
+                        HorizontalArrangement horizontalArrangement = LayoutHelpers.horizontalArrangement;
+                        RowMeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, vertical, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap1 = composer.currentCompositionLocalMap();
+                        Modifier rowModifier = ComposeExtensions.materializeModifier(composer, sequentialModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeStateSetter.set(setLocalMap, composer, localMap1);
+                        ComposeNodeSlots.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer,
+                                applyCompositeKeyHash);
+                        ComposeStateSetter.set(setModifier, composer, rowModifier);
+                        // The switch shows the current value from details and calls the same
+                        // callback directly.
+                        LayoutHelpers.switchControl(details.getSequentialDownload(), onSequentialChange, null, false, null,
+                                composer, 0, 60);
+                        PreferenceRow.label(StringResources.stringResource(R.string.enable_sequential_download, composer),
+                                ComposeHelpers.padding(baseModifier, 0.0F, 0.0F, 14.0F, 0.0F, 11), composer, 48, 0);
+                        composer.endGroup(true);
+                        boolean firstLastChanged = composer.changed(onFirstLastChange) | composer.changed(details);
+                        Object firstLastClick = composer.rememberedValue();
+                        if (firstLastChanged || firstLastClick == emptyKey) {
+                            firstLastClick = new SwitchFunction(onFirstLastChange, details, 1);
+                            composer.updateRememberedValue(firstLastClick);
+                        }
+                        Modifier firstLastModifier = InteractionHelpers.clickable(15, (Function0) firstLastClick,
+                                baseModifier, null, false);
+                        RowMeasurePolicy rowPolicy1 = RowLayout.measurePolicy(horizontalArrangement, vertical, composer, 48);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap2 = composer.currentCompositionLocalMap();
+                        Modifier rowModifier1 = ComposeExtensions.materializeModifier(composer, firstLastModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(setMeasurePolicy, composer, rowPolicy1);
+                        ComposeStateSetter.set(setLocalMap, composer, localMap2);
+                        ComposeNodeSlots.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer,
+                                applyCompositeKeyHash);
+                        ComposeStateSetter.set(setModifier, composer, rowModifier1);
+                        LayoutHelpers.switchControl(details.getFirstAndLastPiecesFirst(), onFirstLastChange, null, false,
+                                null, composer, 0, 60);
+                        PreferenceRow.label(StringResources.stringResource(R.string.first_and_last_pieces_first, composer),
+                                ComposeHelpers.padding(baseModifier, 0.0F, 0.0F, 14.0F, 0.0F, 11), composer, 48, 0);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+    // ComposeLambda2.java, first-commit lines 510-530
+                            ScreenMapper fallback = ScreenMapper.fallback;
+                            // Three routes are registered: start, step and finish. Each has its
+                            // metadata, its mapper and remembered content.
+                            NavEntryBuilder builder = new NavEntryBuilder(fallback);
+                            ComposableWrapper startContent = ComposeHelpers.rememberComposableLambda(1132951880,
+                                    new SetupScreenLambda(activity, 0), composer);
+                            ScreenMapper startMetadata = ScreenMapper.startMetadata;
+                            builder.addEntry(ClassReflection.kotlinClass(SetupStartRoute.class), startMetadata,
+                                    new ScreenMapper(25), startContent);
+                            ComposableWrapper stepContent = ComposeHelpers.rememberComposableLambda(542182213,
+                                    new SetupScreenLambda(activity, 1), composer);
+                            ScreenMapper stepMetadata = ScreenMapper.stepMetadata;
+                            builder.addEntry(ClassReflection.kotlinClass(SetupStepRoute.class), stepMetadata,
+                                    new ScreenMapper(26), stepContent);
+                            ComposableWrapper finishContent = ComposeHelpers.rememberComposableLambda(-1158504290,
+                                    new ComposeBlockLambda(6, activity, mutableState), composer);
+                            ScreenMapper finishMetadata = ScreenMapper.finishMetadata;
+                            builder.addEntry(ClassReflection.kotlinClass(SetupFinishRoute.class), finishMetadata,
+                                    new ScreenMapper(27), finishContent);
+                            EntryProvider entryProvider = new EntryProvider(11, builder);
+                            composer.endGroup(false);
+    // ComposeLambda2.java, first-commit lines 557-863
+            case 11:
+                {
+                    SettingsHolder settingsHolder = (SettingsHolder) first;
+                    FlowHolder flowHolder = (FlowHolder) third;
+                    ProgressBounds progressBounds = (ProgressBounds) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        // The column takes a 0.6 fraction.
+                        FractionModifier fraction = new FractionModifier(0.6F, true);
+                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
+                                Alignments.horizontal, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = ComposeExtensions.materializeModifier(composer, fraction);
+                        NodeConstructor constructor = NodeSetters.constructor;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        ComposeStateSetter.set(NodeSetters.setLocalMap, composer, localMap);
+                        Integer integer = hashCode;
+                        ComposeStateSetter.set(NodeSetters.setCompositeKeyHash, composer, integer);
+                        ComposeStateSetter.apply(NodeSetters.applyCompositeKeyHash, composer);
+                        ComposeStateSetter.set(NodeSetters.setModifier, composer, materialized);
+                        // A non-null viewer state shows the viewer. Otherwise, the holder's own
+                        // content is shown.
+                        if (settingsHolder.viewerState != null) {
+                            composer.startReplaceGroup(-1439335822);
+                            ViewerState viewerState = settingsHolder.viewerState;
+                            Object firstCallback = composer.rememberedValue();
+                            // These callbacks capture nothing and are created once.
+                            if (firstCallback == emptyKey) {
+                                firstCallback = new LambdaDispatcher(13);
+                                composer.updateRememberedValue(firstCallback);
+                            }
+                            BlockFunction blockFunction = (BlockFunction) firstCallback;
+                            Object secondCallback = composer.rememberedValue();
+                            if (secondCallback == emptyKey) {
+                                secondCallback = new LambdaDispatcher(14);
+                                composer.updateRememberedValue(secondCallback);
+                            }
+                            Viewers.viewer(viewerState, null, blockFunction, null, null, (BlockFunction) secondCallback,
+                                    ComposeHelpers.rememberComposableLambda(1170382996,
+                                            new ComposableBlock3(3, progressBounds), composer), composer, 1769856);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(-1438570029);
+                            flowHolder.content.invoke(composer, 0);
+                            composer.endGroup(false);
+                        }
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    StateHolder textState = (MutableState) first;
+                    MainActivity activity = (MainActivity) third;
+                    Function0 function0 = (Function0) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                        // The click lambda is compared on the current text string, so it is
+                        // rebuilt whenever the text changes.
+                        boolean textChanged = composer.changed((String) textState.getValue());
+                        Object clickValue = composer.rememberedValue();
+                        if (textChanged || clickValue == emptyKey) {
+                            clickValue = new ClickLambda3(activity, function0, textState, 7);
+                            composer.updateRememberedValue(clickValue);
+                        }
+                        ComposeExtras.iconButton((Function0) clickValue, null, false, null, null, null,
+                                InteractionHelpers.actionContent, composer, 805306368, 510);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 13:
+                {
+                    BackStackList backStack = (BackStackList) first;
+                    ProgressBounds progressBounds = (ProgressBounds) third;
+                    Function0 function0 = (Function0) second;
+                    Composer composer = (Composer) arg1;
+                    StatusComponents.statusList(backStack, progressBounds, function0, composer,
+                            ComposeCommons.updateChangedFlags(1));
+                    return unit;
+                }
+            case 14:
+                {
+                    ProgressSource progressSource = (ProgressSource) first;
+                    boolean[] flags = (boolean[]) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg1;
+                    LanguageCreditsComposable.content(progressSource, flags, modifier, composer,
+                            ComposeCommons.updateChangedFlags(1));
+                    return unit;
+                }
+            case 15:
+                {
+                    BlockFunction blockFunction = (BlockFunction) third;
+                    MutableState mutableState = (MutableState) first;
+                    StateHolder enabledState = (StateHolder) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
+                        // enabled is read on every run. Only the click lambda is remembered, and
+                        // it is rebuilt when blockFunction or mutableState changes.
+                        boolean enabled = (Boolean) enabledState.getValue();
+                        boolean clickChanged = composer.changed(blockFunction) | composer.changed(mutableState);
+                        Object clickValue = composer.rememberedValue();
+                        if (clickChanged || clickValue == emptyKey) {
+                            clickValue = new ClickLambda4(blockFunction, mutableState, 4);
+                            composer.updateRememberedValue(clickValue);
+                        }
+                        ComposeExtras.iconButton((Function0) clickValue, null, enabled, null, null, null,
+                                ComposeExtras.confirmContent, composer, 805306368, 506);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 16:
+                {
+                    // Scrolls by the part of the target offset not yet consumed
+                    FloatHolder consumed = (FloatHolder) first;
+                    ScrollLogic scrollLogic = (ScrollLogic) third;
+                    ScrollingScope scope = (ScrollingScope) second;
+                    float target = (Float) arg1;
+                    // consumed keeps a running total across calls, so each call scrolls only the
+                    // difference. For example, with target 10 and 4 already consumed, a delta of 6
+                    // is sent. If dispatch uses 5, consumed becomes 9, and the next call with
+                    // target 10 asks for 1.
+                    long delta = scrollLogic.toOffset(scrollLogic.reverseIfNeeded(target - consumed.value));
+                    ScrollLogic logic = scope.logic;
+                    // The result is reversed back in the same way as the request, so that consumed
+                    // stays in the caller's direction.
+                    float used = scrollLogic.reverseIfNeeded(scrollLogic.toFloat(logic.dispatchScroll(logic.source, delta, 1)));
+                    consumed.value += used;
+                    return unit;
+                }
+            case 17:
+                {
+                    SessionStatusActivity activity = (SessionStatusActivity) first;
+                    SessionStatus status = (SessionStatus) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg1;
+                    activity.Content(status, modifier, composer, ComposeCommons.updateChangedFlags(1));
+                    return unit;
+                }
+            case 18:
+                {
+                    TorrentFileHolder fileHolder = (TorrentFileHolder) first;
+                    Function0 function0 = (Function0) second;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg1;
+                    MoreVertIconCache.menu(fileHolder, function0, modifier, composer, ComposeCommons.updateChangedFlags(385));
+                    return unit;
+                }
+            case 19:
+                {
+                    // Tab row measuring: equal tab widths, height of the tallest tab
+                    ComposableWrapper tabContent = (ComposableWrapper) first;
+                    ComposableWrapper dividerContent = (ComposableWrapper) third;
+                    ComposableWrapper indicatorContent = (ComposableWrapper) second;
+                    LazyItemProvider scope = (LazyItemProvider) arg1;
+                    ComplexApplication constraints = (ComplexApplication) arg2;
+                    int maxWidth = ComplexApplication.maxWidth(constraints.value);
+                    List measurables = scope.subcompose(tabContent, TorrentStatusTab.Tabs);
+                    int size = measurables.size();
+                    IntHolder tabWidth = new IntHolder();
+                    if (size > 0) {
+                        tabWidth.value = maxWidth / size;
+                    }
+                    // The row height is the largest max intrinsic height of any tab when that tab
+                    // is measured at the shared tab width.
+                    Number maxHeight = 0;
+                    int size1 = measurables.size();
+                    for (int i = 0; i < size1; i++) {
+                        Measurable measurable = (Measurable) measurables.get(i);
+                        int current = maxHeight.intValue();
+                        maxHeight = Math.max(measurable.maxIntrinsicHeight(tabWidth.value), current);
+                    }
+                    int tabHeight = maxHeight.intValue();
+                    ArrayList placeables = new ArrayList<>(measurables.size());
+                    int size2 = measurables.size();
+                    for (int i = 0; i < size2; i++) {
+                        Measurable measurable = (Measurable) measurables.get(i);
+                        int width = tabWidth.value;
+                        // Every tab is measured with an exact width and height. A negative width
+                        // or height is rejected before measure is called.
+                        if (width < 0 || tabHeight < 0) {
+                            Preconditions.throwIllegalArgument("maxWidth must be >= than minWidth,\nmaxHeight must be >= than minHeight,\nminWidth and minHeight must be >= 0");
+                        }
+                        placeables.add(measurable.measure(ConstraintsBuilder.create(width, width, tabHeight, tabHeight)));
+                    }
+                    ArrayList positions = new ArrayList<>(size);
+                    // This loop starts from the method-level index, which is still 0 here. Each
+                    // entry holds the tab's left edge (tabWidth * index), the tab width and the
+                    // indicator width, all in dp.
+                    for (; index < size; index++) {
+                        // The indicator spans the tab's content width, capped at the tab width,
+                        // minus the tab padding on both sides. It never falls below 24 dp. With
+                        // padding 16, content 100 dp gives 68 dp, while content 50 dp gives 18 dp,
+                        // which is raised to 24.
+                        float contentWidth = scope.toDp(Math.min(((Measurable) measurables.get(index)).maxIntrinsicWidth(tabHeight),
+                                tabWidth.value)) - Spacing.tabPadding * 2.0F;
+                        DpValue indicatorWidth = new DpValue(contentWidth);
+                        DpValue minWidth = new DpValue(24.0F);
+                        if (indicatorWidth.compareTo(minWidth) < 0) {
+                            indicatorWidth = minWidth;
+                        }
+                        positions.add(new Placement(scope.toDp(tabWidth.value) * index, scope.toDp(tabWidth.value),
+                                indicatorWidth.value));
+                    }
+                    ItemLayout itemLayout = new ItemLayout(placeables, scope, dividerContent, tabWidth, constraints, tabHeight,
+                            indicatorContent, positions, maxWidth);
+                    // The layout always takes the full maxWidth, even when the tab widths add up
+                    // to less because of the integer division.
+                    return scope.layout(maxWidth, tabHeight, EmptyMap.instance, itemLayout);
+                }
+            case 20:
+                {
+                    Context context = (Context) first;
+                    Function0 function0 = (Function0) second;
+                    BlockFunction blockFunction = (BlockFunction) third;
+                    Composer composer = (Composer) arg1;
+                    ComposeEffects.settingsScreen(context, function0, blockFunction, composer,
+                            ComposeCommons.updateChangedFlags(1));
+                    return unit;
+                }
+            case 21:
+                {
+                    Function0 editTrackers = (Function0) second;
+                    Function0 maxDownloadRate = (Function0) first;
+                    Function0 maxUploadRate = (Function0) third;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
+                                Alignments.horizontal, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        LocalValueMap localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = ComposeExtensions.materializeModifier(composer, emptyModifier);
+                        NodeConstructor constructor = NodeSetters.constructor;
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        ComposeStateSetter.set(NodeSetters.setLocalMap, composer, localMap);
+                        Integer integer = hashCode;
+                        ComposeStateSetter.set(NodeSetters.setCompositeKeyHash, composer, integer);
+                        ComposeStateSetter.apply(NodeSetters.applyCompositeKeyHash, composer);
+                        ComposeStateSetter.set(NodeSetters.setModifier, composer, materialized);
+                        // The rows appear in this order: edit trackers, max download rate, max
+                        // upload rate.
+                        PreferenceRow.item(StringResources.stringResource(R.string.edit_trackers, composer), editTrackers,
+                                null, composer, 0);
+                        PreferenceRow.item(StringResources.stringResource(R.string.pref_max_dl_rate, composer),
+                                maxDownloadRate, null, composer, 0);
+                        PreferenceRow.item(StringResources.stringResource(R.string.pref_max_ul_rate, composer),
+                                maxUploadRate, null, composer, 0);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 22:
+                {
+                    String title = (String) first;
+                    Function0 function0 = (Function0) second;
+                    Modifier modifier = (Modifier) third;
+                    Composer composer = (Composer) arg1;
+                    PreferenceRow.item(title, function0, modifier, composer, ComposeCommons.updateChangedFlags(1));
+                    return unit;
+                }
+            case 23:
+                {
+                    FludAnalytics analytics = (FludAnalytics) first;
+                    FilesViewModel viewModel = (FilesViewModel) third;
+                    StateHolder fileState = (MutableState) second;
+                    // The index is unboxed from arg1, so a null arg1 throws before anything is
+                    // logged.
+                    int fileIndex = (Integer) arg1;
+                    byte priority = (Byte) arg2;
+                    TorrentFileState value = (TorrentFileState) fileState.getValue();
+                    // The analytics event is logged only when the file state has a node list, but
+                    // the priority change below is launched in either case.
+                    if ((value != null ? value.nodes : null) != null) {
+                        Bundle bundle = new Bundle();
+                        // The Byte priority is widened to int for the bundle, so -1 stays -1.
+                        bundle.putInt("priority", priority);
+                        analytics.logEvent("file_status_change_priority", bundle);
+                    }
+                    ComposeEffects.launch(ComposeExtras.viewModelScope(viewModel), null,
+                            new PriorityChange(viewModel, fileIndex, priority, null, 1), 3);
+                    return unit;
+                }
+    // ComposeLambda2.java, first-commit lines 865-909
+                {
+                    FilesViewModel viewModel = (FilesViewModel) first;
+                    BlockFunction onNodeClick = (BlockFunction) third;
+                    StateHolder fileState = (MutableState) second;
+                    int fileIndex = (Integer) arg1;
+                    FileRequest request = (FileRequest) arg2;
+                    TorrentFileState value = (TorrentFileState) fileState.getValue();
+                    // This acts only when the file state has a node list and fileIndex is below
+                    // its size. Otherwise the click is dropped and unit is returned.
+                    if ((value != null ? value.nodes : null) != null) {
+                        TorrentFileState value1 = (TorrentFileState) fileState.getValue();
+                        List nodes;
+                        if (value1 != null) {
+                            nodes = value1.nodes;
+                        } else {
+                            nodes = null;
+                        }
+                        if (fileIndex < nodes.size()) {
+                            TorrentFileState value2 = (TorrentFileState) fileState.getValue();
+                            List nodes2;
+                            if (value2 != null) {
+                                nodes2 = value2.nodes;
+                            } else {
+                                nodes2 = null;
+                            }
+                            SelectionTreeNode node = (SelectionTreeNode) nodes2.get(fileIndex);
+                            // An inactive node starts a change job in the view model scope, and an
+                            // active node goes to onNodeClick. Any other node type calls
+                            // noWhenBranchMatched, and if that call returns, invoke returns null
+                            // instead of unit.
+                            if (node instanceof TorrentStateInactive) {
+                                ComposeEffects.launch(ComposeExtras.viewModelScope(viewModel), null,
+                                        new TorrentFileChange(viewModel, fileIndex, request, null, 9), 3);
+                            } else {
+                                if (!(node instanceof TorrentStateActive)) {
+                                    Errors.noWhenBranchMatched();
+                                    return result;
+                                }
+                                onNodeClick.invoke(node);
+                            }
+                        }
+                    }
+                    result = unit;
+                    return result;
+                }
+}
+

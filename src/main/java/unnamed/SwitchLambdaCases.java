@@ -1,0 +1,579 @@
+package unnamed;
+
+/*
+ * The cases of SwitchLambda (an R8-merged class) that belong to screens not built yet,
+ * moved out of it as they are while the first-run setup's cases are in the build. They go back
+ * into the class when their screens come in. Kept out of the build (README).
+ */
+final class SwitchLambdaCases {
+    // SwitchLambda.java, first-commit lines 8-10
+import com.welvano.flud.MainActivity;
+import com.welvano.flud.SessionStatusActivity;
+import com.welvano.libtorrent.SessionStatus;
+    // SwitchLambda.java, first-commit lines 12-14
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Stack;
+    // SwitchLambda.java, first-commit lines 42-54
+     * Fixed to case 1. The icon item goes into dynamicCapture1 and the text into dynamicCapture0,
+     * which is the order case 1 reads them back.
+     */
+    public SwitchLambda(ActionItem actionItem, String str) {
+        this.switchCase = 1;
+        this.dynamicCapture1 = actionItem;
+        this.dynamicCapture0 = str;
+    }
+
+    /**
+     * Most branches take a Composer and a boxed Integer of flags. Cases 3, 6, 16, 20, 22, 25 and
+     * 27 take other argument pairs, named at each case. The result is Unit, except where a measure
+     * result is returned or an unmatched type or ordinal yields null.
+    // SwitchLambda.java, first-commit lines 67-343
+            case 0:
+                String languageName = (String) obj5;
+                ArrayList contributors = (ArrayList) obj4;
+                Composer composer = (Composer) obj;
+                ((Integer) obj2).intValue();
+                LanguageCreditsComposable.languageCredits(languageName, contributors, composer, LifecycleScopes.changedFlags(7));
+                return unit;
+            case 1:
+                ActionItem actionItem = (ActionItem) obj4;
+                String contentDescription = (String) obj5;
+                Composer composer2 = (Composer) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // This R/U split recurs in every Composer branch. For example, flags 6 gives R(0,
+                // false) and flags 7 gives R(1, true); the body runs only when R returns true.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    IconButtonComposable.drawIcon(actionItem.icon, contentDescription, null, 0L, composer2, 0, 12);
+                } else {
+                    composer2.U();
+                }
+                return unit;
+            case 2:
+                MutableState sortDescription = (MutableState) obj5;
+                State totalItems = (State) obj4;
+                Composer composer3 = (Composer) obj;
+                int intValue2 = ((Integer) obj2).intValue();
+                if (composer3.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                    ComposeExtensions.countLabel((String) sortDescription.getValue(), null, ((Number) totalItems.getValue()).longValue(), null, composer3, 48);
+                } else {
+                    composer3.U();
+                }
+                return unit;
+            case 3:
+                TorrentFileState state = (TorrentFileState) obj5;
+                AddTorrentActivity addTorrentActivity = (AddTorrentActivity) obj4;
+                // obj is the boxed file index and obj2 the selection target. Both are null-checked
+                // by the unboxing and getClass calls before any lookup.
+                int intValue3 = ((Integer) obj).intValue();
+                FileSelectionTarget fileSelectionTarget = (FileSelectionTarget) obj2;
+                int i2 = AddTorrentActivity.DEFAULT_FLAGS;
+                fileSelectionTarget.getClass();
+                // With no state or no file list, the click is ignored and Unit is returned.
+                if ((state != null ? state.files : null) != null) {
+                    // The index is not range-checked here, so an index outside files fails in get.
+                    SelectionTreeNode selectionTreeNode = (SelectionTreeNode) state.files.get(intValue3);
+                    // Inactive entries go through FileSelectionJob with the target; active ones
+                    // only flip their priority.
+                    if (selectionTreeNode instanceof TorrentStateInactive) {
+                        TorrentDetailViewModel viewModel = addTorrentActivity.getViewModel();
+                        viewModel.getClass();
+                        CoroutineLauncher.launch(ButtonHelper2.scopeOf(viewModel), null, new FileSelectionJob(viewModel, intValue3, fileSelectionTarget, null, 5), 3);
+                    } else if (selectionTreeNode instanceof TorrentStateActive) {
+                        TorrentDetailViewModel viewModel2 = addTorrentActivity.getViewModel();
+                        // Toggles the file: priority 0 becomes 4, anything else becomes 0
+                        int i3 = ((TorrentStateActive) selectionTreeNode).priority == 0 ? 4 : 0;
+                        viewModel2.getClass();
+                        CoroutineLauncher.launch(ButtonHelper2.scopeOf(viewModel2), null, new FilePriorityJob(viewModel2, intValue3, (byte) i3, null, 0), 3);
+                    } else {
+                        Utils.noWhenBranchMatched();
+                        unit = null;
+                    }
+                }
+                return unit;
+            case 4:
+                AddTorrentActivity addTorrentActivity2 = (AddTorrentActivity) obj5;
+                State torrentFileState = (State) obj4;
+                Composer composer4 = (Composer) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                int i4 = AddTorrentActivity.DEFAULT_FLAGS;
+                if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    ProvidedValueKey themeKey = LocalThemeValues.KEY;
+                    // Both colors come from the same theme lookup.
+                    AppBarColors appBarColors = PreferencesProvider.appBarColors(((ThemeValues) composer4.j(themeKey)).surfaceColor, ((ThemeValues) composer4.j(themeKey)).primaryColor, composer4);
+                    // Both slot lambdas capture addTorrentActivity2; only the second also captures
+                    // torrentFileState.
+                    AppBarComposables.topAppBar(AppBarLambdas.TITLE, null, ComposeHelpers.rememberSubscriptionState(1373382068, new ComposableActivityLambda(addTorrentActivity2, 0), composer4), ComposeHelpers.rememberSubscriptionState(-2023090275, new ComposeBlockLambda(3, addTorrentActivity2, torrentFileState), composer4), 0.0f, null, appBarColors, composer4, 3462, 178);
+                } else {
+                    composer4.U();
+                }
+                return unit;
+            case 5:
+                TorrentFileSource fileSource = (TorrentFileSource) obj5;
+                AddTorrentActivity addTorrentActivity3 = (AddTorrentActivity) obj4;
+                Composer composer5 = (Composer) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                int i5 = AddTorrentActivity.DEFAULT_FLAGS;
+                if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    int i6 = 0;
+                    // One radio option per TorrentPriority entry, in ENTRIES order. The position
+                    // is both the index compared with selectedIndex and the one handed to
+                    // PrioritySelectAction.
+                    for (Object obj6 : TorrentPriority.ENTRIES) {
+                        int i7 = i6 + 1;
+                        // Guards the running counter against int overflow. throw null ends the
+                        // branch even if throwIndexOverflow returns.
+                        if (i6 < 0) {
+                            ComposeExtensions.throwIndexOverflow();
+                            throw null;
+                        }
+                        TorrentPriority torrentPriority = (TorrentPriority) obj6;
+                        boolean z = fileSource.selectedIndex() == i6;
+                        // No key is compared, so the callback built on first composition keeps
+                        // that activity and index for this slot.
+                        Object cached = composer5.M();
+                        if (cached == emptyMarker) {
+                            cached = new PrioritySelectAction(addTorrentActivity3, i6, 0);
+                            composer5.j0(cached);
+                        }
+                        RadioButtonComposable.radioOption(z, (Function0) cached, null, false, ComposeHelpers.rememberSubscriptionState(59188273, new SwitchFunction(3, torrentPriority), composer5), 0L, 0L, composer5, 24624);
+                        i6 = i7;
+                    }
+                } else {
+                    composer5.U();
+                }
+                return unit;
+            case 6:
+                SpacerPainter modifier = (SpacerPainter) obj5;
+                ComposableWrapper content = (ComposableWrapper) obj4;
+                LazyItemProvider state2 = (LazyItemProvider) obj;
+                MeasureParams measureParams = (MeasureParams) obj2;
+                // The row scope is built from this pass's state and constraints and reaches the
+                // content through a fresh case 7 lambda.
+                TorrentRowScope torrentRowScope = new TorrentRowScope(state2, measureParams.constraints);
+                // Subcomposes with Unit as the slot id, then measures the result under the same
+                // constraints.
+                return modifier.measure(state2, state2.subcompose(new ComposableWrapper(-431986394, new SwitchLambda(7, content, torrentRowScope), true), unit), measureParams.constraints);
+            case 7:
+                ComposableWrapper composableBlock = (ComposableWrapper) obj5;
+                TorrentRowScope torrentRowScope2 = (TorrentRowScope) obj4;
+                Composer composer6 = (Composer) obj;
+                int intValue6 = ((Integer) obj2).intValue();
+                if (composer6.R(intValue6 & 1, (intValue6 & 3) != 2)) {
+                    // Partner of case 6: runs the captured content with the row scope it was
+                    // given.
+                    composableBlock.invoke(torrentRowScope2, composer6, 0);
+                } else {
+                    composer6.U();
+                }
+                return unit;
+            case 8:
+                Modifier3 modifier1 = (Modifier3) obj5;
+                BlockFunction content2 = (BlockFunction) obj4;
+                Composer composer7 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                LanguageCreditsComposable.section(modifier1, content2, composer7, LifecycleScopes.changedFlags(1));
+                return unit;
+            case 9:
+                ContextMenuRenderer renderer = (ContextMenuRenderer) obj5;
+                ContextMenuColors colors = (ContextMenuColors) obj4;
+                Composer composer8 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                renderer.render(colors, composer8, LifecycleScopes.changedFlags(1));
+                return unit;
+            case 10:
+                ViewModelComposable viewModel3 = (ViewModelComposable) obj5;
+                ViewModelFactory viewModelFactory = (ViewModelFactory) obj4;
+                Composer composer9 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                viewModel3.content(viewModelFactory, composer9, LifecycleScopes.changedFlags(1));
+                return unit;
+            case 11:
+                SheetContent content3 = (SheetContent) obj5;
+                SheetNavigator navigator = (SheetNavigator) obj4;
+                Composer composer10 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                content3.content(navigator, composer10, LifecycleScopes.changedFlags(1));
+                return unit;
+            case 12:
+                WorkerProvider workerProvider = (WorkerProvider) obj5;
+                TextContextMenuState state3 = (TextContextMenuState) obj4;
+                Composer composer11 = (Composer) obj;
+                int intValue7 = ((Integer) obj2).intValue();
+                if (composer11.R(intValue7 & 1, (intValue7 & 3) != 2)) {
+                    // Rebuilt when f(workerProvider) is true or the slot is empty; otherwise the
+                    // stored derived state is reused.
+                    boolean providerChanged = composer11.f(workerProvider);
+                    Object cached2 = composer11.M();
+                    if (providerChanged || cached2 == emptyMarker) {
+                        cached2 = ComposeUtils.derivedState(new ActionDispatcher(0, workerProvider, WorkerProvider.class, "data", "data()Landroidx/compose/foundation/text/contextmenu/data/TextContextMenuData;", 0, 0, 9));
+                        composer11.j0(cached2);
+                    }
+                    ComposeStylesKt.ThemedContent(state3, (TextContextMenuStyle) ((State) cached2).getValue(), composer11, 0);
+                } else {
+                    composer11.U();
+                }
+                return unit;
+            case 13:
+                TextContextMenuState state4 = (TextContextMenuState) obj5;
+                TextContextMenuStyle style = (TextContextMenuStyle) obj4;
+                Composer composer12 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                ComposeStylesKt.ThemedContent(state4, style, composer12, LifecycleScopes.changedFlags(1));
+                return unit;
+            case 14:
+                CollapsibleHeader group = (CollapsibleHeader) obj5;
+                HeaderInfo info = (HeaderInfo) obj4;
+                Composer composer13 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                group.Header(info, composer13, LifecycleScopes.changedFlags(1));
+                return unit;
+            case 15:
+                Function0 onConfirm = (Function0) obj5;
+                Function0 onCancel = (Function0) obj4;
+                Composer composer14 = (Composer) obj;
+                int intValue8 = ((Integer) obj2).intValue();
+                if (composer14.R(intValue8 & 1, (intValue8 & 3) != 2)) {
+                    // Confirm is emitted before cancel, and both use the same fixed flags and
+                    // defaults mask.
+                    ButtonHelper2.textButton(onConfirm, null, false, null, null, null, CoroutineChecks.confirmLabel, composer14, 805306368, 510);
+                    ButtonHelper2.textButton(onCancel, null, false, null, null, null, CoroutineChecks.cancelLabel, composer14, 805306368, 510);
+                } else {
+                    composer14.U();
+                }
+                return unit;
+            case 16:
+                FileBrowserViewModel fileBrowserViewModel = (FileBrowserViewModel) obj5;
+                BlockFunction onFileSelected = (BlockFunction) obj4;
+                // obj is the clicked entry's index and obj2 the File; getClass makes a null of
+                // either throw before use.
+                Integer num = (Integer) obj;
+                num.getClass();
+                File file = (File) obj2;
+                file.getClass();
+                // A folder is opened: its absolute path is saved under "currentFolder" and the
+                // index is pushed on the back stack.
+                if (file.isDirectory()) {
+                    MutableFlow mutableFlow = fileBrowserViewModel.backStack;
+                    if (file.isDirectory()) {
+                        fileBrowserViewModel.settings.put("currentFolder", file.getAbsolutePath());
+                        // Retries until the updated back stack is published
+                        while (true) {
+                            Object value = mutableFlow.getValue();
+                            ((Stack) mutableFlow.getValue()).push(num);
+                            if (mutableFlow.compareAndSet(value, (Stack) mutableFlow.getValue())) {
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    // Plain files are passed on only when hasExtension matches their name against
+                    // sortKey; others are ignored without feedback.
+                    String name = file.getName();
+                    name.getClass();
+                    if (EffectUtils.hasExtension(name, fileBrowserViewModel.sortKey)) {
+                        String absolutePath = file.getAbsolutePath();
+                        absolutePath.getClass();
+                        onFileSelected.invoke(absolutePath);
+                    }
+                }
+                return unit;
+            case 17:
+                FirstTimeSetupActivity firstTimeSetupActivity = (FirstTimeSetupActivity) obj5;
+                MutableState isSwitchEnabled = (MutableState) obj4;
+                Composer composer15 = (Composer) obj;
+                int intValue9 = ((Integer) obj2).intValue();
+                int i8 = FirstTimeSetupActivity.DEFAULT_VALUE;
+                if (composer15.R(intValue9 & 1, (intValue9 & 3) != 2)) {
+                    boolean booleanValue = ((Boolean) isSwitchEnabled.getValue()).booleanValue();
+                    Object cached3 = composer15.M();
+                    // ToggleCallback is built once with no key and captures the MutableState
+                    // itself.
+                    if (cached3 == emptyMarker) {
+                        cached3 = new ToggleCallback(isSwitchEnabled, 15);
+                        composer15.j0(cached3);
+                    }
+                    BlockFunction blockFunction = (BlockFunction) cached3;
+                    // SwitchTask is rebuilt when h reports a different activity.
+                    boolean activityChanged = composer15.h(firstTimeSetupActivity);
+                    Object cached4 = composer15.M();
+                    if (activityChanged || cached4 == emptyMarker) {
+                        cached4 = new SwitchTask(13, firstTimeSetupActivity, isSwitchEnabled);
+                        composer15.j0(cached4);
+                    }
+                    LanguageCreditsComposable.switchRow(booleanValue, blockFunction, (Function0) cached4, null, composer15, 48, 8);
+                } else {
+                    composer15.U();
+                }
+                return unit;
+    // SwitchLambda.java, first-commit lines 370-630
+            case 20:
+                ObserverRegistry observerRegistry = (ObserverRegistry) obj5;
+                ObserverSet observers = (ObserverSet) obj4;
+                // obj is the slot index and obj2 the item held there; each kind of item is handled
+                // differently.
+                int intValue11 = ((Integer) obj).intValue();
+                // Changes are queued on pending; filters are left untouched.
+                if (obj2 instanceof ObserverChange) {
+                    ((ObserverList) observerRegistry.pending).add((ObserverChange) obj2);
+                } else if (!(obj2 instanceof ObserverFilter)) {
+                    // Entries and releasable scopes clear their slot first, then are forgotten or
+                    // released. Any other type is ignored.
+                    if (obj2 instanceof ObserverEntry) {
+                        Sizes.clearSlot(observers, intValue11, obj2);
+                        observerRegistry.forgetEntry((ObserverEntry) obj2);
+                    } else if (obj2 instanceof ReleasableScope) {
+                        Sizes.clearSlot(observers, intValue11, obj2);
+                        ((ReleasableScope) obj2).release();
+                    }
+                }
+                return unit;
+            case 21:
+                ListItemSource registry = (ListItemSource) obj5;
+                ListCursor cursor = (ListCursor) obj4;
+                Composer composer18 = (Composer) obj;
+                int intValue12 = ((Integer) obj2).intValue();
+                if (composer18.R(intValue12 & 1, (intValue12 & 3) != 2)) {
+                    ListSnapshot current = (ListSnapshot) registry.itemProvider.invoke();
+                    // Example: the cursor holds index 5 with key K, and the list now has 5 items.
+                    // Index 5 is out of range, so K is looked up; if it is found at 3,
+                    // cursor.index becomes 3.
+                    int position = cursor.index;
+                    Object itemKey = cursor.key;
+                    // The cached index is stale when the key moved; look it up again
+                    if (position >= current.getItemCount() || !current.getKey(position).equals(itemKey)) {
+                        position = current.getIndex(itemKey);
+                        // -1 means the key is gone. The cursor keeps its old index and no item is
+                        // composed.
+                        if (position != -1) {
+                            cursor.index = position;
+                        }
+                    }
+                    if (position != -1) {
+                        // Both outcomes pair a0 (each with its own constant) with q(false), so the
+                        // structure matches whether or not an item is emitted.
+                        composer18.a0(-1664741271);
+                        ListItemContent.item(current, registry.itemScope, position, cursor.key, composer18, 0);
+                        composer18.q(false);
+                    } else {
+                        composer18.a0(-1664505826);
+                        composer18.q(false);
+                    }
+                    // Rebuilt when h reports a different cursor; the effect itself is keyed on the
+                    // item key.
+                    boolean cursorChanged = composer18.h(cursor);
+                    Object cached6 = composer18.M();
+                    if (cursorChanged || cached6 == emptyMarker) {
+                        cached6 = new CursorChangeCallback(18, cursor);
+                        composer18.j0(cached6);
+                    }
+                    EffectUtils.disposableEffect(itemKey, (BlockFunction) cached6, composer18);
+                } else {
+                    composer18.U();
+                }
+                return unit;
+            case 22:
+                ListItemSource registry2 = (ListItemSource) obj5;
+                MeasureFunction function2 = (MeasureFunction) obj4;
+                LazyItemProvider state5 = (LazyItemProvider) obj;
+                MeasureParams params = (MeasureParams) obj2;
+                // Wraps the registry and layout state in one scope for the captured measure
+                // function.
+                return function2.measure(new ListMeasureScope(registry2, state5), params.constraints);
+            case 23:
+                ComposableWrapper composableBlock2 = (ComposableWrapper) obj5;
+                ItemState itemState = (ItemState) obj4;
+                Composer composer19 = (Composer) obj;
+                int intValue13 = ((Integer) obj2).intValue();
+                if (composer19.R(intValue13 & 1, (intValue13 & 3) != 2)) {
+                    composableBlock2.invoke(itemState, composer19, 0);
+                } else {
+                    composer19.U();
+                }
+                return unit;
+            case 24:
+                MainActivity mainActivity = (MainActivity) obj5;
+                Context context = (Context) obj4;
+                Composer composer20 = (Composer) obj;
+                int intValue14 = ((Integer) obj2).intValue();
+                int i11 = MainActivity.DEFAULT_FLAG;
+                if (composer20.R(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    State appBarModeState = ArrowBackIconHolder.collectState(mainActivity.getViewModel().appBarMode, composer20);
+                    State searchQueryState = ArrowBackIconHolder.collectState(mainActivity.getViewModel().searchQuery, composer20);
+                    MutableState toolbarState = ArrowBackIconHolder.collectState(mainActivity.getViewModel().toolbarState, composer20);
+                    // Ordinals 0 and 2 show containers and 1 shows the search bar. Any other
+                    // ordinal reaches noWhenBranchMatched and makes invoke return null.
+                    int ordinal = ((DisplayAsUpMode) appBarModeState.getValue()).ordinal();
+                    if (ordinal == 0) {
+                        composer20.a0(-292901621);
+                        CoroutineChecks.container(null, null, ComposeHelpers.rememberSubscriptionState(354118624, new SettingsComposable(mainActivity, context, toolbarState, 4), composer20), composer20, 3072, 7);
+                        composer20.q(false);
+                    } else if (ordinal == 1) {
+                        composer20.a0(-477445870);
+                        Object cached7 = composer20.M();
+                        if (cached7 == emptyMarker) {
+                            // One TorrentSelection per slot, shared by the field's focusRequester
+                            // and the TrackerFlushJob below.
+                            cached7 = new TorrentSelection();
+                            composer20.j0(cached7);
+                        }
+                        TorrentSelection torrentSelection = (TorrentSelection) cached7;
+                        // Bar: top system-bar insets, 64 high, 4 horizontal padding, full width,
+                        // on a surface-colored rectangle.
+                        Modifier3 barModifier = CoroutineDispatchers.fillMaxWidth(ComposeHelpers.paddingSymmetric(CoroutineDispatchers.height(ComposeHelpers.windowInsetsPadding(Sizes.topInsets(PreferencesProvider.systemBarInsets(composer20))), 64.0f), 4.0f, 0.0f, 2), 1.0f);
+                        ProvidedValueKey themeKey2 = LocalThemeValues.KEY;
+                        Modifier3 barBackground = EffectUtils.background(barModifier, ((ThemeValues) composer20.j(themeKey2)).surfaceColor, PathBuilder.RECTANGLE);
+                        RowPolicy rowPolicy = BoxLayout.rowPolicy(ArrangementHolder.START, Alignments.ROW_ALIGNMENT, composer20, 0);
+                        int hashCode = Long.hashCode(composer20.T);
+                        LocalValueMap localMap = composer20.l();
+                        Modifier3 rowModifier = ComposeExtensions.materializeModifier(composer20, barBackground);
+                        // Emits the row node, or reuses the existing one
+                        NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
+                        composer20.d0();
+                        if (composer20.S) {
+                            composer20.k(nodeFactory);
+                        } else {
+                            composer20.m0();
+                        }
+                        // Setter order is measure policy, local map, key hash, then modifier; the
+                        // box below repeats it through updateKeyHash.
+                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
+                        NodeUpdates.update(setMeasurePolicy, composer20, rowPolicy);
+                        NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
+                        NodeUpdates.update(setLocalMap, composer20, localMap);
+                        Integer keyHash = hashCode;
+                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
+                        NodeUpdates.update(setKeyHash, composer20, keyHash);
+                        NodeAction applyKeyHash = UiNodeSetters.APPLY_KEY_HASH;
+                        NodeUpdates.run(applyKeyHash, composer20);
+                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
+                        NodeUpdates.update(setModifier, composer20, rowModifier);
+                        // Rebuilt when h reports a different activity; the action calls
+                        // clearUpMode on it.
+                        boolean activityChanged2 = composer20.h(mainActivity);
+                        Object backAction = composer20.M();
+                        if (activityChanged2 || backAction == emptyMarker) {
+                            backAction = new ActionDispatcher(0, mainActivity, MainActivity.class, "clearUpMode", "clearUpMode$Flud()V", 0, 0, 16);
+                            composer20.j0(backAction);
+                        }
+                        ArrowBackIconHolder.iconButton((Function0) backAction, new BarModifierElement(), false, null, null, null, ArrowBackIconHolder.BACK_ICON, composer20, 1572864, 60);
+                        // The field area fills the remaining height, with 4 horizontal padding.
+                        Modifier3 fieldRowModifier = ComposeHelpers.paddingSymmetric(CoroutineDispatchers.fillMaxHeight(Spacing.fraction(1.0f), 1.0f), 4.0f, 0.0f, 2).then(new BarModifierElement());
+                        SpacerPainter boxPolicy = RememberBrush.boxPolicy(Alignments.BOX_ALIGNMENT, false);
+                        int hashCode1 = Long.hashCode(composer20.T);
+                        LocalValueMap localMap1 = composer20.l();
+                        Modifier3 boxModifier = ComposeExtensions.materializeModifier(composer20, fieldRowModifier);
+                        composer20.d0();
+                        if (composer20.S) {
+                            composer20.k(nodeFactory);
+                        } else {
+                            composer20.m0();
+                        }
+                        NodeUpdates.update(setMeasurePolicy, composer20, boxPolicy);
+                        NodeUpdates.update(setLocalMap, composer20, localMap1);
+                        ComposeKeyValue.updateKeyHash(hashCode1, composer20, setKeyHash, composer20, applyKeyHash);
+                        NodeUpdates.update(setModifier, composer20, boxModifier);
+                        BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
+                        String query = (String) searchQueryState.getValue();
+                        // A null query shows as an empty field.
+                        String str = query == null ? "" : query;
+                        Object cached9 = composer20.M();
+                        // No key, so onQueryChange stays bound to the activity from the first
+                        // pass.
+                        if (cached9 == emptyMarker) {
+                            cached9 = new MainActivityAction(mainActivity, 10);
+                            composer20.j0(cached9);
+                        }
+                        BlockFunction onQueryChange = (BlockFunction) cached9;
+                        long highlight = ColorConstants.HIGHLIGHT;
+                        long transparent = ColorConstants.TRANSPARENT;
+                        // Every color in the copy is transparent except the four highlight entries
+                        // and the one null argument.
+                        TextFieldColorSet fieldColors = BoxScopeHelper.textFieldColors((ThemeValues) composer20.j(themeKey2), (ShapeValues) composer20.j(ShapeValuesKey.LOCAL))
+                                .copy(transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, null, highlight, highlight, highlight, highlight, transparent, transparent, transparent, transparent,
+                                transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent,
+                                transparent, transparent, transparent, transparent);
+                        // The field spans the full width up to 600, with 22 rounded corners, and
+                        // is placed by FIELD_ALIGNMENT inside the box.
+                        LifecycleScopes.textField(str, onQueryChange, ButtonHelper2.focusRequester(ComposeHelpers.clip(CoroutineDispatchers.widthIn(CoroutineDispatchers.fillMaxWidth(boxScope.align(modifier2, Alignments.FIELD_ALIGNMENT), 1.0f), Float.NaN, 600.0f), Dimens2.roundedCorner(22.0f)), torrentSelection), false, null, ArrowBackIconHolder.SEARCH_PLACEHOLDER, null, false, null, null, null, true, 0, 0, null, fieldColors, composer20, 12582960, 12582912, 4063096);
+                        // The two q(true) calls pair with the two d0 calls, innermost first;
+                        // q(false) closes the a0 group.
+                        composer20.q(true);
+                        Object cached10 = composer20.M();
+                        // Created once and launched with Unit as its key.
+                        if (cached10 == emptyMarker) {
+                            cached10 = new TrackerFlushJob(torrentSelection, null, 7);
+                            composer20.j0(cached10);
+                        }
+                        EffectUtils.launchedEffect((Function2) cached10, composer20, unit);
+                        // 40-wide spacer after the box, still inside the row.
+                        LifecycleScopes.spacer(composer20, CoroutineDispatchers.width(modifier2, 40.0f));
+                        composer20.q(true);
+                        composer20.q(false);
+                    } else if (ordinal != 2) {
+                        composer20.a0(-292889255);
+                        composer20.q(false);
+                        Utils.noWhenBranchMatched();
+                        unit = null;
+                    } else {
+                        composer20.a0(-292366497);
+                        CoroutineChecks.container(null, null, ComposeHelpers.rememberSubscriptionState(1161119768, new ComposableLambdaWrapper(7, mainActivity), composer20), composer20, 3072, 7);
+                        composer20.q(false);
+                    }
+                } else {
+                    composer20.U();
+                }
+                return unit;
+            case 25:
+                FloatAccumulator accumulator = (FloatAccumulator) obj5;
+                MapperHolder mapperHolder = (MapperHolder) obj4;
+                float floatValue = ((Float) obj).floatValue();
+                ((Float) obj2).getClass();
+                // Example: value 10 and input 25 give the mapper 15. If it returns 15, value
+                // becomes 25; if it returns only 5, value becomes 15 and the remaining 10 is
+                // offered on the next call. obj2 is only null-checked.
+                float consumed = ((FloatMapper) mapperHolder.mapper).map(floatValue - accumulator.value);
+                accumulator.value += consumed;
+                return unit;
+            case 26:
+                String key = (String) obj5;
+                Modifier3 modifier3 = (Modifier3) obj4;
+                Composer composer21 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AlertDialogs.label(key, modifier3, composer21, LifecycleScopes.changedFlags(1));
+                return unit;
+            case 27:
+                FloatAccumulator accumulator2 = (FloatAccumulator) obj5;
+                FloatMapper mapper = (FloatMapper) obj4;
+                float floatValue2 = ((Float) obj).floatValue();
+                ((Float) obj2).getClass();
+                // Same arithmetic as case 25. For example, previous 3 and input 8 make value
+                // map(5) + 3.
+                float previous = accumulator2.value;
+                accumulator2.value = mapper.map(floatValue2 - previous) + previous;
+                return unit;
+            case 28:
+                SessionStatusActivity sessionStatusActivity = (SessionStatusActivity) obj5;
+                ContentPadding contentPadding = (ContentPadding) obj4;
+                Composer composer22 = (Composer) obj;
+                int intValue15 = ((Integer) obj2).intValue();
+                int i12 = SessionStatusActivity.DEFAULT_FLAGS;
+                if (composer22.R(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    // Status is collected from the view model each pass, and the padding is
+                    // applied to the base modifier.
+                    sessionStatusActivity.StatusContent((SessionStatus) ArrowBackIconHolder.collectState(((SessionStatusActivity.StatusViewModel) sessionStatusActivity.viewModelLazy.getValue()).status, composer22).getValue(), ComposeHelpers.applyPadding(modifier2, contentPadding), composer22, 0);
+                } else {
+                    composer22.U();
+                }
+                return unit;
+            // Any switchCase not listed above, negatives included, lands here and expects a
+            // Modifier3 and a ComposableWrapper.
+    // SwitchLambda.java, first-commit lines 632-637
+                Modifier3 modifier4 = (Modifier3) obj5;
+                ComposableWrapper content4 = (ComposableWrapper) obj4;
+                Composer composer23 = (Composer) obj;
+                ((Integer) obj2).intValue();
+                AndroidComposeUtils.box(modifier4, content4, composer23, LifecycleScopes.changedFlags(49));
+                return unit;
+}
+
