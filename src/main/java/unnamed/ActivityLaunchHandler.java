@@ -31,7 +31,7 @@ public final class ActivityLaunchHandler implements ActivityResultCallback<Activ
         Uri data = result.getData().getData();
         if (data != null) {
             // AddTorrentActivity is not in the build yet: named by its class name
-            Intent addIntent = new Intent().setClassName(activity, "com.welvano.flud.AddTorrentActivity");
+            Intent addIntent = new Intent(activity, com.welvano.flud.AddTorrentActivity.class);
             addIntent.putExtra("t_input", new UriTorrentInput(data));
             activity.addTorrentLauncher.launch(addIntent);
         }

@@ -67,7 +67,7 @@ public final class LinkDialogButton implements Function2 {
         String trimmed = link.trim();
         if (!trimmed.isEmpty()) {
             // AddTorrentActivity is not in the build yet: named by its class name
-            Intent addIntent = new Intent().setClassName(activity, "com.welvano.flud.AddTorrentActivity");
+            Intent addIntent = new Intent(activity, com.welvano.flud.AddTorrentActivity.class);
             addIntent.putExtra("t_input", new UriTorrentInput(Uri.parse(trimmed)));
             activity.addTorrentLauncher.launch(addIntent);
         }

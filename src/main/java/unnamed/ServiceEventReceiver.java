@@ -15,6 +15,7 @@ import android.widget.Toast;
 import androidx.core.app.NotificationCompat;
 
 import com.welvano.flud.Libtorrent;
+import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.SessionStatus;
@@ -101,7 +102,7 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                         ((WifiManager) wifiManager).setWifiEnabled(false);
                                     }
 
-                                    final Intent mainIntent = new Intent().setClassName(context, "com.welvano.flud.MainActivity");
+                                    final Intent mainIntent = new Intent(context, MainActivity.class);
                                     mainIntent.addFlags(335544320);
                                     final PendingIntent pendingIntent = PendingIntent.getActivity(context, 0, mainIntent, 201326592);
                                     if (sdkInt >= 26) {

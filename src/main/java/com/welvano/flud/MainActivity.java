@@ -521,7 +521,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                   }
                   Uri data = intent.getData();
                   if (data != null) {
-                    Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
+                    Intent addIntent = new Intent(this, AddTorrentActivity.class);
                     addIntent.putExtra("t_input", new UriTorrentInput(data));
                     launcher.launch(addIntent);
                   }
@@ -536,7 +536,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                   data.getClass();
                   String path = data.getPath();
                   if (path != null) {
-                    Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
+                    Intent addIntent = new Intent(this, AddTorrentActivity.class);
                     addIntent.putExtra("t_input", new AddTorrentFilePath(path));
                     launcher.launch(addIntent);
                   }
@@ -584,7 +584,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                   }
                   Uri data = intent.getData();
                   if (data != null) {
-                    Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
+                    Intent addIntent = new Intent(this, AddTorrentActivity.class);
                     addIntent.putExtra("t_input", new UriTorrentInput(data));
                     launcher.launch(addIntent);
                   }
@@ -597,7 +597,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
             Uri data = intent.getData();
             if (data != null) {
               Uri.decode(data.toString());
-              Intent addIntent = new Intent().setClassName(this, "com.welvano.flud.AddTorrentActivity");
+              Intent addIntent = new Intent(this, AddTorrentActivity.class);
               addIntent.putExtra("t_input", new UriTorrentInput(data));
               launcher.launch(addIntent);
             }
@@ -948,7 +948,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       }
     }
     // Storage or notification permission still missing: run the first-time setup first
-    Intent intent = new Intent().setClassName(this, "com.welvano.flud.FirstTimeSetupActivity");
+    Intent intent = new Intent(this, FirstTimeSetupActivity.class);
     intent.putExtra("startMainActivityAfterSetup", true);
     startActivity(intent);
     finish();

@@ -419,7 +419,7 @@ public class TorrentDownloaderService extends Service {
         NotificationChannelUtils.createTorrentCompletedNotifChannelIfNeeded(this);
         if (PreferenceManager.getDefaultSharedPreferences(this).getBoolean("show_notif_on_finish", true)) {
             Intent open = new Intent(Intent.ACTION_VIEW, android.net.Uri.parse("flud://com.welvano.flud.paid/detail?hash=" + sha1))
-                    .setClassName(this, "com.welvano.flud.MainActivity");
+                    .setClass(this, MainActivity.class);
             Notification notification = new NotificationCompat.Builder(this, "nc_torrent_completed")
                     .setSmallIcon(R.drawable.ic_notification_finish)
                     .setContentTitle(getString(R.string.finished))
@@ -779,7 +779,7 @@ public class TorrentDownloaderService extends Service {
             text = status == null ? "" : getString(R.string.notification_status, activeTorrents.size(),
                     seedingTorrents.size());
         }
-        Intent open = new Intent().setClassName(this, "com.welvano.flud.MainActivity");
+        Intent open = new Intent(this, MainActivity.class);
         NotificationCompat.Builder builder = new NotificationCompat.Builder(this, "nc_torrent_downloader_service")
                 .setSmallIcon(R.drawable.ic_notification)
                 .setContentTitle(getString(shuttingDown ? R.string.shutting_down : R.string.app_name))
