@@ -30,7 +30,7 @@ import unnamed.ContentSetter;
 import unnamed.ExtensionsHelper;
 import unnamed.FetchListener;
 import unnamed.PreferencesProvider;
-import unnamed.TreeUriPath;
+import unnamed.StorageVolumes;
 import unnamed.TorrentDetailViewModel;
 import unnamed.TorrentInfoLoaded;
 import unnamed.TorrentServiceListener;
@@ -206,7 +206,7 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
             Uri treeUri = intent.getData();
             // A tree URI that cannot be mapped to a path is refused with a long toast, and no
             // permission is kept.
-            if ((savePath = TreeUriPath.getStoragePathForUri(this, treeUri)) == null) {
+            if ((savePath = StorageVolumes.getStoragePathForUri(this, treeUri)) == null) {
                 Toast.makeText(this, com.welvano.flud.paid.R.string.only_physical_storage_supported, 1).show();
                 return;
             }
@@ -217,7 +217,7 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
             contentResolver.takePersistableUriPermission(treeUri, 3);
             String path = savePath;
             path.getClass();
-            TreeUriPath.saveTreeUri(this, treeUri, path);
+            StorageVolumes.saveTreeUri(this, treeUri, path);
 
             if (requestCode == 12) {
                 ScopedStorageFactory factory = scopedStorageFactory;
