@@ -128,6 +128,30 @@ public class TorrentDownloaderServiceTest {
     }
 
     @Test
+    public void batteryLimitPausesOnALowBatteryAndResumesWhenCharging() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putBoolean("enable_battery_limit", true)
+                .putInt("battery_level_limit", 25).commit();
+        battery(20, 0);
+        TorrentDownloaderService service = start();
+        waitFor(() -> service.getLibtorrent().isSessionPaused());
+        assertEquals(2, TorrentDownloaderService.pauseReasons & 2);
+
+        battery(20, android.os.BatteryManager.BATTERY_PLUGGED_AC);
+        app.sendBroadcast(new Intent(Intent.ACTION_POWER_CONNECTED));
+        idle();
+        waitFor(() -> !service.getLibtorrent().isSessionPaused());
+        assertEquals(0, TorrentDownloaderService.pauseReasons & 2);
+    }
+
+    /** The sticky battery broadcast the service reads. */
+    private void battery(int level, int plugged) {
+        app.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(android.os.BatteryManager.EXTRA_LEVEL, level)
+                .putExtra(android.os.BatteryManager.EXTRA_SCALE, 100)
+                .putExtra(android.os.BatteryManager.EXTRA_PLUGGED, plugged));
+    }
+
+    @Test
     public void torrentFileInTheWatchedFolderIsAdded() throws Exception {
         File watched = folder.newFolder("watched");
         byte[] torrent = TestTorrents.torrent(TestTorrents.singleInfo("watched.bin", TestTorrents.bytes(20000, 9)));
