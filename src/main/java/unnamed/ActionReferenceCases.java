@@ -11,10 +11,6 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 import android.widget.CheckBox;
 import android.widget.TextView;
-    // ActionReference.java, first-commit lines 14-16
-import com.welvano.flud.ActivityTorrentStatus;
-import com.welvano.flud.AddTorrentActivity;
-import com.welvano.flud.FeedsMainActivity;
     // ActionReference.java, first-commit lines 50-327
                 // Any variant not listed, not just one value, lands here and is treated as a
                 // PreferenceStore.

@@ -6,11 +6,6 @@ package unnamed;
  * into the class when their screens come in. Kept out of the build (README).
  */
 final class ComposeBlockLambdaCases {
-    // ComposeBlockLambda.java, first-commit lines 3-6
-import android.content.Context;
-import android.content.SharedPreferences;
-import android.graphics.Typeface;
-import android.text.Spannable;
     // ComposeBlockLambda.java, first-commit lines 8-13
 import androidx.compose.ui.input.pointer.PointerInputEventHandler;
 
@@ -18,10 +13,6 @@ import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
-    // ComposeBlockLambda.java, first-commit lines 19-21
- * Each instance runs one branch of e, chosen by variant; any variant other than 0 to 13 falls to
- * the default branch. The two captures are cast to whatever that branch expects, so a mismatched
- * pair fails with ClassCastException when e runs, not at construction.
     // ComposeBlockLambda.java, first-commit lines 34-37
     /**
      * Most branches return unit, but variant 10 returns the cached action, 11 a Float target, 12
@@ -33,10 +24,6 @@ import com.welvano.flud.MainActivity;
         // ==.
         gv empty = f40.a;
         oi3 unit = oi3.a;
-    // ComposeBlockLambda.java, first-commit lines 52-54
-                    TwoPaneHost host = (TwoPaneHost) firstCapture;
-                    DetailPane detail = (DetailPane) secondCapture;
-                    x52 insets = (x52) arg1;
     // ComposeBlockLambda.java, first-commit lines 57-354
                     // When bits 1 and 2 of changed are both clear, they are filled in from
                     // composer.f(insets): 2 when it reports false, 4 when true. Variants 2 and 7
@@ -336,17 +323,6 @@ import com.welvano.flud.MainActivity;
                     w21 composer = (w21) arg2;
                     int changed = (Integer) arg3;
                     b51 boxScope = b51.i;
-    // ComposeBlockLambda.java, first-commit lines 359-364
-                        float maxHeight = constraints.a();
-                        sp2 scrollState = os3.E(composer);
-                        jr horizontalAlignment = rl0.t;
-                        ru1 modifier = ru1.a;
-                        uu1 scrollModifier = os3.I(fp2.c(modifier, scrollState), scrollState, true);
-                        x00 columnPolicy = v00.a(tc.c, horizontalAlignment, composer, 48);
-    // ComposeBlockLambda.java, first-commit lines 366-368
-                        l92 columnLocals = composer.l();
-                        uu1 columnMaterialized = xs1.L(composer, scrollModifier);
-                        t40 factory = y30.b;
     // ComposeBlockLambda.java, first-commit lines 415-700
                 }
             case 8:

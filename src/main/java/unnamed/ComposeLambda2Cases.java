@@ -13,14 +13,6 @@ import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.SessionStatus;
 import com.welvano.libtorrent.TorrentDetails;
-    // ComposeLambda2.java, first-commit lines 15-17
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Map;
-    // ComposeLambda2.java, first-commit lines 22-24
- * cases it is used for. Most cases take a Composer and an Integer of change bits. Case 16 takes a
- * Float, case 19 a measuring scope and constraints, case 23 a file index and a Byte priority, and
- * the default branch a file index and a request.
     // ComposeLambda2.java, first-commit lines 31-40
 
     /**
@@ -86,13 +78,6 @@ import java.util.Map;
         this.second = endDate;
     }
 
-    // ComposeLambda2.java, first-commit lines 110-115
-        Modifier2 emptyModifier = Modifier2.instance;
-        // This stays null except where the default branch sets it.
-        UnitValue result = null;
-        EmptyKey emptyKey = ComposerConstants.instance;
-        int index = 0;
-        UnitValue unit = UnitValue.instance;
     // ComposeLambda2.java, first-commit lines 120-484
             case 0:
                 {
@@ -459,28 +444,6 @@ import java.util.Map;
                     }
                     return unit;
                 }
-    // ComposeLambda2.java, first-commit lines 510-530
-                            ScreenMapper fallback = ScreenMapper.fallback;
-                            // Three routes are registered: start, step and finish. Each has its
-                            // metadata, its mapper and remembered content.
-                            NavEntryBuilder builder = new NavEntryBuilder(fallback);
-                            ComposableWrapper startContent = ComposeHelpers.rememberComposableLambda(1132951880,
-                                    new SetupScreenLambda(activity, 0), composer);
-                            ScreenMapper startMetadata = ScreenMapper.startMetadata;
-                            builder.addEntry(ClassReflection.kotlinClass(SetupStartRoute.class), startMetadata,
-                                    new ScreenMapper(25), startContent);
-                            ComposableWrapper stepContent = ComposeHelpers.rememberComposableLambda(542182213,
-                                    new SetupScreenLambda(activity, 1), composer);
-                            ScreenMapper stepMetadata = ScreenMapper.stepMetadata;
-                            builder.addEntry(ClassReflection.kotlinClass(SetupStepRoute.class), stepMetadata,
-                                    new ScreenMapper(26), stepContent);
-                            ComposableWrapper finishContent = ComposeHelpers.rememberComposableLambda(-1158504290,
-                                    new ComposeBlockLambda(6, activity, mutableState), composer);
-                            ScreenMapper finishMetadata = ScreenMapper.finishMetadata;
-                            builder.addEntry(ClassReflection.kotlinClass(SetupFinishRoute.class), finishMetadata,
-                                    new ScreenMapper(27), finishContent);
-                            EntryProvider entryProvider = new EntryProvider(11, builder);
-                            composer.endGroup(false);
     // ComposeLambda2.java, first-commit lines 557-863
             case 11:
                 {

@@ -6,30 +6,11 @@ package unnamed;
  * into the class when their screens come in. Kept out of the build (README).
  */
 final class LambdaDispatcherCases {
-    // LambdaDispatcher.java, first-commit lines 3-8
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.content.Intent;
-import android.content.pm.ResolveInfo;
-import android.net.Uri;
-    // LambdaDispatcher.java, first-commit lines 13-15
-import java.util.ArrayList;
-import java.util.List;
-
     // LambdaDispatcher.java, first-commit lines 23-26
     public LambdaDispatcher(int i, fi1 refClass) {
         this.kind = 8;
     }
 
-    // LambdaDispatcher.java, first-commit lines 37-39
-                co0 enter = xn0.h(new ListHolder(28));
-                zo0 exit = xn0.i(new ListHolder(29));
-                return new n70(enter, exit);
-    // LambdaDispatcher.java, first-commit lines 45-47
-                co0 enter = xn0.h(new ListHolder(27));
-                zo0 exit = xn0.i(new ListHolder(28));
-                return new n70(enter, exit);
     // LambdaDispatcher.java, first-commit lines 49-234
             case 2: {
                 xj0 drawScope = (xj0) obj;

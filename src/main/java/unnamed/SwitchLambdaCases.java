@@ -10,10 +10,6 @@ final class SwitchLambdaCases {
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.SessionStatusActivity;
 import com.welvano.libtorrent.SessionStatus;
-    // SwitchLambda.java, first-commit lines 12-14
-import java.io.File;
-import java.util.ArrayList;
-import java.util.Stack;
     // SwitchLambda.java, first-commit lines 42-54
      * Fixed to case 1. The icon item goes into dynamicCapture1 and the text into dynamicCapture0,
      * which is the order case 1 reads them back.

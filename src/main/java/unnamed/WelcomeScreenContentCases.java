@@ -6,27 +6,6 @@ package unnamed;
  * into the class when their screens come in. Kept out of the build (README).
  */
 final class WelcomeScreenContentCases {
-    // WelcomeScreenContent.java, first-commit lines 3-18
-import android.graphics.Typeface;
-import android.text.Html;
-import android.text.Layout;
-import android.text.Spanned;
-import android.text.style.AbsoluteSizeSpan;
-import android.text.style.AlignmentSpan;
-import android.text.style.BackgroundColorSpan;
-import android.text.style.ForegroundColorSpan;
-import android.text.style.RelativeSizeSpan;
-import android.text.style.StrikethroughSpan;
-import android.text.style.StyleSpan;
-import android.text.style.SubscriptSpan;
-import android.text.style.SuperscriptSpan;
-import android.text.style.TypefaceSpan;
-import android.text.style.URLSpan;
-import android.text.style.UnderlineSpan;
-    // WelcomeScreenContent.java, first-commit lines 25-27
- * This is one composable lambda type that picks its body from screenIndex. Most cases read the
- * composer and change flags from the second and third arguments and return UnitValue. Case 16
- * instead takes a measurer, a measurable and constraints, and returns a layout result.
     // WelcomeScreenContent.java, first-commit lines 36-43
         this.navController = navController;
     }
@@ -376,26 +355,6 @@ import android.text.style.UnderlineSpan;
                 }
                 return unitValue;
             }
-    // WelcomeScreenContent.java, first-commit lines 400-409
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    float maxHeight = scope.maxHeight();
-                    ScrollPosition scrollState = ScrollHelpers.rememberScrollPosition(composer);
-                    HorizontalAlign bodyAlignment = Alignments.centerHorizontally;
-                    Modifier3 scrollableModifier = ScrollHelpers.verticalScroll(ScrollModifiers.scrollFrame(modifier, scrollState), scrollState, true);
-                    ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, bodyAlignment, composer, 48);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalMap localMap = composer.currentLocalMap();
-                    Modifier3 scrollable = ModifierMaterializer.materialize(composer, scrollableModifier);
-                    NodeFactory nodeFactory = ComposeNodeSlots.constructor;
-    // WelcomeScreenContent.java, first-commit lines 427-429
-                    LocalKey typographyKey = ThemeLocals.typography;
-                    TextAppearance rationaleTitleStyle = ((TypographyValues) composer.consume(typographyKey)).bodyStyle;
-                    TextComponent.text(rationaleTitle, SizeModifiers.fillMaxWidth(modifier, 1.0F), 0L, 0L, null, null, 0L, new TextAlignment(3), 0L, 0, false, 0, 0, rationaleTitleStyle, composer, 48, 0, 130044);
-    // WelcomeScreenContent.java, first-commit lines 449-452
-                    Modifier3 padding = LayoutHelpers.paddingOf(modifier, 0.0F, 0.0F, 0.0F, 28.0F, 7);
-                    BoxAlign bottomCenter = Alignments.bottomCenter;
-                    Modifier3 bottomCenterModifier = BoxAlignScope.instance.align(padding, bottomCenter);
-                    ComposableContent buttonContent = StorageScreenLambdas.buttonContent;
     // WelcomeScreenContent.java, first-commit lines 458-643
             }
             // Cases 4 to 14 each draw one settings row. Only the title string and icon differ, and
