@@ -24,4 +24,9 @@ public final class ComposeKeyValue {
         composer.updateRememberedValue(state);
         return state;
     }
+
+    /** The three strings joined, the first one first (BackgroundAction 7's dialog message). */
+    public static String concat(String first, String second, String third) {
+        return first + second + third;
+    }
 }

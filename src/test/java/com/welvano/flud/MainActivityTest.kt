@@ -179,6 +179,50 @@ class MainActivityTest {
     }
 
     @Test
+    fun removingCheckedTorrentsWithDeleteDataTakesTheirFiles() {
+        val files = removeTwoChecked(deleteData = true)
+        waitFor { files.none { it.exists() } }
+    }
+
+    @Test
+    fun removingCheckedTorrentsWithoutDeleteDataKeepsTheirFiles() {
+        val files = removeTwoChecked(deleteData = false)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertTrue(files.all { it.exists() })
+    }
+
+    /**
+     * Checks alpha and beta in the list, opens the remove dialog as the screen's remove action
+     * does (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
+     * database, gamma stays. Returns the two torrents' files.
+     */
+    private fun removeTwoChecked(deleteData: Boolean): List<java.io.File> {
+        val files = listOf("alpha.iso", "beta.iso", "gamma.iso").mapIndexed { i, name ->
+            java.io.File(folder.root, name).apply { writeBytes(TestTorrents.bytes(20000, i + 7L)) }
+        }
+        val hashes = addTorrents("alpha.iso", "beta.iso", "gamma.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { texts(activity).contains("gamma.iso") }
+        row(activity, "alpha.iso").config[SemanticsActions.OnLongClick].action!!.invoke()
+        waitFor { service.libtorrent.checkedTorrentsCount == 1 }
+        nodes(activity, true).filter { it.config.getOrNull(SemanticsProperties.ToggleableState) != null }[1]
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.checkedTorrentsCount == 2 }
+
+        activity.dispatchEffect(unnamed.BackgroundAction(activity, "Remove <b>2</b> torrents?", null, 7))
+        waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        dialog.findViewById<android.widget.CheckBox>(com.welvano.flud.paid.R.id.delete_data)!!.isChecked = deleteData
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { service.libtorrent.torrentListStatus.map { it.hash } == listOf(hashes[2]) }
+        val rows = { Executors.newSingleThreadExecutor().submit<List<Boolean>> { hashes.map { service.torrentDao.getTorrent(it) != null } }.get() }
+        waitFor { rows() == listOf(false, false, true) }
+        assertTrue(files[2].exists())
+        return files.take(2)
+    }
+
+    @Test
     fun queueDownMovesATorrentBelowTheNextOne() {
         val hashes = addTorrents("first.iso", "second.iso")
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)

@@ -1,0 +1,237 @@
+package unnamed;
+
+/*
+ * The cases of BackgroundAction (an R8-merged class) whose classes are not in the build yet,
+ * moved out of it as they are while kinds 6 and 7 (removing the checked torrents) are in the build.
+ * They go back into the class when their classes come in. Kept out of the build (README).
+ */
+final class BackgroundActionCases {
+    // BackgroundAction.java, first-commit lines 3-6
+import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
+import android.content.res.AssetManager;
+    // BackgroundAction.java, first-commit lines 9-9
+import android.util.Log;
+    // BackgroundAction.java, first-commit lines 13-13
+import android.widget.Toast;
+    // BackgroundAction.java, first-commit lines 15-15
+import com.welvano.flud.ActivityTorrentStatus;
+    // BackgroundAction.java, first-commit lines 19-20
+import com.welvano.flud.storage.StorageInterface;
+import com.welvano.libtorrent.SmallTorrentStatus;
+    // BackgroundAction.java, first-commit lines 22-27
+import java.io.File;
+import java.io.InputStream;
+import java.nio.charset.Charset;
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+    // BackgroundAction.java, first-commit lines 66-94
+            case 0: {
+                ContextHolder scope = (ContextHolder) input;
+                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 1: {
+                TorrentDownloaderService service = (TorrentDownloaderService) input;
+                ((BackgroundAction) create((StateSetter) continuation, service)).invokeSuspend(unit);
+                return unit;
+            }
+            case 2: {
+                ContextHolder scope = (ContextHolder) input;
+                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 3: {
+                ContextHolder scope = (ContextHolder) input;
+                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 4: {
+                ContextHolder scope = (ContextHolder) input;
+                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
+                return unit;
+            }
+            case 5: {
+                ContextHolder scope = (ContextHolder) input;
+                return ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
+            }
+    // BackgroundAction.java, first-commit lines 105-113
+            case 8: {
+                ContextHolder scope = (ContextHolder) input;
+                return ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
+            }
+            default: {
+                ContextHolder scope = (ContextHolder) input;
+                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
+                return unit;
+            }
+    // BackgroundAction.java, first-commit lines 123-140
+            case 0:
+                return new BackgroundAction((AssetManager) this.receiver, (MutableState) firstArg, (MutableState) secondArg, continuation, 0);
+            case 1: {
+                BackgroundAction backgroundAction = new BackgroundAction((CheckBox) firstArg, (ActivityTorrentStatus) secondArg, continuation, 1);
+                backgroundAction.receiver = value;
+                return backgroundAction;
+            }
+            case 2:
+                return new BackgroundAction((TorrentStatusState) this.receiver, (TorrentFileSource) firstArg, (ContextHolder) secondArg, continuation, 2);
+            case 3:
+                return new BackgroundAction((TorrentDetailViewModel) this.receiver, (TorrentStateInactive) firstArg, (EnumSet) secondArg, continuation, 3);
+            case 4:
+                return new BackgroundAction((StorageInterface) this.receiver, (File) firstArg, (Context) secondArg, continuation, 4);
+            case 5: {
+                BackgroundAction backgroundAction2 = new BackgroundAction((GestureScope) firstArg, (Payload) secondArg, continuation, 5);
+                backgroundAction2.receiver = value;
+                return backgroundAction2;
+            }
+    // BackgroundAction.java, first-commit lines 151-154
+            case 8:
+                return new BackgroundAction((TorrentDownloaderService) this.receiver, (TorrentListViewModel) firstArg, (List) secondArg, continuation, 8);
+            default:
+                return new BackgroundAction((FlagHolder) this.receiver, (Callback) firstArg, (ResultHolder) secondArg, continuation, 9);
+    // BackgroundAction.java, first-commit lines 162-162
+            List result = null;
+    // BackgroundAction.java, first-commit lines 167-241
+                case 0: {
+                    CompatHelper.rethrowWrapped(obj);
+                    AssetManager assetManager = (AssetManager) this.receiver;
+                    // A short read is only logged, not thrown. The state is still set from the
+                    // whole buffer sized by available().
+                    InputStream open = assetManager.open("lic/libtorrent_lic");
+                    int available = open.available();
+                    byte[] bArr = new byte[available];
+                    if (open.read(bArr) != available) {
+                        Log.w("AboutPreferenceScreen", "libtorrent_lic file not read fully");
+                    }
+                    Charset charset = Charsets.DEFAULT;
+                    ((MutableState) firstArg).setValue(new String(bArr, charset));
+                    InputStream open2 = assetManager.open("lic/openssl_lic");
+                    int available2 = open2.available();
+                    byte[] bArr2 = new byte[available2];
+                    if (open2.read(bArr2) != available2) {
+                        Log.w("AboutPreferenceScreen", "openssl_lic file not read fully");
+                    }
+                    ((MutableState) secondArg).setValue(new String(bArr2, charset));
+                    return unit;
+                }
+                case 1: {
+                    TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
+                    CompatHelper.rethrowWrapped(obj);
+                    // The checkbox state is read at run time and passed as the removal flag.
+                    service.removeTorrent(((CheckBox) firstArg).isChecked());
+                    Activity activity = (ActivityTorrentStatus) secondArg;
+                    Toast.makeText(activity, R.string.torrent_remove_success, 1).show();
+                    // The result code is set before finish() so the calling activity receives 1.
+                    activity.setResult(1);
+                    activity.finish();
+                    return unit;
+                }
+                case 2: {
+                    CompatHelper.rethrowWrapped(obj);
+                    TorrentStatusState statusState = (TorrentStatusState) this.receiver;
+                    int ordinal = statusState.state.ordinal();
+                    TorrentFileSource st = (TorrentFileSource) firstArg;
+                    // The status update is launched only when the ordinals differ. Equal ordinals
+                    // do nothing.
+                    if (ordinal != st.getStatusOrdinal()) {
+                        CoroutineLauncher.launch((ContextHolder) secondArg, null, new StatusUpdateCoroutine(st, statusState, null, 2), 3);
+                    }
+                    return unit;
+                }
+                case 3: {
+                    CompatHelper.rethrowWrapped(obj);
+                    Application application = ((TorrentDetailViewModel) this.receiver).application;
+                    TorrentStateInactive file = (TorrentStateInactive) firstArg;
+                    EnumSet categories = (EnumSet) secondArg;
+                    TorrentDetailViewModel.addCategories(application, file, categories);
+                    return unit;
+                }
+                case 4: {
+                    CompatHelper.rethrowWrapped(obj);
+                    StorageInterface storageInterface = (StorageInterface) this.receiver;
+                    String absolutePath = ((File) firstArg).getAbsolutePath();
+                    // Any nonzero return counts as failure. It only shows a toast and does not
+                    // throw.
+                    if (storageInterface.createDirectory(absolutePath) != 0) {
+                        Toast.makeText((Context) secondArg, R.string.error_create_dir, 1).show();
+                    }
+                    return unit;
+                }
+                case 5: {
+                    CompatHelper.rethrowWrapped(obj);
+                    ContextHolder scope = (ContextHolder) this.receiver;
+                    GestureScope gestureScope = (GestureScope) firstArg;
+                    Payload payload = (Payload) secondArg;
+                    // Two independent blocks, variants 1 and 2, run in the same scope. Only the
+                    // second job is returned.
+                    CoroutineLauncher.launch(scope, null, new SuspendBlock(gestureScope, payload, null, 1), 1);
+                    return CoroutineLauncher.launch(scope, null, new SuspendBlock(gestureScope, payload, null, 2), 1);
+                }
+    // BackgroundAction.java, first-commit lines 288-351
+                case 8: {
+                    TorrentListViewModel this_launchUpdates = (TorrentListViewModel) firstArg;
+                    CompatHelper.rethrowWrapped(obj);
+                    TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
+                    SmallTorrentStatus[] torrentStatus;
+                    // The list is fetched only while debugLogging is set. Otherwise the result
+                    // stays null.
+                    if (TorrentDownloaderService.debugLogging) {
+                        torrentStatus = service.getLibtorrent().getTorrentListStatus();
+                    } else {
+                        torrentStatus = null;
+                    }
+                    if (torrentStatus != null) {
+                        ArrayList asList = ListUtils.asList(torrentStatus);
+                        checkRecent: {
+                            if (!asList.isEmpty() && !asList.isEmpty()) {
+                                int size = asList.size();
+                                int i4 = 0;
+                                Object item;
+                                // Stop at the first torrent whose state is 0; none found means the new list is used
+                                do {
+                                    if (i4 >= size) {
+                                        break checkRecent;
+                                    }
+                                    item = asList.get(i4);
+                                    i4++;
+                                } while (((SmallTorrentStatus) item).getOnlyState() != 0);
+                                // Runs only if some torrent has state 0. Within 10 s of appScope a
+                                // queue coroutine is launched. Within 2 s the previous list
+                                // (secondArg) is returned instead of the new one. At 1.5 s both
+                                // happen; at 5 s the queue is launched and the new list returned;
+                                // at 12 s only the new list is returned.
+                                Clock clock = Clocks.monotonic;
+                                long elapsed = clock.timeSource().elapsedSince(this_launchUpdates.appScope);
+                                DurationFactory factory = Durations.factory;
+                                DurationUnit seconds = DurationUnit.SECONDS;
+                                if (Durations.compare(elapsed, PermissionChecker.toDuration(10, seconds)) < 0) {
+                                    CoroutineLauncher.launch(ButtonHelper2.scopeOf(this_launchUpdates), null, new QueueCoroutine(this_launchUpdates, null, 0), 3);
+                                }
+                                if (Durations.compare(clock.timeSource().elapsedSince(this_launchUpdates.appScope), PermissionChecker.toDuration(2, seconds)) < 0) {
+                                    return (List) secondArg;
+                                }
+                            }
+                        }
+                        result = asList;
+                    }
+                    return result;
+                }
+                default: {
+                    // The first run only sets the flag. Once the flag is TRUE, each later run
+                    // calls both onSuccess and onError with the holder's value and error.
+                    ResultHolder resultHolder = (ResultHolder) secondArg;
+                    Callback callback = (Callback) firstArg;
+                    CompatHelper.rethrowWrapped(obj);
+                    FlagHolder isProcessing = (FlagHolder) this.receiver;
+                    Boolean flag = isProcessing.flag;
+                    Boolean trueValue = Boolean.TRUE;
+                    if (Intrinsics.areEqual(flag, trueValue)) {
+                        callback.onSuccess(resultHolder.getValue());
+                        callback.onError(resultHolder.getError());
+                    }
+                    isProcessing.flag = trueValue;
+                    return unit;
+                }
+}
