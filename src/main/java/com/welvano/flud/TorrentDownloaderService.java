@@ -35,6 +35,7 @@ import com.welvano.flud.paid.R;
 import com.welvano.flud.receivers.ServiceReceiver;
 import com.welvano.flud.storage.ScopedStorageFactory;
 import com.welvano.flud.storage.StorageInterface;
+import com.welvano.flud.utils.FailFastExecutors;
 import com.welvano.flud.utils.NotificationChannelUtils;
 import com.welvano.libtorrent.BigFeedStatus;
 import com.welvano.libtorrent.SessionStatus;
@@ -52,7 +53,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
-import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.ScheduledFuture;
@@ -178,7 +178,7 @@ public class TorrentDownloaderService extends Service {
         synchronized (libtorrent.serviceRefs) {
             libtorrent.serviceRefs.add(new WeakReference<>(this));
         }
-        workerExecutor = com.welvano.flud.utils.FailFastExecutors.newScheduledThreadPool(1);
+        workerExecutor = FailFastExecutors.newScheduledThreadPool(1);
         scheduler = workerExecutor;
         mediaScannerConnection = new MediaScannerConnection(this, null);
         mediaScannerConnection.connect();
