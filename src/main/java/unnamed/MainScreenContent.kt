@@ -12,7 +12,12 @@ import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
+import androidx.compose.material3.TopAppBar
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -84,13 +89,15 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
 fun DialogTextButton(onClick: Function0<*>, label: Int) = TextButton({ onClick.invoke() }) { Text(stringResource(label)) }
 
 /**
- * The torrent list: the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
+ * The torrent list under the top bar (the app's name, and ActionBarContent's action menu, its
+ * search entry shown while the tab has torrents): the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
  * TorrentListContent, in the list view model's mode; the link dialog (MainActivity.ScreenContent)
  * over it while the view model says so. A tap opens the torrent's details (TorrentItemAction 0),
  * the pause/resume control pauses or resumes it (TorrentStatusAction); a long press checks it and
  * turns the list to multi-select (as MainActivityAction 6), its checkbox sets its checked state
  * (TorrentCheckCoroutine), its arrows move it up or down the queue in the engine and the database.
  */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun TorrentListScreen(activity: MainActivity) {
@@ -131,10 +138,14 @@ fun TorrentListScreen(activity: MainActivity) {
         TorrentListContent(torrents, listMode, activity.preferenceStore != null, null, open, check, pauseResume,
             checkedChange, queueMove(true), queueMove(false)),
     )
-    Surface(Modifier.fillMaxSize()) {
+    val count = rememberUpdatedState(torrents.size)
+    val menu = remember { ActionBarContent(activity, activity, 2, count) }
+    Scaffold(topBar = { TopAppBar({ Text(stringResource(R.string.app_name)) }, actions = { menu.invoke(this, currentComposer, 0) }) }) { padding ->
+    Surface(Modifier.padding(padding).fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) {
             items(torrents.size, key = { torrents[it].hash ?: it }) { index -> row.invoke(this, index, currentComposer, 0) }
         }
+    }
     }
     if (linkDialog) {
         activity.ScreenContent(0, currentComposer)
