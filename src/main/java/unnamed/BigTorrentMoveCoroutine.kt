@@ -1,7 +1,6 @@
 package unnamed
 
 import android.os.Build
-import androidx.lifecycle.lifecycleScope
 import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.storage.StorageInterface
 import kotlinx.coroutines.delay
@@ -9,14 +8,14 @@ import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
 
 internal class BigTorrentMoveCoroutine(
-    private val owner: TorrentStatusSource,
+    private val owner: PreferenceStore,
     private val infoHash: String
 ) {
 
     suspend fun invoke(service: TorrentDownloaderService) {
         // Sent first, so it is emitted even when no big torrent exists.
         owner.moveState.emit(BigTorrentMoving)
-        val bigSha1 = service.torrentState.getBigSha1()
+        val bigSha1 = service.libtorrent.getBigSha1()
         if (bigSha1 != null) {
             val storage: StorageInterface?
             if (Build.VERSION.SDK_INT >= 29) {
@@ -25,7 +24,7 @@ internal class BigTorrentMoveCoroutine(
                 storage = service.pre11Storage
             }
             // On failure, each live listener gets onMoveFinished with the big torrent's hash.
-            if (service.torrentState.moveBigTorrentStorage(storage, infoHash)) {
+            if (service.libtorrent.moveBigTorrentStorage(storage, infoHash)) {
                 val target = service
                 ++target.activeOperationCount
                 service.scheduleStatusUpdate()
@@ -37,7 +36,7 @@ internal class BigTorrentMoveCoroutine(
                         val reference = iterator.next() as WeakReference<*>
                         // Listeners whose reference was cleared are skipped, not removed from the
                         // list.
-                        val listener = reference.get() as TorrentStatusSource?
+                        val listener = reference.get() as PreferenceStore?
                         if (listener != null) {
                             listener.onMoveFinished(bigSha1)
                         }
@@ -46,24 +45,24 @@ internal class BigTorrentMoveCoroutine(
             }
         }
         delay(50L)
-        owner.preferenceStore.emit(Unit)
+        owner.refreshEvents.emit(Unit)
     }
 }
 
 internal class BigTorrentRenameCoroutine(
     private val newName: String?,
-    private val owner: TorrentStatusSource
+    private val owner: PreferenceStore
 ) {
 
     suspend fun invoke(service: TorrentDownloaderService) {
-        val bigSha1 = service.torrentState.getBigSha1()
+        val bigSha1 = service.libtorrent.getBigSha1()
         if (bigSha1 != null && newName != null) {
-            service.torrentState.setBigTorrentName(newName)
+            service.libtorrent.setBigTorrentName(newName)
             // Launched separately, so the store signal below does not wait for the rename.
-            service.lifecycleScope.launch {
+            service.scope.launch {
                 TorrentNameCoroutine(service, bigSha1, newName, 1).invoke(this)
             }
         }
-        owner.preferenceStore.emit(Unit)
+        owner.refreshEvents.emit(Unit)
     }
 }

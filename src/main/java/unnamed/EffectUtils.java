@@ -5,12 +5,33 @@ import androidx.compose.runtime.EffectsKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
+import com.welvano.flud.MainActivity;
+import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.storage.ScopedStorageFactory;
+
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
 
-/** Static members MainActivity calls under this name (foundation's background, runtime's LaunchedEffect). */
+/**
+ * Static members MainActivity calls under this name (foundation's background, runtime's
+ * LaunchedEffect), and the details' move of a torrent's storage.
+ */
 @SuppressWarnings("rawtypes")
 public final class EffectUtils {
     private EffectUtils() {
+    }
+
+    /**
+     * Moves the storage of the torrent whose details the activity shows to path
+     * (BigTorrentMoveCoroutine on the bound service); the pane beside MainActivity's list exists
+     * only on wide screens.
+     */
+    public static void updateStoragePath(MainActivity activity, ScopedStorageFactory storageFactory, String path) {
+        PreferenceStore store = activity.preferenceStore;
+        if (store != null) {
+            activity.dispatchEffect((service, continuation) ->
+                    new BigTorrentMoveCoroutine(store, path).invoke((TorrentDownloaderService) service, (Continuation) continuation));
+        }
     }
 
     /** Modifier.background(color, shape), the colour packed. */

@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.Intent
+import com.welvano.flud.ActivityTorrentStatus
 import com.welvano.flud.MainActivity
 import com.welvano.flud.TorrentDownloaderService
 import kotlinx.coroutines.Dispatchers
@@ -8,7 +9,6 @@ import kotlinx.coroutines.withContext
 
 /**
  * Kind 0 opens the torrent's details; any other kind toggles its checked state in the selection.
- * The details screen (ActivityTorrentStatus) is not in the build yet: it is named by its class name.
  */
 class TorrentItemAction(val kind: Int, val torrentHash: String, val activity: MainActivity) : suspend (TorrentDownloaderService) -> Unit {
     override suspend fun invoke(service: TorrentDownloaderService) {
@@ -22,7 +22,7 @@ class TorrentItemAction(val kind: Int, val torrentHash: String, val activity: Ma
                     // Two-pane layout: let the activity show the details itself
                     activity.dispatchEffect(ActivityEffect(activity, null, 1) as Function2<*, *, *>)
                 } else {
-                    val intent = Intent().setClassName(activity, "com.welvano.flud.ActivityTorrentStatus")
+                    val intent = Intent(activity, ActivityTorrentStatus::class.java)
                     intent.putExtra("p_sha1", torrentHash)
                     activity.startActivity(intent)
                 }

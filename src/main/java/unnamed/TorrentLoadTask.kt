@@ -1,7 +1,6 @@
 package unnamed
 
 import android.net.Uri
-import java.io.File
 import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -10,8 +9,9 @@ import kotlinx.coroutines.withContext
 
 /**
  * Reads the .torrent of a URI input for the add screen: kind 4 a content URI (through the content
- * resolver), kind 3 an http(s) link (downloaded to the cache by TorrentDownloader, then read as a
- * file). The bytes go to selectionRequest; a failure is shown as the status.
+ * resolver, TorrentTaskContinuation task 0), kind 3 an http(s) link (downloaded to the cache by
+ * TorrentDownloader, then read as a file, task 1). The bytes go to selectionRequest; a failure is
+ * shown as the status.
  */
 class TorrentLoadTask private constructor(
     private val viewModel: TorrentDetailViewModel,
@@ -29,7 +29,8 @@ class TorrentLoadTask private constructor(
         if (kind == 4) {
             withContext(Dispatchers.IO) {
                 try {
-                    ViewModelStartTask.readTorrentStream(viewModel, viewModel.getApplication<android.app.Application>().contentResolver.openInputStream(uri!!))
+                    @Suppress("UNCHECKED_CAST")
+                    (TorrentTaskContinuation(viewModel, uri, null, 0) as suspend CoroutineScope.() -> Unit)(this)
                 } catch (e: IOException) {
                     viewModel.statusState.value = TorrentStateInvalid(LinkError.ERROR_READING_TORRENT_FILE)
                 } catch (e: SecurityException) {
@@ -39,7 +40,8 @@ class TorrentLoadTask private constructor(
         } else {
             val result = withContext(Dispatchers.IO) { TorrentDownloader(viewModel, null, url!!).invoke(this) }
             if (result is DownloadSuccess) {
-                withContext(Dispatchers.IO) { ViewModelStartTask.readTorrentFile(viewModel, File(result.path)) }
+                @Suppress("UNCHECKED_CAST")
+                withContext(Dispatchers.IO, TorrentTaskContinuation(viewModel, null, result.path) as suspend CoroutineScope.() -> Unit)
             } else if (result !== DownloadPending) {
                 // A download that was cancelled (DownloadPending) shows nothing.
                 viewModel.statusState.value = TorrentStateInvalid(LinkError.DOWNLOAD_FAILED)

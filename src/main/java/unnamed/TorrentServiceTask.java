@@ -178,7 +178,7 @@ public final class TorrentServiceTask implements Runnable {
                         torrentDownloaderService.starting = true;
                         torrentDownloaderService.setShuttingDown(false);
                         torrentDownloaderService.updateNotification();
-                        torrentDownloaderService.finishShutdown(delegatingExecutorService);
+                        torrentDownloaderService.launchAction(new TorrentTaskContinuation(delegatingExecutorService, torrentDownloaderService, null, 20));
                     }
                     return;
                 }
@@ -591,8 +591,9 @@ public final class TorrentServiceTask implements Runnable {
                                     libtorrent5.addTorrent(torrentStorage, torrentBytes, name, savePath, isPaused != null ? isPaused.booleanValue() : false, sequential, null, false, torrentDatabaseInfo.firstAndLastPiecesFirst, null, false, addedTime, finishedTime);
                                 } else {
                                     // When the torrent file is gone, continuation 21 receives the
-                                    // record and the database row is removed by its hash.
-                                    torrentDownloaderService.showTorrentNotFound(torrentDatabaseInfo);
+                                    // record (on the main thread, which its toast needs) and the
+                                    // database row is removed by its hash.
+                                    CoroutineLauncher.launch(torrentDownloaderService.scope, Dispatchers.getMain(), new TorrentTaskContinuation(torrentDownloaderService, torrentDatabaseInfo, null, 21), 2);
                                     torrentDownloaderService.removeTorrent(torrentDatabaseInfo.sha1);
                                 }
                             }

@@ -8,11 +8,14 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
 
-/** material3's ButtonKt under its obfuscated name. */
+/** material3's ButtonKt under its obfuscated name, and lifecycle's viewModelScope, merged into it. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ga0 {
     private ga0() {
@@ -31,6 +34,11 @@ public final class ga0 {
             throw new IllegalArgumentException("TextButton: a kept parameter between enabled and content is set");
         }
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, defaults);
+    }
+
+    /** ViewModel.viewModelScope. */
+    public static CoroutineScope v(ViewModel viewModel) {
+        return ViewModelKt.getViewModelScope(viewModel);
     }
 
     /** Button(...) as the shrinker left it: see Buttons.button. */

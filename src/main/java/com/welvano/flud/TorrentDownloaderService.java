@@ -69,6 +69,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
+import unnamed.PreferenceStore;
 import unnamed.ServiceEventReceiver;
 import unnamed.ServiceListener;
 import unnamed.TorrentServiceListener;
@@ -103,6 +104,10 @@ public class TorrentDownloaderService extends Service {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final ArrayList listeners = new ArrayList<>();
+    /** The details' view models (PreferenceStore) while bound, weakly: told when a storage move ends. */
+    public final ArrayList<WeakReference<PreferenceStore>> torrentListeners = new ArrayList<>();
+    /** The torrent whose details are open: the engine's "big" torrent. */
+    private String bigTorrentSha1;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final Set<String> activeTorrents = Collections.synchronizedSet(new HashSet<>());
@@ -225,6 +230,12 @@ public class TorrentDownloaderService extends Service {
 
     @Override
     public void onDestroy() {
+        // After a shutdown (TorrentTaskContinuation task 20 cleared the worker) the session is over:
+        // the next start begins a new one (task 14 sets it up again).
+        if (workerExecutor == null) {
+            engine = null;
+            debugLogging = false;
+        }
         Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(null);
@@ -496,7 +507,25 @@ public class TorrentDownloaderService extends Service {
     }
 
     public final void onMoveFinished(String sha1) {
+        synchronized (torrentListeners) {
+            for (WeakReference<PreferenceStore> reference : new ArrayList<>(torrentListeners)) {
+                PreferenceStore listener = reference.get();
+                if (listener != null) {
+                    listener.onMoveFinished(sha1);
+                }
+            }
+        }
         requestRefresh();
+    }
+
+    public final String getBigTorrentSha1() {
+        return bigTorrentSha1;
+    }
+
+    /** Opens a torrent's details: the engine's calls on the "big" torrent act on it from now on. */
+    public final void setBigTorrentSha1(String sha1) {
+        bigTorrentSha1 = sha1;
+        libtorrent.setBigTorrent(sha1);
     }
 
     // --- session state -------------------------------------------------------------------------
@@ -509,37 +538,6 @@ public class TorrentDownloaderService extends Service {
         if (workerExecutor != null && !workerExecutor.isShutdown()) {
             workerExecutor.submit(new TorrentServiceTask(this, 1));
         }
-    }
-
-    /**
-     * The end of task 1 (as TorrentTaskContinuation task 20 does it): waits at most a second for
-     * the executor, then stops unless bound; from API 26 only once shutdownComplete is set.
-     */
-    public final Job finishShutdown(ScheduledExecutorService executor) {
-        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-            try {
-                if (executor != null && executor.awaitTermination(1L, TimeUnit.SECONDS)) {
-                    executor.shutdownNow();
-                }
-            } catch (InterruptedException e) {
-                executor.shutdownNow();
-                Thread.currentThread().interrupt();
-            }
-            workerExecutor = null;
-            // The session is over: the next start begins a new one (task 14 sets it up again).
-            engine = null;
-            debugLogging = false;
-            if (!isBound && (android.os.Build.VERSION.SDK_INT < 26 || shutdownComplete)) {
-                stopSelf();
-            }
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
-    /** A stored torrent whose .torrent file is gone (as TorrentTaskContinuation's last task does it). */
-    public final void showTorrentNotFound(TorrentDatabaseInfo info) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> android.widget.Toast.makeText(this,
-                getResources().getString(R.string.torrent_not_found, info.name), android.widget.Toast.LENGTH_LONG).show());
     }
 
     public final void pauseSessionFor(int reason) {

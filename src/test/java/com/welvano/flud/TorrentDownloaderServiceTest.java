@@ -69,8 +69,9 @@ public class TorrentDownloaderServiceTest {
 
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(app)
                 .sendBroadcast(new Intent("com.welvano.flud.LOCAL_SHUTDOWN"));
-        waitFor(() -> TorrentDownloaderService.engine == null);
         waitFor(() -> shadowOf(service).isStoppedBySelf());
+        // Android destroys a service that stopped itself and is not bound
+        service.onDestroy();
         assertTrue(new File(service.externalFilesDir, info.hash + ".resume").exists()
                 || new File(service.getExternalFilesDir(null), info.hash + ".resume").exists());
 

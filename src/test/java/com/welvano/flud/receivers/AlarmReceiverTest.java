@@ -102,6 +102,8 @@ public class AlarmReceiverTest {
         String key = addPaused(earlier);
         LocalBroadcastManager.getInstance(app).sendBroadcast(new Intent("com.welvano.flud.LOCAL_SHUTDOWN"));
         waitFor(() -> shadowOf(earlier).isStoppedBySelf());
+        // Android destroys a service that stopped itself and is not bound
+        earlier.onDestroy();
         prefs.edit().putBoolean("scheduled_start_time_enabled", true).putBoolean("schedule_resume_all_torrents", true)
                 .putString("scheduled_start_time", now()).commit();
 

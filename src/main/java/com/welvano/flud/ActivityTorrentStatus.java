@@ -1,0 +1,66 @@
+package com.welvano.flud;
+
+import android.content.ComponentName;
+import android.os.Bundle;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelLazy;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.functions.Function2;
+
+import unnamed.BaseActivity;
+import unnamed.CoroutineLauncher;
+import unnamed.PreferenceStore;
+
+/**
+ * The details screen of one torrent, started by a row of the torrent list (TorrentItemAction, with
+ * the hash as "p_sha1") and by the link flud://com.welvano.flud.paid/detail?hash= (MainActivity).
+ * Its view model (PreferenceStore) follows that torrent in the engine while the service is bound;
+ * losing the service ends the screen.
+ */
+public final class ActivityTorrentStatus extends BaseActivity {
+    /** Read by other classes only to have this one initialised (R8 left the reads). */
+    public static final int DEFAULT_FLAG = 0;
+    public static final int STATIC_FLAGS = 0;
+    public static final int STATUS_FLAG = 0;
+    public static final int CLASS_INIT = 0;
+
+    public final ViewModelLazy viewModelLazy;
+
+    public ActivityTorrentStatus() {
+        viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), () -> getViewModelStore(),
+                () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+    }
+
+    public final PreferenceStore getViewModel() {
+        return (PreferenceStore) viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void attachServiceToViewModels() {
+        getViewModel().bindService(torrentService);
+    }
+
+    @Override
+    public final void onServiceDisconnected(ComponentName componentName) {
+        super.onServiceDisconnected(componentName);
+        finish();
+    }
+
+    /** Runs a suspend block (scope, continuation) in the screen's lifecycle scope. */
+    public final void executeTask(Function2 task) {
+        CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null, task, 3);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        String sha1 = getIntent().getStringExtra("p_sha1");
+        if (sha1 == null) {
+            finish();
+            return;
+        }
+        getViewModel().setTorrent(sha1);
+    }
+}

@@ -1,0 +1,147 @@
+package com.welvano.flud
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.os.Process
+import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import com.google.firebase.provider.FirebaseInitProvider
+import java.io.File
+import java.time.Duration
+import java.util.Locale
+import java.util.concurrent.Executors
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
+
+/**
+ * A torrent's details (ActivityTorrentStatus), opened from the list as the app opens it: a row's
+ * tap or the link flud://com.welvano.flud.paid/detail?hash= handed to MainActivity.
+ */
+@RunWith(RobolectricTestRunner::class)
+class ActivityTorrentStatusTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var service: TorrentDownloaderService
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        Locale.setDefault(Locale.US)
+        FreshService.reset()
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.addExternalDir("storage")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean("firstTime", true).putString("save_path", folder.root.absolutePath)
+            .putBoolean("wifi_only", false).commit()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        service = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TorrentDownloaderService::class.java), service.onBind(Intent()))
+        waitFor { !service.starting }
+    }
+
+    @After
+    fun tearDown() {
+        launched.reversed().forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    private fun add(name: String, content: ByteArray): String {
+        val torrent = TestTorrents.torrent(TestTorrents.singleInfo(name, content))
+        val info = service.libtorrent.getTorrentInfoBytes(torrent)
+        assertEquals(0, Executors.newSingleThreadExecutor()
+            .submit<Int> { service.addTorrentInfo(info, torrent, null, false, false, false) }.get())
+        return info.hash
+    }
+
+    private fun list(intent: Intent = app.packageManager.getLaunchIntentForPackage(app.packageName)!!): MainActivity =
+        Robolectric.buildActivity(MainActivity::class.java, intent).also { launched += it }.setup().get()
+
+    /** Starts the screen MainActivity asked for, as Android would. */
+    private fun details(from: MainActivity): ActivityTorrentStatus {
+        waitFor { shadowOf(from).peekNextStartedActivity() != null }
+        val intent = shadowOf(from).nextStartedActivity
+        assertEquals(ActivityTorrentStatus::class.java.name, intent.component!!.className)
+        return Robolectric.buildActivity(ActivityTorrentStatus::class.java, intent).also { launched += it }.setup().get()
+    }
+
+    @Test
+    fun rowTapOpensTheTorrentsDetails() {
+        val content = TestTorrents.bytes(40000, 5)
+        val hash = add("ubuntu-mini.iso", content)
+        val list = list()
+        waitFor { texts(list).contains("ubuntu-mini.iso") }
+        nodes(list, true).first {
+            it.config.getOrNull(SemanticsActions.OnLongClick) != null &&
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == "ubuntu-mini.iso" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+
+        val screen = details(list)
+        assertEquals(hash, screen.intent.getStringExtra("p_sha1"))
+        waitFor { screen.viewModel.statusState.value != null }
+        assertEquals(hash, service.libtorrent.bigSha1)
+        assertEquals("ubuntu-mini.iso", screen.viewModel.nameState.value)
+        assertEquals(content.size.toLong(), screen.viewModel.statusState.value!!.totalSize)
+    }
+
+    @Test
+    fun detailLinkOpensItsTorrentAndAnUnknownHashNothing() {
+        val hash = add("debian.iso", TestTorrents.bytes(20000, 9))
+        val unknown = list(Intent(Intent.ACTION_VIEW, Uri.parse("flud://com.welvano.flud.paid/detail?hash=" + "0".repeat(40))))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        assertNull(shadowOf(unknown).nextStartedActivity)
+
+        val screen = details(list(Intent(Intent.ACTION_VIEW, Uri.parse("flud://com.welvano.flud.paid/detail?hash=$hash"))))
+        waitFor { screen.viewModel.nameState.value == "debian.iso" }
+    }
+
+    private fun nodes(activity: android.app.Activity, merged: Boolean): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        shadowOf(Looper.getMainLooper()).idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    }
+
+    private fun texts(activity: android.app.Activity) =
+        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (condition()) return
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(25)
+        }
+        assertTrue(condition())
+    }
+}
