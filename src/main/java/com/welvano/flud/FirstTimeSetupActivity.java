@@ -219,6 +219,19 @@ public final class FirstTimeSetupActivity extends BaseActivity {
         ComponentActivityKt.setContent(this, null, (Function2) ComposableLambdaKt.composableLambdaInstance(23055121, true, content));
     }
 
+    /**
+     * Back from another screen (system settings, where all-files access or the notification
+     * permission may have been granted meanwhile): the steps are checked again, unless the folder
+     * picker's answer is on its way (ResultLambda 0 checks then).
+     */
+    @Override
+    public final void onRestart() {
+        super.onRestart();
+        if (!isPickerOpen) {
+            checkSetupCompletion();
+        }
+    }
+
     @Override
     public final void onRequestPermissionsResult(int i, String[] strArr, int[] iArr) {
         strArr.getClass();

@@ -217,9 +217,16 @@ public class TorrentDownloaderService extends Service {
         isBound = true;
     }
 
+    /**
+     * The last screen went. A shutdown asked while screens were bound (ServiceEventReceiver set
+     * shutdownComplete, task 1 left it while bound) begins now.
+     */
     @Override
     public boolean onUnbind(Intent intent) {
         isBound = false;
+        if (shutdownComplete && !shuttingDown && !starting) {
+            beginShutdown();
+        }
         return true;
     }
 

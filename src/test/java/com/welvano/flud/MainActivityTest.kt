@@ -120,6 +120,31 @@ class MainActivityTest {
     }
 
     @Test
+    fun shutdownFromTheNotificationWithTheListOpenEndsWhenTheListCloses() {
+        val hash = addTorrents("kept.iso").single()
+        val list = Robolectric.buildActivity(MainActivity::class.java, app.packageManager.getLaunchIntentForPackage(app.packageName))
+            .setup()
+        waitFor { list.get().torrentService === service }
+        val ongoing = shadowOf(app.getSystemService(android.app.NotificationManager::class.java))
+            .getNotification(TorrentDownloaderService.NOTIFICATION_ID)
+        assertEquals("Shut down", ongoing.actions[2].title.toString())
+
+        ongoing.actions[2].actionIntent.send()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        // the list is bound: the service stays
+        assertFalse(shadowOf(service).isStoppedBySelf)
+        val resume = java.io.File(service.externalFilesDir, "$hash.resume")
+        assertFalse(resume.exists())
+
+        list.pause().stop().destroy()
+        // the last screen unbound: Android tells the service so
+        assertTrue(shadowOf(app).unboundServiceConnections.contains(list.get()))
+        service.onUnbind(Intent())
+        waitFor { shadowOf(service).isStoppedBySelf }
+        assertTrue(resume.exists())
+    }
+
+    @Test
     fun magnetLinkOpensTheAddScreen() {
         val magnet = Uri.parse("magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=x")
         val view = Intent(Intent.ACTION_VIEW, magnet)

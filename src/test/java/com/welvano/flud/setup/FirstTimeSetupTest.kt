@@ -175,6 +175,22 @@ class FirstTimeSetupTest {
     }
 
     @Test
+    fun accessGrantedInSystemSettingsContinuesTheSetupOnReturn() {
+        val activity = launch()
+        assertTrue(texts(activity).contains("Storage access needed"))
+
+        // the user leaves for system settings and grants all-files access and notifications there
+        val setup = launched.last().pause().stop()
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.applicationInfo.uid, app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(Manifest.permission.POST_NOTIFICATIONS)
+        setup.restart().resume()
+
+        assertEquals("com.welvano.flud.MainActivity", shadowOf(activity).nextStartedActivity.component!!.className)
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test
     fun cancelledFolderPickerKeepsTheStorageStep() {
         val activity = launch()
         click(activity, "Choose folder")
