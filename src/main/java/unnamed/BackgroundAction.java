@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.AlertDialog;
+import android.app.Application;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -11,16 +12,19 @@ import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 
+import java.util.EnumSet;
+
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class for ten separate actions, chosen by kind 0 to 9; the default branch
- * handles kind 9. In the build are kinds 6 and 7, the default branch handling kind 7; the others
- * are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
+ * handles kind 9. In the build are kinds 3 (the add screen's file kinds), 6 and 7, the default
+ * branch handling kind 7; the others are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
  * receiver from the value passed to create; the other kinds carry it over from this instance.
  */
 public final class BackgroundAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -55,6 +59,11 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 3: {
+                CoroutineScope scope = (CoroutineScope) input;
+                ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
             case 6: {
                 TorrentDownloaderService service = (TorrentDownloaderService) input;
                 ((BackgroundAction) create(service, (Continuation) continuation)).invokeSuspend(unit);
@@ -74,6 +83,8 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (kind) {
+            case 3:
+                return new BackgroundAction((TorrentDetailViewModel) this.receiver, (TorrentStateInactive) firstArg, (EnumSet) secondArg, continuation, 3);
             case 6: {
                 BackgroundAction backgroundAction3 = new BackgroundAction((CheckBox) firstArg, (MainActivity) secondArg, continuation, 6);
                 backgroundAction3.receiver = value;
@@ -95,6 +106,14 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
             Object firstArg = this.firstArg;
             Object secondArg = this.secondArg;
             switch (kind) {
+                case 3: {
+                    ResultKt.throwOnFailure(obj);
+                    Application application = ((TorrentDetailViewModel) this.receiver).application;
+                    TorrentStateInactive file = (TorrentStateInactive) firstArg;
+                    EnumSet categories = (EnumSet) secondArg;
+                    TorrentDetailViewModel.addCategories(application, file, categories);
+                    return unit;
+                }
                 case 6: {
                     TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
                     ResultKt.throwOnFailure(obj);

@@ -8,7 +8,6 @@ package unnamed;
 final class BackgroundActionCases {
     // BackgroundAction.java, first-commit lines 3-6
 import android.app.Activity;
-import android.app.Application;
 import android.content.Context;
 import android.content.res.AssetManager;
     // BackgroundAction.java, first-commit lines 9-9
@@ -25,7 +24,6 @@ import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.Charset;
 import java.util.ArrayList;
-import java.util.EnumSet;
 import java.util.List;
     // BackgroundAction.java, first-commit lines 66-94
             case 0: {
@@ -39,11 +37,6 @@ import java.util.List;
                 return unit;
             }
             case 2: {
-                ContextHolder scope = (ContextHolder) input;
-                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
-                return unit;
-            }
-            case 3: {
                 ContextHolder scope = (ContextHolder) input;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
                 return unit;
@@ -77,8 +70,6 @@ import java.util.List;
             }
             case 2:
                 return new BackgroundAction((TorrentStatusState) this.receiver, (TorrentFileSource) firstArg, (ContextHolder) secondArg, continuation, 2);
-            case 3:
-                return new BackgroundAction((TorrentDetailViewModel) this.receiver, (TorrentStateInactive) firstArg, (EnumSet) secondArg, continuation, 3);
             case 4:
                 return new BackgroundAction((StorageInterface) this.receiver, (File) firstArg, (Context) secondArg, continuation, 4);
             case 5: {
@@ -138,14 +129,6 @@ import java.util.List;
                     if (ordinal != st.getStatusOrdinal()) {
                         CoroutineLauncher.launch((ContextHolder) secondArg, null, new StatusUpdateCoroutine(st, statusState, null, 2), 3);
                     }
-                    return unit;
-                }
-                case 3: {
-                    CompatHelper.rethrowWrapped(obj);
-                    Application application = ((TorrentDetailViewModel) this.receiver).application;
-                    TorrentStateInactive file = (TorrentStateInactive) firstArg;
-                    EnumSet categories = (EnumSet) secondArg;
-                    TorrentDetailViewModel.addCategories(application, file, categories);
                     return unit;
                 }
                 case 4: {

@@ -1301,90 +1301,7 @@ public abstract class Sizes implements IndexMapper {
         return -(lo + 1);
     }
 
-    /**
-     * Finds the URI stored by saveTreeUri for the deepest stored ancestor of path, or for path
-     * itself. Each prefix ending just before a '/' is tried bare and with a trailing '/'. For
-     * "/storage/emulated/0/Download/a" with "/storage/emulated/0" stored, the result is that key
-     * and its parsed URI. Returns null when nothing matches.
-     */
-    public static final Pair findPreferenceUriPair(Context context, String path) {
-        boolean charMatches;
-        String chunk;
-        String trimmedPath;
-        String barePath = path;
-
-        barePath.getClass();
-        context.getClass();
-
-        SharedPreferences prefs = PreferencesProvider.A(context);
-
-        StringBuilder accBuilder = new StringBuilder(barePath.length());
-        trimmedPath = barePath;
-        int trimmedLen = barePath.length();
-        Pair lastMatch = null;
-
-        // The deepest stored ancestor of the path wins
-        for (int i = 0; i < trimmedLen; ++i) {
-            // 47 is '/'. The prefix is probed before that slash is appended, so the key never
-            // includes the separator being scanned.
-            charMatches = trimmedPath.charAt(i) == 47;
-
-            if (charMatches) {
-                try {
-                    chunk = prefs.getString(accBuilder.toString(), null);
-                } catch (Exception ex) {
-                    chunk = null;
-                }
-                if (chunk == null) {
-                    try {
-                        StringBuilder pathProbe = new StringBuilder();
-                        pathProbe.append(accBuilder);
-                        pathProbe.append("/");
-                        chunk = prefs.getString(pathProbe.toString(), null);
-                    } catch (Exception ex) {
-                        chunk = null;
-                    }
-                }
-
-                if (chunk != null) {
-                    String foundPath = accBuilder.toString();
-                    Uri foundUri = Uri.parse(chunk);
-                    // A later, longer match replaces any earlier one.
-                    lastMatch = new Pair<>(foundPath, foundUri);
-                }
-            }
-            int codePoint = trimmedPath.codePointAt(i);
-            accBuilder.appendCodePoint(codePoint);
-        }
-
-        // The full path is probed last, so an exact entry beats every ancestor. The returned path
-        // never carries a trailing '/', even when that variant matched.
-        try {
-            String fullPathMatch = prefs.getString(accBuilder.toString(), null);
-            chunk = fullPathMatch;
-        } catch (Exception ex) {
-            chunk = null;
-        }
-
-        if (chunk == null) {
-            try {
-                StringBuilder pathProbe = new StringBuilder();
-                pathProbe.append(accBuilder);
-                pathProbe.append("/");
-                chunk = prefs.getString(pathProbe.toString(), null);
-            } catch (Exception ex) {
-                chunk = null;
-            }
-        }
-
-        if (chunk != null) {
-            String foundPath = accBuilder.toString();
-            Uri foundUri = Uri.parse(chunk);
-            lastMatch = new Pair<>(foundPath, foundUri);
-        }
-
-        return (Pair) lastMatch;
-    }
+    // findPreferenceUriPair moved to StorageVolumes (as resolveVolume), where the storage code calls it.
 
     /**
      * Walks forward from current and returns the first segment whose e is at least targetId and
@@ -1498,55 +1415,7 @@ public abstract class Sizes implements IndexMapper {
         return Long.hashCode(compoundKey);
     }
 
-    /**
-     * Tries each external files dir in the order getExternalFilesDirs returns them. Returns the
-     * part before its "/Android/data/..." segment when filePath starts with it; for
-     * /storage/emulated/0/Android/data/... that is /storage/emulated/0. Returns null when no dir
-     * matches.
-     */
-    public static final String findMatchingExternalRoot(
-            Context context,
-            String filePath) {
-        String canonicalPath;
-        int targetIdx;
-
-        context.getClass();
-        filePath.getClass();
-
-        File[] storageDirs = context.getExternalFilesDirs(null);
-        File[] dirArray = storageDirs;
-        int totalDirs = storageDirs.length;
-
-        for (int dirIdx = 0; dirIdx < totalDirs; ++dirIdx) {
-            File candidateDir = dirArray[dirIdx];
-            // getExternalFilesDirs puts null in place of a volume that is not available.
-            if (candidateDir == null) continue;
-
-            try {
-                canonicalPath = candidateDir.getCanonicalPath();
-                canonicalPath.getClass();
-            } catch (IOException ex) {
-                canonicalPath = null;
-            }
-            if (canonicalPath == null) continue;
-
-            targetIdx = StringSplitUtils.X(6, canonicalPath, "/Android/data/com.welvano.flud.paid");
-
-            if (targetIdx < 0) {
-                Log.w("FludUtils", "Unexpected external file dir: " + canonicalPath);
-            } else {
-                try {
-                    String prefix = canonicalPath.substring(0, targetIdx);
-                    if (filePath.startsWith(prefix)) {
-                        return prefix;
-                    }
-                } catch (IndexOutOfBoundsException ex) {
-                }
-            }
-        }
-
-        return null;
-    }
+    // findMatchingExternalRoot moved to StorageVolumes (as getBaseFolder), where the storage code calls it.
 
         /**
          * A null treeUri, or no info for it, gives null. When treeInfo.d() is false, the primary

@@ -7,9 +7,9 @@ import android.os.Build;
 import android.os.storage.StorageManager;
 import android.os.storage.StorageVolume;
 import android.provider.DocumentsContract;
+import android.util.Log;
 import android.util.Pair;
 
-import androidx.preference.PreferenceManager;
 
 import java.io.File;
 import java.io.IOException;
@@ -29,60 +29,147 @@ import kotlin.collections.CollectionsKt;
  */
 public abstract class StorageVolumes {
 
+    // Moved from Sizes (a merged grab-bag that is not built as a whole), under the names the
+    // storage code calls them by: findPreferenceUriPair and findMatchingExternalRoot.
     /**
-     * The deepest ancestor of path, or path itself, under which a tree URI is stored in the
-     * default preferences (key: the path, bare or with a trailing '/'; value: the URI string, as
-     * FludUtils.saveTreeUri stores it), with that URI; null when none is stored. The returned
-     * path has no trailing '/'.
+     * Finds the URI stored by saveTreeUri for the deepest stored ancestor of path, or for path
+     * itself. Each prefix ending just before a '/' is tried bare and with a trailing '/'. For
+     * "/storage/emulated/0/Download/a" with "/storage/emulated/0" stored, the result is that key
+     * and its parsed URI. Returns null when nothing matches.
      */
-    public static Pair<String, Uri> resolveVolume(Context context, String path) {
-        SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(context);
-        Pair<String, Uri> found = null;
-        for (int end = 0; end <= path.length(); end++) {
-            if (end < path.length() && path.charAt(end) != '/') {
-                continue;
+    public static final Pair resolveVolume(Context context, String path) {
+        boolean charMatches;
+        String chunk;
+        String trimmedPath;
+        String barePath = path;
+
+        barePath.getClass();
+        context.getClass();
+
+        SharedPreferences prefs = PreferencesProvider.get(context);
+
+        StringBuilder accBuilder = new StringBuilder(barePath.length());
+        trimmedPath = barePath;
+        int trimmedLen = barePath.length();
+        Pair lastMatch = null;
+
+        // The deepest stored ancestor of the path wins
+        for (int i = 0; i < trimmedLen; ++i) {
+            // 47 is '/'. The prefix is probed before that slash is appended, so the key never
+            // includes the separator being scanned.
+            charMatches = trimmedPath.charAt(i) == 47;
+
+            if (charMatches) {
+                try {
+                    chunk = prefs.getString(accBuilder.toString(), null);
+                } catch (Exception ex) {
+                    chunk = null;
+                }
+                if (chunk == null) {
+                    try {
+                        StringBuilder pathProbe = new StringBuilder();
+                        pathProbe.append(accBuilder);
+                        pathProbe.append("/");
+                        chunk = prefs.getString(pathProbe.toString(), null);
+                    } catch (Exception ex) {
+                        chunk = null;
+                    }
+                }
+
+                if (chunk != null) {
+                    String foundPath = accBuilder.toString();
+                    Uri foundUri = Uri.parse(chunk);
+                    // A later, longer match replaces any earlier one.
+                    lastMatch = new Pair<>(foundPath, foundUri);
+                }
             }
-            String prefix = path.substring(0, end);
-            String uri = storedUri(prefs, prefix);
-            if (uri == null) {
-                uri = storedUri(prefs, prefix + "/");
-            }
-            if (uri != null) {
-                found = new Pair<>(prefix, Uri.parse(uri));
+            int codePoint = trimmedPath.codePointAt(i);
+            accBuilder.appendCodePoint(codePoint);
+        }
+
+        // The full path is probed last, so an exact entry beats every ancestor. The returned path
+        // never carries a trailing '/', even when that variant matched.
+        try {
+            String fullPathMatch = prefs.getString(accBuilder.toString(), null);
+            chunk = fullPathMatch;
+        } catch (Exception ex) {
+            chunk = null;
+        }
+
+        if (chunk == null) {
+            try {
+                StringBuilder pathProbe = new StringBuilder();
+                pathProbe.append(accBuilder);
+                pathProbe.append("/");
+                chunk = prefs.getString(pathProbe.toString(), null);
+            } catch (Exception ex) {
+                chunk = null;
             }
         }
-        return found;
+
+        if (chunk != null) {
+            String foundPath = accBuilder.toString();
+            Uri foundUri = Uri.parse(chunk);
+            lastMatch = new Pair<>(foundPath, foundUri);
+        }
+
+        return (Pair) lastMatch;
     }
 
     /**
-     * The root of the storage volume that holds path, found from the app's external files dirs
-     * (".../Android/data/<package>/files" on each volume): for /storage/emulated/0/Android/data/...
-     * that is /storage/emulated/0. Null when path lies on none of them.
+     * Tries each external files dir in the order getExternalFilesDirs returns them. Returns the
+     * part before its "/Android/data/..." segment when filePath starts with it; for
+     * /storage/emulated/0/Android/data/... that is /storage/emulated/0. Returns null when no dir
+     * matches.
      */
-    public static String getBaseFolder(Context context, String path) {
-        for (File dir : context.getExternalFilesDirs(null)) {
-            // A volume that is not available is reported as null.
-            if (dir == null) {
-                continue;
-            }
-            String dirPath;
+    public static final String getBaseFolder(
+            Context context,
+            String filePath) {
+        String canonicalPath;
+        int targetIdx;
+
+        context.getClass();
+        filePath.getClass();
+
+        File[] storageDirs = context.getExternalFilesDirs(null);
+        File[] dirArray = storageDirs;
+        int totalDirs = storageDirs.length;
+
+        for (int dirIdx = 0; dirIdx < totalDirs; ++dirIdx) {
+            File candidateDir = dirArray[dirIdx];
+            // getExternalFilesDirs puts null in place of a volume that is not available.
+            if (candidateDir == null) continue;
+
             try {
-                dirPath = dir.getCanonicalPath();
-            } catch (IOException e) {
-                continue;
+                canonicalPath = candidateDir.getCanonicalPath();
+                canonicalPath.getClass();
+            } catch (IOException ex) {
+                canonicalPath = null;
             }
-            int end = dirPath.indexOf("/Android/data/" + context.getPackageName());
-            if (end >= 0 && path.startsWith(dirPath.substring(0, end))) {
-                return dirPath.substring(0, end);
+            if (canonicalPath == null) continue;
+
+            targetIdx = canonicalPath.indexOf("/Android/data/com.welvano.flud.paid");
+
+            if (targetIdx < 0) {
+                Log.w("FludUtils", "Unexpected external file dir: " + canonicalPath);
+            } else {
+                try {
+                    String prefix = canonicalPath.substring(0, targetIdx);
+                    if (filePath.startsWith(prefix)) {
+                        return prefix;
+                    }
+                } catch (IndexOutOfBoundsException ex) {
+                }
             }
         }
+
         return null;
     }
 
     // Copied from Sizes (a merged grab-bag that is not built as a whole), for the first-run
     // setup's folder choice (ResultLambda 0): saveTreeUri and getStoragePathForUri.
     /**
-     * Stores the tree URI string under the path as key, the key scheme findPreferenceUriPair
+     * Stores the tree URI string under the path as key, the key scheme resolveVolume
      * reads. apply writes to disk asynchronously.
      */
     public static final void saveTreeUri(Context context, Uri treeUri, String path) {
@@ -345,14 +432,5 @@ public abstract class StorageVolumes {
         }
 
         return null;
-    }
-
-    // Other settings share these preferences; a key holding no string counts as no URI.
-    private static String storedUri(SharedPreferences prefs, String key) {
-        try {
-            return prefs.getString(key, null);
-        } catch (ClassCastException e) {
-            return null;
-        }
     }
 }
