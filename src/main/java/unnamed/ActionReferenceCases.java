@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 import android.widget.CheckBox;
 import android.widget.TextView;
-    // ActionReference.java, first-commit lines 50-327
+    // ActionReference.java, first-commit lines 50-79
                 // Any variant not listed, not just one value, lands here and is treated as a
                 // PreferenceStore.
                 default:
@@ -42,9 +42,7 @@ import android.widget.TextView;
                         CoroutineLauncher.launch(ViewModelScopes.of(model), null, new TorrentListJob(model, null, 4), 3);
                         return unit;
                     }
-                case 23:
-                    ((SessionStatusActivity) target).finish();
-                    return unit;
+    // ActionReference.java, first-commit lines 83-327
                 case 22:
                     {
                         ConnectionViewModel model = (ConnectionViewModel) target;

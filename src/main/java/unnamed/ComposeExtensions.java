@@ -9,19 +9,14 @@ import androidx.compose.ui.Modifier;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-import com.welvano.flud.SessionStatusActivityKt;
-
 /**
  * Static composable lambdas and Compose helpers under the name the decompiled code reads them by
  * (compose-ui's ComposedModifierKt, view-model extras).
  */
 public final class ComposeExtensions {
-    /** The session screen's refresh button content (SessionStatusActivityKt.RefreshIcon). */
+    /** The session screen's refresh button content (ScreenContentLambda 23). */
     public static final ComposableLambda menuButtonContent = ComposableLambdaKt.composableLambdaInstance(-1525870340, false,
-            (d21) (composer, changed) -> {
-                SessionStatusActivityKt.RefreshIcon((Composer) composer, (Integer) changed);
-                return oi3.a;
-            });
+            new ScreenContentLambda(23));
 
     private ComposeExtensions() {
     }

@@ -2,13 +2,17 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.navigation3.runtime.EntryProviderScope;
 import androidx.navigation3.runtime.NavBackStack;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.SessionStatusActivity;
+import com.welvano.libtorrent.SessionStatus;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -24,7 +28,8 @@ import kotlin.jvm.internal.Reflection;
  * cases it is used for. The cases take a Composer and an Integer of change bits.
  */
 // R8 had merged library lambdas (tabs, scrolling) and the content lambdas of several app screens
-// into this class; here is the first-run setup's (10).
+// into this class; here are the first-run setup's (10) and the restart of the session screen's
+// figures (17).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeLambda2 implements Function2 {
     public final int kind;
@@ -124,6 +129,15 @@ public final class ComposeLambda2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
+                    return unit;
+                }
+            case 17:
+                {
+                    SessionStatusActivity activity = (SessionStatusActivity) first;
+                    SessionStatus status = (SessionStatus) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg1;
+                    activity.StatusContent(status, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:

@@ -444,7 +444,7 @@ import com.welvano.libtorrent.TorrentDetails;
                     }
                     return unit;
                 }
-    // ComposeLambda2.java, first-commit lines 557-863
+    // ComposeLambda2.java, first-commit lines 557-702
             case 11:
                 {
                     SettingsHolder settingsHolder = (SettingsHolder) first;
@@ -591,15 +591,7 @@ import com.welvano.libtorrent.TorrentDetails;
                     consumed.value += used;
                     return unit;
                 }
-            case 17:
-                {
-                    SessionStatusActivity activity = (SessionStatusActivity) first;
-                    SessionStatus status = (SessionStatus) third;
-                    Modifier modifier = (Modifier) second;
-                    Composer composer = (Composer) arg1;
-                    activity.Content(status, modifier, composer, ComposeCommons.updateChangedFlags(1));
-                    return unit;
-                }
+    // ComposeLambda2.java, first-commit lines 712-863
             case 18:
                 {
                     TorrentFileHolder fileHolder = (TorrentFileHolder) first;

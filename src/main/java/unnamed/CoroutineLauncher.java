@@ -41,18 +41,6 @@ public final class CoroutineLauncher {
         return BuildersKt.runBlocking(context, block);
     }
 
-    /** Returns null instead of scheduling when the executor is null or already shut down. */
-    public static ScheduledFuture schedule(ScheduledExecutorService executor, Runnable runnable, long delay, TimeUnit unit) {
-        return executor != null && !executor.isShutdown() ? executor.schedule(runnable, delay, unit) : null;
-    }
-
-    /** Does nothing when the executor is null or already shut down. */
-    public static void submit(ScheduledExecutorService executor, Runnable runnable) {
-        if (executor != null && !executor.isShutdown()) {
-            executor.submit(runnable);
-        }
-    }
-
     public static ScheduledFuture scheduleRepeating(ScheduledExecutorService executor, Runnable runnable, long period, TimeUnit unit) {
         return executor != null && !executor.isShutdown() ? executor.scheduleWithFixedDelay(runnable, period, period, unit) : null;
     }

@@ -306,12 +306,6 @@ fun runBlockingInline(context: ComposeNode, block: BinaryFunction): Any? {
 fun runBlockingNoContext(block: BinaryFunction): Any? =
     runBlockingInline(DefaultDispatcher2.INSTANCE, block)
 
-/**
- * Returns null instead of scheduling when service is null or already shut down.
- */
-fun scheduleSafely(service: ScheduledExecutorService?, runnable: Runnable, delay: Long, unit: TimeUnit): ScheduledFuture<*>? =
-    if (service != null && !service.isShutdown) service.schedule(runnable, delay, unit) else null
-
 fun applyLayout(modifier: Modifier3, state: ScrollPositionState, vertical: Boolean): Modifier3 {
     val verticalOrientation = ScrollOrientation.Vertical
     val orientation = if (vertical) verticalOrientation else ScrollOrientation.Horizontal
@@ -649,13 +643,6 @@ fun skipElement(parser: XmlPullParser) {
             3 -> depth--
         }
     }
-}
-
-/**
- * Does nothing when service is null or already shut down.
- */
-fun submitSafely(service: ScheduledExecutorService?, runnable: Runnable) {
-    if (service != null && !service.isShutdown) service.submit(runnable)
 }
 
 fun runSuspendInline(context: ComposeNode, block: BinaryFunction, continuation: Continuation2): Any? {

@@ -20,7 +20,7 @@ public final class DirectoryObserver extends FileObserver {
     @Override
     public final void onEvent(int event, String path) {
         if (path != null && path.endsWith(".torrent")) {
-            CoroutineLauncher.submit(service.workerExecutor, new WatchDirectoryTask(true, service, directoryPath));
+            CoroutineLauncherKt.submitSafely(service.workerExecutor, new WatchDirectoryTask(true, service, directoryPath));
         }
     }
 }

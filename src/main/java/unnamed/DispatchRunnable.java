@@ -44,7 +44,7 @@ public final class DispatchRunnable implements Runnable {
                 edit.apply();
                 // Reschedules this same runnable, so the cleanup repeats every interval days. The
                 // interval defaults to 5.
-                torrentDownloaderService.secondaryFuture = CoroutineLauncher.schedule(torrentDownloaderService.workerExecutor, this, interval, TimeUnit.DAYS);
+                torrentDownloaderService.secondaryFuture = CoroutineLauncherKt.scheduleSafely(torrentDownloaderService.workerExecutor, this, interval, TimeUnit.DAYS);
                 return;
             default:
                 throw new IllegalArgumentException("no task of id " + this.id);

@@ -22,7 +22,7 @@ public final class ServiceCoroutineTask implements Function2 {
 
     @Override
     public final Object invoke(Object scope, Object continuation) {
-        CoroutineLauncher.submit(service.workerExecutor, new TorrentServiceTask(service, taskId));
+        CoroutineLauncherKt.submitSafely(service.workerExecutor, new TorrentServiceTask(service, taskId));
         return Unit.INSTANCE;
     }
 }

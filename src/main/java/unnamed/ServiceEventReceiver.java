@@ -70,7 +70,7 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                         while (true) {
                                             final ScheduledExecutorService stepExecutor = service.workerExecutor;
                                             final Libtorrent libtorrent = service.getLibtorrent();
-                                            CoroutineLauncher.schedule(
+                                            CoroutineLauncherKt.scheduleSafely(
                                                 stepExecutor,
                                                 new AlertPoller(libtorrent, 2),
                                                 step * 10,
@@ -170,7 +170,7 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                             }
                             final ScheduledExecutorService workerExecutor = service.workerExecutor;
                             final Libtorrent libtorrent = service.getLibtorrent();
-                            CoroutineLauncher.schedule(
+                            CoroutineLauncherKt.scheduleSafely(
                                 workerExecutor,
                                 new AlertPoller(libtorrent, 7),
                                 10L,

@@ -35,7 +35,7 @@ public final class SessionStatusLambda implements Function3 {
                     intValue |= composer.changed(boxWithConstraintsScope) ? 4 : 2;
                 }
                 if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
-                    SurfaceHost.show(null, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(325433302, true, new SessionContentLambda(28, activity, boxWithConstraintsScope), composer, 0), composer, 12582912, 127);
+                    SurfaceHost.show(null, null, 0L, 0L, 0.0f, ComposableLambdaKt.rememberComposableLambda(325433302, true, new SwitchLambda(28, activity, boxWithConstraintsScope), composer, 0), composer, 12582912, 127);
                 } else {
                     composer.skipToGroupEnd();
                 }

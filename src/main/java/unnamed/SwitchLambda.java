@@ -2,12 +2,17 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.SessionStatusActivity;
+import com.welvano.libtorrent.SessionStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,7 +23,8 @@ import kotlin.jvm.functions.Function2;
  * captures fails with ClassCastException on the first call.
  */
 // R8 had merged library lambdas (Compose foundation/material3) and the lambdas of several app
-// screens into this class; here are the first-run setup's (18, 19).
+// screens into this class; here are the first-run setup's (18, 19) and the session screen's
+// body (28).
 public final class SwitchLambda implements d21 {
     public final int switchCase;
     public final Object dynamicCapture0;
@@ -76,6 +82,20 @@ public final class SwitchLambda implements d21 {
                     DynamicColorTheme.DynamicMaterialTheme(false, ComposableLambdaKt.rememberComposableLambda(-2139157614, true, new ComposeLambda2(firstTimeSetupActivity2, setupState, (MutableState) cached5, 10), composer17, 0), composer17, 48);
                 } else {
                     composer17.U();
+                }
+                return unit;
+            case 28:
+                SessionStatusActivity sessionStatusActivity = (SessionStatusActivity) obj5;
+                PaddingValues contentPadding = (PaddingValues) obj4;
+                w21 composer22 = (w21) obj;
+                int intValue15 = ((Integer) obj2).intValue();
+                int i12 = SessionStatusActivity.stableFlags;
+                if (composer22.R(intValue15 & 1, (intValue15 & 3) != 2)) {
+                    // Status is collected from the view model each pass, and the padding is
+                    // applied to the base modifier.
+                    sessionStatusActivity.StatusContent((SessionStatus) CollectAsState.collectAsState(sessionStatusActivity.viewModelState.getValue().getFlow(), composer22).getValue(), PaddingKt.padding(Modifier.Companion, contentPadding), composer22, 0);
+                } else {
+                    composer22.U();
                 }
                 return unit;
             default:

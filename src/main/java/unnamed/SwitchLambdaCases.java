@@ -302,7 +302,7 @@ import com.welvano.libtorrent.SessionStatus;
                     composer15.U();
                 }
                 return unit;
-    // SwitchLambda.java, first-commit lines 370-630
+    // SwitchLambda.java, first-commit lines 370-614
             case 20:
                 ObserverRegistry observerRegistry = (ObserverRegistry) obj5;
                 ObserverSet observers = (ObserverSet) obj4;
@@ -548,20 +548,7 @@ import com.welvano.libtorrent.SessionStatus;
                 float previous = accumulator2.value;
                 accumulator2.value = mapper.map(floatValue2 - previous) + previous;
                 return unit;
-            case 28:
-                SessionStatusActivity sessionStatusActivity = (SessionStatusActivity) obj5;
-                ContentPadding contentPadding = (ContentPadding) obj4;
-                Composer composer22 = (Composer) obj;
-                int intValue15 = ((Integer) obj2).intValue();
-                int i12 = SessionStatusActivity.DEFAULT_FLAGS;
-                if (composer22.R(intValue15 & 1, (intValue15 & 3) != 2)) {
-                    // Status is collected from the view model each pass, and the padding is
-                    // applied to the base modifier.
-                    sessionStatusActivity.StatusContent((SessionStatus) ArrowBackIconHolder.collectState(((SessionStatusActivity.StatusViewModel) sessionStatusActivity.viewModelLazy.getValue()).status, composer22).getValue(), ComposeHelpers.applyPadding(modifier2, contentPadding), composer22, 0);
-                } else {
-                    composer22.U();
-                }
-                return unit;
+    // SwitchLambda.java, first-commit lines 629-630
             // Any switchCase not listed above, negatives included, lands here and expects a
             // Modifier3 and a ComposableWrapper.
     // SwitchLambda.java, first-commit lines 632-637

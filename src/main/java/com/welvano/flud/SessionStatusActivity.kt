@@ -16,7 +16,6 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.rounded.ArrowBack
-import androidx.compose.material.icons.rounded.Refresh
 import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -24,8 +23,11 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
 import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.NonRestartableComposable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.internal.composableLambdaInstance
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
@@ -45,6 +47,8 @@ import com.welvano.libtorrent.TorrentInfo
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
+import unnamed.ActionReference
+import unnamed.ComposeLambda2
 import unnamed.DynamicColorTheme
 import unnamed.ServiceBoundViewModel
 import unnamed.SessionStatusLambda
@@ -106,15 +110,24 @@ class SessionStatusActivity : ComponentActivity(), ServiceConnection {
         Scaffold(topBar = {
             TopAppBar(
                 title = { Text(stringResource(R.string.session_status)) },
-                navigationIcon = { IconButton(onClick = ::finish) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Navigate back") } },
+                navigationIcon = {
+                    // ActionReference 23: finish()
+                    val back = remember { ActionReference(0, this, SessionStatusActivity::class.java, "finish", "finish()V", 0, 0, 23) }
+                    IconButton(onClick = back as () -> Unit) { Icon(Icons.AutoMirrored.Rounded.ArrowBack, "Navigate back") }
+                },
                 actions = { actions.invoke(this, currentComposer, 0) },
             )
         }) { padding -> body.invoke(padding, currentComposer, 0) }
     }
 
-    /** The figures of status, one row each; nothing before the first snapshot. */
+    /**
+     * The figures of status, one row each; nothing before the first snapshot. Its restart group's
+     * block is ComposeLambda2 17.
+     */
     @Composable
+    @NonRestartableComposable
     fun StatusContent(status: SessionStatus?, modifier: Modifier) {
+        currentComposer.startRestartGroup(-1285330512)
         Column(modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             if (status == null) return@Column
             val context = LocalContext.current
@@ -129,6 +142,7 @@ class SessionStatusActivity : ComponentActivity(), ServiceConnection {
             StatusRow(R.string.torrents_in_session, status.totalNumberOfTorrents.toString())
             StatusRow(R.string.finished_torrents, status.finishedNumberOfTorrents.toString())
         }
+        currentComposer.endRestartGroup()?.updateScope(ComposeLambda2(this, status, modifier, 17) as (Composer, Int) -> Unit)
     }
 
     @Composable
@@ -157,7 +171,3 @@ class SessionStatusActivity : ComponentActivity(), ServiceConnection {
         const val stableFlags = 0
     }
 }
-
-/** The refresh button's icon (ComposeExtensions.menuButtonContent). */
-@Composable
-fun RefreshIcon() = Icon(Icons.Rounded.Refresh, stringResource(R.string.refresh))
