@@ -7,4 +7,8 @@ object BoxScopes {
     /** maxHeight in dp. */
     @JvmStatic
     fun maxHeight(scope: BoxWithConstraintsScope): Float = scope.maxHeight.value
+
+    /** maxWidth in dp. */
+    @JvmStatic
+    fun maxWidth(scope: BoxWithConstraintsScope): Float = scope.maxWidth.value
 }

@@ -6,9 +6,11 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.StateFlow;
@@ -38,5 +40,11 @@ public final class CollectAsState {
     /** A colour resource in context's theme as a packed Color (what material3's dynamic schemes read). */
     public static long colorResource(Context context, int id) {
         return ColorKt.Color(context.getResources().getColor(id, context.getTheme()));
+    }
+
+    /** A details cell's click and long click (DetailsCells.clickable). */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static Modifier clickable(Modifier modifier, Function0 onClick, Function0 onLongClick) {
+        return DetailsCells.clickable(modifier, onClick, onLongClick);
     }
 }

@@ -1,25 +1,45 @@
 package unnamed;
 
 import android.content.Context;
-import android.content.SharedPreferences;
 
-import com.welvano.flud.MainActivity;
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.BigTorrentStatus;
 import com.welvano.libtorrent.TorrentInfo;
 
 import java.text.NumberFormat;
-import java.util.Locale;
-import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * One callable that holds seven untyped slots and picks what to draw by kind. Each branch of
  * invoke casts the slots to its own types, so a slot filled with the wrong type fails with
  * ClassCastException only when invoke runs, not when the object is built. Kind 0 and kind 2 have
  * their own constructors. Kind 1, and every other value (which falls to the default branch), can
- * only be set through the general constructor.
+ * only be set through the general constructor. In the build is the default branch (the status page
+ * of a torrent's details); kinds 0, 1 and 2 are in ComposableSlotCases.
  */
-public final class ComposableSlot implements ComposeSlotFunction {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ComposableSlot implements Function3<Object, Object, Object, Object> {
 
     public final int kind;
     public final Object first;
@@ -29,28 +49,6 @@ public final class ComposableSlot implements ComposeSlotFunction {
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
-
-    public ComposableSlot(Context context, ObservableState statuses, MutableStateHolder revision, ObservableState entries, MutableStateHolder parts, MutableStateHolder fmt, MutableStateHolder fmt2) {
-        this.kind = 0;
-        this.first = context;
-        this.second = statuses;
-        this.third = revision;
-        this.fourth = entries;
-        this.fifth = parts;
-        this.sixth = fmt;
-        this.seventh = fmt2;
-    }
-
-    public ComposableSlot(MainActivity activity, MutableStateHolder detailsShown, LayoutDir layoutDirection, ScreenDensity density, MutableStateHolder listState, MutableStateHolder bottomOffset, Context context) {
-        this.kind = 2;
-        this.third = activity;
-        this.second = detailsShown;
-        this.fifth = layoutDirection;
-        this.seventh = density;
-        this.fourth = listState;
-        this.sixth = bottomOffset;
-        this.first = context;
-    }
 
     /**
      * The parameters do not follow the field order: after second come fourth and sixth, and only
@@ -73,9 +71,9 @@ public final class ComposableSlot implements ComposeSlotFunction {
         // The fields are copied into locals once, and each branch then casts only the slots it
         // uses.
         int kind = this.kind;
-        ChainDefaults modifier = ChainDefaults.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         Unit unit = Unit.INSTANCE;
-        EmptyMarker empty = ComposerEmptyValues.EMPTY;
+        Object empty = ComposerEmptyValues.EMPTY;
         Object seventh = this.seventh;
         Object fifth = this.fifth;
         Object third = this.third;
@@ -84,662 +82,64 @@ public final class ComposableSlot implements ComposeSlotFunction {
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
-            case 0:
-                {
-                    int unchangedBits = 2;
-                    Context context = (Context) first;
-                    StateHolder statuses = (StateHolder) second;
-                    MutableStateHolder revision = (MutableStateHolder) third;
-                    StateHolder entries = (StateHolder) fourth;
-                    MutableStateHolder parts = (MutableStateHolder) fifth;
-                    StateHolder fmt = (StateHolder) sixth;
-                    MutableStateHolder fmt2 = (MutableStateHolder) seventh;
-                    InnerPadding padding = (InnerPadding) scope;
-                    Composer composer = (Composer) composerArg;
-                    int dirty = (Integer) changedArg;
-                    // Bits 1 and 2 carry the padding's change state. They are filled in here only
-                    // when the caller left both clear: 4 if the composer reports padding changed,
-                    // 2 if not.
-                    if ((dirty & 6) == 0) {
-                        dirty |= composer.changed(padding) ? 4 : unchangedBits;
-                    }
-                    // The masked test skips only when the bits under 0x13 equal 18, that is bit 1
-                    // and bit 4 set and bit 0 clear. For example, dirty = 18 (padding unchanged)
-                    // skips to the group end, while dirty = 20 (bit 2 set because padding changed)
-                    // runs the body.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-                        Modifier listModifier = ComposeHelpers.padding(SizeModifiers.FILL_MAX_SIZE, padding);
-                        boolean invalid = composer.changedInstance(context) | composer.changed(statuses) | composer.changed(revision)
-                                | composer.changed(entries) | composer.changed(parts) | composer.changed(fmt) | composer.changed(fmt2);
-                        // Remembered values are read back in call order, so adding, removing or
-                        // reordering a rememberedValue call shifts which stored value every later
-                        // call gets.
-                        Object handler = composer.rememberedValue();
-                        // The handler is rebuilt when any of its seven inputs change, and on first
-                        // composition. Context is compared by instance, the state holders through
-                        // changed.
-                        if (invalid || handler == empty) {
-                            // The argument order differs from the slot order. Revision comes
-                            // before statuses, and fmt2 comes before fmt.
-                            handler = new FileSelectionChangeHandler(context, revision, statuses, parts, entries, fmt2, fmt);
-                            composer.updateRememberedValue(handler);
-                        }
-                        IconResources.drawIcon(0, 510, null, null, null, null, (ChangeHandler) handler, composer, null, listModifier, null, false);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 1:
-                {
-                    TorrentSettings options = (TorrentSettings) first;
-                    Function2 onToggle = (Function2) second;
-                    String message = (String) fourth;
-                    ChangeHandler onItemChecked = (ChangeHandler) sixth;
-                    ChangeHandler onItemExpanded = (ChangeHandler) third;
-                    ClickAction onLeftClick = (ClickAction) fifth;
-                    ClickAction onRightClick = (ClickAction) seventh;
-                    Composer composer = (Composer) composerArg;
-                    int dirty = (Integer) changedArg;
-                    // There is no scope argument here, so bits 1 and 2 are never filled in. The
-                    // body is skipped only when the bits under 0x11 equal 16.
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x11) != 16)) {
-                        CompositionRoot columnPolicy = ChecksumHelper.rememberExpandedStyle(ComposeHelpers2.TOP, ChainKey.START, composer, 0);
-                        // Long.hashCode folds the 64-bit key hash into an int by XOR-ing its high
-                        // and low halves.
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState locals = composer.currentCompositionLocalMap();
-                        ChainDefaults baseModifier = ChainDefaults.INSTANCE;
-                        Modifier columnModifier = ArrayUtils.materialize(composer, baseModifier);
-                        ColorToken nodeFactory = TorrentStatusKeys.NODE_FACTORY;
-                        // Every startReusableNode must be closed by an endGroup(true), and every
-                        // startReplaceGroup by an endGroup(false). A mismatch corrupts the
-                        // composer's group structure for everything that follows.
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeSetter setPolicy = TorrentStatusKeys.SET_MEASURE_POLICY;
-                        ComposerSetter.set(setPolicy, composer, columnPolicy);
-                        NodeSetter setLocals = TorrentStatusKeys.SET_LOCALS;
-                        ComposerSetter.set(setLocals, composer, locals);
-                        Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = TorrentStatusKeys.SET_KEY_HASH;
-                        ComposerSetter.set(setKeyHash, composer, keyHashValue);
-                        ApplierHolder initNode = TorrentStatusKeys.INIT_NODE;
-                        ComposerSetter.init(initNode, composer);
-                        NodeSetter setModifier = TorrentStatusKeys.SET_MODIFIER;
-                        ComposerSetter.set(setModifier, composer, columnModifier);
-                        Sizes.fileHeader(options.info, onToggle, message, options.details, onItemChecked, onItemExpanded,
-                                ComposeHelpers.paddingSymmetric(baseModifier, 0.0F, 12.0F, 1), composer, 1572864);
-                        String selectFiles = StringResources.stringResource(R.string.select_files_to_dl, composer);
-                        composer.startReplaceGroup(-2139787765);
-                        String title = options.title;
-                        // A null title is treated the same as an empty one.
-                        if (title == null) {
-                            title = "";
-                        }
-                        // An empty title falls back to the select-files string in upper case.
-                        // Locale.ROOT keeps the case mapping independent of the device's default
-                        // locale. The upper-cased text is stored on first composition and reused
-                        // after that, without being recomputed.
-                        if (title.length() == 0) {
-                            Object upperTitle = composer.rememberedValue();
-                            if (upperTitle == empty) {
-                                // Using Locale.ROOT means a device locale with special case rules
-                                // cannot change the uppercase result.
-                                upperTitle = selectFiles.toUpperCase(Locale.ROOT);
-                                composer.updateRememberedValue(upperTitle);
-                            }
-                            title = (String) upperTitle;
-                        }
-                        composer.endGroup(false);
-                        ShapeSpec textStyle = (ShapeSpec) composer.consume(IconTextRow.LOCAL_TEXT_STYLE);
-                        long fontSize = StringResources.sp(14);
-                        ShapeSpec titleStyle = ShapeSpec.copy$default(textStyle, ((ThemeValues) composer.consume(LocalTheme.CURRENT)).primary, fontSize,
-                                ColorValue.HEADER_WEIGHT, null, 0L, 0L, null, 16777208);
-                        IconTextRow.text(title, SizeModifiers.fillWidth(ComposeHelpers.paddingEdges(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F), 0L, 0L, null, null, 0L, null, 0L,
-                                0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
-                        // The two-button row is shown only when the options are editable and there
-                        // is no message. Each branch opens its own keyed replace group, so the
-                        // composer can tell the two layouts apart when the condition flips.
-                        if (!options.readOnly && message == null) {
-                            composer.startReplaceGroup(-1908331914);
-                            RowAlignment centerVertically = ChainKey.CENTER_VERTICALLY;
-                            Modifier rowPadding = ComposeHelpers.paddingSymmetric(baseModifier, 0.0F, 8.0F, 1);
-                            BoxMeasureState rowPolicy = BoxLayout.rowPolicy(ComposeHelpers2.START, centerVertically, composer, 48);
-                            int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ChainState rowLocals = composer.currentCompositionLocalMap();
-                            Modifier rowModifier = ArrayUtils.materialize(composer, rowPadding);
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.useNode();
-                            }
-                            ComposerSetter.set(setPolicy, composer, rowPolicy);
-                            ComposerSetter.set(setLocals, composer, rowLocals);
-                            ComposeOutlines.setKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
-                            ComposerSetter.set(setModifier, composer, rowModifier);
-                            ButtonHelper2.button(onLeftClick, WeightModifier.of(1.0F), false, null, null, null, ComposeHelpers.LEFT_BUTTON_CONTENT, composer, 805306368, 508);
-                            IconResources.drawSpacer(composer, SizeModifiers.width(baseModifier, 10.0F));
-                            ButtonHelper2.button(onRightClick, WeightModifier.of(1.0F), false, null, null, null, ComposeHelpers.RIGHT_BUTTON_CONTENT, composer, 805306368, 508);
-                            composer.endGroup(true);
-                            composer.endGroup(false);
-                        } else {
-                            composer.startReplaceGroup(-1907521233);
-                            composer.endGroup(false);
-                        }
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 2:
-                {
-                    MainActivity activity = (MainActivity) third;
-                    StateHolder detailsShown = (StateHolder) second;
-                    LayoutDir layoutDirection = (LayoutDir) fifth;
-                    ScreenDensity density = (ScreenDensity) seventh;
-                    StateHolder listState = (StateHolder) fourth;
-                    StateHolder bottomOffset = (StateHolder) sixth;
-                    Context context = (Context) first;
-                    InnerPadding padding = (InnerPadding) scope;
-                    Composer composer = (Composer) composerArg;
-                    int dirty = (Integer) changedArg;
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
-                    if ((dirty & 6) == 0) {
-                        dirty |= composer.changed(padding) ? 4 : 2;
-                    }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-                        // Only the top inset is applied to the root row. The side and bottom
-                        // insets are applied separately to the list content, the FAB area and the
-                        // details action bar further down.
-                        Modifier rootPadding = ComposeHelpers.paddingEdges(Sizes.consumeInsets(modifier, padding), 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
-                        HorizontalArrangement start = ComposeHelpers2.START;
-                        RowAlignment top = ChainKey.TOP;
-                        BoxMeasureState rowPolicy = BoxLayout.rowPolicy(start, top, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState locals = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = ArrayUtils.materialize(composer, rootPadding);
-                        ColorToken nodeFactory = TorrentStatusKeys.NODE_FACTORY;
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeSetter setPolicy = TorrentStatusKeys.SET_MEASURE_POLICY;
-                        ComposerSetter.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = TorrentStatusKeys.SET_LOCALS;
-                        ComposerSetter.set(setLocals, composer, locals);
-                        Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = TorrentStatusKeys.SET_KEY_HASH;
-                        ComposerSetter.set(setKeyHash, composer, keyHashValue);
-                        ApplierHolder initNode = TorrentStatusKeys.INIT_NODE;
-                        ComposerSetter.init(initNode, composer);
-                        NodeSetter setModifier = TorrentStatusKeys.SET_MODIFIER;
-                        ComposerSetter.set(setModifier, composer, rowModifier);
-                        // the list gets a narrower share of the width while the details pane is shown
-                        Modifier listArea = SizeModifiers.fillWidth(modifier, ((Boolean) detailsShown.getValue()).booleanValue() ? 0.35F : 1.0F);
-                        BoxAlignment topStart = ChainKey.TOP_START;
-                        BoxPolicy listBoxPolicy = RememberBrush.measurePolicy(topStart, false);
-                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState listLocals = composer.currentCompositionLocalMap();
-                        Modifier listBoxModifier = ArrayUtils.materialize(composer, listArea);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetter.set(setPolicy, composer, listBoxPolicy);
-                        ComposerSetter.set(setLocals, composer, listLocals);
-                        ComposeOutlines.setKeyHash(listKeyHash, composer, setKeyHash, composer, initNode);
-                        ComposerSetter.set(setModifier, composer, listBoxModifier);
-                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-                        // FAB visibility starts as true. The same holder is given to the scroll
-                        // callback and read again when the FAB is drawn.
-                        Object fabVisibleValue = composer.rememberedValue();
-                        if (fabVisibleValue == empty) {
-                            fabVisibleValue = ComposeUtils.stateOf(Boolean.TRUE);
-                            composer.updateRememberedValue(fabVisibleValue);
-                        }
-                        MutableStateHolder fabVisible = (MutableStateHolder) fabVisibleValue;
-                        // These callbacks are remembered without keys. They keep the activity and
-                        // listState from the first composition even if later calls pass different
-                        // instances.
-                        Object torrentClickValue = composer.rememberedValue();
-                        if (torrentClickValue == empty) {
-                            torrentClickValue = new ContentHolder(28, activity, listState);
-                            composer.updateRememberedValue(torrentClickValue);
-                        }
-                        ChangeHandler onTorrentClick = (ChangeHandler) torrentClickValue;
-                        Object torrentLongClickValue = composer.rememberedValue();
-                        if (torrentLongClickValue == empty) {
-                            torrentLongClickValue = new MainActivityAction(activity, 6);
-                            composer.updateRememberedValue(torrentLongClickValue);
-                        }
-                        ChangeHandler onTorrentLongClick = (ChangeHandler) torrentLongClickValue;
-                        Object scrollValue = composer.rememberedValue();
-                        if (scrollValue == empty) {
-                            scrollValue = new ToggleCallback(fabVisible, 18);
-                            composer.updateRememberedValue(scrollValue);
-                        }
-                        ChangeHandler onScroll = (ChangeHandler) scrollValue;
-                        TorrentPageController viewModel = activity.getViewModel();
-                        boolean viewModelChanged = composer.changedInstance(viewModel);
-                        StateHolder fabState = fabVisible;
-                        Object pauseResumeValue = composer.rememberedValue();
-                        // Unlike the unkeyed callbacks above, this reference is rebuilt whenever
-                        // the activity returns a different view model instance.
-                        if (viewModelChanged || pauseResumeValue == empty) {
-                            pauseResumeValue = new BoundReference(1, viewModel, TorrentPageController.class, "pauseResumeTorrent",
-                                    "pauseResumeTorrent(Lcom/welvano/libtorrent/SmallTorrentStatus;)V", 0, 0, 10);
-                            composer.updateRememberedValue(pauseResumeValue);
-                        }
-                        ChangeHandler onPauseResume = (ChangeHandler) (ActionCallback) pauseResumeValue;
-                        Object contentValue = composer.rememberedValue();
-                        if (contentValue == empty) {
-                            contentValue = new ComposeContent(activity, 1, (byte) 0);
-                            composer.updateRememberedValue(contentValue);
-                        }
-                        Function2 itemContent = (Function2) contentValue;
-                        Object seventhActionValue = composer.rememberedValue();
-                        if (seventhActionValue == empty) {
-                            seventhActionValue = new MainActivityAction(activity, 7);
-                            composer.updateRememberedValue(seventhActionValue);
-                        }
-                        ChangeHandler seventhAction = (ChangeHandler) seventhActionValue;
-                        Object eighthActionValue = composer.rememberedValue();
-                        if (eighthActionValue == empty) {
-                            eighthActionValue = new MainActivityAction(activity, 8);
-                            composer.updateRememberedValue(eighthActionValue);
-                        }
-                        ChangeHandler eighthAction = (ChangeHandler) eighthActionValue;
-                        Object ninthActionValue = composer.rememberedValue();
-                        if (ninthActionValue == empty) {
-                            ninthActionValue = new MainActivityAction(activity, 9);
-                            composer.updateRememberedValue(ninthActionValue);
-                        }
-                        ChangeHandler ninthAction = (ChangeHandler) ninthActionValue;
-                        // The list's bottom padding is the scaffold's bottom inset plus the extra
-                        // offset, for example 24 dp + 56 dp = 80 dp.
-                        float extraBottom = ((DpValue) bottomOffset.getValue()).value;
-                        float listBottom = padding.bottomPadding() + extraBottom;
-                        // Start and end are resolved against the layout direction, so in a
-                        // right-to-left layout the left and right insets swap.
-                        float startPadding = ComposeHelpers.startPadding(padding, layoutDirection);
-                        float endPadding = ComposeHelpers.endPadding(padding, layoutDirection);
-                        TorrentList.render(onTorrentClick, onTorrentLongClick, onScroll, onPauseResume, itemContent, seventhAction, eighthAction, ninthAction,
-                                new ProgressBounds(startPadding, 4.0F, endPadding, listBottom), null, null, composer, 14377398);
-                        BoxAlignment bottomCenter = ChainKey.BOTTOM_CENTER;
-                        Modifier fabArea = ComposeHelpers.paddingEdges(boxScope.align(modifier, bottomCenter), ComposeHelpers.startPadding(padding, layoutDirection), 0.0F,
-                                ComposeHelpers.endPadding(padding, layoutDirection), padding.bottomPadding(), 2);
-                        // The positioning callback is rebuilt when the activity instance or the
-                        // density changes.
-                        boolean positionInvalid = composer.changedInstance(activity) | composer.changed(density);
-                        Object positionedValue = composer.rememberedValue();
-                        if (positionInvalid || positionedValue == empty) {
-                            positionedValue = new ContentHolder(29, activity, density);
-                            composer.updateRememberedValue(positionedValue);
-                        }
-                        Modifier fabColumnArea = ComposeHelpers2.onPositioned(fabArea, (ChangeHandler) positionedValue);
-                        CompositionRoot fabColumnPolicy = ChecksumHelper.rememberExpandedStyle(ComposeHelpers2.TOP, ChainKey.START, composer, 0);
-                        int fabColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState fabColumnLocals = composer.currentCompositionLocalMap();
-                        Modifier fabColumnModifier = ArrayUtils.materialize(composer, fabColumnArea);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetter.set(setPolicy, composer, fabColumnPolicy);
-                        ComposerSetter.set(setLocals, composer, fabColumnLocals);
-                        ComposeOutlines.setKeyHash(fabColumnKeyHash, composer, setKeyHash, composer, initNode);
-                        ComposerSetter.set(setModifier, composer, fabColumnModifier);
-                        Modifier fabRowPadding = ComposeHelpers.paddingAll(modifier, 16.0F);
-                        BoxMeasureState fabRowPolicy = BoxLayout.rowPolicy(start, top, composer, 0);
-                        int fabRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState fabRowLocals = composer.currentCompositionLocalMap();
-                        Modifier fabRowModifier = ArrayUtils.materialize(composer, fabRowPadding);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetter.set(setPolicy, composer, fabRowPolicy);
-                        ComposerSetter.set(setLocals, composer, fabRowLocals);
-                        ComposeOutlines.setKeyHash(fabRowKeyHash, composer, setKeyHash, composer, initNode);
-                        ComposerSetter.set(setModifier, composer, fabRowModifier);
-                        IconResources.drawSpacer(composer, new WeightElement(1.0F, true));
-                        LocalKey themeKey = LocalTheme.CURRENT;
-                        long fabContent = ((ThemeValues) composer.consume(themeKey)).fabContent;
-                        long fabContainer = ((ThemeValues) composer.consume(themeKey)).fabContainer;
-                        boolean showFab = (Boolean) fabState.getValue();
-                        boolean activityChanged = composer.changedInstance(activity);
-                        Object addDialogValue = composer.rememberedValue();
-                        if (activityChanged || addDialogValue == empty) {
-                            addDialogValue = new ActivityMethodReference(0, activity, MainActivity.class, "showAddTorrentDialog",
-                                    "showAddTorrentDialog()V", 0, 0, 19);
-                            composer.updateRememberedValue(addDialogValue);
-                        }
-                        ActionCallback showAddDialog = (ActionCallback) addDialogValue;
-                        Modifier fabModifier = ButtonHelper2.fabModifier();
-                        AddButton.render((ClickAction) showAddDialog, fabModifier, showFab, null, fabContainer, fabContent, null, composer, 3126);
-                        // This closes the FAB row. The group at 377 closes the FAB column, and the
-                        // one at 378 closes the list box. The root row stays open until the end of
-                        // this branch.
-                        composer.endGroup(true);
-                        composer.startReplaceGroup(1383322879);
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        // The details pane is composed only while detailsShown is true. Its read
-                        // at 239 also narrows the list to 35% of the width.
-                        if ((Boolean) detailsShown.getValue()) {
-                            composer.startReplaceGroup(-1908570030);
-                            // The preferences are looked up once and kept for the life of this
-                            // slot.
-                            Object preferencesValue = composer.rememberedValue();
-                            if (preferencesValue == empty) {
-                                preferencesValue = PreferencesProvider.defaultPreferences(context);
-                                composer.updateRememberedValue(preferencesValue);
-                            }
-                            SharedPreferences preferences = (SharedPreferences) preferencesValue;
-                            MainUiState torrentsState = activity.uiState;
-                            StateHolder torrents = FlowStates.collect(torrentsState.torrents, composer);
-                            StateFlowRef lifecycleFlow = ((LifecycleHost) composer.consume(LocalLifecycle.OWNER)).lifecycle().stateFlow;
-                            MutableStateHolder lifecycleState = ComposeUtils.collectAsState(new FlowWrapper(lifecycleFlow), composer);
-                            // The stored style is parsed as an integer, with "0" used when the key
-                            // is absent. A stored value that is not a number makes
-                            // Integer.parseInt throw NumberFormatException.
-                            String string = preferences.getString("piece_map_style", "0");
-                            Objects.requireNonNull(string);
-                            Integer initialStyle = Integer.parseInt(string);
-                            boolean preferencesChanged = composer.changedInstance(preferences);
-                            Object loaderValue = composer.rememberedValue();
-                            // The loader is rebuilt only when a different preferences instance is
-                            // seen.
-                            if (preferencesChanged || loaderValue == empty) {
-                                loaderValue = new PreferenceLoader(preferences, null, 1);
-                                composer.updateRememberedValue(loaderValue);
-                            }
-                            // The piece-map style starts from the parsed value and is then
-                            // produced through the loader, with the lifecycle state passed
-                            // alongside.
-                            StateHolder pieceMapStyle = ComposeUtils.produceState(initialStyle, lifecycleState, (Function2) loaderValue, composer, 0);
-                            MainUiState hashState = activity.uiState;
-                            StateHolder selectedHash = FlowStates.collect(hashState.selectedHash, composer);
-                            ServiceBinding binding = activity.torrentBinding;
-                            MainUiState statusState = activity.uiState;
-                            // The big status follows the currently selected hash, which may be
-                            // null.
-                            StateHolder bigStatus = TorrentUiUtils.rememberBigStatus(binding, statusState.bigStatus, (String) selectedHash.getValue(), composer);
-                            MainUiState saveState = activity.uiState;
-                            MutableStateHolder saveRequest = FlowStates.collect(saveState.saveRequest, composer);
-                            // The save-to-folder dialog is composed only while the first field of
-                            // the save request holds true.
-                            if ((Boolean) ((ValueHolder2) saveRequest.getValue()).first) {
-                                composer.startReplaceGroup(-1907512403);
-                                String saveTitle = StringResources.stringResource(R.string.save_torrent_to_folder, composer);
-                                // The initializer is rebuilt when the dialog title text or the
-                                // save request changes.
-                                boolean initializerChanged = composer.changed(saveTitle) | composer.changed(saveRequest);
-                                Object initializerValue = composer.rememberedValue();
-                                if (initializerChanged || initializerValue == empty) {
-                                    initializerValue = new SaveTorrentCallback(saveTitle, saveRequest, 2);
-                                    composer.updateRememberedValue(initializerValue);
-                                }
-                                ChangeHandler initializer = (ChangeHandler) initializerValue;
-                                ViewModelOwner owner = ViewModelOwners.current(composer);
-                                // A ViewModel owner is required for the dialog's view model.
-                                // Without one, fail is called and invoke returns null instead of
-                                // Unit.
-                                if (owner == null) {
-                                    ComponentFactory.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                                    return null;
-                                }
-                                ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
-                                // The initializer is added on top of the owner's default extras
-                                // when the owner provides them, and on top of empty extras
-                                // otherwise.
-                                CreationExtrasRef extras = owner instanceof HasDefaultExtras
-                                        ? ExtrasBuilder.withInitializer(((HasDefaultExtras) owner).defaultExtras(), initializer)
-                                        : ExtrasBuilder.withInitializer(EmptyExtras.INSTANCE, initializer);
-                                SaveToFolderViewModel saveViewModel = (SaveToFolderViewModel) ComposeMisc.viewModel(ClassRefs.of(SaveToFolderViewModel.class), owner, null, factory, extras, composer);
-                                boolean activityChangedForPick = composer.changedInstance(activity);
-                                // The picked-folder and dismiss callbacks are rebuilt only when
-                                // the activity instance changes.
-                                Object pickedValue = composer.rememberedValue();
-                                if (activityChangedForPick || pickedValue == empty) {
-                                    pickedValue = new MainActivityAction(activity, 2);
-                                    composer.updateRememberedValue(pickedValue);
-                                }
-                                ChangeHandler onFolderPicked = (ChangeHandler) pickedValue;
-                                boolean activityChangedForDismiss = composer.changedInstance(activity);
-                                Object dismissValue = composer.rememberedValue();
-                                if (activityChangedForDismiss || dismissValue == empty) {
-                                    dismissValue = new ActivityActionHandler(activity, 2);
-                                    composer.updateRememberedValue(dismissValue);
-                                }
-                                SaveFolderDialog.show(saveViewModel, onFolderPicked, (ClickAction) dismissValue, composer, 0);
-                                composer.endGroup(false);
-                            } else {
-                                composer.startReplaceGroup(-1906053605);
-                                composer.endGroup(false);
-                            }
-                            // The action bar's height in dp starts at 0. It is added to the list's
-                            // bottom padding below.
-                            Object actionsHeightValue = composer.rememberedValue();
-                            if (actionsHeightValue == empty) {
-                                actionsHeightValue = ComposeUtils.stateOf(new DpValue(0.0F));
-                                composer.updateRememberedValue(actionsHeightValue);
-                            }
-                            MutableStateHolder actionsHeight = (MutableStateHolder) actionsHeightValue;
-                            Object scopeValue = composer.rememberedValue();
-                            if (scopeValue == empty) {
-                                // The coroutine scope is created once and reused for the file
-                                // action below.
-                                scopeValue = ComposeScopes.rememberScope(composer);
-                                composer.updateRememberedValue(scopeValue);
-                            }
-                            UiScope coroutineScope = (UiScope) scopeValue;
-                            BoxPolicy detailsPolicy = RememberBrush.measurePolicy(topStart, false);
-                            int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ChainState detailsLocals = composer.currentCompositionLocalMap();
-                            Modifier detailsModifier = ArrayUtils.materialize(composer, modifier);
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.useNode();
-                            }
-                            ComposerSetter.set(setPolicy, composer, detailsPolicy);
-                            ComposerSetter.set(setLocals, composer, detailsLocals);
-                            ComposeOutlines.setKeyHash(detailsKeyHash, composer, setKeyHash, composer, initNode);
-                            ComposerSetter.set(setModifier, composer, detailsModifier);
-                            MainUiState listUiState = activity.uiState;
-                            Object thirdActionValue = composer.rememberedValue();
-                            if (thirdActionValue == empty) {
-                                thirdActionValue = new MainActivityAction(activity, 3);
-                                composer.updateRememberedValue(thirdActionValue);
-                            }
-                            ChangeHandler thirdAction = (ChangeHandler) thirdActionValue;
-                            TorrentListState torrentList = (TorrentListState) torrents.getValue();
-                            Object fourthActionValue = composer.rememberedValue();
-                            if (fourthActionValue == empty) {
-                                fourthActionValue = new MainActivityAction(activity, 4);
-                                composer.updateRememberedValue(fourthActionValue);
-                            }
-                            ChangeHandler fourthAction = (ChangeHandler) fourthActionValue;
-                            int styleIndex = ((Number) pieceMapStyle.getValue()).intValue();
-                            Object fifthActionValue = composer.rememberedValue();
-                            if (fifthActionValue == empty) {
-                                fifthActionValue = new MainActivityAction(activity, 5);
-                                composer.updateRememberedValue(fifthActionValue);
-                            }
-                            ChangeHandler fifthAction = (ChangeHandler) fifthActionValue;
-                            float bottomInset = padding.bottomPadding();
-                            // The list's bottom content padding is the action bar height plus the
-                            // bottom inset, for example 64 dp + 24 dp = 88 dp. With no bar showing
-                            // it is just the inset.
-                            StringResources.torrentList(listUiState, thirdAction, torrentList, fourthAction, styleIndex, fifthAction,
-                                    ComposeHelpers.bottomContentPadding(((DpValue) actionsHeight.getValue()).value + bottomInset),
-                                    boxScope.align(modifier, ChainKey.TOP_CENTER), composer, 199728, 0);
-                            // The action bar appears only while a torrent hash is selected.
-                            if ((String) selectedHash.getValue() != null) {
-                                composer.startReplaceGroup(-669146838);
-                                BigTorrentStatus status = (BigTorrentStatus) bigStatus.getValue();
-                                // This is true when there is no status yet or the torrent is
-                                // paused, and false only for a present, unpaused status.
-                                boolean pausedOrMissing = !(status != null && !status.isPaused());
-                                Object fileActionValue = composer.rememberedValue();
-                                if (fileActionValue == empty) {
-                                    fileActionValue = new ActivityFileAction(19, activity, coroutineScope);
-                                    composer.updateRememberedValue(fileActionValue);
-                                }
-                                ClickAction onFileAction = (ClickAction) fileActionValue;
-                                Object thirdClickValue = composer.rememberedValue();
-                                if (thirdClickValue == empty) {
-                                    thirdClickValue = new ActivityActionHandler(activity, 3);
-                                    composer.updateRememberedValue(thirdClickValue);
-                                }
-                                ClickAction thirdClick = (ClickAction) thirdClickValue;
-                                Object fourthClickValue = composer.rememberedValue();
-                                if (fourthClickValue == empty) {
-                                    fourthClickValue = new ActivityActionHandler(activity, 4);
-                                    composer.updateRememberedValue(fourthClickValue);
-                                }
-                                ClickAction fourthClick = (ClickAction) fourthClickValue;
-                                Object fifthClickValue = composer.rememberedValue();
-                                if (fifthClickValue == empty) {
-                                    fifthClickValue = new ActivityActionHandler(activity, 5);
-                                    composer.updateRememberedValue(fifthClickValue);
-                                }
-                                ClickAction fifthClick = (ClickAction) fifthClickValue;
-                                boolean activityChangedForSave = composer.changedInstance(activity);
-                                Object saveFileValue = composer.rememberedValue();
-                                if (activityChangedForSave || saveFileValue == empty) {
-                                    saveFileValue = new ActivityMethodReference(0, activity, MainActivity.class, "launchSaveTorrentFileDialog",
-                                            "launchSaveTorrentFileDialog()V", 0, 0, 20);
-                                    composer.updateRememberedValue(saveFileValue);
-                                }
-                                ClickAction onSaveFile = (ClickAction) (ActionCallback) saveFileValue;
-                                boolean activityChangedForRemove = composer.changedInstance(activity);
-                                Object removeValue = composer.rememberedValue();
-                                if (activityChangedForRemove || removeValue == empty) {
-                                    removeValue = new ActivityMethodReference(0, activity, MainActivity.class, "showRemoveBigTorrentDialog",
-                                            "showRemoveBigTorrentDialog()V", 0, 0, 21);
-                                    composer.updateRememberedValue(removeValue);
-                                }
-                                ClickAction onRemove = (ClickAction) (ActionCallback) removeValue;
-                                Object sixthClickValue = composer.rememberedValue();
-                                if (sixthClickValue == empty) {
-                                    sixthClickValue = new ActivityActionHandler(activity, 6);
-                                    composer.updateRememberedValue(sixthClickValue);
-                                }
-                                ClickAction sixthClick = (ClickAction) sixthClickValue;
-                                // The action bar sits 8 dp above the bottom inset, for example 24
-                                // dp + 8 dp = 32 dp from the bottom edge.
-                                Modifier actionsArea = ComposeHelpers.paddingEdges(boxScope.align(modifier, bottomCenter), 0.0F, 0.0F, 0.0F, padding.bottomPadding() + 8.0F, 7);
-                                // The measuring callback is given the density and the height
-                                // holder. It is rebuilt when the density changes.
-                                boolean densityChanged = composer.changed(density);
-                                Object measuredValue = composer.rememberedValue();
-                                if (densityChanged || measuredValue == empty) {
-                                    measuredValue = new DismissDialogHandler(density, actionsHeight, 0);
-                                    composer.updateRememberedValue(measuredValue);
-                                }
-                                // The maximum width is 400 dp. NaN leaves the minimum unset.
-                                activity.torrentActions(pausedOrMissing, onFileAction, thirdClick, fourthClick, fifthClick, onSaveFile, onRemove, sixthClick,
-                                        SizeModifiers.widthIn(ComposeHelpers2.onPositioned(actionsArea, (ChangeHandler) measuredValue), Float.NaN, 400.0F), composer, 12610992);
-                                composer.endGroup(false);
-                            } else {
-                                composer.startReplaceGroup(-665524612);
-                                composer.endGroup(false);
-                                // With nothing selected, the stored bar height is reset to 0, so
-                                // the list padding falls back to the inset alone.
-                                actionsHeight.setValue(new DpValue(0.0F));
-                            }
-                            // This closes the details box opened at 463. The root row is closed at
-                            // 569.
-                            composer.endGroup(true);
-                            composer.endGroup(false);
-                        } else {
-                            // With the details pane hidden, an empty keyed group takes its place.
-                            composer.startReplaceGroup(-1900412101);
-                            composer.endGroup(false);
-                        }
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             default:
                 {
-                    ScrollPosition scrollState = (ScrollPosition) first;
-                    ProgressBounds contentPadding = (ProgressBounds) second;
+                    ScrollState scrollState = (ScrollState) first;
+                    PaddingValues contentPadding = (PaddingValues) second;
                     BigTorrentStatus status = (BigTorrentStatus) fourth;
                     NumberFormat progressFormat = (NumberFormat) sixth;
                     NumberFormat format1 = (NumberFormat) third;
                     NumberFormat format2 = (NumberFormat) fifth;
                     NumberFormat format3 = (NumberFormat) seventh;
-                    WidthScope widthScope = (WidthScope) scope;
+                    BoxWithConstraintsScope widthScope = (BoxWithConstraintsScope) scope;
                     Composer composer = (Composer) composerArg;
                     int dirty = (Integer) changedArg;
                     if ((dirty & 6) == 0) {
                         dirty |= composer.changed(widthScope) ? 4 : 2;
                     }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+                    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
                         // The layout counts as wide from 850 dp up, and exactly 850 dp already
                         // counts as wide.
-                        boolean wide = DpValue.compare(widthScope.maxWidth(), 850.0F) >= 0;
+                        boolean wide = DpValue.compare(BoxScopes.maxWidth(widthScope), 850.0F) >= 0;
                         // The content padding is applied after the scroll modifiers, so it sits
                         // inside the scrolled content and scrolls along with it.
-                        Modifier rootModifier = ComposeHelpers.padding(SizeModifiers.fillWidth(Scrolling.vertical(ScrollEffects.overscroll(modifier, scrollState), scrollState, true), 1.0F), contentPadding);
-                        VerticalArrangement top = ComposeHelpers2.TOP;
-                        ColumnAlignment startAlignment = ChainKey.START;
-                        CompositionRoot columnPolicy = ChecksumHelper.rememberExpandedStyle(top, startAlignment, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState locals = composer.currentCompositionLocalMap();
+                        Modifier rootModifier = ModifierValues.padding(SizeModifiers.fillWidth(Scrolling.vertical(ScrollEffects.overscroll(modifier, scrollState), scrollState, true), 1.0F), contentPadding);
+                        Arrangement.Vertical top = Arrangement.INSTANCE.getTop();
+                        Alignment.Horizontal startAlignment = ChainKey.START;
+                        MeasurePolicy columnPolicy = ChecksumHelper.rememberExpandedStyle(top, startAlignment, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ArrayUtils.materialize(composer, rootModifier);
-                        ColorToken nodeFactory = TorrentStatusKeys.NODE_FACTORY;
+                        Function0 nodeFactory = TorrentStatusKeys.NODE_FACTORY;
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
-                        NodeSetter setPolicy = TorrentStatusKeys.SET_MEASURE_POLICY;
+                        Function2 setPolicy = TorrentStatusKeys.SET_MEASURE_POLICY;
                         ComposerSetter.set(setPolicy, composer, columnPolicy);
-                        NodeSetter setLocals = TorrentStatusKeys.SET_LOCALS;
+                        Function2 setLocals = TorrentStatusKeys.SET_LOCALS;
                         ComposerSetter.set(setLocals, composer, locals);
                         Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = TorrentStatusKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = TorrentStatusKeys.SET_KEY_HASH;
                         ComposerSetter.set(setKeyHash, composer, keyHashValue);
-                        ApplierHolder initNode = TorrentStatusKeys.INIT_NODE;
+                        Function1 initNode = TorrentStatusKeys.INIT_NODE;
                         ComposerSetter.init(initNode, composer);
-                        NodeSetter setModifier = TorrentStatusKeys.SET_MODIFIER;
+                        Function2 setModifier = TorrentStatusKeys.SET_MODIFIER;
                         ComposerSetter.set(setModifier, composer, columnModifier);
                         // non-breaking spaces and hyphens keep the name from wrapping inside words
                         String name = Strings.replace(Strings.replace(status.getName(), " ", "\u00a0"), "-", "\u2011");
                         // The title column is capped at 400 dp wide, with no minimum.
                         Modifier titleWidth = SizeModifiers.widthIn(modifier, Float.NaN, 400.0F);
-                        ColumnAlignment centerHorizontally = ChainKey.CENTER_HORIZONTALLY;
-                        Modifier titleArea = titleWidth.then(new ValueElement(centerHorizontally));
-                        CompositionRoot titlePolicy = ChecksumHelper.rememberExpandedStyle(top, startAlignment, composer, 0);
-                        int titleKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState titleLocals = composer.currentCompositionLocalMap();
+                        Alignment.Horizontal centerHorizontally = ChainKey.CENTER_HORIZONTALLY;
+                        Modifier titleArea = titleWidth.then(new HorizontalAlignElement(centerHorizontally));
+                        MeasurePolicy titlePolicy = ChecksumHelper.rememberExpandedStyle(top, startAlignment, composer, 0);
+                        int titleKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap titleLocals = composer.getCurrentCompositionLocalMap();
                         Modifier titleModifier = ArrayUtils.materialize(composer, titleArea);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -748,18 +148,18 @@ public final class ComposableSlot implements ComposeSlotFunction {
                         ComposerSetter.set(setLocals, composer, titleLocals);
                         ComposeOutlines.setKeyHash(titleKeyHash, composer, setKeyHash, composer, initNode);
                         ComposerSetter.set(setModifier, composer, titleModifier);
-                        ShapeSpec titleStyle = ShapeSpec.copy$default((ShapeSpec) composer.consume(IconTextRow.LOCAL_TEXT_STYLE), 0L, 0L, null, null, 0L, 0L, null, 12582911);
+                        TextStyle titleStyle = ShapeSpec.copy$default((TextStyle) composer.consume(IconTextRow.LOCAL_TEXT_STYLE), 0L, 0L, null, null, 0L, 0L, null, 12582911);
                         long titleSize = StringResources.sp(24);
-                        ColorValue titleWeight = ColorValue.TITLE_WEIGHT;
-                        long contentColor = ((TextColor) composer.consume(ContentColors.LOCAL)).value;
-                        IconTextRow.text(name, ComposeHelpers.paddingSides(new ValueElement(centerHorizontally), 5.0F, 6.0F, 5.0F, 10.0F), contentColor, titleSize, null, titleWeight, 0L, new TextAlignValue(5), 0L, 2,
+                        FontWeight titleWeight = ColorValue.TITLE_WEIGHT;
+                        long contentColor = ContentColors.value(composer.consume(ContentColors.LOCAL));
+                        IconTextRow.text(name, ec0.R(new HorizontalAlignElement(centerHorizontally), 5.0F, 6.0F, 5.0F, 10.0F, 0), contentColor, titleSize, null, titleWeight, 0L, TextComponent.textAlign(5), 0L, 2,
                                 false, 3, 0, titleStyle, composer, 1597440, 24960, 109480);
-                        BoxMeasureState statusRowPolicy = BoxLayout.rowPolicy(ComposeHelpers2.START, ChainKey.TOP, composer, 0);
-                        int statusRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState statusRowLocals = composer.currentCompositionLocalMap();
+                        MeasurePolicy statusRowPolicy = BoxLayout.rowPolicy(Arrangement.INSTANCE.getStart(), ChainKey.TOP, composer, 0);
+                        int statusRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap statusRowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier statusRowModifier = ArrayUtils.materialize(composer, modifier);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -768,13 +168,13 @@ public final class ComposableSlot implements ComposeSlotFunction {
                         ComposerSetter.set(setLocals, composer, statusRowLocals);
                         ComposeOutlines.setKeyHash(statusRowKeyHash, composer, setKeyHash, composer, initNode);
                         ComposerSetter.set(setModifier, composer, statusRowModifier);
-                        Modifier progressArea = ComposeHelpers.paddingSymmetric(SizeModifiers.fillWidth(modifier, 1.0F), 30.0F, 0.0F, 2);
-                        CompositionRoot progressPolicy = ChecksumHelper.rememberExpandedStyle(top, startAlignment, composer, 0);
-                        int progressKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState progressLocals = composer.currentCompositionLocalMap();
+                        Modifier progressArea = ec0.P(SizeModifiers.fillWidth(modifier, 1.0F), 30.0F, 0.0F, 2);
+                        MeasurePolicy progressPolicy = ChecksumHelper.rememberExpandedStyle(top, startAlignment, composer, 0);
+                        int progressKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap progressLocals = composer.getCurrentCompositionLocalMap();
                         Modifier progressModifier = ArrayUtils.materialize(composer, progressArea);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -783,14 +183,14 @@ public final class ComposableSlot implements ComposeSlotFunction {
                         ComposerSetter.set(setLocals, composer, progressLocals);
                         ComposeOutlines.setKeyHash(progressKeyHash, composer, setKeyHash, composer, initNode);
                         ComposerSetter.set(setModifier, composer, progressModifier);
-                        Modifier labelsArea = ComposeHelpers.paddingEdges(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
-                        BoxAlignment topStart = ChainKey.TOP_START;
-                        BoxPolicy labelsPolicy = RememberBrush.measurePolicy(topStart, false);
-                        int labelsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState labelsLocals = composer.currentCompositionLocalMap();
+                        Modifier labelsArea = ec0.R(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 0.0F, 0.0F, 4.0F, 7);
+                        Alignment topStart = ChainKey.TOP_START;
+                        MeasurePolicy labelsPolicy = RememberBrush.measurePolicy(topStart, false);
+                        int labelsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap labelsLocals = composer.getCurrentCompositionLocalMap();
                         Modifier labelsModifier = ArrayUtils.materialize(composer, labelsArea);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -799,7 +199,7 @@ public final class ComposableSlot implements ComposeSlotFunction {
                         ComposerSetter.set(setLocals, composer, labelsLocals);
                         ComposeOutlines.setKeyHash(labelsKeyHash, composer, setKeyHash, composer, initNode);
                         ComposerSetter.set(setModifier, composer, labelsModifier);
-                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
                         String stateText;
                         // An error status shows the error label in place of the state label.
                         if (status.isError()) {
@@ -808,21 +208,21 @@ public final class ComposableSlot implements ComposeSlotFunction {
                             composer.startReplaceGroup(504371275);
                             byte state = status.getState();
                             stateText = StringResources.stringResource(SmallTorrentStatusCompanion.stateStringRes(state), composer);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Modifier stateModifier = boxScope.align(modifier, topStart);
                         long stateSize = StringResources.sp(14);
-                        LocalKey themeKey = LocalTheme.CURRENT;
-                        IconTextRow.text(stateText, stateModifier, ((ThemeValues) composer.consume(themeKey)).secondaryText, stateSize, new FontStyleValue(1), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        CompositionLocal themeKey = LocalTheme.CURRENT;
+                        IconTextRow.text(stateText, stateModifier, ((TextColor) composer.consume(themeKey)).secondaryText, stateSize, FontStyleValue.of(1), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 262088);
                         String progressText = progressFormat.format(status.getProgress());
-                        BoxAlignment topEnd = ChainKey.TOP_END;
+                        Alignment topEnd = ChainKey.TOP_END;
                         Modifier progressTextModifier = boxScope.align(modifier, topEnd);
                         long progressSize = StringResources.sp(14);
-                        IconTextRow.text(progressText, progressTextModifier, ((ThemeValues) composer.consume(themeKey)).secondaryText, progressSize, new FontStyleValue(1), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        IconTextRow.text(progressText, progressTextModifier, ((TextColor) composer.consume(themeKey)).secondaryText, progressSize, FontStyleValue.of(1), null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 262088);
-                        composer.endGroup(true);
-                        long trackColor = ((ThemeValues) composer.consume(themeKey)).trackColor;
+                        composer.endNode();
+                        long trackColor = ((TextColor) composer.consume(themeKey)).trackColor;
                         Modifier barModifier = SizeModifiers.height(SizeModifiers.fillWidth(modifier, 1.0F), 3.0F);
                         // The progress provider is rebuilt whenever the status object changes, so
                         // the bar reads the current status.
@@ -832,23 +232,23 @@ public final class ComposableSlot implements ComposeSlotFunction {
                             progressValue = new ProgressChanged(17, status);
                             composer.updateRememberedValue(progressValue);
                         }
-                        ClickAction progressProvider = (ClickAction) progressValue;
+                        Function0 progressProvider = (Function0) progressValue;
                         Object resetValue = composer.rememberedValue();
                         if (resetValue == empty) {
                             resetValue = new ResetAction(11);
                             composer.updateRememberedValue(resetValue);
                         }
-                        ProgressIndicator.linear(progressProvider, barModifier, 0L, trackColor, 0, 0.0F, (ChangeHandler) resetValue, composer, 1769520, 20);
+                        ProgressIndicator.linear(progressProvider, barModifier, 0L, trackColor, 0, 0.0F, (Function1) resetValue, composer, 1769520, 20);
                         // These two groups close the progress column and then the status row.
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        Modifier ratesArea = ComposeHelpers.paddingEdges(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 14.0F, 0.0F, 20.0F, 5);
-                        BoxPolicy ratesPolicy = RememberBrush.measurePolicy(topStart, false);
-                        int ratesKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState ratesLocals = composer.currentCompositionLocalMap();
+                        composer.endNode();
+                        composer.endNode();
+                        Modifier ratesArea = ec0.R(SizeModifiers.fillWidth(modifier, 1.0F), 0.0F, 14.0F, 0.0F, 20.0F, 5);
+                        MeasurePolicy ratesPolicy = RememberBrush.measurePolicy(topStart, false);
+                        int ratesKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap ratesLocals = composer.getCurrentCompositionLocalMap();
                         Modifier ratesModifier = ArrayUtils.materialize(composer, ratesArea);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -859,26 +259,26 @@ public final class ComposableSlot implements ComposeSlotFunction {
                         ComposerSetter.set(setModifier, composer, ratesModifier);
                         // The context used for the speed text is read from the composition locals,
                         // not from a slot.
-                        LocalKey contextKey = LocalContexts.CONTEXT;
+                        CompositionLocal contextKey = LocalContexts.CONTEXT;
                         String downloadRate = TorrentInfo.formatSpeed((Context) composer.consume(contextKey), status.getDownloadRate(), true);
                         String uploadRate = TorrentInfo.formatSpeed((Context) composer.consume(contextKey), status.getUploadRate(), false);
                         Modifier downloadModifier = boxScope.align(modifier, topStart);
                         long downloadSize = StringResources.sp(16);
-                        IconTextRow.text(downloadRate, downloadModifier, ((ThemeValues) composer.consume(themeKey)).secondaryText, downloadSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
+                        IconTextRow.text(downloadRate, downloadModifier, ((TextColor) composer.consume(themeKey)).secondaryText, downloadSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 24576,
                                 0, 262120);
                         Modifier uploadModifier = boxScope.align(modifier, topEnd);
                         long uploadSize = StringResources.sp(16);
-                        IconTextRow.text(uploadRate, uploadModifier, ((ThemeValues) composer.consume(themeKey)).secondaryText, uploadSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
+                        IconTextRow.text(uploadRate, uploadModifier, ((TextColor) composer.consume(themeKey)).secondaryText, uploadSize, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer,
                                 24576, 0, 262120);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                         ComposeMisc.divider(0, composer);
                         // The details flow row is given the status, the wide flag and the three
                         // formats, so a switch across 850 dp changes its layout.
-                        ComposeScopes.flowRow(null, ComposeHelpers2.ROW_ARRANGEMENT, null, null, 0, 0,
-                                ComposeHelpers.composableLambda(-881759296, new StatusDetails(status, wide, format1, format2, format3, 1), composer), composer, 1572912, 61);
+                        ComposeScopes.flowRow(null, ComposeScopes.ROW_ARRANGEMENT, null, null, 0, 0,
+                                ComposableLambdaKt.rememberComposableLambda(-881759296, true, new TorrentInfoContent(status, wide, format1, format2, format3, 1), composer, 0), composer, 1572912, 61);
                         // This closes the root column opened at 600.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -1,12 +1,14 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /** The inline node Updater under the name the first-run storage page calls it by (gb1's members). */
-@SuppressWarnings("rawtypes")
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeStateSetter {
     private ComposeStateSetter() {
     }
@@ -19,5 +21,21 @@ public final class ComposeStateSetter {
     /** Updater.reconcile(block). */
     public static void applyKeyHash(Function1 block, Composer composer) {
         gb1.w(block, composer);
+    }
+
+    /**
+     * A cell of a torrent's details (DetailRow.detailRow): the shrinker removed nothing the calls
+     * set; its original parameter list is not known, so composer gets $changed 0 (the cell compares
+     * its arguments itself) and subtitle, the one default any call leaves out (bit 2), null.
+     */
+    public static void detailRow(Modifier modifier, String title, String subtitle, float weight, Function3 value, Function3 second,
+            Composer composer, int changed, int defaults) {
+        DetailRow.detailRow(modifier, title, (defaults & 4) != 0 ? null : subtitle, weight, value, second, composer, 0);
+    }
+
+    /** The status page of a torrent's details (StatusSection.statusSection); composer gets $changed 0. */
+    public static void StatusSection(com.welvano.libtorrent.BigTorrentStatus status, androidx.compose.foundation.layout.PaddingValues padding,
+            Composer composer, int changed) {
+        unnamed.StatusSection.statusSection(status, padding, composer, 0);
     }
 }

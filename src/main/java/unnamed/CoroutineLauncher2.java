@@ -2,21 +2,27 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.ui.platform.Clipboard;
+
 import com.welvano.libtorrent.TorrentDetails;
 
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Launches CopyHashCoroutine on the held scope. Kind 0 passes 0 to the coroutine, and any other
+ * The click of an info-hash cell of a torrent's details (TorrentInfoContent): launches
+ * CopyHashCoroutine on the held scope. Kind 0 passes 0 to the coroutine, and any other
  * kind passes 1.
  */
-public final class CoroutineLauncher2 implements NoArgFunction {
+public final class CoroutineLauncher2 implements kotlin.jvm.functions.Function0 {
     public final int kind;
-    public final ContextHolder scope;
-    public final TorrentRepository repository;
+    public final CoroutineScope scope;
+    public final Clipboard repository;
     public final TorrentDetails details;
     public final Context context;
 
-    public CoroutineLauncher2(ContextHolder scope,
-                             TorrentRepository repository,
+    public CoroutineLauncher2(CoroutineScope scope,
+                             Clipboard repository,
                              TorrentDetails torrentDetails,
                              Context context,
                              int kind) {
@@ -31,8 +37,8 @@ public final class CoroutineLauncher2 implements NoArgFunction {
     public final Object invoke() {
         // Each call launches a new coroutine and returns at once, without waiting for it.
         int kind = this.kind;
-        UnitValue task = UnitValue.INSTANCE;
-        ContextHolder scope = this.scope;
+        Unit task = Unit.INSTANCE;
+        CoroutineScope scope = this.scope;
         switch (kind) {
             case 0:
                 CoroutineLauncher.launch(scope, null, new CopyHashCoroutine(repository, details, context, null, 0), 3);

@@ -3,6 +3,8 @@
 package unnamed
 
 import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.Shape
@@ -17,3 +19,6 @@ fun background(modifier: Modifier, color: Long, shape: Shape): Modifier = modifi
 /** Modifier.shadow(elevation, shape, clip) with the default ambient and spot colours */
 fun shadow(modifier: Modifier, elevation: Float, shape: Shape, clip: Boolean): Modifier =
     modifier.shadow(elevation.dp, shape, clip)
+
+/** Modifier.padding(paddingValues) */
+fun padding(modifier: Modifier, padding: PaddingValues): Modifier = modifier.padding(padding)

@@ -13,6 +13,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withTimeoutOrNull
@@ -39,6 +40,10 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val torrentState = MutableStateFlow<Byte?>(null)
     /** BigTorrentMoving while its storage moves; null again once the engine reports the move done. */
     @JvmField val moveState = MutableStateFlow<Any?>(null)
+    /** Pixels the screen's content leaves free at its bottom (the pages' bottom padding adds them). */
+    @JvmField val extraPaddingPx: StateFlow<Float> = MutableStateFlow(0f)
+    /** The file tree of the files page. */
+    @JvmField val fileState = MutableStateFlow<Any?>(null)
     /** Each event refreshes the state from the engine at once. */
     @JvmField val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 

@@ -5,8 +5,9 @@ import com.welvano.flud.SessionStatusActivity;
 import kotlin.jvm.functions.Function0;
 
 /**
- * No-argument click lambdas that R8 merged into one class, picked by kind. Only kind 6 is in the
- * build: the session screen's refresh button, which asks its activity for one refresh now.
+ * No-argument click lambdas that R8 merged into one class, picked by kind. In the build are kind 6,
+ * the session screen's refresh button, which asks its activity for one refresh now, and kind 17,
+ * the status page's progress bar, which reads its torrent's progress (ComposableSlot).
  */
 public final class ProgressChanged implements Function0 {
     public final int kind;
@@ -19,6 +20,9 @@ public final class ProgressChanged implements Function0 {
 
     @Override
     public Object invoke() {
+        if (kind == 17) {
+            return ((com.welvano.libtorrent.BigTorrentStatus) target).getProgress();
+        }
         ((SessionStatusActivity) target).refresh();
         return oi3.a;
     }

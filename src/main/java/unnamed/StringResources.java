@@ -10,4 +10,9 @@ public final class StringResources {
     public static String stringResource(int id, Composer composer) {
         return kb1.x(id, composer);
     }
+
+    /** Int.sp, as the packed TextUnit (the same member as kb1.s). */
+    public static long sp(int value) {
+        return kb1.s(value);
+    }
 }

@@ -12,11 +12,17 @@ public final class TextColor {
     public final long[] colors;
     public final long selectedItemColor;
     public final long iconColor;
+    /** The status page's state, progress and rate texts: taken to be the fourteenth (neutral2 700). */
+    public final long secondaryText;
+    /** The status page's progress bar track: taken to be the thirteenth (surfaceContainerHighest). */
+    public final long trackColor;
 
     public TextColor(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, long c10,
             long c11, long c12, long c13, long c14) {
         this.colors = new long[] {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14};
         this.selectedItemColor = c3;
         this.iconColor = c1;
+        this.secondaryText = c13;
+        this.trackColor = c12;
     }
 }

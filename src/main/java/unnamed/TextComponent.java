@@ -47,4 +47,12 @@ public final class TextComponent {
     public static TextAlign textAlign(int value) {
         return (TextAlign) RawValues.textAlign(value);
     }
+
+    /** Text(String, ...) under the name the details' text lambdas (TextContent) call it by. */
+    public static void render(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        w83.b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
 }

@@ -3,6 +3,13 @@ package unnamed;
 import android.content.Context;
 import android.os.Parcelable;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.Clipboard;
+
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.BigTorrentStatus;
 import com.welvano.libtorrent.SmallTorrentStatus;
@@ -10,6 +17,10 @@ import com.welvano.libtorrent.TorrentDetails;
 import com.welvano.libtorrent.TorrentInfo;
 
 import java.text.NumberFormat;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Two column bodies chosen by kind. Kind 0 shows hash rows from TorrentDetails, with first, second
@@ -44,20 +55,20 @@ public final class TorrentInfoContent implements ComposableBlock3 {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         boolean compact = this.compact;
-        Modifier2 modifier = Modifier2.INSTANCE;
+        Modifier modifier = Modifier.Companion;
         switch (kind) {
             case 0: {
                 TorrentDetails torrentDetails = (TorrentDetails) this.torrent;
-                ContextHolder contextHolder = (ContextHolder) this.first;
-                Repository repository = (Repository) this.second;
+                CoroutineScope contextHolder = (CoroutineScope) this.first;
+                Clipboard repository = (Clipboard) this.second;
                 Context context = (Context) this.third;
-                ColumnScope columnScope = (ColumnScope) obj;
+                FlowRowScope columnScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String sha1 = torrentDetails.getHashes().getSha1();
-                    EmptyKey emptyKey = ComposerConstants.EMPTY;
+                    Object emptyKey = ComposerEmptyValues.EMPTY;
                     // The v1 row appears only when a SHA-1 hash exists. The else branch opens an
                     // empty group under its own key so the group structure differs per branch.
                     if (sha1 != null) {
@@ -72,13 +83,13 @@ public final class TorrentInfoContent implements ComposableBlock3 {
                                 : R.string.info_hash_v1, composer);
                         // Half rows use 0.49 of the width, and the v1 and v2 rows put their 20 of
                         // padding in different positions, which leaves a gap between them.
-                        Modifier3 rowModifier = fullWidth ? CoroutineDispatchers.fillMaxWidth(modifier, 1.0f)
-                                : ComposeHelpers.padding(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11);
+                        Modifier rowModifier = fullWidth ? CoroutineDispatchers.fillMaxWidth(modifier, 1.0f)
+                                : ec0.R(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11);
                         // No key is passed here, so the handler created on first composition is
                         // reused on every later composition.
                         Object remembered = composer.rememberedValue();
                         if (remembered == emptyKey) {
-                            HashRowClick click = new HashRowClick(contextHolder, repository, torrentDetails, context, 0);
+                            CoroutineLauncher2 click = new CoroutineLauncher2(contextHolder, repository, torrentDetails, context, 0);
                             composer.updateRememberedValue(click);
                             remembered = click;
                         }
@@ -91,23 +102,23 @@ public final class TorrentInfoContent implements ComposableBlock3 {
                             composer.updateRememberedValue(rememberedObject);
                         }
                         ComposeStateSetter.detailRow(CollectAsState.clickable(rowModifier, function0, (Function0) rememberedObject), title, null, 1.0f,
-                                ComposeHelpers.rememberSubscriptionState(-905319152, new DetailsBlock(torrentDetails, 2), composer),
+                                ComposableLambdaKt.rememberComposableLambda(-905319152, true, new DetailsBlock(torrentDetails, 2), composer, 0),
                                 HashRowLambdas.sha1Trailing, composer, 224256, 4);
                         // Only a full-width v1 row is followed by a spacer. A half-width v1 row
                         // shares the line with the v2 row, whose spacer comes after both.
                         if (fullWidth) {
                             composer.startReplaceGroup(-1517893164);
                             SpacerComposable.spacer(0, composer);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(-1517823972);
-                            composer.end(false);
+                            composer.endReplaceGroup();
                         }
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         // An empty group keeps this branch distinct from the populated one.
                         composer.startReplaceGroup(-1517802148);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // The v2 row mirrors the v1 rules, with the width decision depending on
                     // whether a SHA-1 hash also exists.
@@ -115,11 +126,11 @@ public final class TorrentInfoContent implements ComposableBlock3 {
                         composer.startReplaceGroup(-1517683263);
                         boolean fullWidth = !(compact && torrentDetails.getHashes().getSha1() != null);
                         String title = StringResources.stringResource(R.string.info_hash_v2, composer);
-                        Modifier3 rowModifier = fullWidth ? CoroutineDispatchers.fillMaxWidth(modifier, 1.0f)
-                                : ComposeHelpers.padding(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14);
+                        Modifier rowModifier = fullWidth ? CoroutineDispatchers.fillMaxWidth(modifier, 1.0f)
+                                : ec0.R(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14);
                         Object remembered = composer.rememberedValue();
                         if (remembered == emptyKey) {
-                            remembered = new HashRowClick(contextHolder, repository, torrentDetails, context, 1);
+                            remembered = new CoroutineLauncher2(contextHolder, repository, torrentDetails, context, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 function02 = (Function0) remembered;
@@ -129,14 +140,14 @@ public final class TorrentInfoContent implements ComposableBlock3 {
                             composer.updateRememberedValue(rememberedObject);
                         }
                         ComposeStateSetter.detailRow(CollectAsState.clickable(rowModifier, function02, (Function0) rememberedObject), title, null, 1.0f,
-                                ComposeHelpers.rememberSubscriptionState(549937209, new DetailsBlock(torrentDetails, 3), composer),
+                                ComposableLambdaKt.rememberComposableLambda(549937209, true, new DetailsBlock(torrentDetails, 3), composer, 0),
                                 HashRowLambdas.sha256Trailing, composer, 224256, 4);
                         // A spacer always follows the v2 row, whether it is full or half width.
                         SpacerComposable.spacer(0, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-1515750692);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                 } else {
                     composer.skipToGroupEnd();
@@ -148,12 +159,12 @@ public final class TorrentInfoContent implements ComposableBlock3 {
                 NumberFormat numberFormat = (NumberFormat) this.first;
                 NumberFormat ratioFormat = (NumberFormat) this.second;
                 NumberFormat availabilityFormat = (NumberFormat) this.third;
-                ColumnScope columnScope = (ColumnScope) obj;
+                FlowRowScope columnScope = (FlowRowScope) obj;
                 Composer composer = (Composer) obj2;
                 int intValue = ((Integer) obj3).intValue();
                 columnScope.getClass();
-                if (composer.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    CompositionLocalKey contextKey = LocalContext.KEY;
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
+                    CompositionLocal contextKey = LocalContext.LocalContextKey;
                     String downloaded = ComposeKeyValue.concat(TorrentInfo.formatSize((Context) composer.consume(contextKey), status.getDoneSize()), "/",
                             TorrentInfo.formatSize((Context) composer.consume(contextKey), status.getTotalSize()));
                     // A paused torrent passes -1 to formatDuration whatever ETA the status
@@ -165,57 +176,57 @@ public final class TorrentInfoContent implements ComposableBlock3 {
                     // In compact mode the rows alternate: a left half with end-side padding, then
                     // a right half with start-side padding. Downloaded/ETA pairs with
                     // leechers/seeders, and uploaded/share ratio pairs with active/seeding time.
-                    ComposeStateSetter.detailRow(compact ? ComposeHelpers.padding(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11)
+                    ComposeStateSetter.detailRow(compact ? ec0.R(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11)
                                     : CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), downloadedLabel, etaLabel, 0.6f,
-                            ComposeHelpers.rememberSubscriptionState(1373897915, new ValueText(downloaded, 24, (byte) 0), composer),
-                            ComposeHelpers.rememberSubscriptionState(1366517594, new ValueText(eta, 25, (byte) 0), composer), composer, 224256, 0);
+                            ComposableLambdaKt.rememberComposableLambda(1373897915, true, new TextContent(downloaded, 24, (byte) 0), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(1366517594, true, new TextContent(eta, 25, (byte) 0), composer, 0), composer, 224256, 0);
                     // The spacer between the two rows of a pair appears only when they are
                     // stacked, not when they share a line.
                     if (!compact) {
                         composer.startReplaceGroup(-470046142);
                         SpacerComposable.spacer(0, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-469984638);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     // Each count combines the connected and the total number, in that order.
                     String leechersValue = TorrentInfo.formatCount(numberFormat, status.getNumConIncomplete(), status.getNumIncomplete());
                     String seedersValue = TorrentInfo.formatCount(numberFormat, status.getNumConComplete(), status.getNumComplete());
                     String leechers = StringResources.stringResource(R.string.leechers, composer);
                     String seeders = StringResources.stringResource(R.string.seeders, composer);
-                    ComposeStateSetter.detailRow(compact ? ComposeHelpers.padding(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14)
+                    ComposeStateSetter.detailRow(compact ? ec0.R(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14)
                                     : CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), leechers, seeders, 0.49f,
-                            ComposeHelpers.rememberSubscriptionState(-2027502094, new ValueText(leechersValue, 26, (byte) 0), composer),
-                            ComposeHelpers.rememberSubscriptionState(-530055983, new ValueText(seedersValue, 27, (byte) 0), composer), composer, 224256, 0);
+                            ComposableLambdaKt.rememberComposableLambda(-2027502094, true, new TextContent(leechersValue, 26, (byte) 0), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-530055983, true, new TextContent(seedersValue, 27, (byte) 0), composer, 0), composer, 224256, 0);
                     // A spacer always follows each pair, in both modes.
                     SpacerComposable.spacer(0, composer);
                     String uploaded = TorrentInfo.formatSize((Context) composer.consume(contextKey), status.getUploaded());
                     String shareRatio = ratioFormat.format(status.getShareRatio());
                     String uploaded2 = StringResources.stringResource(R.string.uploaded, composer);
                     String shareRatio2 = StringResources.stringResource(R.string.share_ratio, composer);
-                    ComposeStateSetter.detailRow(compact ? ComposeHelpers.padding(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11)
+                    ComposeStateSetter.detailRow(compact ? ec0.R(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11)
                                     : CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), uploaded2, shareRatio2, 0.49f,
-                            ComposeHelpers.rememberSubscriptionState(-804899469, new ValueText(uploaded, 28, (byte) 0), composer),
-                            ComposeHelpers.rememberSubscriptionState(692546642, new ValueText(shareRatio, 19, (byte) 0), composer), composer, 224256, 0);
+                            ComposableLambdaKt.rememberComposableLambda(-804899469, true, new TextContent(uploaded, 28, (byte) 0), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(692546642, true, new TextContent(shareRatio, 19, (byte) 0), composer, 0), composer, 224256, 0);
                     if (!compact) {
                         composer.startReplaceGroup(-468066110);
                         SpacerComposable.spacer(0, composer);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     } else {
                         composer.startReplaceGroup(-468004606);
-                        composer.end(false);
+                        composer.endReplaceGroup();
                     }
                     String activeTime = TorrentInfo.formatDuration((Context) composer.consume(contextKey), status.getActiveTime());
                     String seedingTime = TorrentInfo.formatDuration((Context) composer.consume(contextKey), status.getSeedingTime());
                     String activeTimeDescription = StringResources.stringResource(R.string.active_time, composer);
                     String seedingTimeDescription = StringResources.stringResource(R.string.seeding_time, composer);
-                    ComposeStateSetter.detailRow(compact ? ComposeHelpers.padding(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14)
+                    ComposeStateSetter.detailRow(compact ? ec0.R(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14)
                                     : CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), activeTimeDescription, seedingTimeDescription, 0.5f,
-                            ComposeHelpers.rememberSubscriptionState(417703156, new ValueText(activeTime, 20, (byte) 0), composer),
-                            ComposeHelpers.rememberSubscriptionState(1915149267, new ValueText(seedingTime, 21, (byte) 0), composer), composer, 224256, 0);
+                            ComposableLambdaKt.rememberComposableLambda(417703156, true, new TextContent(activeTime, 20, (byte) 0), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(1915149267, true, new TextContent(seedingTime, 21, (byte) 0), composer, 0), composer, 224256, 0);
                     SpacerComposable.spacer(0, composer);
-                    SmallTorrentStatusCompanion companion = SmallTorrentStatus.Companion;
+                    SmallTorrentStatus.Companion companion = SmallTorrentStatus.Companion;
                     // When the masked state equals 6, availability is shown as 1.0 instead of the
                     // reported value.
                     byte state = status.getState();
@@ -234,8 +245,8 @@ public final class TorrentInfoContent implements ComposableBlock3 {
                     // The last row always spans the full width, even in compact mode. It also
                     // passes a different flag value from the other rows.
                     ComposeStateSetter.detailRow(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), availabilityDescription, piecesDescription, 0.5f,
-                            ComposeHelpers.rememberSubscriptionState(1640305781, new ValueText(availability, 22, (byte) 0), composer),
-                            ComposeHelpers.rememberSubscriptionState(-1157215404, new ValueText(pieces, 23, (byte) 0), composer), composer, 224262, 0);
+                            ComposableLambdaKt.rememberComposableLambda(1640305781, true, new TextContent(availability, 22, (byte) 0), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-1157215404, true, new TextContent(pieces, 23, (byte) 0), composer, 0), composer, 224262, 0);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -6,12 +6,15 @@ import android.os.Bundle;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
+import com.welvano.flud.analytics.FludAnalytics;
+
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
 
 import unnamed.BaseActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.PreferenceStore;
+import unnamed.TorrentStatusScreen;
 
 /**
  * The details screen of one torrent, started by a row of the torrent list (TorrentItemAction, with
@@ -27,6 +30,7 @@ public final class ActivityTorrentStatus extends BaseActivity {
     public static final int CLASS_INIT = 0;
 
     public final ViewModelLazy viewModelLazy;
+    public final FludAnalytics analytics = new FludAnalytics();
 
     public ActivityTorrentStatus() {
         viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), () -> getViewModelStore(),
@@ -62,5 +66,6 @@ public final class ActivityTorrentStatus extends BaseActivity {
             return;
         }
         getViewModel().setTorrent(sha1);
+        TorrentStatusScreen.showTorrentStatus(this);
     }
 }

@@ -110,7 +110,9 @@ class ActivityTorrentStatusTest {
         waitFor { screen.viewModel.statusState.value != null }
         assertEquals(hash, service.libtorrent.bigSha1)
         assertEquals("ubuntu-mini.iso", screen.viewModel.nameState.value)
-        assertEquals(content.size.toLong(), screen.viewModel.statusState.value!!.totalSize)
+        // the status page: the name (kept on one line) and the downloaded size over the total
+        waitFor { texts(screen).contains("ubuntu-mini.iso".replace("-", "\u2011")) }
+        assertTrue(texts(screen).any { it.endsWith("/" + com.welvano.libtorrent.TorrentInfo.formatSize(app, content.size.toLong())) })
     }
 
     @Test

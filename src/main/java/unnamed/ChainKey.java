@@ -1,0 +1,15 @@
+package unnamed;
+
+import androidx.compose.ui.Alignment;
+
+/** ui's Alignment constants under the name the status page (ComposableSlot) reads them by. */
+public final class ChainKey {
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+
+    private ChainKey() {
+    }
+}

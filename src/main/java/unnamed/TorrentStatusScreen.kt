@@ -1,0 +1,61 @@
+@file:JvmName("TorrentStatusScreen")
+
+package unnamed
+
+import androidx.activity.compose.setContent
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material3.PrimaryScrollableTabRow
+import androidx.compose.material3.Scaffold
+import androidx.compose.material3.Tab
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.collectAsState
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.welvano.flud.ActivityTorrentStatus
+import kotlinx.coroutines.launch
+
+/**
+ * The details screen's content (ActivityTorrentStatus sets it), written from what its pieces take:
+ * in the app's theme, a tab per page of StatusPage over a pager whose pages TorrentStatusPageContent
+ * draws, with the screen's view model, the torrent's hash and status, and the pager's state.
+ */
+fun showTorrentStatus(activity: ActivityTorrentStatus) {
+    activity.setContent {
+        val screen: @Composable () -> Unit = { torrentStatusScreen(activity) }
+        @Suppress("UNCHECKED_CAST")
+        DynamicColorTheme.DynamicMaterialTheme(false, screen as Function2<Any?, Any?, Any?>, currentComposer, 0)
+    }
+}
+
+@Composable
+fun torrentStatusScreen(activity: ActivityTorrentStatus) {
+    val viewModel = activity.viewModel
+    val pager = rememberPagerState(StatusPage.STATUS.ordinal) { StatusPage.entries.size }
+    val scope = rememberCoroutineScope()
+    val hash = viewModel.hash.collectAsState()
+    val status = viewModel.statusState.collectAsState()
+    Scaffold { padding ->
+        Column(Modifier.fillMaxSize().padding(top = padding.calculateTopPadding())) {
+            PrimaryScrollableTabRow(pager.currentPage) {
+                StatusPage.entries.forEachIndexed { index, page ->
+                    Tab(pager.currentPage == index, { scope.launch { pager.animateScrollToPage(index) } },
+                        text = { Text(stringResource(page.title)) })
+                }
+            }
+            val content = remember(viewModel, pager, scope) {
+                TorrentStatusPageContent(activity.lifecycle, viewModel, PaddingValues(bottom = padding.calculateBottomPadding()),
+                    pager, { _: Any? -> }, 0, hash, status, activity.analytics, { _: Any? -> }, scope)
+            }
+            HorizontalPager(pager, Modifier.fillMaxSize()) { page -> content.invoke(this, page, currentComposer, 0) }
+        }
+    }
+}
