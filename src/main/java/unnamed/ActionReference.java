@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
 
+import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.crashlytics.FludCrashlytics;
@@ -27,7 +28,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are the first-run setup's (11,
-// 12).
+// 12) and the feeds screen's (10).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -50,6 +51,9 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
             Unit unit = Unit.INSTANCE;
             final Object target = this.receiver;
             switch (variant) {
+                case 10:
+                    ((FeedsMainActivity) target).finish();
+                    return unit;
                 case 12:
                     {
                         FirstTimeSetupActivity activity = (FirstTimeSetupActivity) target;

@@ -290,11 +290,10 @@ import android.widget.TextView;
                         invalidator.scheduled = false;
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 399-504
+    // ActionReference.java, first-commit lines 399-399
                     }
-                case 10:
-                    ((FeedsMainActivity) target).finish();
-                    return unit;
+
+    // ActionReference.java, first-commit lines 403-504
                 case 9:
                     // Returns the worker, not unit.
                     return ((WorkerProvider) target).getWorker();

@@ -11,9 +11,13 @@ import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
 import com.welvano.flud.SessionStatusActivityKt;
 
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
 /**
  * Static composable lambdas and Compose helpers under the name the decompiled code reads them by
- * (compose-ui's ComposedModifierKt, view-model extras).
+ * (compose-ui's ComposedModifierKt, view-model extras, kotlin's listOf).
  */
 public final class ComposeExtensions {
     /** The session screen's refresh button content (SessionStatusActivityKt.RefreshIcon). */
@@ -24,6 +28,11 @@ public final class ComposeExtensions {
             });
 
     private ComposeExtensions() {
+    }
+
+    /** kotlin's listOf(vararg elements): the array as a list. */
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {

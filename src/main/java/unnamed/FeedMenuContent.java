@@ -1,13 +1,23 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.graphics.painter.Painter;
+
 import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.paid.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
+import kotlin.reflect.KFunction;
 
 /**
  * variant selects the content. 0 gives the actions for the selected feed, 1 gives the actions for
  * the feed list, and any other value gives the app bar.
  */
-public final class FeedMenuContent implements ComposableBlock3 {
+public final class FeedMenuContent implements Function3 {
     public final int variant;
     public final FeedsMainActivity activity;
 
@@ -20,15 +30,15 @@ public final class FeedMenuContent implements ComposableBlock3 {
     public final Object invoke(Object first, Object second, Object third) {
         int variant = this.variant;
         OverflowMode overflowMode = OverflowMode.NEVER_OVERFLOW;
-        EmptyMarker empty = ComposerCompanion.EMPTY;
-        UnitResult unit = UnitResult.INSTANCE;
+        Object empty = ComposerEmptyValues.EMPTY;
+        Unit unit = Unit.INSTANCE;
         int unchangedFlag = 2;
         FeedsMainActivity feedsMainActivity = this.activity;
         boolean skipped = false;
         switch (variant) {
             case 0: {
-                Spacing spacing = (Spacing) first;
-                UiComposer composer = (UiComposer) second;
+                RowScope spacing = (RowScope) first;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 int requestCode = FeedsMainActivity.REQUEST_CODE_DEFAULT;
                 // getClass() here is a null check: a null argument throws NullPointerException
@@ -36,9 +46,9 @@ public final class FeedMenuContent implements ComposableBlock3 {
                 spacing.getClass();
                 // The body is skipped only when bit 4 is set and bit 0 is clear. Any other
                 // combination composes the actions.
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : skipped)) {
-                    String refreshLabel = StringResources.get(R.string.refresh, composer);
-                    ImageVectorCache refreshIcon = LifecycleScopes.loadIcon(R.drawable.ic_refresh_24dp, composer, 6);
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : skipped, changed & 1)) {
+                    String refreshLabel = StringResources.stringResource(R.string.refresh, composer);
+                    Painter refreshIcon = IconResources.M(R.drawable.ic_refresh_24dp, composer, 6);
                     FeedsMainActivity.FeedsViewModel viewModel = feedsMainActivity.getViewModel();
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object refresh = composer.rememberedValue();
@@ -51,10 +61,10 @@ public final class FeedMenuContent implements ComposableBlock3 {
                         composer.updateRememberedValue(reference);
                         refresh = reference;
                     }
-                    Callback refreshAction = (Callback) (FunctionRef) refresh;
+                    Function0 refreshAction = (Function0) (KFunction) refresh;
                     ActionItem actionItem = new ActionItem(refreshLabel, refreshIcon, overflowMode, refreshAction);
-                    String editLabel = StringResources.get(R.string.edit_feed, composer);
-                    ImageVectorCache editIcon = LifecycleScopes.loadIcon(R.drawable.ic_edit_24dp, composer, 6);
+                    String editLabel = StringResources.stringResource(R.string.edit_feed, composer);
+                    Painter editIcon = IconResources.M(R.drawable.ic_edit_24dp, composer, 6);
                     FeedsMainActivity.FeedsViewModel viewModel2 = feedsMainActivity.getViewModel();
                     boolean viewModel2Changed = composer.changedInstance(viewModel2);
                     Object edit = composer.rememberedValue();
@@ -64,10 +74,10 @@ public final class FeedMenuContent implements ComposableBlock3 {
                                 "showEditFeedDialogForSelectedFeed()V", 0, 0);
                         composer.updateRememberedValue(edit);
                     }
-                    Callback editAction = (Callback) (FunctionRef) edit;
+                    Function0 editAction = (Function0) (KFunction) edit;
                     ActionItem actionItem2 = new ActionItem(editLabel, editIcon, overflowMode, editAction);
-                    String cleanLabel = StringResources.get(R.string.remove_old_items, composer);
-                    ImageVectorCache cleanIcon = LifecycleScopes.loadIcon(R.drawable.ic_mop_24px, composer, 6);
+                    String cleanLabel = StringResources.stringResource(R.string.remove_old_items, composer);
+                    Painter cleanIcon = IconResources.M(R.drawable.ic_mop_24px, composer, 6);
                     FeedsMainActivity.FeedsViewModel viewModel3 = feedsMainActivity.getViewModel();
                     boolean viewModel3Changed = composer.changedInstance(viewModel3);
                     Object clean = composer.rememberedValue();
@@ -78,11 +88,11 @@ public final class FeedMenuContent implements ComposableBlock3 {
                         composer.updateRememberedValue(reference);
                         clean = reference;
                     }
-                    Callback cleanAction = (Callback) (FunctionRef) clean;
+                    Function0 cleanAction = (Function0) (KFunction) clean;
                     // The clean action is the only one here given OverflowMode.IF_NECESSARY; the
                     // first two are given NEVER_OVERFLOW. List order decides the order of the
                     // items.
-                    CoroutineChecks.showActions(ComposeExtensions.listOf(new ActionItem[] { actionItem, actionItem2,
+                    ActionMenu.a(ComposeExtensions.listOf(new ActionItem[] { actionItem, actionItem2,
                             new ActionItem(cleanLabel, cleanIcon, OverflowMode.IF_NECESSARY, cleanAction) }), 2, null,
                             composer, 48);
                 } else {
@@ -91,39 +101,39 @@ public final class FeedMenuContent implements ComposableBlock3 {
                 return unit;
             }
             case 1: {
-                Spacing spacing = (Spacing) first;
-                UiComposer composer = (UiComposer) second;
+                RowScope spacing = (RowScope) first;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 int requestCode = FeedsMainActivity.REQUEST_CODE_DEFAULT;
                 spacing.getClass();
-                if (composer.shouldExecute(changed & 1, (changed & 0x11) != 16 ? true : skipped)) {
-                    String addLabel = StringResources.get(R.string.add_feed, composer);
-                    ImageVectorCache addIcon = LifecycleScopes.loadIcon(R.drawable.ic_add_24dp, composer, 6);
+                if (composer.shouldExecute((changed & 0x11) != 16 ? true : skipped, changed & 1)) {
+                    String addLabel = StringResources.stringResource(R.string.add_feed, composer);
+                    Painter addIcon = IconResources.M(R.drawable.ic_add_24dp, composer, 6);
                     FeedsMainActivity.FeedsViewModel viewModel = feedsMainActivity.getViewModel();
                     boolean viewModelChanged = composer.changedInstance(viewModel);
                     Object add = composer.rememberedValue();
                     if (viewModelChanged || add == empty) {
-                        add = new com.welvano.flud.ShowAddFeedDialogRef(0, viewModel,
+                        add = new com.welvano.flud.ShowAddFeedDialogReference(0, viewModel,
                                 FeedsMainActivity.FeedsViewModel.class, "showAddFeedDialog", "showAddFeedDialog()V", 0,
                                 0);
                         composer.updateRememberedValue(add);
                     }
-                    Callback addAction = (Callback) (FunctionRef) add;
+                    Function0 addAction = (Function0) (KFunction) add;
                     ActionItem actionItem = new ActionItem(addLabel, addIcon, overflowMode, addAction);
-                    String refreshAllLabel = StringResources.get(R.string.refresh_all_feeds, composer);
-                    ImageVectorCache refreshAllIcon = LifecycleScopes.loadIcon(R.drawable.ic_refresh_24dp, composer, 6);
+                    String refreshAllLabel = StringResources.stringResource(R.string.refresh_all_feeds, composer);
+                    Painter refreshAllIcon = IconResources.M(R.drawable.ic_refresh_24dp, composer, 6);
                     FeedsMainActivity.FeedsViewModel viewModel2 = feedsMainActivity.getViewModel();
                     boolean viewModel2Changed = composer.changedInstance(viewModel2);
                     Object refreshAll = composer.rememberedValue();
                     if (viewModel2Changed || refreshAll == empty) {
-                        com.welvano.flud.UpdateAllFeedsRef reference = new com.welvano.flud.UpdateAllFeedsRef(0,
+                        com.welvano.flud.UpdateAllFeedsReference reference = new com.welvano.flud.UpdateAllFeedsReference(0,
                                 viewModel2, FeedsMainActivity.FeedsViewModel.class, "updateAllFeeds",
                                 "updateAllFeeds()V", 0, 0);
                         composer.updateRememberedValue(reference);
                         refreshAll = reference;
                     }
-                    Callback refreshAllAction = (Callback) (FunctionRef) refreshAll;
-                    CoroutineChecks.showActions(ComposeExtensions.listOf(new ActionItem[] { actionItem,
+                    Function0 refreshAllAction = (Function0) (KFunction) refreshAll;
+                    ActionMenu.a(ComposeExtensions.listOf(new ActionItem[] { actionItem,
                             new ActionItem(refreshAllLabel, refreshAllIcon, overflowMode, refreshAllAction) }), 2, null,
                             composer, 48);
                 } else {
@@ -132,8 +142,8 @@ public final class FeedMenuContent implements ComposableBlock3 {
                 return unit;
             }
             default: {
-                ComposableBlock3 actions = (ComposableBlock3) first;
-                UiComposer composer = (UiComposer) second;
+                Function3 actions = (Function3) first;
+                Composer composer = (Composer) second;
                 int changed = (Integer) third;
                 int requestCode = FeedsMainActivity.REQUEST_CODE_DEFAULT;
                 actions.getClass();
@@ -144,13 +154,13 @@ public final class FeedMenuContent implements ComposableBlock3 {
                 }
                 // Skipped only when bits 0, 1 and 4 read exactly 18 (0x12), i.e. actions are
                 // unchanged and bit 0 is clear.
-                if (composer.shouldExecute(changed & 1, (changed & 0x13) != 18)) {
-                    ComposeUtils.appBar(null,
-                            ComposeHelpers.rememberSubscriptionState(507959076,
-                                    new FeedsTitleContent(feedsMainActivity, 0), composer),
+                if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
+                    ScreenLayout.scaffold(null,
+                            ComposableLambdaKt.rememberComposableLambda(507959076, true,
+                                    new FeedsActivityContent(feedsMainActivity, 0), composer, 0),
                             null, null, null, 0, 0L, 0L, null,
-                            ComposeHelpers.rememberSubscriptionState(-198031633, new FeedsActionsContent(actions, 0),
-                                    composer),
+                            ComposableLambdaKt.rememberComposableLambda(-198031633, true, new BodyContentLambda(actions, 0),
+                                    composer, 0),
                             composer, 805306416, 509);
                 } else {
                     composer.skipToGroupEnd();

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * The content FeedsMainActivity sets (kind 3): the feeds screen in the app's theme
- * (FeedsScreen.FeedsContent). It is the only kind the screen uses.
+ * (FeedsHost.FeedsContent). It is the only kind the screen uses.
  */
 public final class FeedsContentLambda implements Function2 {
     public final FeedsMainActivity activity;
@@ -24,7 +24,7 @@ public final class FeedsContentLambda implements Function2 {
     public final Object invoke(Object composer, Object changed) {
         Composer c = (Composer) composer;
         if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
-            FeedsScreenKt.FeedsContent(activity, c, 0);
+            FeedsHost.FeedsContent(activity, c, 0);
         } else {
             c.skipToGroupEnd();
         }

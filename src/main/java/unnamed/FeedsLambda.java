@@ -1,17 +1,22 @@
 package unnamed;
 
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.FeedsStateEffect;
 
 import java.util.List;
 
 /**
- * classId 0 builds the gk.c content from three ec0.Y lambdas. Any other classId runs the
- * FeedsStateEffect for the current feed list.
+ * classId 0 builds the gk.c content (a top app bar) from three remembered composable lambdas.
+ * Any other classId runs the FeedsStateEffect for the current feed list.
  */
 public final class FeedsLambda implements d21 {
     public final int classId;
-    public final zz2 feeds;
+    public final State feeds;
     public final FeedsMainActivity activity;
 
     @Override
@@ -27,11 +32,11 @@ public final class FeedsLambda implements d21 {
                     composer.U();
                     break;
                 } else {
-                    r03 local = o00.a;
-                    nc3 colors = x81.Z(((m00) composer.j(local)).p, ((m00) composer.j(local)).a, composer);
-                    gk.c(ec0.Y(1202132932, new StateContent(this.feeds, 1), composer), null,
-                            ec0.Y(-371893886, new FeedsActivityContent(this.activity, 1), composer),
-                            ec0.Y(-695373383, new FeedMenuContent(this.activity, 0), composer), 0.0f, null, colors,
+                    ProvidableCompositionLocal local = o00.a;
+                    TopAppBarColors colors = x81.Z(m00.p(composer.j(local)), m00.a(composer.j(local)), composer);
+                    gk.c(ComposableLambdaKt.rememberComposableLambda(1202132932, true, new StateContent(this.feeds, 1), composer, 0), null,
+                            ComposableLambdaKt.rememberComposableLambda(-371893886, true, new FeedsActivityContent(this.activity, 1), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(-695373383, true, new FeedMenuContent(this.activity, 0), composer, 0), 0.0f, null, colors,
                             composer, 3462, 178);
                     break;
                 }
@@ -56,14 +61,14 @@ public final class FeedsLambda implements d21 {
                         composer2.j0(effect);
                         M = effect;
                     }
-                    EffectUtils.k((d21) M, composer2, list);
+                    EffectUtils.runEffect((d21) M, composer2, list);
                     break;
                 }
         }
         return oi3.a;
     }
 
-    public FeedsLambda(zz2 feeds, FeedsMainActivity feedsMainActivity, int i) {
+    public FeedsLambda(State feeds, FeedsMainActivity feedsMainActivity, int i) {
         this.classId = i;
         this.feeds = feeds;
         activity = feedsMainActivity;

@@ -3,7 +3,8 @@ package unnamed;
 /**
  * The horizontal offsets of the first-run setup's slide transitions (LambdaDispatcher 0, 1), from
  * the full width of the step: kind 28 the full width (a step enters from, or leaves to, the end),
- * kinds 27 and 29 minus the full width (the start side).
+ * kinds 27 and 29 minus the full width (the start side). Kind 24 is the full width too, for the
+ * feeds screen's slides (FeedsFunctionDispatcher 0, 1).
  */
 public final class ListHolder implements z11 {
     public final int kind;
@@ -16,6 +17,7 @@ public final class ListHolder implements z11 {
     public Object h(Object fullWidth) {
         int width = (Integer) fullWidth;
         switch (kind) {
+            case 24:
             case 28:
                 return width;
             case 27:

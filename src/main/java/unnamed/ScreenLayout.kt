@@ -19,26 +19,27 @@ import androidx.compose.ui.Modifier
  * Scaffold with its parameter list (10): the colours as packed longs, FabPosition as its int
  * (0 start, 1 center, 2 end, 3 end overlay), the slots nullable (null where the caller's
  * $default mask takes the default), so that the caller's $changed and $default bits mean the
- * same here as in Scaffold.
+ * same here as in Scaffold. The slots return Any? so that the decompiled callers' composable
+ * lambdas (Object-returning) pass for them.
  */
 @Composable
 fun scaffold(
     modifier: Modifier? = Modifier,
-    topBar: (@Composable () -> Unit)? = null,
-    bottomBar: (@Composable () -> Unit)? = null,
-    snackbarHost: (@Composable () -> Unit)? = null,
-    floatingActionButton: (@Composable () -> Unit)? = null,
+    topBar: (@Composable () -> Any?)? = null,
+    bottomBar: (@Composable () -> Any?)? = null,
+    snackbarHost: (@Composable () -> Any?)? = null,
+    floatingActionButton: (@Composable () -> Any?)? = null,
     floatingActionButtonPosition: Int = 2,
     containerColor: Long = raw(MaterialTheme.colorScheme.background),
     contentColor: Long = raw(contentColorFor(color(containerColor))),
     contentWindowInsets: WindowInsets? = ScaffoldDefaults.contentWindowInsets,
-    content: @Composable (PaddingValues) -> Unit,
+    content: @Composable (PaddingValues) -> Any?,
 ) = Scaffold(
     modifier = modifier ?: Modifier,
-    topBar = topBar ?: {},
-    bottomBar = bottomBar ?: {},
-    snackbarHost = snackbarHost ?: {},
-    floatingActionButton = floatingActionButton ?: {},
+    topBar = { topBar?.invoke() },
+    bottomBar = { bottomBar?.invoke() },
+    snackbarHost = { snackbarHost?.invoke() },
+    floatingActionButton = { floatingActionButton?.invoke() },
     floatingActionButtonPosition = when (floatingActionButtonPosition) {
         0 -> FabPosition.Start
         1 -> FabPosition.Center
@@ -48,5 +49,5 @@ fun scaffold(
     containerColor = color(containerColor),
     contentColor = color(contentColor),
     contentWindowInsets = contentWindowInsets ?: ScaffoldDefaults.contentWindowInsets,
-    content = content,
+    content = { content(it) },
 )

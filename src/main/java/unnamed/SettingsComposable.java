@@ -1,27 +1,28 @@
 package unnamed;
 
-import android.content.Context;
-import android.content.SharedPreferences;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.runtime.State;
 
-import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.CleanFeedReference;
 import com.welvano.flud.FeedsMainActivity;
-import com.welvano.flud.MainActivity;
 import com.welvano.flud.RemoveFeedReference;
 import com.welvano.flud.SetSelectedFeedIndexReference;
 import com.welvano.flud.ShowAddFeedDialogReference;
 import com.welvano.flud.ShowEditFeedDialogReference;
 import com.welvano.flud.UpdateAllFeedsReference;
 import com.welvano.flud.UpdateFeedReference;
-import com.welvano.flud.paid.R;
 
-import java.text.Format;
-import java.text.NumberFormat;
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.reflect.KFunction;
 
 /**
  * Composable content for several screens; caseId selects which content is rendered.
  */
+// R8 had merged the composable content of several screens into this class; here is the feeds
+// screen's feed list (1). The other cases are in SettingsComposableCases until their screens come
+// in.
 public final class SettingsComposable implements e21 {
     /**
      * Selects the branch of e. Each branch casts primary, secondary and tertiary to its own types,
@@ -33,51 +34,11 @@ public final class SettingsComposable implements e21 {
     public final Object secondary;
     public final Object tertiary;
 
-    /**
-     * Fixes caseId to 8. No case label matches 8, so e renders it through the default branch as
-     * the save path preference.
-     */
-    public SettingsComposable(e21 saveTorrentFiles, zz2 saveTorrentFilesPath, SharedPreferences preferences) {
-        caseId = 8;
-        primary = saveTorrentFiles;
-        this.secondary = saveTorrentFilesPath;
-        this.tertiary = preferences;
-    }
-
-    /**
-     * The three generic constructors each store their arguments in a different field order.
-     * Callers must pass the caseId whose branch casts the fields to matching types.
-     */
-    public SettingsComposable(Object primaryValue, Object tertiaryValue, zz2 secondaryState, int caseId) {
-        this.caseId = caseId;
-        primary = primaryValue;
-        tertiary = tertiaryValue;
-        secondary = secondaryState;
-    }
-
-    public SettingsComposable(Object secondaryValue, l21 primaryFunction, nx1 tertiaryState, int caseId) {
-        this.caseId = caseId;
-        secondary = secondaryValue;
-        primary = primaryFunction;
-        tertiary = tertiaryState;
-    }
-
-    public SettingsComposable(Object tertiaryValue, zz2 secondaryState, zz2 primaryState, int caseId) {
+    public SettingsComposable(Object tertiaryValue, State secondaryState, State primaryState, int caseId) {
         this.caseId = caseId;
         tertiary = tertiaryValue;
         secondary = secondaryState;
         primary = primaryState;
-    }
-
-    /**
-     * Used for case 0: the menu state goes to primary, the title state to secondary and the
-     * activity to tertiary.
-     */
-    public SettingsComposable(zz2 titleState, ActivityTorrentStatus activity, zz2 menuState) {
-        caseId = 0;
-        this.secondary = titleState;
-        this.tertiary = activity;
-        primary = menuState;
     }
 
     /**
@@ -88,10 +49,8 @@ public final class SettingsComposable implements e21 {
     @Override
     public final Object e(Object first, Object second, Object third) {
         int caseId = this.caseId;
-        int defaultActionCount = 3;
-        int unchangedFlag = 2;
-        gv empty = f40.a;
-        oi3 unit = oi3.a;
+        Object empty = f40.a;
+        Unit unit = oi3.a;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;
@@ -99,48 +58,12 @@ public final class SettingsComposable implements e21 {
         // always false, and the check depends only on the changed bits.
         int index = 0;
         switch (caseId) {
-            case 0:
-                {
-                    zz2 titleState = (zz2) secondary;
-                    ActivityTorrentStatus status = (ActivityTorrentStatus) tertiary;
-                    zz2 menuState = (zz2) primary;
-                    lt scope = (lt) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    int classFlags = ActivityTorrentStatus.STATIC_FLAGS;
-                    // When bits 1 and 2 (mask 6) are both clear, the scope's bits are filled in
-                    // here: 4 if composer.f(scope) returns true, otherwise 2. This must run before
-                    // the check below, which reads bit 1.
-                    if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : unchangedFlag;
-                    }
-                    // The second argument is false only when changed & 0x13 equals 18, for example
-                    // when changed is 18 or 26. Any value with bit 0 set gives true.
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                        // Wide layouts show more actions in the top bar
-                        int actionCount = bi0.a(scope.b(), 700.0F) >= 0 ? 5 : defaultActionCount;
-                        r03 colorSchemeLocal = o00.a;
-                        // Both color arguments come from the same value read through o00.a, taking
-                        // its p and a fields.
-                        nc3 colors = x81.Z(((m00) composer.j(colorSchemeLocal)).p, ((m00) composer.j(colorSchemeLocal)).a,
-                                composer);
-                        // Unlike case 4, this bar gets title content from titleState and a
-                        // navigation slot built from the activity.
-                        gk.c(ec0.Y(-1823861796, new TitleContentLambda(titleState, 0), composer), null,
-                                ec0.Y(2008580062, new NavigationContentLambda(status, 0), composer),
-                                ec0.Y(1673355655, new MenuContentLambda(status, actionCount, menuState, 0), composer),
-                                0.0F, null, colors, composer, 3462, 178);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
             case 1:
                 {
                     FeedsMainActivity activity = (FeedsMainActivity) tertiary;
-                    zz2 feedsState = (zz2) secondary;
-                    zz2 selectedFeedIndexState = (zz2) primary;
-                    br0 scope = (br0) first;
+                    State feedsState = (State) secondary;
+                    State selectedFeedIndexState = (State) primary;
+                    BoxScope scope = (BoxScope) first;
                     w21 composer = (w21) second;
                     int changed = (Integer) third;
                     int requestCode = FeedsMainActivity.REQUEST_CODE_DEFAULT;
@@ -162,7 +85,7 @@ public final class SettingsComposable implements e21 {
                                     "updateFeed", "updateFeed(I)V", 0, 0);
                             composer.j0(updateFeed);
                         }
-                        o21 onUpdateFeed = (o21) updateFeed;
+                        KFunction onUpdateFeed = (KFunction) updateFeed;
                         FeedsMainActivity.FeedsViewModel selectFeedModel = activity.getViewModel();
                         boolean selectFeedChanged = composer.h(selectFeedModel);
                         Object setSelectedFeedIndex = composer.M();
@@ -172,7 +95,7 @@ public final class SettingsComposable implements e21 {
                                     "setSelectedFeedIndex(I)V", 0, 0);
                             composer.j0(setSelectedFeedIndex);
                         }
-                        o21 onSetSelectedFeedIndex = (o21) setSelectedFeedIndex;
+                        KFunction onSetSelectedFeedIndex = (KFunction) setSelectedFeedIndex;
                         FeedsMainActivity.FeedsViewModel editFeedModel = activity.getViewModel();
                         boolean editFeedChanged = composer.h(editFeedModel);
                         Object showEditFeedDialog = composer.M();
@@ -182,7 +105,7 @@ public final class SettingsComposable implements e21 {
                                     "showEditFeedDialog(I)V", 0, 0);
                             composer.j0(showEditFeedDialog);
                         }
-                        o21 onShowEditFeedDialog = (o21) showEditFeedDialog;
+                        KFunction onShowEditFeedDialog = (KFunction) showEditFeedDialog;
                         FeedsMainActivity.FeedsViewModel cleanFeedModel = activity.getViewModel();
                         boolean cleanFeedChanged = composer.h(cleanFeedModel);
                         Object cleanFeed = composer.M();
@@ -191,7 +114,7 @@ public final class SettingsComposable implements e21 {
                                     "cleanFeed", "cleanFeed(I)V", 0, 0);
                             composer.j0(cleanFeed);
                         }
-                        o21 onCleanFeed = (o21) cleanFeed;
+                        KFunction onCleanFeed = (KFunction) cleanFeed;
                         FeedsMainActivity.FeedsViewModel removeFeedModel = activity.getViewModel();
                         boolean removeFeedChanged = composer.h(removeFeedModel);
                         Object removeFeed = composer.M();
@@ -200,7 +123,7 @@ public final class SettingsComposable implements e21 {
                                     "removeFeed", "removeFeed(I)V", 0, 0);
                             composer.j0(removeFeed);
                         }
-                        o21 onRemoveFeed = (o21) removeFeed;
+                        KFunction onRemoveFeed = (KFunction) removeFeed;
                         FeedsMainActivity.FeedsViewModel addFeedModel = activity.getViewModel();
                         boolean addFeedChanged = composer.h(addFeedModel);
                         Object showAddFeedDialog = composer.M();
@@ -212,7 +135,7 @@ public final class SettingsComposable implements e21 {
                                     "showAddFeedDialog()V", 0, 0);
                             composer.j0(showAddFeedDialog);
                         }
-                        o21 onShowAddFeedDialog = (o21) showAddFeedDialog;
+                        KFunction onShowAddFeedDialog = (KFunction) showAddFeedDialog;
                         FeedsMainActivity.FeedsViewModel updateAllModel = activity.getViewModel();
                         boolean updateAllChanged = composer.h(updateAllModel);
                         Object updateAllFeeds = composer.M();
@@ -222,7 +145,7 @@ public final class SettingsComposable implements e21 {
                                     "updateAllFeeds()V", 0, 0);
                             composer.j0(updateAllFeeds);
                         }
-                        o21 onUpdateAllFeeds = (o21) updateAllFeeds;
+                        KFunction onUpdateAllFeeds = (KFunction) updateAllFeeds;
                         // This callback is keyed on the activity itself rather than on its view
                         // model.
                         boolean activityChanged = composer.h(activity);
@@ -239,220 +162,8 @@ public final class SettingsComposable implements e21 {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    // Declared as Format but cast to NumberFormat, so primary must hold a
-                    // NumberFormat.
-                    Format format = (NumberFormat) primary;
-                    nx1 showUpdateFrequency = (nx1) tertiary;
-                    zz2 updateFrequency = (zz2) secondary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
-                        String title = kb1.x(R.string.pref_feed_refresh_title, composer);
-                        Object[] formatArgs = new Object[1];
-                        // Any Number in the state is truncated with intValue before formatting, so
-                        // 2.7 would be shown as 2.
-                        formatArgs[0] = format.format(Integer.valueOf(((Number) updateFrequency.getValue()).intValue()));
-                        String subtitle = kb1.y(R.string.current_value_is, formatArgs, composer);
-                        boolean stateChanged = composer.f(showUpdateFrequency);
-                        Object onClick = composer.M();
-                        // Keyed only on the state object, so the click action is kept across
-                        // changes to the frequency value.
-                        if (stateChanged || onClick == empty) {
-                            onClick = new StateAction(showUpdateFrequency, 29);
-                            composer.j0(onClick);
-                        }
-                        AlertDialogs.textPreference(title, null, subtitle, null, false, (o11) onClick, composer, 0, 26);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    Iterable feeds = (List) secondary;
-                    z11 onDeleteFeed = (z11) primary;
-                    nx1 feedToDelete = (nx1) tertiary;
-                    y00 scope = (y00) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        for (Object element : feeds) {
-                            int nextIndex = index + 1;
-                            // index goes negative only after passing Integer.MAX_VALUE elements.
-                            // If throwIndexOverflow ever returns, throw null raises a
-                            // NullPointerException.
-                            if (index < 0) {
-                                ArrayUtils.throwIndexOverflow();
-                                throw null;
-                            }
-                            FeedEntry feed = (FeedEntry) element;
-                            s20 iconImpl = ec0.Y(1652594805, new SwitchFunction(10, feed), composer);
-                            // Uses | rather than ||, so both composer.f and composer.d run on
-                            // every pass, whatever the first one returns.
-                            boolean inputsChanged = composer.f(onDeleteFeed) | composer.d(index);
-                            Object onClick = composer.M();
-                            if (inputsChanged || onClick == empty) {
-                                // Captures this row's index, so each row's click refers to its own
-                                // position in feeds.
-                                onClick = new IndexedClickLambda(index, onDeleteFeed, feedToDelete);
-                                composer.j0(onClick);
-                            }
-                            oe.b(iconImpl, (o11) onClick, null, null, false, null, null, composer, 6, 508);
-                            index = nextIndex;
-                        }
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 4:
-                {
-                    MainActivity activity = (MainActivity) primary;
-                    Context context = (Context) tertiary;
-                    zz2 startTime = (zz2) secondary;
-                    lt scope = (lt) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    int classFlags = MainActivity.STATIC_FLAGS;
-                    if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : unchangedFlag;
-                    }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : index != 0)) {
-                        // Wide layouts show more actions in the top bar
-                        int actionCount = bi0.a(scope.b(), 700.0F) >= 0 ? 5 : defaultActionCount;
-                        r03 colorSchemeLocal = o00.a;
-                        nc3 colors = x81.Z(((m00) composer.j(colorSchemeLocal)).p, ((m00) composer.j(colorSchemeLocal)).a,
-                                composer);
-                        // Passes a fixed title and no navigation slot, unlike case 0, and its flag
-                        // values differ from case 0's 3462 and 178.
-                        gk.c(CollectAsState.topBarTitle, null, null,
-                                ec0.Y(-1169524593, new ActionBarContent(activity, context, actionCount, startTime), composer),
-                                0.0F, null, colors, composer, 3078, 182);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 5:
-                {
-                    SharedPreferences prefs = (SharedPreferences) secondary;
-                    o11 onChange = (o11) primary;
-                    nx1 onlyWhenCharging = (nx1) tertiary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        String title = kb1.x(R.string.pref_only_when_charging, composer);
-                        String subtitle = kb1.x(R.string.pref_only_when_charging_summary, composer);
-                        // Unboxing throws a NullPointerException if the state holds null.
-                        boolean booleanValue = (Boolean) onlyWhenCharging.getValue();
-                        // The non-short-circuit | means both inputs are checked on every pass.
-                        boolean inputsChanged = composer.h(prefs) | composer.f(onChange);
-                        Object onCheckedChange = composer.M();
-                        if (inputsChanged || onCheckedChange == empty) {
-                            onCheckedChange = new SwitchChangeLambda(prefs, onChange, onlyWhenCharging, 0);
-                            composer.j0(onCheckedChange);
-                        }
-                        AlertDialogs.switchPreference(title, booleanValue, (z11) onCheckedChange, null, subtitle, false,
-                                composer, 0, 104);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 6:
-                {
-                    String filterLocation = (String) secondary;
-                    o11 onClick = (o11) primary;
-                    // Declared as zz2 but cast to nx1, so tertiary must hold an nx1.
-                    zz2 filterEnabled = (nx1) tertiary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        String title = kb1.x(R.string.pref_ip_filter_location, composer);
-                        // The a0 call with key -899156168 and the q(false) after the choice
-                        // bracket the string lookup. Keep them paired.
-                        composer.a0(-899156168);
-                        // An empty location shows the not_set string instead. A null location
-                        // throws a NullPointerException on length().
-                        String subtitle = filterLocation.length() == 0 ? kb1.x(R.string.not_set, composer) : filterLocation;
-                        composer.q(false);
-                        // Unlike the other text preferences here, the boolean argument comes from
-                        // filterEnabled and the last argument is 10 rather than 26.
-                        AlertDialogs.textPreference(title, null, subtitle, null, (Boolean) filterEnabled.getValue(), onClick,
-                                composer, 0, 10);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            case 7:
-                {
-                    nx1 showScheduledShutdownAlert = (nx1) tertiary;
-                    zz2 scheduledShutdownEnabled = (zz2) secondary;
-                    zz2 scheduledShutdownDateTime = (zz2) primary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        String title = kb1.x(R.string.scheduled_shutdown_time, composer);
-                        String subTitle;
-                        // The enabled branch formats the stored date-time string. The disabled
-                        // branch reads R.string.disabled through groupedString with its own key.
-                        if ((Boolean) scheduledShutdownEnabled.getValue()) {
-                            composer.a0(-1398730956);
-                            subTitle = kb1.y(R.string.scheduled_shutdown_time_summary,
-                                    new Object[]{SettingsIcons.formatTimeString((String) scheduledShutdownDateTime.getValue())},
-                                    composer);
-                            composer.q(false);
-                        } else {
-                            subTitle = ComposeKeyValue.groupedString(composer, -1398505152, R.string.disabled, composer, false);
-                        }
-                        boolean stateChanged = composer.f(showScheduledShutdownAlert);
-                        Object onClick = composer.M();
-                        if (stateChanged || onClick == empty) {
-                            onClick = new DialogStateLambda(showScheduledShutdownAlert, 14);
-                            composer.j0(onClick);
-                        }
-                        AlertDialogs.textPreference(title, null, subTitle, null, false, (o11) onClick, composer, 0, 26);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-            // Reached for caseId 8 and for any other id without its own label.
             default:
-                {
-                    e21 saveTorrentFiles = (e21) primary;
-                    zz2 saveTorrentFilesPath = (zz2) secondary;
-                    SharedPreferences preferences = (SharedPreferences) tertiary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
-                        String title = kb1.x(R.string.save_path, composer);
-                        String path = (String) saveTorrentFilesPath.getValue();
-                        // All four inputs are checked on every pass with |. title is included
-                        // because the click action captures it.
-                        boolean inputsChanged = composer.f(saveTorrentFiles) | composer.f(title)
-                                | composer.f(saveTorrentFilesPath) | composer.h(preferences);
-                        Object onClick = composer.M();
-                        if (inputsChanged || onClick == empty) {
-                            SavePathClickLambda clickLambda = new SavePathClickLambda(saveTorrentFiles, title,
-                                    saveTorrentFilesPath, preferences, 0);
-                            composer.j0(clickLambda);
-                            onClick = clickLambda;
-                        }
-                        AlertDialogs.textPreference(title, null, path, null, false, (o11) onClick, composer, 0, 26);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+                throw new IllegalArgumentException("no content of case " + caseId);
         }
     }
 }

@@ -11,6 +11,12 @@ import androidx.compose.material3.ColorScheme
 @Suppress("ClassName")
 object m00 {
     @JvmStatic
+    fun a(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).primary)
+
+    @JvmStatic
+    fun p(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).surface)
+
+    @JvmStatic
     fun q(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).onSurface)
 
     @JvmStatic

@@ -54,6 +54,8 @@ import unnamed.ServiceBoundViewModel;
  */
 public final class FeedsMainActivity extends BaseActivity {
     public static final int $stable = 0;
+    /** The class-init read of the screen's composables and lambdas (like $stable, unused otherwise). */
+    public static final int REQUEST_CODE_DEFAULT = 0;
     public final ViewModelLazy viewModelLazy;
     public final ActivityResultLauncher filePickerLauncher;
 
@@ -309,6 +311,28 @@ public final class FeedsMainActivity extends BaseActivity {
                     TorrentDownloaderService.feedManager.cleanFeed(index);
                     return Unit.INSTANCE;
                 });
+            }
+        }
+
+        /** The selected feed's refresh, edit and remove old items (the items page's top bar). */
+        public final void updateSelectedFeed() {
+            Integer index = (Integer) selectedIndex.getValue();
+            if (index != null) {
+                updateFeed(index);
+            }
+        }
+
+        public final void showEditFeedDialogForSelectedFeed() {
+            Integer index = (Integer) selectedIndex.getValue();
+            if (index != null) {
+                showFeedDetail(index);
+            }
+        }
+
+        public final void cleanSelectedFeed() {
+            Integer index = (Integer) selectedIndex.getValue();
+            if (index != null) {
+                cleanFeed(index);
             }
         }
 

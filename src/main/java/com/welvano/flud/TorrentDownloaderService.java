@@ -348,13 +348,22 @@ public class TorrentDownloaderService extends Service {
     /** Adds a magnet link: 0 added, 1 already there, 2 not a valid link. */
     public final int addTorrentByLink(String magnetUri, String name, String sha1, boolean sequential,
                                       boolean firstAndLastPiecesFirst, boolean paused, byte[] filePriorities) {
+        return addTorrentByLink(magnetUri, name, sha1, sequential, firstAndLastPiecesFirst, paused, filePriorities, null);
+    }
+
+    /** The same, into savePath (the save_path preference when null). */
+    public final int addTorrentByLink(String magnetUri, String name, String sha1, boolean sequential,
+                                      boolean firstAndLastPiecesFirst, boolean paused, byte[] filePriorities,
+                                      String savePath) {
         if (!libtorrent.isMagnetUriValid(magnetUri)) {
             return 2;
         }
         if (hasTorrent(sha1)) {
             return 1;
         }
-        String savePath = PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
+        if (savePath == null || savePath.isEmpty()) {
+            savePath = PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
+        }
         long now = System.currentTimeMillis();
         if (!libtorrent.addMagnetUri(storageProviders.get(savePath), magnetUri, name, savePath, paused, sequential,
                 filePriorities, false, firstAndLastPiecesFirst, null, false, now, 0L)) {
@@ -679,7 +688,8 @@ public class TorrentDownloaderService extends Service {
 
     /**
      * A fetch of the feed at url stored new items: with auto-download on, those whose title the
-     * feed's regex finds (all of them without a regex) are added.
+     * feed's regex finds (all of them without a regex) are added, into the feed's own folder
+     * (feed_auto_d_path) when it has one.
      */
     public final void onFeedUpdated(String url, BigFeedStatus newItems) {
         FeedDatabaseInfo feed = feedDao.getFeed(url);
@@ -696,7 +706,7 @@ public class TorrentDownloaderService extends Service {
         }
         for (FeedItem item : newItems.items) {
             if (pattern == null || (item.getTitle() != null && pattern.matcher(item.getTitle()).find())) {
-                addFeedItem(item.getLink(), item.getTitle());
+                addFeedItem(item.getLink(), item.getTitle(), feed.getAutoDownloadDirectory());
             }
         }
     }
@@ -707,13 +717,18 @@ public class TorrentDownloaderService extends Service {
      * 2 failed.
      */
     public final int addFeedItem(String link, String title) {
+        return addFeedItem(link, title, null);
+    }
+
+    /** The same, into savePath (the save_path preference when null). */
+    public final int addFeedItem(String link, String title, String savePath) {
         if (link == null) {
             return 2;
         }
         if (link.startsWith("magnet:")) {
             String name = libtorrent.getNameFromMagnetUri(link);
             return addTorrentByLink(link, name == null || name.isEmpty() ? title : name,
-                    libtorrent.getSha1FromMagnetUri(link), false, false, false, null);
+                    libtorrent.getSha1FromMagnetUri(link), false, false, false, null, savePath);
         }
         File cached = new File(getCacheDir(), "feed_item.torrent");
         byte[] torrentBytes;
@@ -734,6 +749,9 @@ public class TorrentDownloaderService extends Service {
             return 2;
         }
         TorrentInfo info = libtorrent.getTorrentInfoBytes(torrentBytes);
+        if (info != null && savePath != null && !savePath.isEmpty()) {
+            info.savePath = savePath;
+        }
         return info == null ? 2 : addTorrentInfo(info, torrentBytes, null, false, false, false);
     }
 

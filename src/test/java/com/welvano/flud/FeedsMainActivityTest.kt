@@ -50,6 +50,7 @@ class FeedsMainActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private val rss = AtomicReference("")
     private val files = HashMap<String, ByteArray>()
+    private val requests = java.util.concurrent.ConcurrentHashMap<String, Int>()
     private lateinit var server: HttpServer
     private lateinit var base: String
     private val screens = ArrayList<ActivityController<FeedsMainActivity>>()
@@ -63,6 +64,7 @@ class FeedsMainActivityTest {
         server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         server.createContext("/") { exchange ->
             val path = exchange.requestURI.path
+            requests.merge(path, 1, Int::plus)
             val body = if (path == "/feed.xml") rss.get().toByteArray() else files[path]
             if (body == null) {
                 exchange.sendResponseHeaders(404, -1)
@@ -108,6 +110,39 @@ class FeedsMainActivityTest {
     }
 
     @Test
+    fun feedThatCannotBeFetchedShowsItIsNotUpdated() {
+        val (_, screen) = open()
+        screen.click("Add feed")
+        dialog().apply { type("Feed link", "$base/missing.xml"); type("Name", "Gone"); click("OK") }
+        waitFor { requests["/missing.xml"] != null }
+        waitFor { TorrentDownloaderService.feedManager.feeds.none { it.isUpdating } }
+        screen.waitForText("Not updated")
+        // its items page says so too
+        screen.click("Gone")
+        waitFor { "$base/missing.xml" !in screen.texts() && "Not updated" in screen.texts() }
+        assertTrue(screen.texts().none { it.startsWith("Last updated") })
+    }
+
+    @Test
+    fun removedFeedTakesItsItemsAlong() {
+        rss.set(feed(item("Kept?", magnet(8, "kept.bin"))))
+        val (service, screen) = open()
+        screen.click("Add feed")
+        dialog().apply { type("Feed link", "$base/feed.xml"); type("Name", "Doomed"); click("OK") }
+        screen.waitForText("Doomed")
+        val id = background { service.feedDao.getFeed("$base/feed.xml")!!.id!! }
+        waitFor { background { service.feedDao.getFeedItems(id).size } == 1 }
+
+        screen.click("More options")
+        dialog().click("Remove feed")
+        dialog().click("OK")
+        waitFor { "Doomed" !in screen.texts() }
+        assertEquals(0, background { service.feedDao.getAllFeeds().size })
+        assertEquals(0, background { service.feedDao.getFeedItems(id).size })
+        assertEquals(0, TorrentDownloaderService.feedManager.feedCount)
+    }
+
+    @Test
     fun tappedMagnetItemIsAddedToTheEngine() {
         rss.set(feed(item("Wanted", magnet(3, "wanted.bin")), item("Other", magnet(4, "other.bin"))))
         val (service, screen) = open()
@@ -125,17 +160,19 @@ class FeedsMainActivityTest {
     }
 
     @Test
-    fun autoDownloadAddsOnlyTheItemsTheRegexMatches() {
+    fun autoDownloadAddsOnlyTheItemsTheRegexMatchesIntoTheFeedsFolder() {
         val torrent = TestTorrents.torrent(TestTorrents.singleInfo("linked.bin", TestTorrents.bytes(20000, 5)))
         files["/linked.torrent"] = torrent
         rss.set(feed(item("Show S01E01 720p", magnet(5, "e1.bin")), item("Show S01E02 1080p", magnet(6, "e2.bin")),
             item("Show S01E03 720p", "$base/linked.torrent")))
         val (service, screen) = open()
+        val feedFolder = folder.newFolder("feed").absolutePath
         screen.click("Add feed")
         dialog().apply {
             type("Feed link", "$base/feed.xml")
             click("Download new items automatically")
             type("Title must match (regex)", "720p")
+            type("Save path", feedFolder)
             click("OK")
         }
         waitFor { background { service.feedDao.getFeed("$base/feed.xml")?.lastUpdated } != null }
@@ -145,6 +182,10 @@ class FeedsMainActivityTest {
         assertEquals("e1.bin", engine.getSmallTorrentStatusSha1(hash(5))?.name)
         assertEquals("linked.bin", engine.getSmallTorrentStatusSha1(linked)?.name)
         assertNull(engine.getSmallTorrentStatusSha1(hash(6)))
+        // both go to the feed's own folder, not the save_path setting
+        waitFor { background { service.torrentDao.getTorrent(linked) } != null }
+        assertEquals(feedFolder, background { service.torrentDao.getTorrent(hash(5)) }!!.savePath)
+        assertEquals(feedFolder, background { service.torrentDao.getTorrent(linked) }!!.savePath)
         val stored = background { service.feedDao.getFeed("$base/feed.xml") }!!
         assertEquals(true, stored.autoDownload)
         assertEquals("720p", stored.regex)

@@ -1,0 +1,24 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
+
+import java.util.List;
+
+/** Members the decompiled code calls under this name (a grab-bag of R8-merged statics). */
+public final class ArrayUtils {
+    private ArrayUtils() {
+    }
+
+    /**
+     * The feeds screen's list (FeedsList.feedsList). Its caller passes one $changed for eleven
+     * parameters (the shrinker removed the other); both are passed as 0 here, so the list
+     * compares its arguments itself.
+     */
+    public static void feedsList(List feeds, Integer selectedIndex, o11 onBack, z11 onUpdateFeed, o11 onAddFeed,
+            o11 onUpdateAllFeeds, z11 onSelectFeed, z11 onEditFeed, z11 onCleanFeed, z11 onRemoveFeed, Modifier modifier,
+            Composer composer, int changed) {
+        FeedsList.feedsList(feeds, selectedIndex, onBack, onUpdateFeed, onAddFeed, onUpdateAllFeeds, onSelectFeed, onEditFeed,
+                onCleanFeed, onRemoveFeed, modifier, composer, 0, 0);
+    }
+}

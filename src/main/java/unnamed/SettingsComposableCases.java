@@ -1,0 +1,329 @@
+package unnamed;
+
+/*
+ * The cases of SettingsComposable (an R8-merged class) that belong to screens not built yet (the
+ * details top bar, the main top bar, the settings pages), moved out of it as they are while the
+ * feeds screen's feed list (case 1) is in the build. They go back into the class when their
+ * screens come in. Kept out of the build (README).
+ */
+final class SettingsComposableCases {
+    // SettingsComposable.java, first-commit lines 3-4
+import android.content.Context;
+import android.content.SharedPreferences;
+
+    // SettingsComposable.java, first-commit lines 6-6
+import com.welvano.flud.ActivityTorrentStatus;
+
+    // SettingsComposable.java, first-commit lines 9-9
+import com.welvano.flud.MainActivity;
+
+    // SettingsComposable.java, first-commit lines 16-16
+import com.welvano.flud.paid.R;
+
+    // SettingsComposable.java, first-commit lines 18-19
+import java.text.Format;
+import java.text.NumberFormat;
+
+    // SettingsComposable.java, first-commit lines 35-64
+
+    /**
+     * Fixes caseId to 8. No case label matches 8, so e renders it through the default branch as
+     * the save path preference.
+     */
+    public SettingsComposable(e21 saveTorrentFiles, zz2 saveTorrentFilesPath, SharedPreferences preferences) {
+        caseId = 8;
+        primary = saveTorrentFiles;
+        this.secondary = saveTorrentFilesPath;
+        this.tertiary = preferences;
+    }
+
+    /**
+     * The three generic constructors each store their arguments in a different field order.
+     * Callers must pass the caseId whose branch casts the fields to matching types.
+     */
+    public SettingsComposable(Object primaryValue, Object tertiaryValue, zz2 secondaryState, int caseId) {
+        this.caseId = caseId;
+        primary = primaryValue;
+        tertiary = tertiaryValue;
+        secondary = secondaryState;
+    }
+
+    public SettingsComposable(Object secondaryValue, l21 primaryFunction, nx1 tertiaryState, int caseId) {
+        this.caseId = caseId;
+        secondary = secondaryValue;
+        primary = primaryFunction;
+        tertiary = tertiaryState;
+    }
+
+
+    // SettingsComposable.java, first-commit lines 71-81
+
+    /**
+     * Used for case 0: the menu state goes to primary, the title state to secondary and the
+     * activity to tertiary.
+     */
+    public SettingsComposable(zz2 titleState, ActivityTorrentStatus activity, zz2 menuState) {
+        caseId = 0;
+        this.secondary = titleState;
+        this.tertiary = activity;
+        primary = menuState;
+    }
+
+    // SettingsComposable.java, first-commit lines 91-92
+        int defaultActionCount = 3;
+        int unchangedFlag = 2;
+
+    // SettingsComposable.java, first-commit lines 102-137
+            case 0:
+                {
+                    zz2 titleState = (zz2) secondary;
+                    ActivityTorrentStatus status = (ActivityTorrentStatus) tertiary;
+                    zz2 menuState = (zz2) primary;
+                    lt scope = (lt) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    int classFlags = ActivityTorrentStatus.STATIC_FLAGS;
+                    // When bits 1 and 2 (mask 6) are both clear, the scope's bits are filled in
+                    // here: 4 if composer.f(scope) returns true, otherwise 2. This must run before
+                    // the check below, which reads bit 1.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(scope) ? 4 : unchangedFlag;
+                    }
+                    // The second argument is false only when changed & 0x13 equals 18, for example
+                    // when changed is 18 or 26. Any value with bit 0 set gives true.
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        // Wide layouts show more actions in the top bar
+                        int actionCount = bi0.a(scope.b(), 700.0F) >= 0 ? 5 : defaultActionCount;
+                        r03 colorSchemeLocal = o00.a;
+                        // Both color arguments come from the same value read through o00.a, taking
+                        // its p and a fields.
+                        nc3 colors = x81.Z(((m00) composer.j(colorSchemeLocal)).p, ((m00) composer.j(colorSchemeLocal)).a,
+                                composer);
+                        // Unlike case 4, this bar gets title content from titleState and a
+                        // navigation slot built from the activity.
+                        gk.c(ec0.Y(-1823861796, new TitleContentLambda(titleState, 0), composer), null,
+                                ec0.Y(2008580062, new NavigationContentLambda(status, 0), composer),
+                                ec0.Y(1673355655, new MenuContentLambda(status, actionCount, menuState, 0), composer),
+                                0.0F, null, colors, composer, 3462, 178);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+
+    // SettingsComposable.java, first-commit lines 242-455
+            case 2:
+                {
+                    // Declared as Format but cast to NumberFormat, so primary must hold a
+                    // NumberFormat.
+                    Format format = (NumberFormat) primary;
+                    nx1 showUpdateFrequency = (nx1) tertiary;
+                    zz2 updateFrequency = (zz2) secondary;
+                    og1 scope = (og1) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
+                        String title = kb1.x(R.string.pref_feed_refresh_title, composer);
+                        Object[] formatArgs = new Object[1];
+                        // Any Number in the state is truncated with intValue before formatting, so
+                        // 2.7 would be shown as 2.
+                        formatArgs[0] = format.format(Integer.valueOf(((Number) updateFrequency.getValue()).intValue()));
+                        String subtitle = kb1.y(R.string.current_value_is, formatArgs, composer);
+                        boolean stateChanged = composer.f(showUpdateFrequency);
+                        Object onClick = composer.M();
+                        // Keyed only on the state object, so the click action is kept across
+                        // changes to the frequency value.
+                        if (stateChanged || onClick == empty) {
+                            onClick = new StateAction(showUpdateFrequency, 29);
+                            composer.j0(onClick);
+                        }
+                        AlertDialogs.textPreference(title, null, subtitle, null, false, (o11) onClick, composer, 0, 26);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    Iterable feeds = (List) secondary;
+                    z11 onDeleteFeed = (z11) primary;
+                    nx1 feedToDelete = (nx1) tertiary;
+                    y00 scope = (y00) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        for (Object element : feeds) {
+                            int nextIndex = index + 1;
+                            // index goes negative only after passing Integer.MAX_VALUE elements.
+                            // If throwIndexOverflow ever returns, throw null raises a
+                            // NullPointerException.
+                            if (index < 0) {
+                                ArrayUtils.throwIndexOverflow();
+                                throw null;
+                            }
+                            FeedEntry feed = (FeedEntry) element;
+                            s20 iconImpl = ec0.Y(1652594805, new SwitchFunction(10, feed), composer);
+                            // Uses | rather than ||, so both composer.f and composer.d run on
+                            // every pass, whatever the first one returns.
+                            boolean inputsChanged = composer.f(onDeleteFeed) | composer.d(index);
+                            Object onClick = composer.M();
+                            if (inputsChanged || onClick == empty) {
+                                // Captures this row's index, so each row's click refers to its own
+                                // position in feeds.
+                                onClick = new IndexedClickLambda(index, onDeleteFeed, feedToDelete);
+                                composer.j0(onClick);
+                            }
+                            oe.b(iconImpl, (o11) onClick, null, null, false, null, null, composer, 6, 508);
+                            index = nextIndex;
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    MainActivity activity = (MainActivity) primary;
+                    Context context = (Context) tertiary;
+                    zz2 startTime = (zz2) secondary;
+                    lt scope = (lt) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    int classFlags = MainActivity.STATIC_FLAGS;
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(scope) ? 4 : unchangedFlag;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : index != 0)) {
+                        // Wide layouts show more actions in the top bar
+                        int actionCount = bi0.a(scope.b(), 700.0F) >= 0 ? 5 : defaultActionCount;
+                        r03 colorSchemeLocal = o00.a;
+                        nc3 colors = x81.Z(((m00) composer.j(colorSchemeLocal)).p, ((m00) composer.j(colorSchemeLocal)).a,
+                                composer);
+                        // Passes a fixed title and no navigation slot, unlike case 0, and its flag
+                        // values differ from case 0's 3462 and 178.
+                        gk.c(CollectAsState.topBarTitle, null, null,
+                                ec0.Y(-1169524593, new ActionBarContent(activity, context, actionCount, startTime), composer),
+                                0.0F, null, colors, composer, 3078, 182);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    SharedPreferences prefs = (SharedPreferences) secondary;
+                    o11 onChange = (o11) primary;
+                    nx1 onlyWhenCharging = (nx1) tertiary;
+                    og1 scope = (og1) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String title = kb1.x(R.string.pref_only_when_charging, composer);
+                        String subtitle = kb1.x(R.string.pref_only_when_charging_summary, composer);
+                        // Unboxing throws a NullPointerException if the state holds null.
+                        boolean booleanValue = (Boolean) onlyWhenCharging.getValue();
+                        // The non-short-circuit | means both inputs are checked on every pass.
+                        boolean inputsChanged = composer.h(prefs) | composer.f(onChange);
+                        Object onCheckedChange = composer.M();
+                        if (inputsChanged || onCheckedChange == empty) {
+                            onCheckedChange = new SwitchChangeLambda(prefs, onChange, onlyWhenCharging, 0);
+                            composer.j0(onCheckedChange);
+                        }
+                        AlertDialogs.switchPreference(title, booleanValue, (z11) onCheckedChange, null, subtitle, false,
+                                composer, 0, 104);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    String filterLocation = (String) secondary;
+                    o11 onClick = (o11) primary;
+                    // Declared as zz2 but cast to nx1, so tertiary must hold an nx1.
+                    zz2 filterEnabled = (nx1) tertiary;
+                    og1 scope = (og1) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String title = kb1.x(R.string.pref_ip_filter_location, composer);
+                        // The a0 call with key -899156168 and the q(false) after the choice
+                        // bracket the string lookup. Keep them paired.
+                        composer.a0(-899156168);
+                        // An empty location shows the not_set string instead. A null location
+                        // throws a NullPointerException on length().
+                        String subtitle = filterLocation.length() == 0 ? kb1.x(R.string.not_set, composer) : filterLocation;
+                        composer.q(false);
+                        // Unlike the other text preferences here, the boolean argument comes from
+                        // filterEnabled and the last argument is 10 rather than 26.
+                        AlertDialogs.textPreference(title, null, subtitle, null, (Boolean) filterEnabled.getValue(), onClick,
+                                composer, 0, 10);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    nx1 showScheduledShutdownAlert = (nx1) tertiary;
+                    zz2 scheduledShutdownEnabled = (zz2) secondary;
+                    zz2 scheduledShutdownDateTime = (zz2) primary;
+                    og1 scope = (og1) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String title = kb1.x(R.string.scheduled_shutdown_time, composer);
+                        String subTitle;
+                        // The enabled branch formats the stored date-time string. The disabled
+                        // branch reads R.string.disabled through groupedString with its own key.
+                        if ((Boolean) scheduledShutdownEnabled.getValue()) {
+                            composer.a0(-1398730956);
+                            subTitle = kb1.y(R.string.scheduled_shutdown_time_summary,
+                                    new Object[]{SettingsIcons.formatTimeString((String) scheduledShutdownDateTime.getValue())},
+                                    composer);
+                            composer.q(false);
+                        } else {
+                            subTitle = ComposeKeyValue.groupedString(composer, -1398505152, R.string.disabled, composer, false);
+                        }
+                        boolean stateChanged = composer.f(showScheduledShutdownAlert);
+                        Object onClick = composer.M();
+                        if (stateChanged || onClick == empty) {
+                            onClick = new DialogStateLambda(showScheduledShutdownAlert, 14);
+                            composer.j0(onClick);
+                        }
+                        AlertDialogs.textPreference(title, null, subTitle, null, false, (o11) onClick, composer, 0, 26);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            // Reached for caseId 8 and for any other id without its own label.
+            default:
+                {
+                    e21 saveTorrentFiles = (e21) primary;
+                    zz2 saveTorrentFilesPath = (zz2) secondary;
+                    SharedPreferences preferences = (SharedPreferences) tertiary;
+                    og1 scope = (og1) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
+                        String title = kb1.x(R.string.save_path, composer);
+                        String path = (String) saveTorrentFilesPath.getValue();
+                        // All four inputs are checked on every pass with |. title is included
+                        // because the click action captures it.
+                        boolean inputsChanged = composer.f(saveTorrentFiles) | composer.f(title)
+                                | composer.f(saveTorrentFilesPath) | composer.h(preferences);
+                        Object onClick = composer.M();
+                        if (inputsChanged || onClick == empty) {
+                            SavePathClickLambda clickLambda = new SavePathClickLambda(saveTorrentFiles, title,
+                                    saveTorrentFilesPath, preferences, 0);
+                            composer.j0(clickLambda);
+                            onClick = clickLambda;
+                        }
+                        AlertDialogs.textPreference(title, null, path, null, false, (o11) onClick, composer, 0, 26);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+}
