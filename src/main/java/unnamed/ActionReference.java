@@ -13,6 +13,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.SessionStatusActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.crashlytics.FludCrashlytics;
 import com.welvano.flud.paid.R;
@@ -28,7 +29,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are the first-run setup's (11,
-// 12) and the feeds screen's (10).
+// 12), the feeds screen's (10) and the session screen's back action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -53,6 +54,9 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
             switch (variant) {
                 case 10:
                     ((FeedsMainActivity) target).finish();
+                    return unit;
+                case 23:
+                    ((SessionStatusActivity) target).finish();
                     return unit;
                 case 12:
                     {

@@ -9,8 +9,6 @@ import androidx.compose.ui.Modifier;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-import com.welvano.flud.SessionStatusActivityKt;
-
 import java.util.List;
 
 import kotlin.collections.ArraysKt;
@@ -20,12 +18,9 @@ import kotlin.collections.ArraysKt;
  * (compose-ui's ComposedModifierKt, view-model extras, kotlin's listOf).
  */
 public final class ComposeExtensions {
-    /** The session screen's refresh button content (SessionStatusActivityKt.RefreshIcon). */
+    /** The session screen's refresh button content (ScreenContentLambda 23). */
     public static final ComposableLambda menuButtonContent = ComposableLambdaKt.composableLambdaInstance(-1525870340, false,
-            (d21) (composer, changed) -> {
-                SessionStatusActivityKt.RefreshIcon((Composer) composer, (Integer) changed);
-                return oi3.a;
-            });
+            new ScreenContentLambda(23));
 
     private ComposeExtensions() {
     }

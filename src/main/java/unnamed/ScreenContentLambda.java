@@ -1,25 +1,23 @@
 package unnamed;
 
-import com.welvano.flud.paid.R;
+import androidx.compose.ui.Modifier;
 
-import java.util.ArrayList;
+import com.welvano.flud.paid.R;
 
 import kotlin.Unit;
 
 /**
  * Implements d21 by putting many small composable bodies behind one g method, picked by the
- * lambdaId fixed at construction. Ids 0 to 28 have their own case; any other value, negative ones
- * included, falls through to the search icon in default.
+ * lambdaId fixed at construction.
  */
-// R8 had merged the titles and icons of many screens into this class; here are the feeds
-// screen's (20 to 22, 25). The others are in ScreenContentLambdaCases until their screens come in.
+// R8 had merged the static composable lambdas of several app screens into this class; here are the
+// session screen's refresh icon (23) and the feeds screen's titles and icons (20 to 22, 25).
 public final class ScreenContentLambda implements d21 {
     // Selects which of the merged composable bodies g runs
     public final int lambdaId;
 
     /**
-     * No range check is made here, so an id outside 0 to 28 is accepted and silently renders the
-     * default body.
+     * No range check is made here: g throws for an id whose body is not in this class.
      */
     public ScreenContentLambda(int i) {
         this.lambdaId = i;
@@ -35,6 +33,8 @@ public final class ScreenContentLambda implements d21 {
         w21 composer = (w21) composerArg;
         int intValue = ((Integer) obj).intValue();
         Unit unit = oi3.a;
+        Object emptyKey = ComposerEmptyValues.EMPTY;
+        Modifier modifier2 = Modifier.Companion;
         switch (this.lambdaId) {
             case 20:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
@@ -53,6 +53,16 @@ public final class ScreenContentLambda implements d21 {
             case 22:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 23:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    // Both the icon and its description are loaded from resources at each
+                    // composition. The tint is a colour role of the scheme the decompiled read does
+                    // not name: the one material3 gives a top bar's action icons.
+                    IconButtonComposable.icon(IconResources.M(R.drawable.ic_refresh_24dp, composer, 6), StringResources.stringResource(R.string.refresh, composer), null, AppTypography.onSurfaceVariant(composer.j(o00.a)), composer, 0, 4);
                 } else {
                     composer.U();
                 }

@@ -1,20 +1,27 @@
 package unnamed;
 
 /*
- * The cases of ScreenContentLambda (an R8-merged class) that belong to screens not built yet (the
- * settings pages, the details, the search), moved out of it as they are while the feeds screen's
- * (20 to 22, 25) are in the build. They go back into the class when their screens come in. Kept
- * out of the build (README).
+ * The cases of ScreenContentLambda (an R8-merged class of static composable lambdas) that belong
+ * to screens not built yet, moved out of it as they are while the session screen's refresh icon
+ * (23) and the feeds screen's titles and icons (20 to 22, 25) are in the build. They go back into the class when their screens come in. Kept out of the
+ * build (README).
  */
 final class ScreenContentLambdaCases {
-    // ScreenContentLambda.java, first-commit lines 4-5
+    // ScreenContentLambda.java, first-commit lines 4-7
 import com.welvano.libtorrent.TorrentDetails;
 import com.welvano.libtorrent.TorrentHashes;
 
-    // ScreenContentLambda.java, first-commit lines 36-37
+import java.util.ArrayList;
+    // ScreenContentLambda.java, first-commit lines 11-12
+ * lambdaId fixed at construction. Ids 0 to 28 have their own case; any other value, negative ones
+ * included, falls through to the search icon in default.
+    // ScreenContentLambda.java, first-commit lines 19-20
+     * No range check is made here, so an id outside 0 to 28 is accepted and silently renders the
+     * default body.
+    // ScreenContentLambda.java, first-commit lines 35-37
+        oi3 unit = oi3.a;
         EmptyKey emptyKey = ComposerEmptyValues.empty;
         Modifier2 modifier2 = Modifier2.instance;
-
     // ScreenContentLambda.java, first-commit lines 39-297
             case 0:
                 // Every case has this shape: R gets bit 0 and whether the low two bits differ from
@@ -276,16 +283,7 @@ import com.welvano.libtorrent.TorrentHashes;
                 }
                 return unit;
 
-    // ScreenContentLambda.java, first-commit lines 319-332
-            case 23:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    // Both the icon and its description are loaded from resources at each
-                    // composition.
-                    IconButtonComposable.IconButton(LifecycleScopes.loadIcon(R.drawable.ic_refresh_24dp, composer, 6), StringResources.stringResource(R.string.refresh, composer), null, ((AppTypography) composer.j(o00.a)).color, composer, 0, 4);
-                } else {
-                    composer.U();
-                }
-                return unit;
+    // ScreenContentLambda.java, first-commit lines 328-332
             case 24:
                 if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
                     composer.U();
