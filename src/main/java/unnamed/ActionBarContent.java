@@ -121,7 +121,7 @@ public final class ActionBarContent implements e21 {
                         boolean hasActivity = composerValue.h(activity);
                         Object queueHandler = composerValue.M();
                         if (hasActivity || queueHandler == empty) {
-                            v5 queueReference = new v5(0, activity, MainActivity.class, "startQueueModification",
+                            ActionReference queueReference = new ActionReference(0, activity, MainActivity.class, "startQueueModification",
                                     "startQueueModification()V", 0, 0, 15);
                             composerValue.j0(queueReference);
                             queueHandler = queueReference;

@@ -12,8 +12,13 @@ import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.crashlytics.FludCrashlytics;
+import com.welvano.flud.fragments.SortByOption;
+import com.welvano.flud.fragments.SortDirection;
+import com.welvano.flud.fragments.SortSelection;
 import com.welvano.flud.paid.R;
 
 import java.io.File;
@@ -27,7 +32,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are the first-run setup's (11,
-// 12).
+// 12) and the torrent list's start of the queue modification (15).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -50,6 +55,30 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
             Unit unit = Unit.INSTANCE;
             final Object target = this.receiver;
             switch (variant) {
+                case 15:
+                    {
+                        MainActivity activity = (MainActivity) target;
+                        TorrentDownloaderService service = activity.torrentService;
+                        int queuedTorrentCount = service.getLibtorrent().getQueuedTorrentCount();
+                        // A count of 0 or 1 only shows a toast. Two or more switches to
+                        // queue-modifying mode, filtered to queued torrents and sorted by queue
+                        // number ascending.
+                        if (queuedTorrentCount != 0) {
+                            if (queuedTorrentCount != 1) {
+                                activity.getViewModel().savedStateHandle.set("listMode", SelectionMode.MODE_MODIFYING_QUEUE);
+                                activity.getViewModel().saveListPage(TorrentListTab.QUEUED);
+                                activity.getViewModel().saveSortSelection(new SortSelection(SortByOption.SORT_BY_QUEUE_NUMBER, SortDirection.ASC));
+                            } else {
+                                Toast.makeText(activity, R.string.one_queued_torrent, 1).show();
+                            }
+                        } else {
+                            Toast.makeText(activity, R.string.no_queued_torrents, 1).show();
+                        }
+                        // The event is logged on every branch, including the toast-only ones.
+                        FludAnalytics analytics = activity.analytics;
+                        analytics.logEvent("modify_queue_clicked", null);
+                        return unit;
+                    }
                 case 12:
                     {
                         FirstTimeSetupActivity activity = (FirstTimeSetupActivity) target;

@@ -11,7 +11,7 @@ import android.view.View;
 import android.view.contentcapture.ContentCaptureSession;
 import android.widget.CheckBox;
 import android.widget.TextView;
-    // ActionReference.java, first-commit lines 50-327
+    // ActionReference.java, first-commit lines 50-154
                 // Any variant not listed, not just one value, lands here and is treated as a
                 // PreferenceStore.
                 default:
@@ -117,30 +117,7 @@ import android.widget.TextView;
                 case 16:
                     ((MainActivity) target).launchServiceUnavailableDialog();
                     return unit;
-                case 15:
-                    {
-                        MainActivity activity = (MainActivity) target;
-                        TorrentDownloaderService service = activity.service;
-                        int queuedTorrentCount = service.getTorrentSession().getQueuedTorrentCount();
-                        // A count of 0 or 1 only shows a toast. Two or more switches to
-                        // queue-modifying mode, filtered to queued torrents and sorted by queue
-                        // number ascending.
-                        if (queuedTorrentCount != 0) {
-                            if (queuedTorrentCount != 1) {
-                                activity.getMainViewModel().savedStateHandle.set("listMode", ListMode.MODE_MODIFYING_QUEUE);
-                                activity.getMainViewModel().setFilter(TorrentFilter.QUEUED);
-                                activity.getMainViewModel().setSortOrder(new SortOrder(SortField.SORT_BY_QUEUE_NUMBER, SortDirection.ASC));
-                            } else {
-                                Toast.makeText(activity, R.string.one_queued_torrent, 1).show();
-                            }
-                        } else {
-                            Toast.makeText(activity, R.string.no_queued_torrents, 1).show();
-                        }
-                        // The event is logged on every branch, including the toast-only ones.
-                        FludAnalytics analytics = activity.fludAnalytics;
-                        analytics.logEvent("modify_queue_clicked", null);
-                        return unit;
-                    }
+    // ActionReference.java, first-commit lines 179-327
                 case 14:
                     // Returns the focus state itself, not unit.
                     return FocusTarget.resolveFocusState(((FocusHolder) target).target);

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
 /**
- * Keeps one of the torrent list's back callbacks (ListBackAction) enabled while it has something
+ * Keeps one of the torrent list's back callbacks (MainActivityAction 11 and 12) enabled while it has something
  * to do: kind 1 (leave queue editing or multi-select) while the list is not in its normal mode,
  * kind 3 (leave the search) while the search is shown.
  */

@@ -10,17 +10,25 @@ import android.widget.TextView;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
+import com.welvano.libtorrent.SmallTorrentStatus;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
+import androidx.lifecycle.ViewModelKt;
 
 /**
  * One coroutine body class for ten separate actions, chosen by kind 0 to 9; the default branch
- * handles kind 9. In the build are kinds 6 and 7, the default branch handling kind 7; the others
- * are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
+ * handles kind 9. In the build are kinds 6, 7 and 8, the default branch handling kind 7; the
+ * others are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
  * receiver from the value passed to create; the other kinds carry it over from this instance.
  */
 public final class BackgroundAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -60,6 +68,10 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                 ((BackgroundAction) create(service, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
+            case 8: {
+                CoroutineScope scope = (CoroutineScope) input;
+                return ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+            }
             default: {
                 TorrentDownloaderService service = (TorrentDownloaderService) input;
                 ((BackgroundAction) create(service, (Continuation) continuation)).invokeSuspend(unit);
@@ -79,6 +91,8 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                 backgroundAction3.receiver = value;
                 return backgroundAction3;
             }
+            case 8:
+                return new BackgroundAction((TorrentDownloaderService) this.receiver, (TorrentListViewModel) firstArg, (List) secondArg, continuation, 8);
             default: {
                 BackgroundAction backgroundAction4 = new BackgroundAction((MainActivity) firstArg, (String) secondArg, continuation, 7);
                 backgroundAction4.receiver = value;
@@ -91,6 +105,7 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
     public final Object invokeSuspend(Object obj) {
         try {
             int kind = this.kind;
+            List result = null;
             Unit unit = Unit.INSTANCE;
             Object firstArg = this.firstArg;
             Object secondArg = this.secondArg;
@@ -112,6 +127,50 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                     service.getLibtorrent().removeCheckedTorrents(isChecked);
                     service.launchAction((Function2) (scope, continuation) -> { activityDialog.run(); return unit; });
                     return unit;
+                }
+                case 8: {
+                    TorrentListViewModel this_launchUpdates = (TorrentListViewModel) firstArg;
+                    ResultKt.throwOnFailure(obj);
+                    TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
+                    SmallTorrentStatus[] torrentStatus;
+                    // The list is fetched only while debugLogging is set. Otherwise the result
+                    // stays null.
+                    if (TorrentDownloaderService.debugLogging) {
+                        torrentStatus = service.getLibtorrent().getTorrentListStatus();
+                    } else {
+                        torrentStatus = null;
+                    }
+                    if (torrentStatus != null) {
+                        ArrayList asList = new ArrayList(Arrays.asList(torrentStatus));
+                        checkRecent: {
+                            if (!asList.isEmpty() && !asList.isEmpty()) {
+                                int size = asList.size();
+                                int i4 = 0;
+                                Object item;
+                                // Stop at the first torrent whose state is 0; none found means the new list is used
+                                do {
+                                    if (i4 >= size) {
+                                        break checkRecent;
+                                    }
+                                    item = asList.get(i4);
+                                    i4++;
+                                } while (((SmallTorrentStatus) item).getOnlyState() != 0);
+                                // Runs only if some torrent has state 0. Within 10 s of appScope a
+                                // queue coroutine is launched. Within 2 s the previous list
+                                // (secondArg) is returned instead of the new one. At 1.5 s both
+                                // happen; at 5 s the queue is launched and the new list returned;
+                                // at 12 s only the new list is returned.
+                                if (RawValues.elapsedBelow(this_launchUpdates.appScope, 10)) {
+                                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this_launchUpdates), null, new QueueCoroutine(this_launchUpdates, null, 0), 3);
+                                }
+                                if (RawValues.elapsedBelow(this_launchUpdates.appScope, 2)) {
+                                    return (List) secondArg;
+                                }
+                            }
+                        }
+                        result = asList;
+                    }
+                    return result;
                 }
                 default: {
                     TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;

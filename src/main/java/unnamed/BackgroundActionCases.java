@@ -2,7 +2,8 @@ package unnamed;
 
 /*
  * The cases of BackgroundAction (an R8-merged class) whose classes are not in the build yet,
- * moved out of it as they are while kinds 6 and 7 (removing the checked torrents) are in the build.
+ * moved out of it as they are while kinds 6 and 7 (removing the checked torrents) and 8 (reading
+ * the torrent list) are in the build.
  * They go back into the class when their classes come in. Kept out of the build (README).
  */
 final class BackgroundActionCases {
@@ -17,16 +18,14 @@ import android.util.Log;
 import android.widget.Toast;
     // BackgroundAction.java, first-commit lines 15-15
 import com.welvano.flud.ActivityTorrentStatus;
-    // BackgroundAction.java, first-commit lines 19-20
+    // BackgroundAction.java, first-commit lines 19-19
 import com.welvano.flud.storage.StorageInterface;
-import com.welvano.libtorrent.SmallTorrentStatus;
-    // BackgroundAction.java, first-commit lines 22-27
+    // BackgroundAction.java, first-commit lines 22-24
 import java.io.File;
 import java.io.InputStream;
 import java.nio.charset.Charset;
-import java.util.ArrayList;
+    // BackgroundAction.java, first-commit lines 26-26
 import java.util.EnumSet;
-import java.util.List;
     // BackgroundAction.java, first-commit lines 66-94
             case 0: {
                 ContextHolder scope = (ContextHolder) input;
@@ -57,11 +56,7 @@ import java.util.List;
                 ContextHolder scope = (ContextHolder) input;
                 return ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
             }
-    // BackgroundAction.java, first-commit lines 105-113
-            case 8: {
-                ContextHolder scope = (ContextHolder) input;
-                return ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
-            }
+    // BackgroundAction.java, first-commit lines 109-113
             default: {
                 ContextHolder scope = (ContextHolder) input;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
@@ -86,13 +81,9 @@ import java.util.List;
                 backgroundAction2.receiver = value;
                 return backgroundAction2;
             }
-    // BackgroundAction.java, first-commit lines 151-154
-            case 8:
-                return new BackgroundAction((TorrentDownloaderService) this.receiver, (TorrentListViewModel) firstArg, (List) secondArg, continuation, 8);
+    // BackgroundAction.java, first-commit lines 153-154
             default:
                 return new BackgroundAction((FlagHolder) this.receiver, (Callback) firstArg, (ResultHolder) secondArg, continuation, 9);
-    // BackgroundAction.java, first-commit lines 162-162
-            List result = null;
     // BackgroundAction.java, first-commit lines 167-241
                 case 0: {
                     CompatHelper.rethrowWrapped(obj);
@@ -169,55 +160,7 @@ import java.util.List;
                     CoroutineLauncher.launch(scope, null, new SuspendBlock(gestureScope, payload, null, 1), 1);
                     return CoroutineLauncher.launch(scope, null, new SuspendBlock(gestureScope, payload, null, 2), 1);
                 }
-    // BackgroundAction.java, first-commit lines 288-351
-                case 8: {
-                    TorrentListViewModel this_launchUpdates = (TorrentListViewModel) firstArg;
-                    CompatHelper.rethrowWrapped(obj);
-                    TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
-                    SmallTorrentStatus[] torrentStatus;
-                    // The list is fetched only while debugLogging is set. Otherwise the result
-                    // stays null.
-                    if (TorrentDownloaderService.debugLogging) {
-                        torrentStatus = service.getLibtorrent().getTorrentListStatus();
-                    } else {
-                        torrentStatus = null;
-                    }
-                    if (torrentStatus != null) {
-                        ArrayList asList = ListUtils.asList(torrentStatus);
-                        checkRecent: {
-                            if (!asList.isEmpty() && !asList.isEmpty()) {
-                                int size = asList.size();
-                                int i4 = 0;
-                                Object item;
-                                // Stop at the first torrent whose state is 0; none found means the new list is used
-                                do {
-                                    if (i4 >= size) {
-                                        break checkRecent;
-                                    }
-                                    item = asList.get(i4);
-                                    i4++;
-                                } while (((SmallTorrentStatus) item).getOnlyState() != 0);
-                                // Runs only if some torrent has state 0. Within 10 s of appScope a
-                                // queue coroutine is launched. Within 2 s the previous list
-                                // (secondArg) is returned instead of the new one. At 1.5 s both
-                                // happen; at 5 s the queue is launched and the new list returned;
-                                // at 12 s only the new list is returned.
-                                Clock clock = Clocks.monotonic;
-                                long elapsed = clock.timeSource().elapsedSince(this_launchUpdates.appScope);
-                                DurationFactory factory = Durations.factory;
-                                DurationUnit seconds = DurationUnit.SECONDS;
-                                if (Durations.compare(elapsed, PermissionChecker.toDuration(10, seconds)) < 0) {
-                                    CoroutineLauncher.launch(ButtonHelper2.scopeOf(this_launchUpdates), null, new QueueCoroutine(this_launchUpdates, null, 0), 3);
-                                }
-                                if (Durations.compare(clock.timeSource().elapsedSince(this_launchUpdates.appScope), PermissionChecker.toDuration(2, seconds)) < 0) {
-                                    return (List) secondArg;
-                                }
-                            }
-                        }
-                        result = asList;
-                    }
-                    return result;
-                }
+    // BackgroundAction.java, first-commit lines 336-351
                 default: {
                     // The first run only sets the flag. Once the flag is TRUE, each later run
                     // calls both onSuccess and onError with the holder's value and error.

@@ -93,8 +93,8 @@ fun DialogTextButton(onClick: Function0<*>, label: Int) = TextButton({ onClick.i
  * search entry shown while the tab has torrents): the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
  * TorrentListContent, in the list view model's mode; the link dialog (MainActivity.ScreenContent)
  * over it while the view model says so. A tap opens the torrent's details (TorrentItemAction 0),
- * the pause/resume control pauses or resumes it (TorrentStatusAction); a long press checks it and
- * turns the list to multi-select (as MainActivityAction 6), its checkbox sets its checked state
+ * the pause/resume control pauses or resumes it (MainActivityAction 7 and 8); a long press checks
+ * it and turns the list to multi-select (MainActivityAction 6), its checkbox sets its checked state
  * (TorrentCheckCoroutine), its arrows move it up or down the queue in the engine and the database.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
@@ -108,18 +108,8 @@ fun TorrentListScreen(activity: MainActivity) {
     val linkDialog by (viewModel.linkDialogFlow as StateFlow<Boolean>).collectAsState()
     val none = z11 { kotlin.Unit }
     val open = z11 { activity.dispatchEffect(TorrentItemAction(0, (it as SmallTorrentStatus).hash, activity) as Function2<*, *, *>); kotlin.Unit }
-    val pauseResume = z11 {
-        val status = it as SmallTorrentStatus
-        activity.dispatchEffect(TorrentStatusAction(status, activity, null, if (status.isPaused) 1 else 0) as Function2<*, *, *>)
-        kotlin.Unit
-    }
-    val check = z11 {
-        val hash = (it as SmallTorrentStatus).hash!!
-        activity.dispatchEffect(ActivityEffect(activity, null, 2) as Function2<*, *, *>)
-        activity.dispatchEffect(TorrentCheckCoroutine(hash, true, activity) as Function2<*, *, *>)
-        viewModel.savedStateHandle["listMode"] = SelectionMode.MODE_MULTI_SELECT
-        kotlin.Unit
-    }
+    val pauseResume = z11 { MainActivityAction(activity, if ((it as SmallTorrentStatus).isPaused) 8 else 7).invoke(it) }
+    val check = z11 { MainActivityAction(activity, 6).invoke(it) }
     val checkedChange = d21 { status, checked ->
         activity.dispatchEffect(TorrentCheckCoroutine((status as SmallTorrentStatus).hash!!, checked as Boolean, activity) as Function2<*, *, *>)
         kotlin.Unit

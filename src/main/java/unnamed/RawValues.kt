@@ -9,6 +9,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
 import androidx.compose.ui.unit.em
 import androidx.compose.ui.unit.sp
+import kotlin.time.Duration.Companion.seconds
 
 // The decompiled code passes Compose's value classes as what they hold (Color and TextUnit as a
 // long, Dp as a float, StrokeCap and TextOverflow as an int); the facades turn them back here.
@@ -59,3 +60,6 @@ fun textAlign(raw: Int): Any = when (raw) {
     6 -> TextAlign.End
     else -> TextAlign.Unspecified
 }
+
+/** Whether less than the given seconds passed since mark (kotlin.time's Duration passes as a raw long in Java). */
+fun elapsedBelow(mark: kotlin.time.TimeMark, seconds: Int): Boolean = mark.elapsedNow() < seconds.seconds

@@ -1,6 +1,5 @@
 package unnamed
 
-import com.welvano.flud.TorrentDownloaderService
 import com.welvano.libtorrent.SmallTorrentStatus
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -22,16 +21,17 @@ class ViewModelTask(private val viewModel: TorrentListViewModel, continuation: C
     }
 
     /**
-     * The engine's list from the bound service, read only once the session is set up (as
-     * BackgroundAction kind 8 reads it). With no service or no session yet, the list stays as it is.
+     * The engine's list from the bound service, read by BackgroundAction kind 8 off the main
+     * thread (with the list shown so far, which it keeps in the first seconds while torrents check
+     * their resume data). With no service or no list read, the list stays as it is.
      */
+    @Suppress("UNCHECKED_CAST")
     private suspend fun readTorrentList() {
         val service = viewModel.serviceRef.get() ?: return
-        val list: Array<SmallTorrentStatus>? = withContext(Dispatchers.IO) {
-            if (TorrentDownloaderService.debugLogging) service.libtorrent.torrentListStatus else null
-        }
+        val read = BackgroundAction(service, viewModel, viewModel.torrentListState.value, null, 8)
+        val list = withContext(Dispatchers.IO, read as suspend CoroutineScope.() -> List<SmallTorrentStatus>?)
         if (list != null) {
-            viewModel.torrentListState.value = list.asList()
+            viewModel.torrentListState.value = list
         }
     }
 }

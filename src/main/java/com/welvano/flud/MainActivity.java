@@ -100,7 +100,7 @@ import unnamed.ExtensionsHelper;
 import unnamed.FetchListener;
 import unnamed.LabelProvider;
 import unnamed.LifecycleScopes;
-import unnamed.ListBackAction;
+import unnamed.MainActivityAction;
 import unnamed.LinkDialogButton;
 import unnamed.NoArgFunction;
 import unnamed.NodeUpdater;
@@ -927,9 +927,9 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
           } while (!dialogState.compareAndSet(expectedDialog, Boolean.TRUE));
         }
         OnBackPressedCallback firstBackCallback =
-            OnBackPressedDispatcherKt.addCallback(getActivityScope(), this, false, new ListBackAction(this, 11));
+            OnBackPressedDispatcherKt.addCallback(getActivityScope(), this, false, new MainActivityAction(this, 11));
         OnBackPressedCallback secondBackCallback =
-            OnBackPressedDispatcherKt.addCallback(getActivityScope(), this, false, new ListBackAction(this, 12));
+            OnBackPressedDispatcherKt.addCallback(getActivityScope(), this, false, new MainActivityAction(this, 12));
         CoroutineLauncher.launch(
             LifecycleScopes.lifecycleScope(this),
             null,

@@ -430,6 +430,14 @@ public class TorrentDownloaderService extends Service {
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(sha1.hashCode(), notification);
         }
         requestRefresh();
+        // A finished download is a significant event for the rate prompt of the screens listening.
+        synchronized (listeners) {
+            for (Object listener : new ArrayList<>(listeners)) {
+                if (listener instanceof ServiceListener) {
+                    mainHandler.post(() -> ((ServiceListener) listener).maybeShowRateDialog(name));
+                }
+            }
+        }
         if (stopWhenIdle && activeTorrents.isEmpty()) {
             beginShutdown();
         }

@@ -251,6 +251,108 @@ class MainActivityTest {
         waitFor { names(activity) == listOf("debian-netinst.iso") }
     }
 
+    /** The compose roots of every window on screen: the activity's, a dialog's, a popup menu's. */
+    private fun windowNodes(idle: Boolean = true): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
+        fun roots(view: android.view.View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return android.view.WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap {
+            it.measureAndLayoutForTest()
+            it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
+    }
+
+    private fun clickText(text: String) = windowNodes().first {
+        it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    /** Opens the top bar's overflow menu and taps the entry with this label. */
+    private fun menuEntry(activity: MainActivity, label: String) {
+        control(activity, "More options").config[SemanticsActions.OnClick].action!!.invoke()
+        // the open popup recomposes again and again under Robolectric, so the main looper is never
+        // idle while it is up: its tasks are run one by one until the entry shows, then tapped
+        val looper = shadowOf(Looper.getMainLooper())
+        val entry = { windowNodes(idle = false).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        } }
+        var found = entry()
+        for (i in 0 until 500) {
+            if (found != null) break
+            looper.runOneTask()
+            if (i % 10 == 9) found = entry()
+        }
+        found!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(300) { looper.runOneTask() }
+    }
+
+    @Test
+    fun addMagnetLinkFromTheTopBarOpensTheAddScreenWithThatLink() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.ready }
+        control(activity, "Add magnet link").config[SemanticsActions.OnClick].action!!.invoke()
+        val link = "magnet:?xt=urn:btih:0123456789abcdef0123456789abcdef01234567&dn=linked"
+        waitFor { windowNodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString(link))
+        clickText("OK")
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.welvano.flud.AddTorrentActivity", started.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(Uri.parse(link), (started.getParcelableExtra<UriTorrentInput>("t_input"))!!.uri)
+    }
+
+    @Test
+    fun rateThisAppInTheMenuOpensThePrompt() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        RateThisAppDialog.mCurrentShowingDialog = null
+        menuEntry(activity, "Rate this app")
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true }
+        assertSame(RateThisAppDialog.mCurrentShowingDialog, ShadowDialog.getLatestDialog())
+    }
+
+    @Test
+    fun theFifthFinishedDownloadShowsTheRatePrompt() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { service.listeners.contains(activity) }
+        RateThisAppDialog.mCurrentShowingDialog = null
+        // five torrents whose data is already in the save folder: the engine's check finishes each
+        val finished = { n: Int ->
+            val data = TestTorrents.bytes(20000, n.toLong())
+            java.io.File(folder.root, "done-$n.iso").writeBytes(data)
+            val torrent = TestTorrents.torrent(TestTorrents.singleInfo("done-$n.iso", data))
+            val info = service.libtorrent.getTorrentInfoBytes(torrent)
+            Executors.newSingleThreadExecutor().submit<Int> { service.addTorrentInfo(info, torrent, null, false, false, false) }.get()
+        }
+        val events = { activity.getSharedPreferences("rate_this_app_prefs", 0).getInt("significant_event_count", 0) }
+        for (n in 1..4) {
+            finished(n)
+            waitFor { events() == n }
+        }
+        assertNull(RateThisAppDialog.mCurrentShowingDialog)
+        finished(5)
+        waitFor { RateThisAppDialog.mCurrentShowingDialog?.isShowing == true }
+    }
+
+    @Test
+    fun modifyQueueInTheMenuListsTheQueuedTorrentsInQueueOrder() {
+        service.libtorrent.setMaxActiveDownloads(1)
+        addTorrents("one.iso", "two.iso", "three.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity).size == 3 }
+        menuEntry(activity, "Modify queue")
+        waitFor { activity.getViewModel().listModeFlow.value == unnamed.SelectionMode.MODE_MODIFYING_QUEUE }
+        assertEquals(unnamed.TorrentListTab.QUEUED, activity.getViewModel().pageFlow.value)
+        assertEquals(com.welvano.flud.fragments.SortSelection(com.welvano.flud.fragments.SortByOption.SORT_BY_QUEUE_NUMBER,
+            com.welvano.flud.fragments.SortDirection.ASC), activity.getViewModel().sortSelectionFlow.value)
+    }
+
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
 
     private fun row(activity: MainActivity, name: String) = nodes(activity, true).first {
