@@ -13,6 +13,7 @@ import androidx.documentfile.provider.DocumentFile;
 
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
+import com.welvano.flud.SessionStatusActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.crashlytics.FludCrashlytics;
@@ -32,7 +33,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are the first-run setup's (11,
-// 12) and the torrent list's start of the queue modification (15).
+// 12), the torrent list's start of the queue modification (15) and the session screen's back
+// action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -79,6 +81,9 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                         analytics.logEvent("modify_queue_clicked", null);
                         return unit;
                     }
+                case 23:
+                    ((SessionStatusActivity) target).finish();
+                    return unit;
                 case 12:
                     {
                         FirstTimeSetupActivity activity = (FirstTimeSetupActivity) target;
