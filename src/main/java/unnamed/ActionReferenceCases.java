@@ -42,7 +42,7 @@ import android.widget.TextView;
                         CoroutineLauncher.launch(ViewModelScopes.of(model), null, new TorrentListJob(model, null, 4), 3);
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 83-327
+    // ActionReference.java, first-commit lines 83-154
                 case 22:
                     {
                         ConnectionViewModel model = (ConnectionViewModel) target;
@@ -115,30 +115,7 @@ import android.widget.TextView;
                 case 16:
                     ((MainActivity) target).launchServiceUnavailableDialog();
                     return unit;
-                case 15:
-                    {
-                        MainActivity activity = (MainActivity) target;
-                        TorrentDownloaderService service = activity.service;
-                        int queuedTorrentCount = service.getTorrentSession().getQueuedTorrentCount();
-                        // A count of 0 or 1 only shows a toast. Two or more switches to
-                        // queue-modifying mode, filtered to queued torrents and sorted by queue
-                        // number ascending.
-                        if (queuedTorrentCount != 0) {
-                            if (queuedTorrentCount != 1) {
-                                activity.getMainViewModel().savedStateHandle.set("listMode", ListMode.MODE_MODIFYING_QUEUE);
-                                activity.getMainViewModel().setFilter(TorrentFilter.QUEUED);
-                                activity.getMainViewModel().setSortOrder(new SortOrder(SortField.SORT_BY_QUEUE_NUMBER, SortDirection.ASC));
-                            } else {
-                                Toast.makeText(activity, R.string.one_queued_torrent, 1).show();
-                            }
-                        } else {
-                            Toast.makeText(activity, R.string.no_queued_torrents, 1).show();
-                        }
-                        // The event is logged on every branch, including the toast-only ones.
-                        FludAnalytics analytics = activity.fludAnalytics;
-                        analytics.logEvent("modify_queue_clicked", null);
-                        return unit;
-                    }
+    // ActionReference.java, first-commit lines 179-327
                 case 14:
                     // Returns the focus state itself, not unit.
                     return FocusTarget.resolveFocusState(((FocusHolder) target).target);
@@ -288,11 +265,10 @@ import android.widget.TextView;
                         invalidator.scheduled = false;
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 399-504
+    // ActionReference.java, first-commit lines 399-399
                     }
-                case 10:
-                    ((FeedsMainActivity) target).finish();
-                    return unit;
+
+    // ActionReference.java, first-commit lines 403-504
                 case 9:
                     // Returns the worker, not unit.
                     return ((WorkerProvider) target).getWorker();
@@ -396,4 +372,3 @@ import android.widget.TextView;
                     ((ActivityTorrentStatus) target).finish();
                     return unit;
 }
-
