@@ -1,16 +1,21 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Environment;
+import android.view.View;
+import android.widget.CheckBox;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
 
+import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
@@ -22,6 +27,7 @@ import com.welvano.flud.fragments.SortByOption;
 import com.welvano.flud.fragments.SortDirection;
 import com.welvano.flud.fragments.SortSelection;
 import com.welvano.flud.paid.R;
+import com.welvano.libtorrent.TorrentDetails;
 
 import java.io.File;
 
@@ -33,9 +39,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * a variant paired with the wrong receiver throws ClassCastException.
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
-// the bound actions of several app screens into this class; here are the first-run setup's (11,
-// 12), the feeds screen's back (10), the torrent list's start of the queue modification (15) and
-// the session screen's back action (23).
+// the bound actions of several app screens into this class; here are a torrent's details' back,
+// pause or resume, save .torrent and remove (0 to 3), the first-run setup's (11, 12), the feeds
+// screen's back (10), the torrent list's start of the queue modification (15) and the session
+// screen's back action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -58,6 +65,60 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
             Unit unit = Unit.INSTANCE;
             final Object target = this.receiver;
             switch (variant) {
+                case 3:
+                    {
+                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
+                        AlertDialog.Builder builder = new AlertDialog.Builder(status);
+                        View view = View.inflate(status, R.layout.delete_data_checkbox, null);
+                        // If the layout does not inflate, no dialog is shown.
+                        if (view != null) {
+                            CheckBox box = (CheckBox) view.findViewById(R.id.delete_data);
+                            TextView messageView = (TextView) view.findViewById(R.id.delete_message);
+                            TorrentDetails details = (TorrentDetails) status.getViewModel().detailsState.getValue();
+                            String name;
+                            // The name falls back from the details name, to the service's original
+                            // name, to an empty string.
+                            if (details == null || (name = details.getName()) == null) {
+                                String originalName = null;
+                                TorrentDownloaderService service = (TorrentDownloaderService) status.getViewModel().serviceRef.get();
+                                if (service != null) {
+                                    originalName = service.getLibtorrent().getBigTorrentOriginalName();
+                                }
+                                if (originalName != null) {
+                                    name = originalName;
+                                } else {
+                                    name = "";
+                                }
+                            }
+                            messageView.setText(name);
+                            // The one listener gets both buttons and the checkbox, so it can tell
+                            // OK from Cancel and read the delete-data choice.
+                            DeleteDialogListener listener = new DeleteDialogListener(status, box, 0);
+                            builder.setPositiveButton(android.R.string.ok, listener);
+                            builder.setNegativeButton(android.R.string.cancel, listener);
+                            String title = ComposeKeyValue.concat(status.getResources().getString(R.string.remove_this), " ",
+                                    status.getResources().getString(R.string.torrents_will_begone));
+                            builder.setTitle(title);
+                            builder.setView(view);
+                            builder.create().show();
+                        }
+                        return unit;
+                    }
+                case 2:
+                    {
+                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
+                        status.executeTask(new TorrentStatusTask(status, null, 0));
+                        return unit;
+                    }
+                case 1:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        store.runTask(new TorrentPauseContinuation(store, null, 1));
+                        return unit;
+                    }
+                case 0:
+                    ((ActivityTorrentStatus) target).finish();
+                    return unit;
                 case 10:
                     ((FeedsMainActivity) target).finish();
                     return unit;

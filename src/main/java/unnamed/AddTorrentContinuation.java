@@ -2,17 +2,24 @@ package unnamed;
 
 import com.welvano.flud.TorrentDownloaderService;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One suspend lambda class whose body is chosen by kind. create copies kind into a new instance
- * and stores the argument in activity.
+ * and stores the argument in activity. In the build are kinds 0, 5 and 6; the others are in
+ * AddTorrentContinuationCases.
  */
-public final class AddTorrentContinuation extends SuspendLambdaBase implements Function2 {
+public final class AddTorrentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object activity;
    public final int kind;
 
-   public AddTorrentContinuation(int arity, Continuation2 completion, int kind) {
-      this.kind = kind;
+   public AddTorrentContinuation(int arity, Continuation completion, int kind) {
       super(arity, completion);
+      this.kind = kind;
    }
 
    @Override
@@ -22,71 +29,28 @@ public final class AddTorrentContinuation extends SuspendLambdaBase implements F
       switch (kind) {
          case 0: {
             TorrentDownloaderService service = (TorrentDownloaderService)value;
-            ((AddTorrentContinuation)this.create((Continuation2)continuation, service)).invokeSuspend(unit);
+            ((AddTorrentContinuation)this.create(service, (Continuation)continuation)).invokeSuspend(unit);
             return unit;
-         }
-         case 1: {
-            FilePriorityState priorityState = (FilePriorityState)value;
-            return ((AddTorrentContinuation)this.create((Continuation2)continuation, priorityState)).invokeSuspend(unit);
-         }
-         case 2: {
-            TorrentSettings settings = (TorrentSettings)value;
-            return ((AddTorrentContinuation)this.create((Continuation2)continuation, settings)).invokeSuspend(unit);
-         }
-         case 3: {
-            FilePriorityState priorityState = (FilePriorityState)value;
-            return ((AddTorrentContinuation)this.create((Continuation2)continuation, priorityState)).invokeSuspend(unit);
-         }
-         case 4: {
-            ScreenState screenState = (ScreenState)value;
-            return ((AddTorrentContinuation)this.create((Continuation2)continuation, screenState)).invokeSuspend(unit);
          }
          case 5: {
             TorrentDownloaderService service = (TorrentDownloaderService)value;
-            ((AddTorrentContinuation)this.create((Continuation2)continuation, service)).invokeSuspend(unit);
+            ((AddTorrentContinuation)this.create(service, (Continuation)continuation)).invokeSuspend(unit);
             return unit;
          }
          case 6: {
             TorrentDownloaderService service = (TorrentDownloaderService)value;
-            ((AddTorrentContinuation)this.create((Continuation2)continuation, service)).invokeSuspend(unit);
+            ((AddTorrentContinuation)this.create(service, (Continuation)continuation)).invokeSuspend(unit);
             return unit;
          }
-         case 7: {
-            ServiceState serviceState = (ServiceState)value;
-            return ((AddTorrentContinuation)this.create((Continuation2)continuation, serviceState)).invokeSuspend(unit);
-         }
-         default: {
-            StartState startState = (StartState)value;
-            return ((AddTorrentContinuation)this.create((Continuation2)continuation, startState)).invokeSuspend(unit);
-         }
       }
+      throw new IllegalStateException("kind " + kind + " is in AddTorrentContinuationCases");
    }
 
    @Override
-   public final Continuation2 create(Continuation2 completion, Object value) {
+   public final Continuation create(Object value, Continuation completion) {
       switch (this.kind) {
          case 0: {
             AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 0);
-            next.activity = value;
-            return next;
-         }
-         case 1: {
-            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 1);
-            next.activity = value;
-            return next;
-         }
-         case 2: {
-            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 2);
-            next.activity = value;
-            return next;
-         }
-         case 3: {
-            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 3);
-            next.activity = value;
-            return next;
-         }
-         case 4: {
-            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 4);
             next.activity = value;
             return next;
          }
@@ -100,17 +64,8 @@ public final class AddTorrentContinuation extends SuspendLambdaBase implements F
             next.activity = value;
             return next;
          }
-         case 7: {
-            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 7);
-            next.activity = value;
-            return next;
-         }
-         default: {
-            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 8);
-            next.activity = value;
-            return next;
-         }
       }
+      throw new IllegalStateException("kind " + this.kind + " is in AddTorrentContinuationCases");
    }
 
    @Override
@@ -123,79 +78,24 @@ public final class AddTorrentContinuation extends SuspendLambdaBase implements F
             TorrentDownloaderService service = (TorrentDownloaderService)this.activity;
             // throwOnFailure rethrows a failed outcome before the body runs. Every case does this
             // first.
-            CoroutineChecks.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
             // Cases 0 and 5 have identical bodies.
-            service.getSession().forceBigTorrentReannounce();
+            service.getLibtorrent().forceBigTorrentReannounce();
             return unit;
          }
-         case 1: {
-            FilePriorityState priorityState = (FilePriorityState)this.activity;
-            CoroutineChecks.throwOnFailure(outcome);
-            boolean isNull;
-            // True while no file priority state has been set.
-            if (priorityState == null) {
-               isNull = true;
-            } else {
-               isNull = false;
-            }
-
-            return isNull;
-         }
-         case 2: {
-            TorrentSettings settings = (TorrentSettings)this.activity;
-            CoroutineChecks.throwOnFailure(outcome);
-            // True while no settings have been set.
-            if (settings == null) {
-               result = true;
-            }
-
-            return result;
-         }
-         case 3: {
-            FilePriorityState priorityState = (FilePriorityState)this.activity;
-            CoroutineChecks.throwOnFailure(outcome);
-            if (priorityState == null) {
-               result = true;
-            }
-
-            return result;
-         }
-         case 4:
-            CoroutineChecks.throwOnFailure(outcome);
-            // True once the screen state is anything other than the initial one.
-            return !((ScreenState)this.activity instanceof InitialScreenState);
          case 5: {
             TorrentDownloaderService service = (TorrentDownloaderService)this.activity;
-            CoroutineChecks.throwOnFailure(outcome);
-            service.getSession().forceBigTorrentReannounce();
+            ResultKt.throwOnFailure(outcome);
+            service.getLibtorrent().forceBigTorrentReannounce();
             return unit;
          }
          case 6: {
             TorrentDownloaderService service = (TorrentDownloaderService)this.activity;
-            CoroutineChecks.throwOnFailure(outcome);
+            ResultKt.throwOnFailure(outcome);
             service.refreshState();
             return unit;
          }
-         case 7: {
-            CoroutineChecks.throwOnFailure(outcome);
-            boolean isShutDown;
-            // True only for the ShutDown value, compared by identity.
-            if ((ServiceState)this.activity == ServiceState.ShutDown) {
-               isShutDown = true;
-            } else {
-               isShutDown = false;
-            }
-
-            return isShutDown;
-         }
-         default:
-            CoroutineChecks.throwOnFailure(outcome);
-            // True for every start state except START.
-            if ((StartState)this.activity != StartState.START) {
-               result = true;
-            }
-
-            return result;
       }
+      throw new IllegalStateException("kind " + kind + " is in AddTorrentContinuationCases");
    }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.os.Bundle;
@@ -7,7 +8,9 @@ import android.text.Html;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
+import android.widget.Toast;
 
+import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
@@ -30,7 +33,8 @@ import androidx.lifecycle.ViewModelKt;
 
 /**
  * One coroutine body class for ten separate actions, chosen by kind 0 to 9; the default branch
- * handles kind 9. In the build are kinds 3 (the add screen's file kinds), 6, 7 and 8, the default
+ * handles kind 9. In the build are kinds 1 (a torrent's details' remove), 3 (the add screen's file
+ * kinds), 6, 7 and 8, the default
  * branch handling kind 7; the others are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
  * receiver from the value passed to create; the other kinds carry it over from this instance.
  */
@@ -66,6 +70,11 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 1: {
+                TorrentDownloaderService service = (TorrentDownloaderService) input;
+                ((BackgroundAction) create(service, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) input;
                 ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
@@ -94,6 +103,11 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (kind) {
+            case 1: {
+                BackgroundAction backgroundAction = new BackgroundAction((CheckBox) firstArg, (ActivityTorrentStatus) secondArg, continuation, 1);
+                backgroundAction.receiver = value;
+                return backgroundAction;
+            }
             case 3:
                 return new BackgroundAction((TorrentDetailViewModel) this.receiver, (TorrentStateInactive) firstArg, (EnumSet) secondArg, continuation, 3);
             case 6: {
@@ -120,6 +134,18 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
             Object firstArg = this.firstArg;
             Object secondArg = this.secondArg;
             switch (kind) {
+                case 1: {
+                    TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
+                    ResultKt.throwOnFailure(obj);
+                    // The checkbox state is read at run time and passed as the removal flag.
+                    service.removeTorrent(((CheckBox) firstArg).isChecked());
+                    Activity activity = (ActivityTorrentStatus) secondArg;
+                    Toast.makeText(activity, R.string.torrent_remove_success, 1).show();
+                    // The result code is set before finish() so the calling activity receives 1.
+                    activity.setResult(1);
+                    activity.finish();
+                    return unit;
+                }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     Application application = ((TorrentDetailViewModel) this.receiver).application;

@@ -32,11 +32,6 @@ import java.util.EnumSet;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
-            case 1: {
-                TorrentDownloaderService service = (TorrentDownloaderService) input;
-                ((BackgroundAction) create((StateSetter) continuation, service)).invokeSuspend(unit);
-                return unit;
-            }
             case 2: {
                 ContextHolder scope = (ContextHolder) input;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
@@ -65,11 +60,6 @@ import java.util.EnumSet;
     // BackgroundAction.java, first-commit lines 123-140
             case 0:
                 return new BackgroundAction((AssetManager) this.receiver, (MutableState) firstArg, (MutableState) secondArg, continuation, 0);
-            case 1: {
-                BackgroundAction backgroundAction = new BackgroundAction((CheckBox) firstArg, (ActivityTorrentStatus) secondArg, continuation, 1);
-                backgroundAction.receiver = value;
-                return backgroundAction;
-            }
             case 2:
                 return new BackgroundAction((TorrentStatusState) this.receiver, (TorrentFileSource) firstArg, (ContextHolder) secondArg, continuation, 2);
             case 3:
@@ -105,18 +95,6 @@ import java.util.EnumSet;
                         Log.w("AboutPreferenceScreen", "openssl_lic file not read fully");
                     }
                     ((MutableState) secondArg).setValue(new String(bArr2, charset));
-                    return unit;
-                }
-                case 1: {
-                    TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
-                    CompatHelper.rethrowWrapped(obj);
-                    // The checkbox state is read at run time and passed as the removal flag.
-                    service.removeTorrent(((CheckBox) firstArg).isChecked());
-                    Activity activity = (ActivityTorrentStatus) secondArg;
-                    Toast.makeText(activity, R.string.torrent_remove_success, 1).show();
-                    // The result code is set before finish() so the calling activity receives 1.
-                    activity.setResult(1);
-                    activity.finish();
                     return unit;
                 }
                 case 2: {

@@ -10,6 +10,7 @@ import androidx.compose.ui.Modifier;
 import androidx.navigation3.runtime.EntryProviderScope;
 import androidx.navigation3.runtime.NavBackStack;
 
+import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.SessionStatusActivity;
 import com.welvano.libtorrent.SessionStatus;
@@ -28,8 +29,8 @@ import kotlin.jvm.internal.Reflection;
  * cases it is used for. The cases take a Composer and an Integer of change bits.
  */
 // R8 had merged library lambdas (tabs, scrolling) and the content lambdas of several app screens
-// into this class; here are the first-run setup's (10) and the restart of the session screen's
-// figures (17).
+// into this class; here are the top bar of a torrent's details (1), the first-run setup's (10) and
+// the restart of the session screen's figures (17).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeLambda2 implements Function2 {
     public final int kind;
@@ -58,6 +59,23 @@ public final class ComposeLambda2 implements Function2 {
         Object third = this.third;
         Object first = this.first;
         switch (kind) {
+            case 1:
+                {
+                    State stateHolder = (State) first;
+                    ActivityTorrentStatus status = (ActivityTorrentStatus) third;
+                    State stateHolder2 = (State) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    // The body runs unless the low two bits of changed equal 2. When it does not
+                    // run, skipToGroupEnd keeps what was emitted last time.
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        ThemedSurface.surface(null, null, ComposableLambdaKt.rememberComposableLambda(-1448815592, true,
+                                new SettingsComposable(stateHolder, status, stateHolder2), composer, 0), composer, 3072, 7);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 10:
                 {
                     FirstTimeSetupActivity activity = (FirstTimeSetupActivity) first;

@@ -90,23 +90,6 @@ import com.welvano.libtorrent.TorrentDetails;
                     ScreenLayout.screen(screenState, blockFunction, function0, composer, ComposeCommons.updateChangedFlags(1));
                     return unit;
                 }
-            case 1:
-                {
-                    StateHolder stateHolder = (StateHolder) first;
-                    ActivityTorrentStatus status = (ActivityTorrentStatus) third;
-                    StateHolder stateHolder2 = (StateHolder) second;
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
-                    // The body runs unless the low two bits of changed equal 2. When it does not
-                    // run, skipToGroupEnd keeps what was emitted last time.
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        ThemedSurface.surface(null, null, ComposeHelpers.rememberComposableLambda(-1448815592,
-                                new SettingsComposable(stateHolder, status, stateHolder2), composer), composer, 3072, 7);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
             case 2:
                 {
                     Context context = (Context) first;

@@ -11,4 +11,9 @@ public final class Errors {
     public static void noWhenBranch() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** check(false) { message }: a coroutine resumed in a state it never suspended in. */
+    public static void illegalState(String message) {
+        throw new IllegalStateException(message);
+    }
 }

@@ -8,6 +8,7 @@ import com.welvano.libtorrent.PieceProgressStatus
 import com.welvano.libtorrent.TorrentDataFile
 import com.welvano.libtorrent.TorrentDetails
 import java.lang.ref.WeakReference
+import java.util.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,6 +45,8 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val extraPaddingPx: StateFlow<Float> = MutableStateFlow(0f)
     /** The file tree of the files page. */
     @JvmField val fileState = MutableStateFlow<Any?>(null)
+    /** While a pause or resume of the details' torrent settles: Optional.of(paused), else empty (TorrentPauseContinuation 1). */
+    @JvmField val pauseState = MutableStateFlow<Optional<Boolean>?>(Optional.empty())
     /** Each event refreshes the state from the engine at once. */
     @JvmField val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
 
@@ -80,6 +83,17 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
                 withTimeoutOrNull(1000L) { refreshEvents.first() }
             }
         }
+    }
+
+    /**
+     * Runs a suspend block (service, continuation) on the bound service in the view model's scope
+     * (the details' actions: TorrentPauseContinuation, AddTorrentContinuation); nothing while
+     * unbound.
+     */
+    fun runTask(task: Function2<*, *, *>) {
+        val service = serviceRef.get() ?: return
+        @Suppress("UNCHECKED_CAST")
+        viewModelScope.launch { (task as suspend (TorrentDownloaderService) -> Any?)(service) }
     }
 
     /** The engine moved the big torrent's storage (or failed to): the move is over. */

@@ -1,7 +1,13 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import com.welvano.flud.ActivityTorrentStatus;
 
 import com.welvano.flud.CleanFeedReference;
 import com.welvano.flud.FeedsMainActivity;
@@ -20,9 +26,9 @@ import kotlin.reflect.KFunction;
 /**
  * Composable content for several screens; caseId selects which content is rendered.
  */
-// R8 had merged the composable content of several screens into this class; here is the feeds
-// screen's feed list (1). The other cases are in SettingsComposableCases until their screens come
-// in.
+// R8 had merged the composable content of several screens into this class; here are the top bar
+// of a torrent's details (0) and the feeds screen's feed list (1). The other cases are in
+// SettingsComposableCases until their screens come in.
 public final class SettingsComposable implements e21 {
     /**
      * Selects the branch of e. Each branch casts primary, secondary and tertiary to its own types,
@@ -42,6 +48,17 @@ public final class SettingsComposable implements e21 {
     }
 
     /**
+     * Used for case 0: the menu state goes to primary, the title state to secondary and the
+     * activity to tertiary.
+     */
+    public SettingsComposable(State titleState, ActivityTorrentStatus activity, State menuState) {
+        caseId = 0;
+        this.secondary = titleState;
+        this.tertiary = activity;
+        primary = menuState;
+    }
+
+    /**
      * Renders the content chosen by caseId. first is the scope, second the composer and third the
      * changed-bit mask as an Integer. Every branch returns the unit value and calls composer.U()
      * instead when composer.R returns false.
@@ -49,6 +66,8 @@ public final class SettingsComposable implements e21 {
     @Override
     public final Object e(Object first, Object second, Object third) {
         int caseId = this.caseId;
+        int defaultActionCount = 3;
+        int unchangedFlag = 2;
         Object empty = f40.a;
         Unit unit = oi3.a;
         Object tertiary = this.tertiary;
@@ -58,6 +77,42 @@ public final class SettingsComposable implements e21 {
         // always false, and the check depends only on the changed bits.
         int index = 0;
         switch (caseId) {
+            case 0:
+                {
+                    State titleState = (State) secondary;
+                    ActivityTorrentStatus status = (ActivityTorrentStatus) tertiary;
+                    State menuState = (State) primary;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    int classFlags = ActivityTorrentStatus.STATIC_FLAGS;
+                    // When bits 1 and 2 (mask 6) are both clear, the scope's bits are filled in
+                    // here: 4 if composer.f(scope) returns true, otherwise 2. This must run before
+                    // the check below, which reads bit 1.
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(scope) ? 4 : unchangedFlag;
+                    }
+                    // The second argument is false only when changed & 0x13 equals 18, for example
+                    // when changed is 18 or 26. Any value with bit 0 set gives true.
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        // Wide layouts show more actions in the top bar
+                        int actionCount = bi0.a(BoxScopes.maxWidth(scope), 700.0F) >= 0 ? 5 : defaultActionCount;
+                        ProvidableCompositionLocal colorSchemeLocal = o00.a;
+                        // Both color arguments come from the same value read through o00.a, taking
+                        // its p and a fields.
+                        TopAppBarColors colors = x81.Z(m00.p(composer.j(colorSchemeLocal)), m00.a(composer.j(colorSchemeLocal)),
+                                composer);
+                        // Unlike case 4, this bar gets title content from titleState and a
+                        // navigation slot built from the activity.
+                        gk.c(ComposableLambdaKt.rememberComposableLambda(-1823861796, true, new TitleContentLambda(titleState, 0), composer, 0), null,
+                                ComposableLambdaKt.rememberComposableLambda(2008580062, true, new NavigationContentLambda(status, 0), composer, 0),
+                                ComposableLambdaKt.rememberComposableLambda(1673355655, true, new MenuContentLambda(status, actionCount, menuState, 0), composer, 0),
+                                0.0F, null, colors, composer, 3462, 178);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
             case 1:
                 {
                     FeedsMainActivity activity = (FeedsMainActivity) tertiary;

@@ -56,61 +56,6 @@ import java.text.NumberFormat;
     }
 
 
-    // SettingsComposable.java, first-commit lines 71-81
-
-    /**
-     * Used for case 0: the menu state goes to primary, the title state to secondary and the
-     * activity to tertiary.
-     */
-    public SettingsComposable(zz2 titleState, ActivityTorrentStatus activity, zz2 menuState) {
-        caseId = 0;
-        this.secondary = titleState;
-        this.tertiary = activity;
-        primary = menuState;
-    }
-
-    // SettingsComposable.java, first-commit lines 91-92
-        int defaultActionCount = 3;
-        int unchangedFlag = 2;
-
-    // SettingsComposable.java, first-commit lines 102-137
-            case 0:
-                {
-                    zz2 titleState = (zz2) secondary;
-                    ActivityTorrentStatus status = (ActivityTorrentStatus) tertiary;
-                    zz2 menuState = (zz2) primary;
-                    lt scope = (lt) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    int classFlags = ActivityTorrentStatus.STATIC_FLAGS;
-                    // When bits 1 and 2 (mask 6) are both clear, the scope's bits are filled in
-                    // here: 4 if composer.f(scope) returns true, otherwise 2. This must run before
-                    // the check below, which reads bit 1.
-                    if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : unchangedFlag;
-                    }
-                    // The second argument is false only when changed & 0x13 equals 18, for example
-                    // when changed is 18 or 26. Any value with bit 0 set gives true.
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                        // Wide layouts show more actions in the top bar
-                        int actionCount = bi0.a(scope.b(), 700.0F) >= 0 ? 5 : defaultActionCount;
-                        r03 colorSchemeLocal = o00.a;
-                        // Both color arguments come from the same value read through o00.a, taking
-                        // its p and a fields.
-                        nc3 colors = x81.Z(((m00) composer.j(colorSchemeLocal)).p, ((m00) composer.j(colorSchemeLocal)).a,
-                                composer);
-                        // Unlike case 4, this bar gets title content from titleState and a
-                        // navigation slot built from the activity.
-                        gk.c(ec0.Y(-1823861796, new TitleContentLambda(titleState, 0), composer), null,
-                                ec0.Y(2008580062, new NavigationContentLambda(status, 0), composer),
-                                ec0.Y(1673355655, new MenuContentLambda(status, actionCount, menuState, 0), composer),
-                                0.0F, null, colors, composer, 3462, 178);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
-
     // SettingsComposable.java, first-commit lines 242-455
             case 2:
                 {

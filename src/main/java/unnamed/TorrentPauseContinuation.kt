@@ -2,6 +2,9 @@ package unnamed
 
 import com.welvano.flud.Libtorrent
 import com.welvano.flud.TorrentDownloaderService
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.MutableStateFlow
 import java.util.Optional
 import java.util.concurrent.TimeUnit
 
@@ -11,14 +14,14 @@ import java.util.concurrent.TimeUnit
  * pauseState.
  */
 class TorrentPauseContinuation(
-    @JvmField val controller: PauseController,
-    x: ContinuationHandle,
+    @JvmField val controller: PreferenceStore,
+    x: Continuation<*>?,
     @JvmField val kind: Int // which of the two bodies this instance runs
-    ) : SuspendBlock(2, x), BinaryFunction {
+    ) : SuspendBlock(2, x) {
     @JvmField var step = 0
     @JvmField var argument: Any? = null
 
-    override fun createCopy(x: ContinuationHandle, l: Any?): ContinuationHandle {
+    override fun createCopy(x: Continuation<*>?, l: Any?): Continuation<*> {
         when (kind) {
             0 -> {
                 val yr1 = TorrentPauseContinuation(
@@ -47,7 +50,7 @@ class TorrentPauseContinuation(
     override fun call(p1: Any?, p2: Any?): Any? {
         val done = UnitValue.instance
         val service = p1 as TorrentDownloaderService?
-        val continuation = p2 as ContinuationHandle
+        val continuation = p2 as Continuation<*>
         return when (kind) {
             0 -> (createCopy(continuation, service) as TorrentPauseContinuation).runBody(done)
             else -> (createCopy(continuation, service) as TorrentPauseContinuation).runBody(done)
@@ -55,7 +58,7 @@ class TorrentPauseContinuation(
     }
 
     override fun runBody(o: Any?): Any? {
-        val aVar: SuspendMarker = SuspendMarker.COROUTINE_SUSPENDED
+        val aVar: Any = SuspendMarker.COROUTINE_SUSPENDED
         val done = UnitValue.instance
         when (kind) {
             0 -> {
@@ -65,9 +68,9 @@ class TorrentPauseContinuation(
                         ResultChecks.throwIfFailure(o)
                         // At step 0 the argument must be a non-null service, or this throws. A
                         // null work executor skips the submit but not the delay.
-                        val executor = service!!.workExecutor
+                        val executor = service!!.workerExecutor
                         if (executor != null) {
-                            executor.submit(ServiceTask(service, 10))
+                            executor.submit(TorrentServiceTask(service, 10))
                         }
                         // The service is not needed after step 0, so argument is cleared before
                         // each suspension.
@@ -87,17 +90,17 @@ class TorrentPauseContinuation(
                         return null
                     }
                 }
-                val events: EventChannel = controller.refreshEvents
+                val events: MutableSharedFlow<Unit> = controller.refreshEvents
                 argument = null
                 step = 2
-                if (events.send(done, this) === aVar) {
+                if (EventChannels.send(events, done, this) === aVar) {
                     return aVar
                 }
                 return done
             }
             else -> {
-                val events: EventChannel = controller.refreshEvents
-                val pauseState: FlowState = controller.pauseState
+                val events: MutableSharedFlow<Unit> = controller.refreshEvents
+                val pauseState: MutableStateFlow<Optional<Boolean>?> = controller.pauseState
                 val service = argument as TorrentDownloaderService?
 
                 // stage 0 sends the refresh event, stage 1 waits, stage 2 clears the pause state;
@@ -117,17 +120,17 @@ class TorrentPauseContinuation(
                         // case uses 9 and Optional.of(true).
                         if (bigTorrentPaused) {
                             service.prepareResume()
-                            val executor = service.workExecutor
+                            val executor = service.workerExecutor
                             if (executor != null) {
-                                executor.submit(ServiceTask(service, 8))
+                                executor.submit(TorrentServiceTask(service, 8))
                             }
-                            val scheduler = service.workExecutor
+                            val scheduler = service.workerExecutor
                             val libtorrent: Libtorrent = service.getLibtorrent()
                             Tasks.scheduleOn(scheduler, LibtorrentTask(libtorrent, 8), 50L, millis)
                             // The loop retries until its swap succeeds, so pauseState always ends
                             // as Optional.of(false) whatever the old value was.
                             do {
-                                val oldTorrentCtx = pauseState.getValue()
+                                val oldTorrentCtx = pauseState.value
                             } while (!pauseState.compareAndSet(oldTorrentCtx, Optional.of(false)))
 
                             argument = null
@@ -138,15 +141,15 @@ class TorrentPauseContinuation(
                             stage = 0
                             base = 0
                         } else {
-                            val executor = service.workExecutor
+                            val executor = service.workerExecutor
                             if (executor != null) {
-                                executor.submit(ServiceTask(service, 9))
+                                executor.submit(TorrentServiceTask(service, 9))
                             }
-                            val scheduler = service.workExecutor
+                            val scheduler = service.workerExecutor
                             val libtorrent: Libtorrent = service.getLibtorrent()
                             Tasks.scheduleOn(scheduler, LibtorrentTask(libtorrent, 9), 50L, millis)
                             do {
-                                val oldTorrentCtx = pauseState.getValue()
+                                val oldTorrentCtx = pauseState.value
                             } while (!pauseState.compareAndSet(oldTorrentCtx, Optional.of(true)))
 
                             argument = null
@@ -198,7 +201,7 @@ class TorrentPauseContinuation(
                     argument = null
                     // The label is set before each suspension so a resume lands on the next stage.
                     step = base + 2
-                    if (events.send(done, this) === aVar) {
+                    if (EventChannels.send(events, done, this) === aVar) {
                         return aVar
                     }
                     stage = 1
@@ -215,7 +218,7 @@ class TorrentPauseContinuation(
                 // Both branches end by clearing pauseState to Optional.empty, about 1.6 s after it
                 // was set: 100 ms plus 1500 ms, plus send time.
                 do {
-                    val oldTorrentCtx = pauseState.getValue()
+                    val oldTorrentCtx = pauseState.value
                 } while (!pauseState.compareAndSet(oldTorrentCtx, Optional.empty<Boolean>()))
                 return done
             }

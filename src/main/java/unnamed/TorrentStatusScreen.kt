@@ -14,6 +14,7 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
@@ -25,8 +26,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The details screen's content (ActivityTorrentStatus sets it), written from what its pieces take:
- * in the app's theme, a tab per page of StatusPage over a pager whose pages TorrentStatusPageContent
- * draws, with the screen's view model, the torrent's hash and status, and the pager's state.
+ * in the app's theme, its top bar (ComposeLambda2 1) over a tab per page of StatusPage and a pager
+ * whose pages TorrentStatusPageContent draws, with the screen's view model, the torrent's hash and
+ * status, and the pager's state (which shows the page the activity asks for).
  */
 fun showTorrentStatus(activity: ActivityTorrentStatus) {
     activity.setContent {
@@ -43,7 +45,18 @@ fun torrentStatusScreen(activity: ActivityTorrentStatus) {
     val scope = rememberCoroutineScope()
     val hash = viewModel.hash.collectAsState()
     val status = viewModel.statusState.collectAsState()
-    Scaffold { padding ->
+    val title = viewModel.nameState.collectAsState()
+    LaunchedEffect(activity, pager) {
+        activity.pageRequest.collect { page ->
+            if (page != null) {
+                pager.animateScrollToPage(page as Int)
+                activity.pageRequest.value = null
+            }
+        }
+    }
+    // the top bar: the torrent's name, back and the action menu (ComposeLambda2 1)
+    val topBar = remember(activity) { ComposeLambda2(title, activity, hash, 1) }
+    Scaffold(topBar = { topBar.invoke(currentComposer, 0) }) { padding ->
         Column(Modifier.fillMaxSize().padding(top = padding.calculateTopPadding())) {
             PrimaryScrollableTabRow(pager.currentPage) {
                 StatusPage.entries.forEachIndexed { index, page ->

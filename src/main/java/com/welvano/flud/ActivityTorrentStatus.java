@@ -1,20 +1,30 @@
 package com.welvano.flud;
 
 import android.content.ComponentName;
+import android.net.Uri;
 import android.os.Bundle;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.ViewModelLazy;
 
 import com.welvano.flud.analytics.FludAnalytics;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.BaseActivity;
 import unnamed.CoroutineLauncher;
 import unnamed.PreferenceStore;
 import unnamed.TorrentStatusScreen;
+import unnamed.TorrentStatusTaskKt;
 
 /**
  * The details screen of one torrent, started by a row of the torrent list (TorrentItemAction, with
@@ -22,6 +32,7 @@ import unnamed.TorrentStatusScreen;
  * Its view model (PreferenceStore) follows that torrent in the engine while the service is bound;
  * losing the service ends the screen.
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ActivityTorrentStatus extends BaseActivity {
     /** Read by other classes only to have this one initialised (R8 left the reads). */
     public static final int DEFAULT_FLAG = 0;
@@ -31,10 +42,26 @@ public final class ActivityTorrentStatus extends BaseActivity {
 
     public final ViewModelLazy viewModelLazy;
     public final FludAnalytics analytics = new FludAnalytics();
+    /** The folder picker of the action menu's "save .torrent file" (TorrentStatusTask 0). */
+    public final ActivityResultLauncher saveTorrentFileLauncher;
+    /** A page the screen's pager is asked to show (TorrentStatusTask 3); null once shown. */
+    public final MutableStateFlow pageRequest = StateFlowKt.MutableStateFlow(null);
 
     public ActivityTorrentStatus() {
         viewModelLazy = new ViewModelLazy(JvmClassMappingKt.getKotlinClass(PreferenceStore.class), () -> getViewModelStore(),
                 () -> getDefaultViewModelProviderFactory(), () -> getDefaultViewModelCreationExtras());
+        saveTorrentFileLauncher = registerLauncher((ActivityResultCallback<ActivityResult>) result -> {
+            if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                Uri folder = result.getData().getData();
+                dispatchEffect((service, continuation) -> TorrentStatusTaskKt.saveTorrentFile(this, (TorrentDownloaderService) service,
+                        folder, (Continuation) continuation));
+            }
+        }, new ActivityResultContracts.StartActivityForResult());
+    }
+
+    /** Shows a page of the screen's pager (StatusPage ordinal). */
+    public final void showPage(int page) {
+        pageRequest.setValue(page);
     }
 
     public final PreferenceStore getViewModel() {

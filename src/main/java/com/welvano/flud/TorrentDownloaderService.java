@@ -422,6 +422,26 @@ public class TorrentDownloaderService extends Service {
         requestRefresh();
     }
 
+    /** Removes the details' torrent (the engine's big torrent), with its data when removeData. */
+    public final void removeTorrent(boolean removeData) {
+        libtorrent.removeBigTorrent(removeData);
+        scheduleStatusUpdate();
+    }
+
+    /** Before the details' torrent resumes: it counts as active again. */
+    public final void prepareResume() {
+        String sha1 = libtorrent.getBigSha1();
+        if (sha1 != null) {
+            seedingTorrents.remove(sha1);
+            activeTorrents.add(sha1);
+        }
+    }
+
+    /** The screens read the engine's state again. */
+    public final void refreshState() {
+        requestRefresh();
+    }
+
     public final void markTorrentStopped(String sha1) {
         activeTorrents.remove(sha1);
         seedingTorrents.remove(sha1);

@@ -3,10 +3,14 @@ package com.welvano.flud
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.ComponentName
+import android.content.Context
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
+import android.os.Environment
 import android.os.Looper
 import android.os.Process
+import android.os.storage.StorageManager
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
@@ -23,6 +27,7 @@ import java.util.Locale
 import java.util.concurrent.Executors
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -35,7 +40,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.StorageVolumeBuilder
 
 /**
  * A torrent's details (ActivityTorrentStatus), opened from the list as the app opens it: a row's
@@ -124,6 +131,114 @@ class ActivityTorrentStatusTest {
 
         val screen = details(list(Intent(Intent.ACTION_VIEW, Uri.parse("flud://com.welvano.flud.paid/detail?hash=$hash"))))
         waitFor { screen.viewModel.nameState.value == "debian.iso" }
+    }
+
+    /** Adds a torrent, taps its row in the list and returns its details screen. */
+    private fun openDetails(name: String, content: ByteArray): ActivityTorrentStatus {
+        add(name, content)
+        val list = list()
+        waitFor { texts(list).contains(name) }
+        nodes(list, true).first {
+            it.config.getOrNull(SemanticsActions.OnLongClick) != null &&
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { text -> text.text == name }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        return details(list).also { screen -> waitFor { screen.viewModel.statusState.value != null } }
+    }
+
+    @Test
+    fun recheckOfATorrentWhoseDataIsInItsFolderMakesItFinished() {
+        val content = TestTorrents.bytes(40000, 11)
+        val screen = openDetails("late.bin", content)
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+        assertFalse(finished(hash))
+        File(folder.root, "late.bin").writeBytes(content)
+
+        menuEntry(screen, "Force recheck")
+        waitFor { finished(hash) }
+        waitFor { texts(screen).contains("Seeding") }
+    }
+
+    @Test
+    fun removeWithDataDeletesTheTorrentsFiles() {
+        val content = TestTorrents.bytes(20000, 13)
+        val file = File(folder.root, "gone.bin").apply { writeBytes(content) }
+        val screen = openDetails("gone.bin", content)
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+
+        menuEntry(screen, "Remove")
+        waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
+        assertTrue(dialog.findViewById<android.widget.TextView>(com.welvano.flud.paid.R.id.delete_message)!!.text.contains("gone.bin"))
+        dialog.findViewById<android.widget.CheckBox>(com.welvano.flud.paid.R.id.delete_data)!!.isChecked = true
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { screen.isFinishing }
+        waitFor { !file.exists() }
+        assertNull(service.libtorrent.getSmallTorrentStatusSha1(hash))
+        waitFor { Executors.newSingleThreadExecutor().submit<Boolean> { service.torrentDao.getTorrent(hash) == null }.get() }
+    }
+
+    @Test
+    fun saveTorrentFileWritesAFileEqualToTheOriginal() {
+        val root = File(app.filesDir, "primary").apply { mkdirs() }
+        val volume = StorageVolumeBuilder("primary", root, "Internal", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED)
+            .setIsPrimary(true).setIsEmulated(true).build()
+        shadowOf(app.getSystemService(Context.STORAGE_SERVICE) as StorageManager).addStorageVolume(volume)
+        val info = TestTorrents.singleInfo("kept.iso", TestTorrents.bytes(30000, 17))
+        val screen = openDetails("kept.iso", TestTorrents.bytes(30000, 17))
+
+        menuEntry(screen, "Save .torrent file")
+        waitFor { shadowOf(screen).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(screen).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
+        File(root, "Backup").mkdirs()
+        shadowOf(screen).receiveResult(picker, android.app.Activity.RESULT_OK,
+            Intent().setData(Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ABackup")))
+
+        val saved = File(root, "Backup/kept.iso.torrent")
+        waitFor { saved.exists() && saved.length() > 0 }
+        org.junit.Assert.assertArrayEquals(TestTorrents.torrent(info), saved.readBytes())
+    }
+
+    private fun finished(hash: String): Boolean {
+        val state = (service.libtorrent.getSmallTorrentStatusSha1(hash)!!.state.toInt() and 0x60.inv())
+        return state == 5 || state == 6
+    }
+
+    /** The compose roots of every window on screen: the activity's, a dialog's, a popup menu's. */
+    private fun windowNodes(idle: Boolean = true): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        if (idle) shadowOf(Looper.getMainLooper()).idle()
+        fun roots(view: android.view.View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return android.view.WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap {
+            it.measureAndLayoutForTest()
+            it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
+    }
+
+    /** Opens the top bar's overflow menu and taps the entry with this label (as the list's tests do). */
+    private fun menuEntry(activity: android.app.Activity, label: String) {
+        nodes(activity, true).single {
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("More options") &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        val looper = shadowOf(Looper.getMainLooper())
+        val entry = { windowNodes(idle = false).firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == label } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        } }
+        var found = entry()
+        for (i in 0 until 500) {
+            if (found != null) break
+            looper.runOneTask()
+            if (i % 10 == 9) found = entry()
+        }
+        found!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(300) { looper.runOneTask() }
     }
 
     private fun nodes(activity: android.app.Activity, merged: Boolean): List<SemanticsNode> {

@@ -1,0 +1,127 @@
+package unnamed;
+
+/*
+ * The kinds of AddTorrentContinuation.java (an R8-merged suspend lambda) that are not in the build,
+ * moved out of it as they are while its service kinds (0 and 5, the reannounce of a torrent's
+ * details; 6, a refresh) are: 1 to 4, 7 and the default kind test the add screen's and the service's
+ * states, which are not in the build yet. They go back into the class when those come in. Kept out
+ * of the build (README).
+ */
+final class AddTorrentContinuationCases {
+    // AddTorrentContinuation.java, first-commit lines 28-43
+         case 1: {
+            FilePriorityState priorityState = (FilePriorityState)value;
+            return ((AddTorrentContinuation)this.create((Continuation2)continuation, priorityState)).invokeSuspend(unit);
+         }
+         case 2: {
+            TorrentSettings settings = (TorrentSettings)value;
+            return ((AddTorrentContinuation)this.create((Continuation2)continuation, settings)).invokeSuspend(unit);
+         }
+         case 3: {
+            FilePriorityState priorityState = (FilePriorityState)value;
+            return ((AddTorrentContinuation)this.create((Continuation2)continuation, priorityState)).invokeSuspend(unit);
+         }
+         case 4: {
+            ScreenState screenState = (ScreenState)value;
+            return ((AddTorrentContinuation)this.create((Continuation2)continuation, screenState)).invokeSuspend(unit);
+         }
+    // AddTorrentContinuation.java, first-commit lines 54-61
+         case 7: {
+            ServiceState serviceState = (ServiceState)value;
+            return ((AddTorrentContinuation)this.create((Continuation2)continuation, serviceState)).invokeSuspend(unit);
+         }
+         default: {
+            StartState startState = (StartState)value;
+            return ((AddTorrentContinuation)this.create((Continuation2)continuation, startState)).invokeSuspend(unit);
+         }
+    // AddTorrentContinuation.java, first-commit lines 73-92
+         case 1: {
+            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 1);
+            next.activity = value;
+            return next;
+         }
+         case 2: {
+            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 2);
+            next.activity = value;
+            return next;
+         }
+         case 3: {
+            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 3);
+            next.activity = value;
+            return next;
+         }
+         case 4: {
+            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 4);
+            next.activity = value;
+            return next;
+         }
+    // AddTorrentContinuation.java, first-commit lines 103-112
+         case 7: {
+            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 7);
+            next.activity = value;
+            return next;
+         }
+         default: {
+            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 8);
+            next.activity = value;
+            return next;
+         }
+    // AddTorrentContinuation.java, first-commit lines 131-166
+         case 1: {
+            FilePriorityState priorityState = (FilePriorityState)this.activity;
+            CoroutineChecks.throwOnFailure(outcome);
+            boolean isNull;
+            // True while no file priority state has been set.
+            if (priorityState == null) {
+               isNull = true;
+            } else {
+               isNull = false;
+            }
+
+            return isNull;
+         }
+         case 2: {
+            TorrentSettings settings = (TorrentSettings)this.activity;
+            CoroutineChecks.throwOnFailure(outcome);
+            // True while no settings have been set.
+            if (settings == null) {
+               result = true;
+            }
+
+            return result;
+         }
+         case 3: {
+            FilePriorityState priorityState = (FilePriorityState)this.activity;
+            CoroutineChecks.throwOnFailure(outcome);
+            if (priorityState == null) {
+               result = true;
+            }
+
+            return result;
+         }
+         case 4:
+            CoroutineChecks.throwOnFailure(outcome);
+            // True once the screen state is anything other than the initial one.
+            return !((ScreenState)this.activity instanceof InitialScreenState);
+    // AddTorrentContinuation.java, first-commit lines 179-198
+         case 7: {
+            CoroutineChecks.throwOnFailure(outcome);
+            boolean isShutDown;
+            // True only for the ShutDown value, compared by identity.
+            if ((ServiceState)this.activity == ServiceState.ShutDown) {
+               isShutDown = true;
+            } else {
+               isShutDown = false;
+            }
+
+            return isShutDown;
+         }
+         default:
+            CoroutineChecks.throwOnFailure(outcome);
+            // True for every start state except START.
+            if ((StartState)this.activity != StartState.START) {
+               result = true;
+            }
+
+            return result;
+}

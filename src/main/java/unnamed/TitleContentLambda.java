@@ -1,0 +1,33 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable title lambdas R8 merged into one class, picked by kind; kind 0, the title of a
+ * torrent's details (SettingsComposable 0), shows the name its state holds (StatusTopBar).
+ */
+@SuppressWarnings("rawtypes")
+public final class TitleContentLambda implements Function2 {
+    public final State title;
+    public final int kind;
+
+    public TitleContentLambda(State title, int kind) {
+        this.title = title;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        Composer c = (Composer) composer;
+        if (c.shouldExecute((((Integer) changed) & 3) != 2, ((Integer) changed) & 1)) {
+            StatusTopBar.statusTitle(title, c, 0);
+        } else {
+            c.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
+    }
+}
