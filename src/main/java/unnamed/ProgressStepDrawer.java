@@ -1,63 +1,75 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.lazy.LazyListItemInfo;
+import androidx.compose.foundation.lazy.LazyListLayoutInfo;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.ui.graphics.drawscope.DrawScope;
+
 import java.util.List;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function5;
 
 /**
  * Draws a scrollbar thumb: kind 0 reads a scroll position state, and kind 1 reads a lazy list's
  * layout info.
  */
-public final class ProgressStepDrawer implements FiveArgFunction {
+@SuppressWarnings("rawtypes")
+public final class ProgressStepDrawer implements Function5 {
     public final int kind;
-    public final ScrollSource state;
+    public final Object state;
 
-    public ProgressStepDrawer(ScrollPositionState scrollPositionState) {
+    public ProgressStepDrawer(ScrollState scrollPositionState) {
         this.kind = 0;
         this.state = scrollPositionState;
     }
 
-    public ProgressStepDrawer(SelectionState selectionState) {
+    public ProgressStepDrawer(LazyListState selectionState) {
         this.kind = 1;
         this.state = selectionState;
     }
 
-    @Override // unnamed.FiveArgFunction
+    @Override
     public final Object invoke(Object scopeArg, Object firstArg, Object secondArg, Object colorArg, Object callbackArg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        ScrollSource state = this.state;
+        Unit unit = UnitValue.INSTANCE;
+        Object state = this.state;
         if (kind == 0) {
-            DrawingScope scope = (DrawingScope) scopeArg;
+            DrawScope scope = (DrawScope) scopeArg;
             boolean firstFlag = (Boolean) firstArg;
             boolean secondFlag = (Boolean) secondArg;
-            long color = ((ColorValue) colorArg).value;
-            NoArgFunction callback = (NoArgFunction) callbackArg;
-            ScrollPositionState scrollState = (ScrollPositionState) state;
+            long color = ColorValue.value(colorArg);
+            Function0 callback = (Function0) callbackArg;
+            ScrollState scrollState = (ScrollState) state;
             // Nothing is drawn when there is nothing to scroll, meaning the max value is 0.
-            if (scrollState.maxValueState.getIntValue() > 0) {
+            if (scrollState.getMaxValue() > 0) {
                 // the viewport height is stored in the low 32 bits of the packed size
-                float height = Float.intBitsToFloat((int) (0xffffffffL & scope.getSize()));
+                float height = Float.intBitsToFloat((int) (0xffffffffL & DrawingScope.getSize(scope)));
                 // Content is the viewport plus the scroll range. For example, height 400 and max
                 // 600 give content 1000 and a thumb of 160, and value 300 gives an offset of 120.
-                float contentHeight = scrollState.maxValueState.getIntValue() + height;
+                float contentHeight = scrollState.getMaxValue() + height;
                 ScrollbarPainter.drawScrollbar(scope, firstFlag, secondFlag, color, callback, height / contentHeight * height,
-                        scrollState.valueState.getIntValue() / contentHeight * height);
+                        scrollState.getValue() / contentHeight * height);
             }
             return unit;
         }
-        DrawingScope scope = (DrawingScope) scopeArg;
+        DrawScope scope = (DrawScope) scopeArg;
         boolean firstFlag = (Boolean) firstArg;
         boolean secondFlag = (Boolean) secondArg;
-        long color = ((ColorValue) colorArg).value;
-        NoArgFunction callback = (NoArgFunction) callbackArg;
-        ListLayoutInfo layoutInfo = ((SelectionState) state).getLayoutInfo();
-        int viewportEnd = layoutInfo.viewportEndOffset;
-        int totalItems = layoutInfo.totalItemsCount;
-        int viewportSize = viewportEnd - layoutInfo.viewportStartOffset;
-        List visibleItems = layoutInfo.visibleItemsInfo;
+        long color = ColorValue.value(colorArg);
+        Function0 callback = (Function0) callbackArg;
+        LazyListLayoutInfo layoutInfo = ((LazyListState) state).getLayoutInfo();
+        int viewportEnd = layoutInfo.getViewportEndOffset();
+        int totalItems = layoutInfo.getTotalItemsCount();
+        int viewportSize = viewportEnd - layoutInfo.getViewportStartOffset();
+        List visibleItems = layoutInfo.getVisibleItemsInfo();
         int size = visibleItems.size();
         int visibleSize = 0;
         for (int i = 0; i < size; i++) {
-            visibleSize += ((ListItemInfo) visibleItems.get(i)).size;
+            visibleSize += ((LazyListItemInfo) visibleItems.get(i)).getSize();
         }
         // draw only when the content does not fit into the viewport
         if (visibleItems.size() < totalItems || visibleSize > viewportSize) {
@@ -72,15 +84,15 @@ public final class ProgressStepDrawer implements FiveArgFunction {
                 averageSize = (float) visibleSize / visibleItems.size();
             }
             float contentSize = totalItems * averageSize;
-            float height = Float.intBitsToFloat((int) (0xffffffffL & scope.getSize()));
+            float height = Float.intBitsToFloat((int) (0xffffffffL & DrawingScope.getSize(scope)));
             // For example, 100 items averaging 50 give content 5000, so viewport 1000 on height
             // 1000 gives a thumb of 200.
             float thumbSize = viewportSize / contentSize * height;
             if (!visibleItems.isEmpty()) {
-                ListItemInfo firstItem = (ListItemInfo) CollectionUtils.first(visibleItems);
+                LazyListItemInfo firstItem = (LazyListItemInfo) CollectionsKt.first(visibleItems);
                 // The scrolled distance is the number of items before the first visible one times
                 // the average, minus its offset, which is negative when it is partly scrolled off.
-                thumbOffset = (averageSize * firstItem.index - firstItem.offset) / contentSize * height;
+                thumbOffset = (averageSize * firstItem.getIndex() - firstItem.getOffset()) / contentSize * height;
             }
             ScrollbarPainter.drawScrollbar(scope, firstFlag, secondFlag, color, callback, thumbSize, thumbOffset);
         }
