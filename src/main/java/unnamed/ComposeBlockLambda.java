@@ -3,15 +3,22 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
 import com.welvano.flud.paid.R;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -22,8 +29,9 @@ import kotlin.jvm.functions.Function0;
  * construction.
  */
 // R8 had merged library lambdas (context menu, pager fling, offsets, spans, transitions) and the
-// content lambdas of several app screens into this class; here is the first-run setup's
-// notification page (7), shown in a BoxWithConstraints.
+// content lambdas of several app screens into this class; here are the top bar's overflow menu
+// (1: an entry per ActionItem) and the first-run setup's notification page (7), shown in a
+// BoxWithConstraints.
 @SuppressWarnings("rawtypes")
 public final class ComposeBlockLambda implements e21 {
     public final int variant;
@@ -39,10 +47,59 @@ public final class ComposeBlockLambda implements e21 {
     @Override
     public final Object e(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
+        // empty marks a slot that holds nothing yet; every cache below compares against it with
+        // ==.
+        Object empty = f40.a;
         Unit unit = oi3.a;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
         switch (variant) {
+            case 1:
+                {
+                    List currentActions = (List) firstCapture;
+                    MutableState overflowState = (MutableState) secondCapture;
+                    ColumnScope scope = (ColumnScope) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        int size = currentActions.size();
+                        for (int index = 0; index < size; index++) {
+                            ActionItem actionItem = (ActionItem) currentActions.get(index);
+                            // Opens a group keyed by the item's hashCode, closed by the
+                            // composer.q(false) at the end of the iteration. Items with equal
+                            // hashes get the same key.
+                            composer.Y(-1870174982, actionItem.hashCode());
+                            ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(732764815, true, new SwitchFunction(2, actionItem), composer, 0);
+                            // onClick is rebuilt when composer.f flags either overflowState or
+                            // this item, or when the slot is still empty.
+                            boolean invalid = composer.f(overflowState) | composer.f(actionItem);
+                            Object cached = composer.M();
+                            if (invalid || cached == empty) {
+                                cached = new SwitchTask(2, overflowState, actionItem);
+                                composer.j0(cached);
+                            }
+                            o11 onClick = (o11) cached;
+                            Painter icon = actionItem.icon;
+                            ComposableLambda leadingIcon;
+                            if (icon == null) {
+                                // Both branches pair a0 with q(false) under different keys, so the
+                                // icon and no-icon paths each get a group of their own.
+                                composer.a0(-2140513801);
+                                composer.q(false);
+                                leadingIcon = null;
+                            } else {
+                                composer.a0(-2140513800);
+                                leadingIcon = ComposableLambdaKt.rememberComposableLambda(-963768086, true, new SwitchFunction(1, icon), composer, 0);
+                                composer.q(false);
+                            }
+                            oe.b(text, onClick, null, leadingIcon, false, null, null, composer, 6, 500);
+                            composer.q(false);
+                        }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
             case 7:
                 {
                     Function0 dismissHandler = (Function0) firstCapture;

@@ -18,13 +18,11 @@ import com.welvano.flud.MainActivity;
      * Most branches return unit, but variant 10 returns the cached action, 11 a Float target, 12
      * and the default a modifier, and variant 2 can return null.
      */
-    // ComposeBlockLambda.java, first-commit lines 41-45
+    // ComposeBlockLambda.java, first-commit lines 41-41
         float target = 0.0F;
-        // empty marks a slot that holds nothing yet; every cache below compares against it with
-        // ==.
-        gv empty = f40.a;
+    // ComposeBlockLambda.java, first-commit lines 45-45
         oi3 unit = oi3.a;
-    // ComposeBlockLambda.java, first-commit lines 57-354
+    // ComposeBlockLambda.java, first-commit lines 57-132
                     // When bits 1 and 2 of changed are both clear, they are filled in from
                     // composer.f(insets): 2 when it reports false, 4 when true. Variants 2 and 7
                     // repeat this step.
@@ -101,52 +99,7 @@ import com.welvano.flud.MainActivity;
                     }
                     return unit;
                 }
-            case 1:
-                {
-                    List currentActions = (List) firstCapture;
-                    nx1 overflowState = (nx1) secondCapture;
-                    y00 scope = (y00) arg1;
-                    w21 composer = (w21) arg2;
-                    int changed = (Integer) arg3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        int size = currentActions.size();
-                        for (int index = 0; index < size; index++) {
-                            ActionItem actionItem = (ActionItem) currentActions.get(index);
-                            // Opens a group keyed by the item's hashCode, closed by the
-                            // composer.q(false) at the end of the iteration. Items with equal
-                            // hashes get the same key.
-                            composer.Y(-1870174982, actionItem.hashCode());
-                            s20 text = ec0.Y(732764815, new SwitchFunction(2, actionItem), composer);
-                            // onClick is rebuilt when composer.f flags either overflowState or
-                            // this item, or when the slot is still empty.
-                            boolean invalid = composer.f(overflowState) | composer.f(actionItem);
-                            Object cached = composer.M();
-                            if (invalid || cached == empty) {
-                                cached = new SwitchTask(2, overflowState, actionItem);
-                                composer.j0(cached);
-                            }
-                            o11 onClick = (o11) cached;
-                            j71 icon = actionItem.icon;
-                            s20 leadingIcon;
-                            if (icon == null) {
-                                // Both branches pair a0 with q(false) under different keys, so the
-                                // icon and no-icon paths each get a group of their own.
-                                composer.a0(-2140513801);
-                                composer.q(false);
-                                leadingIcon = null;
-                            } else {
-                                composer.a0(-2140513800);
-                                leadingIcon = ec0.Y(-963768086, new SwitchFunction(1, icon), composer);
-                                composer.q(false);
-                            }
-                            oe.b(text, onClick, null, leadingIcon, false, null, null, composer, 6, 500);
-                            composer.q(false);
-                        }
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // ComposeBlockLambda.java, first-commit lines 179-354
             case 2:
                 {
                     ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstCapture;
@@ -611,4 +564,3 @@ import com.welvano.flud.MainActivity;
                     return draggable;
                 }
 }
-

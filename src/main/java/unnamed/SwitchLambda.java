@@ -23,8 +23,8 @@ import kotlin.jvm.functions.Function2;
  * captures fails with ClassCastException on the first call.
  */
 // R8 had merged library lambdas (Compose foundation/material3) and the lambdas of several app
-// screens into this class; here are the first-run setup's (18, 19) and the session screen's
-// body (28).
+// screens into this class; here are the top bar's action icon (1), the first-run setup's (18, 19)
+// and the session screen's body (28).
 public final class SwitchLambda implements d21 {
     public final int switchCase;
     public final Object dynamicCapture0;
@@ -58,6 +58,19 @@ public final class SwitchLambda implements d21 {
         Object obj4 = this.dynamicCapture1;
         Object obj5 = this.dynamicCapture0;
         switch (i) {
+            case 1:
+                ActionItem actionItem = (ActionItem) obj4;
+                String contentDescription = (String) obj5;
+                w21 composer2 = (w21) obj;
+                int intValue = ((Integer) obj2).intValue();
+                // This R/U split recurs in every Composer branch. For example, flags 6 gives R(0,
+                // false) and flags 7 gives R(1, true); the body runs only when R returns true.
+                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                    IconButtonComposable.icon(actionItem.icon, contentDescription, null, 0L, composer2, 0, 12);
+                } else {
+                    composer2.U();
+                }
+                return unit;
             case 18:
                 FirstTimeSetupActivity setupActivity = (FirstTimeSetupActivity) obj5;
                 Function2 composable = (Function2) obj4;

@@ -24,7 +24,7 @@ import com.welvano.libtorrent.SessionStatus;
      * Most branches take a Composer and a boxed Integer of flags. Cases 3, 6, 16, 20, 22, 25 and
      * 27 take other argument pairs, named at each case. The result is Unit, except where a measure
      * result is returned or an unmatched type or ordinal yields null.
-    // SwitchLambda.java, first-commit lines 67-343
+    // SwitchLambda.java, first-commit lines 67-73
             case 0:
                 String languageName = (String) obj5;
                 ArrayList contributors = (ArrayList) obj4;
@@ -32,19 +32,7 @@ import com.welvano.libtorrent.SessionStatus;
                 ((Integer) obj2).intValue();
                 LanguageCreditsComposable.languageCredits(languageName, contributors, composer, LifecycleScopes.changedFlags(7));
                 return unit;
-            case 1:
-                ActionItem actionItem = (ActionItem) obj4;
-                String contentDescription = (String) obj5;
-                Composer composer2 = (Composer) obj;
-                int intValue = ((Integer) obj2).intValue();
-                // This R/U split recurs in every Composer branch. For example, flags 6 gives R(0,
-                // false) and flags 7 gives R(1, true); the body runs only when R returns true.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                    IconButtonComposable.drawIcon(actionItem.icon, contentDescription, null, 0L, composer2, 0, 12);
-                } else {
-                    composer2.U();
-                }
-                return unit;
+    // SwitchLambda.java, first-commit lines 87-343
             case 2:
                 MutableState sortDescription = (MutableState) obj5;
                 State totalItems = (State) obj4;
@@ -559,4 +547,3 @@ import com.welvano.libtorrent.SessionStatus;
                 AndroidComposeUtils.box(modifier4, content4, composer23, LifecycleScopes.changedFlags(49));
                 return unit;
 }
-

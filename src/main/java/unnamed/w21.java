@@ -61,6 +61,7 @@ public final class w21 implements Composer {
     public void k(Function0 factory) { createNode(factory); }
     public void m0() { useNode(); }
     public void a0(int key) { startReplaceGroup(key); }
+    public void Y(int key, Object dataKey) { startMovableGroup(key, dataKey); }
     /** ComposerImpl.end(isNode): closes a node, or the group its matching start opened (a0 here) */
     public void q(boolean isNode) {
         if (isNode) {
