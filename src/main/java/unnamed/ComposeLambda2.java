@@ -11,6 +11,7 @@ import androidx.navigation3.runtime.EntryProviderScope;
 import androidx.navigation3.runtime.NavBackStack;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.MainActivity;
 import com.welvano.flud.SessionStatusActivity;
 import com.welvano.libtorrent.SessionStatus;
 
@@ -28,8 +29,8 @@ import kotlin.jvm.internal.Reflection;
  * cases it is used for. The cases take a Composer and an Integer of change bits.
  */
 // R8 had merged library lambdas (tabs, scrolling) and the content lambdas of several app screens
-// into this class; here are the first-run setup's (10) and the restart of the session screen's
-// figures (17).
+// into this class; here are the first-run setup's (10), the link dialog's OK button (12) and the
+// restart of the session screen's figures (17).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeLambda2 implements Function2 {
     public final int kind;
@@ -126,6 +127,29 @@ public final class ComposeLambda2 implements Function2 {
                             composer.startReplaceGroup(1083591504);
                             composer.endReplaceGroup();
                         }
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 12:
+                {
+                    MutableState textState = (MutableState) first;
+                    MainActivity activity = (MainActivity) third;
+                    Function0 function0 = (Function0) second;
+                    Composer composer = (Composer) arg1;
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+                        // The click lambda is compared on the current text string, so it is
+                        // rebuilt whenever the text changes.
+                        boolean textChanged = composer.changed((String) textState.getValue());
+                        Object clickValue = composer.rememberedValue();
+                        if (textChanged || clickValue == emptyKey) {
+                            clickValue = new ClickLambda3(activity, function0, textState, 7);
+                            composer.updateRememberedValue(clickValue);
+                        }
+                        ga0.j((Function0) clickValue, null, false, null, null, null,
+                                InteractionHelpers.actionContent, composer, 805306368, 510);
                     } else {
                         composer.skipToGroupEnd();
                     }

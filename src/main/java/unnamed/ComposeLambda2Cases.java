@@ -444,7 +444,7 @@ import com.welvano.libtorrent.TorrentDetails;
                     }
                     return unit;
                 }
-    // ComposeLambda2.java, first-commit lines 557-702
+    // ComposeLambda2.java, first-commit lines 557-616
             case 11:
                 {
                     SettingsHolder settingsHolder = (SettingsHolder) first;
@@ -505,29 +505,7 @@ import com.welvano.libtorrent.TorrentDetails;
                     }
                     return unit;
                 }
-            case 12:
-                {
-                    StateHolder textState = (MutableState) first;
-                    MainActivity activity = (MainActivity) third;
-                    Function0 function0 = (Function0) second;
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2 ? true : index != 0)) {
-                        // The click lambda is compared on the current text string, so it is
-                        // rebuilt whenever the text changes.
-                        boolean textChanged = composer.changed((String) textState.getValue());
-                        Object clickValue = composer.rememberedValue();
-                        if (textChanged || clickValue == emptyKey) {
-                            clickValue = new ClickLambda3(activity, function0, textState, 7);
-                            composer.updateRememberedValue(clickValue);
-                        }
-                        ComposeExtras.iconButton((Function0) clickValue, null, false, null, null, null,
-                                InteractionHelpers.actionContent, composer, 805306368, 510);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
+    // ComposeLambda2.java, first-commit lines 640-702
             case 13:
                 {
                     BackStackList backStack = (BackStackList) first;
@@ -791,4 +769,3 @@ import com.welvano.libtorrent.TorrentDetails;
                     return result;
                 }
 }
-

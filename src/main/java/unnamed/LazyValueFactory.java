@@ -1,16 +1,13 @@
 package unnamed;
 
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteTransactionListener;
-import android.os.CancellationSignal;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import com.welvano.flud.MainActivity;
-import com.welvano.flud.analytics.FludAnalytics;
-import com.welvano.flud.preferences.MainPreferenceActivity;
 
-import java.lang.annotation.Annotation;
-import java.lang.reflect.Method;
+import kotlin.jvm.functions.Function0;
 
+// R8 had merged library value factories and the remembered values of several app screens into
+// this class; here is the link dialog's text (23), the others are in LazyValueFactoryCases.
 public final class LazyValueFactory implements Function0 {
     public final int kind;
 
@@ -25,103 +22,12 @@ public final class LazyValueFactory implements Function0 {
     @Override
     public final Object invoke() {
         switch (kind) {
-            case 0:
-                return ComposeUtils.stateOf(Boolean.FALSE);
-            case 1:
-                return new ProviderDescriptor(ClassRefs.of(LazyConstants.class), new ViewModelKey[0], new ParamSpec[0], new Annotation[0]);
-            case 2:
-                try {
-                    Method m = SQLiteDatabase.class.getDeclaredMethod("getThreadSession");
-                    m.setAccessible(true);
-                    return m;
-                } catch (Throwable t) {
-                    return null;
-                }
-            case 3:
-                try {
-                    String[] strArr = DatabaseWrapper.STRING_VALUES;
-                    Method method = (Method) DatabaseWrapper.threadSessionMethod.getValue();
-                    if (method != null) {
-                        Class<?> clazz = method.getReturnType();
-                        if (clazz != null) {
-                            return clazz.getDeclaredMethod("beginTransaction", int.class, SQLiteTransactionListener.class, int.class, CancellationSignal.class);
-                        }
-                    }
-                } catch (Throwable t) {}
-                return null;
-            case 4:
-                throw new IllegalStateException("CompositionLocal LocalHostDefaultProvider not present");
-            case 5: {
-                RecordMapper value = ConditionalModifiers.LOCAL;
-                return LocalDefaults.DEFAULT;
-            }
-            case 6:
-                LocalTypography value2 = ConverterHolder.LOCAL;
-                return null;
-            case 7:
-                ScrollSpecKey value3 = StandardDefaults.Y_OFFSET_KEY;
-                return Boolean.TRUE;
-            case 8:
-                return new Dp2(48.0f);
-            case 9:
-            case 10:
-                return ComposeUtils.stateOf(Boolean.FALSE);
-            case 11:
-            case 12:
-                return Unit.INSTANCE;
-            case 13:
-                return new SelectionState(0, 0);
-            case 14: {
-                RecordMapper value4 = SharedHolder.LOCAL;
-                return null;
-            }
-            case 15:
-                throw new IllegalStateException("CompositionLocal LocalLifecycleOwner not present");
-            case 16:
-                throw new IllegalStateException("Unexpected access to LocalNavAnimatedContentScope. You should only access LocalNavAnimatedContentScope inside a NavEntry passed to NavDisplay. AnimatedContentScope in OverlayScenes are no-op.");
-            case 17: {
-                RecordMapper value5 = LocalNavigationSource.LOCAL;
-                return null;
-            }
-            case 18: {
-                RecordMapper value6 = LocalEntryProvider.LOCAL;
-                return null;
-            }
-            case 19: {
-                LocalTypography value7 = LocalSaveKey.LOCAL;
-                return SaveDefaults.DEFAULT;
-            }
-            case 20:
-                throw new IllegalStateException("CompositionLocal LocalSavedStateRegistryOwner not present");
-            case 21: {
-                RecordMapper value8 = LocalViewModelStoreOwner.LOCAL;
-                return null;
-            }
-            case 22: {
-                FludAnalytics.Companion.getClass();
-                return new FludAnalytics();
-            }
             case 23: {
                 int i = MainActivity.DEFAULT_FLAG;
-                return ComposeUtils.stateOf("");
+                return SnapshotStateKt.mutableStateOf("", SnapshotStateKt.structuralEqualityPolicy());
             }
-            case 24: {
-                PreferenceAnalytics prefAnalytics = MainPreferenceActivity.PREFERENCE_ANALYTICS;
-                FludAnalytics.Companion.getClass();
-                return new FludAnalytics();
-            }
-            case 25: {
-                LocalTypography value9 = LocalStateFlags.LOCAL;
-                return Boolean.FALSE;
-            }
-            case 26:
-                return NoOpPlaceholder.INSTANCE;
-            case 27:
-                return ComposeUtils.stateOf(Boolean.FALSE);
-            case 28:
-                return new DefaultHolder();
             default:
-                return ComposeUtils.stateOf(Boolean.FALSE);
+                throw new IllegalArgumentException("no value factory of kind " + kind);
         }
     }
 }

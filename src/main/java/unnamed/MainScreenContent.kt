@@ -19,7 +19,6 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.material3.Text
-import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -83,10 +82,6 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
     label = { Text(stringResource(R.string.torrent_link)) },
     singleLine = true,
 )
-
-/** A dialog's text button (label: a string resource id). */
-@Composable
-fun DialogTextButton(onClick: Function0<*>, label: Int) = TextButton({ onClick.invoke() }) { Text(stringResource(label)) }
 
 /**
  * The torrent list under the top bar (the app's name, and ActionBarContent's action menu, its

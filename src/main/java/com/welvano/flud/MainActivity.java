@@ -86,6 +86,8 @@ import unnamed.CollectAsState;
 import unnamed.ColorPalette;
 import unnamed.ComposeBlock3;
 import unnamed.ComposeContent;
+import unnamed.ComposeContentLambda;
+import unnamed.ComposeLambda2;
 import unnamed.ComposeExtensions;
 import unnamed.ComposeNodeSlots;
 import unnamed.ComposerCompanion;
@@ -101,7 +103,6 @@ import unnamed.FetchListener;
 import unnamed.LabelProvider;
 import unnamed.LifecycleScopes;
 import unnamed.MainActivityAction;
-import unnamed.LinkDialogButton;
 import unnamed.NoArgFunction;
 import unnamed.NodeUpdater;
 import unnamed.PauseResumeContent;
@@ -115,7 +116,7 @@ import unnamed.StorageVolumes;
 import unnamed.SelectionMode;
 import unnamed.ServiceListener;
 import unnamed.SizeModifiers;
-import unnamed.StateFactory;
+import unnamed.LazyValueFactory;
 import unnamed.ThemeLocals;
 import unnamed.TorrentItemAction;
 import unnamed.TorrentListViewModel;
@@ -401,12 +402,12 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       Object[] inputs = new Object[0];
       Object stateFactorySlot = composer.rememberedValue();
       if (stateFactorySlot == empty) {
-        stateFactorySlot = new StateFactory(23);
+        stateFactorySlot = new LazyValueFactory(23);
         composer.updateRememberedValue(stateFactorySlot);
       }
       MutableState state =
           (MutableState)
-              ButtonHelper.rememberSavable(inputs, (NoArgFunction) stateFactorySlot, composer, 48);
+              ButtonHelper.rememberSavable(inputs, (Function0) stateFactorySlot, composer, 48);
       // The non-short-circuit | runs all three changed checks every time, which keeps the
       // composer's reads aligned. The effect is rebuilt when the activity, context or saved state
       // instance differs; otherwise the cached one is reused.
@@ -432,10 +433,10 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       ScaffoldHelper.Scaffold(
           onDismiss,
           ComposableLambdaKt.rememberComposableLambda(
-              -654915628, true, new LinkDialogButton(state, this, onDismiss, 12), composer, 0),
+              -654915628, true, new ComposeLambda2(state, this, onDismiss, 12), composer, 0),
           null,
           ComposableLambdaKt.rememberComposableLambda(
-              -183559278, true, new LinkDialogButton(23, onDismiss), composer, 0),
+              -183559278, true, new ComposeContentLambda(23, onDismiss), composer, 0),
           CollectAsState.iconContent,
           ComposableLambdaKt.rememberComposableLambda(
               523475247, true, new ActionEffect(selection, state, 3), composer, 0),

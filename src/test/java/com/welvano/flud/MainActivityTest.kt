@@ -368,11 +368,14 @@ class MainActivityTest {
     @Test
     fun modifyQueueInTheMenuListsTheQueuedTorrentsInQueueOrder() {
         service.libtorrent.setMaxActiveDownloads(1)
-        addTorrents("one.iso", "two.iso", "three.iso")
+        // a fourth torrent whose data is in the save folder: finished, it is not in the queue's tab
+        java.io.File(folder.root, "done.iso").writeBytes(TestTorrents.bytes(20000, 10L))
+        addTorrents("one.iso", "two.iso", "three.iso", "done.iso")
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        waitFor { names(activity).size == 3 }
+        waitFor { names(activity).size == 4 }
         menuEntry(activity, "Modify queue")
         waitFor { activity.getViewModel().listModeFlow.value == unnamed.SelectionMode.MODE_MODIFYING_QUEUE }
+        waitFor { names(activity) == listOf("one.iso", "two.iso", "three.iso") }
         assertEquals(unnamed.TorrentListTab.QUEUED, activity.getViewModel().pageFlow.value)
         assertEquals(com.welvano.flud.fragments.SortSelection(com.welvano.flud.fragments.SortByOption.SORT_BY_QUEUE_NUMBER,
             com.welvano.flud.fragments.SortDirection.ASC), activity.getViewModel().sortSelectionFlow.value)
