@@ -11,6 +11,7 @@ import android.widget.Toast;
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
 
+import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.SessionStatusActivity;
@@ -33,8 +34,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are the first-run setup's (11,
-// 12), the torrent list's start of the queue modification (15) and the session screen's back
-// action (23).
+// 12), the feeds screen's back (10), the torrent list's start of the queue modification (15) and
+// the session screen's back action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -57,6 +58,9 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
             Unit unit = Unit.INSTANCE;
             final Object target = this.receiver;
             switch (variant) {
+                case 10:
+                    ((FeedsMainActivity) target).finish();
+                    return unit;
                 case 15:
                     {
                         MainActivity activity = (MainActivity) target;
