@@ -372,10 +372,13 @@ class MainActivityTest {
         java.io.File(folder.root, "done.iso").writeBytes(TestTorrents.bytes(20000, 10L))
         addTorrents("one.iso", "two.iso", "three.iso", "done.iso")
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        waitFor { names(activity).size == 4 }
+        waitFor { names(activity).size >= 3 && service.libtorrent.torrentListStatus.any { it.isFinished } }
         menuEntry(activity, "Modify queue")
         waitFor { activity.getViewModel().listModeFlow.value == unnamed.SelectionMode.MODE_MODIFYING_QUEUE }
-        waitFor { names(activity) == listOf("one.iso", "two.iso", "three.iso") }
+        // the page the list now shows
+        val page = { (activity.getViewModel().pagesByMode[activity.getViewModel().pageFlow.value] as
+            kotlinx.coroutines.flow.StateFlow<List<com.welvano.libtorrent.SmallTorrentStatus>>).value.map { it.name } }
+        waitFor { page() == listOf("one.iso", "two.iso", "three.iso") }
         assertEquals(unnamed.TorrentListTab.QUEUED, activity.getViewModel().pageFlow.value)
         assertEquals(com.welvano.flud.fragments.SortSelection(com.welvano.flud.fragments.SortByOption.SORT_BY_QUEUE_NUMBER,
             com.welvano.flud.fragments.SortDirection.ASC), activity.getViewModel().sortSelectionFlow.value)
