@@ -9,9 +9,13 @@ import androidx.compose.ui.Modifier;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
+
 /**
  * Static composable lambdas and Compose helpers under the name the decompiled code reads them by
- * (compose-ui's ComposedModifierKt, view-model extras).
+ * (compose-ui's ComposedModifierKt, view-model extras, kotlin's listOf).
  */
 public final class ComposeExtensions {
     /** The session screen's refresh button content (ScreenContentLambda 23). */
@@ -19,6 +23,11 @@ public final class ComposeExtensions {
             new ScreenContentLambda(23));
 
     private ComposeExtensions() {
+    }
+
+    /** kotlin's listOf(vararg elements): the array as a list. */
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {

@@ -10,8 +10,8 @@ import kotlin.Unit;
  * Implements d21 by putting many small composable bodies behind one g method, picked by the
  * lambdaId fixed at construction.
  */
-// R8 had merged the static composable lambdas of several app screens into this class; here is the
-// session screen's refresh icon (23).
+// R8 had merged the static composable lambdas of several app screens into this class; here are the
+// session screen's refresh icon (23) and the feeds screen's titles and icons (20 to 22, 25).
 public final class ScreenContentLambda implements d21 {
     // Selects which of the merged composable bodies g runs
     public final int lambdaId;
@@ -36,12 +36,40 @@ public final class ScreenContentLambda implements d21 {
         Object emptyKey = ComposerEmptyValues.EMPTY;
         Modifier modifier2 = Modifier.Companion;
         switch (this.lambdaId) {
+            case 20:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    TextComponent.text(StringResources.stringResource(R.string.feed_manager, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 21:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 22:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
+                } else {
+                    composer.U();
+                }
+                return unit;
             case 23:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     // Both the icon and its description are loaded from resources at each
                     // composition. The tint is a colour role of the scheme the decompiled read does
                     // not name: the one material3 gives a top bar's action icons.
                     IconButtonComposable.icon(IconResources.M(R.drawable.ic_refresh_24dp, composer, 6), StringResources.stringResource(R.string.refresh, composer), null, AppTypography.onSurfaceVariant(composer.j(o00.a)), composer, 0, 4);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 25:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    TextComponent.text(StringResources.stringResource(R.string.remove_this_feed_sure, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }

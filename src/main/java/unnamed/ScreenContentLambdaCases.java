@@ -3,7 +3,7 @@ package unnamed;
 /*
  * The cases of ScreenContentLambda (an R8-merged class of static composable lambdas) that belong
  * to screens not built yet, moved out of it as they are while the session screen's refresh icon
- * (23) is in the build. They go back into the class when their screens come in. Kept out of the
+ * (23) and the feeds screen's titles and icons (20 to 22, 25) are in the build. They go back into the class when their screens come in. Kept out of the
  * build (README).
  */
 final class ScreenContentLambdaCases {
@@ -22,7 +22,7 @@ import java.util.ArrayList;
         oi3 unit = oi3.a;
         EmptyKey emptyKey = ComposerEmptyValues.empty;
         Modifier2 modifier2 = Modifier2.instance;
-    // ScreenContentLambda.java, first-commit lines 39-318
+    // ScreenContentLambda.java, first-commit lines 39-297
             case 0:
                 // Every case has this shape: R gets bit 0 and whether the low two bits differ from
                 // 2. When it returns false the body is not run and U is called instead, so a body
@@ -282,40 +282,15 @@ import java.util.ArrayList;
                     composer.U();
                 }
                 return unit;
-            case 20:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComponent.text(StringResources.stringResource(R.string.feed_manager, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            case 21:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            case 22:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
-                } else {
-                    composer.U();
-                }
-                return unit;
-    // ScreenContentLambda.java, first-commit lines 328-437
+
+    // ScreenContentLambda.java, first-commit lines 328-332
             case 24:
                 if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
                     composer.U();
                 }
                 return unit;
-            case 25:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComponent.text(StringResources.stringResource(R.string.remove_this_feed_sure, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
+
+    // ScreenContentLambda.java, first-commit lines 340-437
             case 26:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.feeds, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
