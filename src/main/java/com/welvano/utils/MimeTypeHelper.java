@@ -1,6 +1,7 @@
 package com.welvano.utils;
 
 import android.content.Context;
+import android.util.Log;
 
 import androidx.annotation.Nullable;
 

@@ -1,7 +1,5 @@
 package com.welvano.flud.customviews;
 
-import a0.g_2;
-
 import android.content.Context;
 import android.content.res.Resources;
 import android.content.res.TypedArray;
@@ -11,11 +9,10 @@ import android.graphics.Rect;
 import android.util.AttributeSet;
 import android.view.View;
 
-import b0.d_2;
+import androidx.core.content.ContextCompat;
 
 import com.welvano.flud.paid.R;
 
-import styleables.ViewStyleables;
 
 public class PiecesView extends View {
     public static final byte STYLE_PIECE = 0;
@@ -40,14 +37,12 @@ public class PiecesView extends View {
     public PiecesView(Context context, AttributeSet attrs) {
         super(context, attrs);
 
-        TypedArray a = context.obtainStyledAttributes(attrs, ViewStyleables.PIECES_VIEW);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.PiecesView);
 
         Resources res = context.getResources();
-        // Reading the field only loads and initializes g_2
-        Object unused = g_2.a;
 
-        int pieceColor = a.getColor(0, d_2.a(context, R.color.downloaded_piece_light));
-        int emptyPieceColor = a.getColor(2, d_2.a(context, android.R.color.transparent));
+        int pieceColor = a.getColor(0, ContextCompat.getColor(context, R.color.downloaded_piece_light));
+        int emptyPieceColor = a.getColor(2, ContextCompat.getColor(context, android.R.color.transparent));
         float defaultMinPieceSize = res.getDisplayMetrics().density * 20;
         minPieceSize = a.getDimension(5, defaultMinPieceSize);
         float defaultGapSize= res.getDisplayMetrics().density * 1;
@@ -55,7 +50,7 @@ public class PiecesView extends View {
         // This default is raw pixels, unlike the two density-scaled defaults above.
         barHeight = a.getDimensionPixelSize(1, 200);
         
-        int defaultGapColor = d_2.a(context, R.color.piece_gap_color_light);
+        int defaultGapColor = ContextCompat.getColor(context, R.color.piece_gap_color_light);
         int gapColor = a.getColor(4, defaultGapColor);
         a.recycle();
 

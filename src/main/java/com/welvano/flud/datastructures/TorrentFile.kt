@@ -322,7 +322,7 @@ open class TorrentFile(
         parent?.updatePrioritiesRecursiveToRoot()
     }
 
-    @StringRes
+    @get:StringRes
     val priorityStringResourceId: Int
         get() {
             // Values without a matching constant fall back to the normal label.

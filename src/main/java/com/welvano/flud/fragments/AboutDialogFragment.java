@@ -7,16 +7,16 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welvano.flud.paid.R;
 
 import java.util.HashMap;
 
-import k.b.k.k_2;
-import k.m.d.c;
-
-import o.m.c.h_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Dialog with the about layout, a version line and a single OK button that only closes it.
@@ -28,18 +28,18 @@ public final class AboutDialogFragment extends DialogFragment {
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
         View view = LayoutInflater.from(getActivity()).inflate(R.layout.about_dialog, null);
-        c activity = getActivity();
+        FragmentActivity activity = getActivity();
         // Without an attached activity this ends in a throw, so the dialog is never built from a
         // detached fragment.
         if (activity == null) {
-            h_2.a();
+            Intrinsics.throwNpe();
             throw null;
         }
-        k_2.a builder = new k_2.a(activity);
-        builder.b(R.string.about);
-        builder.a(view);
-        builder.d(android.R.string.ok, DismissListener.INSTANCE);
-        k_2 dialog = builder.a();
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+        builder.setTitle(R.string.about);
+        builder.setView(view);
+        builder.setPositiveButton(android.R.string.ok, DismissListener.INSTANCE);
+        AlertDialog dialog = builder.create();
         // The lookup runs on the inflated layout, not the dialog, so it works before the dialog is
         // shown.
         TextView versionNumber = (TextView) view.findViewById(R.id.version_text_view);
@@ -58,7 +58,7 @@ public final class AboutDialogFragment extends DialogFragment {
             return new AboutDialogFragment();
         }
 
-        public Companion(o.m.c.e marker) {
+        public Companion(DefaultConstructorMarker marker) {
         }
     }
 

@@ -32,7 +32,7 @@ class DeletableFolderWarningDialogWrapper constructor(
         val sharedPreferences =
                 mActivity.getSharedPreferences("deletable_folder_dialog", Context.MODE_PRIVATE)
         val contentView = layoutInflater.inflate(R.layout.deletable_folder_warning_dialog, null)
-        val checkBox = contentView.findViewById<CheckBox>(R.id.checkBox)
+        val checkBox = contentView.findViewById<CheckBox>(R.id.checkBox)!!
 
         // The first time, the checkbox is hidden; "do not show again" is offered only after
         // showIfNeeded has shown the dialog once.

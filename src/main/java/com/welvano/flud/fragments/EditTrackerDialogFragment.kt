@@ -40,7 +40,7 @@ class EditTrackerDialogFragment: DialogFragment() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val view = View.inflate(activity, R.layout.edit_trackers_layout, null)
-        val listView = view.findViewById<ListView>(R.id.tracker_list_view)
+        val listView = view.findViewById<ListView>(R.id.tracker_list_view)!!
         adapter = EditTrackerAdapter(activity!!)
         listView.adapter = adapter
         listView.emptyView = view.findViewById(R.id.trackers_empty)
@@ -48,7 +48,7 @@ class EditTrackerDialogFragment: DialogFragment() {
             when(which) {
                 AlertDialog.BUTTON_NEUTRAL -> {
                     val editTextView = View.inflate(activity, R.layout.add_tracker_editext, null)
-                    val editText = editTextView.findViewById<EditText>(R.id.add_tracker_edittext)
+                    val editText = editTextView.findViewById<EditText>(R.id.add_tracker_edittext)!!
                     val activity = activity!! as AppCompatActivity
 
                     // Pre-fills the add box from the clipboard only for plain text or HTML clips.
@@ -157,8 +157,8 @@ class EditTrackerDialogFragment: DialogFragment() {
             if (convertView == null) {
                 convertView1 = inflater.inflate(R.layout.edit_tracker_row, parent, false)
                 holder = ViewHolder()
-                holder.remove = convertView1.findViewById<ImageButton>(R.id.remove_tracker)
-                holder.name = convertView1.findViewById<TextView>(R.id.tracker_name)
+                holder.remove = convertView1.findViewById<ImageButton>(R.id.remove_tracker)!!
+                holder.name = convertView1.findViewById<TextView>(R.id.tracker_name)!!
                 holder.remove.setOnClickListener(this)
                 holder.name.setOnLongClickListener(this)
                 convertView1.tag = holder

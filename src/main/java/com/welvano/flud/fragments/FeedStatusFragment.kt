@@ -23,8 +23,9 @@ import androidx.fragment.app.Fragment
 
 import com.welvano.flud.AddTorrentActivity
 import com.welvano.flud.TorrentDownloaderService
-import com.welvano.flud.bindTorrentService
 import com.welvano.flud.paid.R
+import com.welvano.flud.utils.ServiceUtils
+import com.welvano.libtorrent.BigFeedStatus
 
 import java.net.URI
 import java.net.URISyntaxException
@@ -36,9 +37,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-import lib.torrent.feed.FeedStatus
-
-import p.a.a.b.c.b
+import org.apache.commons.lang3.StringEscapeUtils
 
 class FeedStatusFragment : Fragment(), ServiceConnection, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener{
   private var serviceBound = false
@@ -47,7 +46,7 @@ class FeedStatusFragment : Fragment(), ServiceConnection, AdapterView.OnItemClic
   private var emptyView: TextView? = null
   private var adapter: FeedListAdapter? = null
   private var feedIndex = 0
-  private var feed: FeedStatus? = null
+  private var feed: BigFeedStatus? = null
   private var scope: CoroutineScope? = null
 
   fun switchFeed(index: Int) {
@@ -92,7 +91,7 @@ class FeedStatusFragment : Fragment(), ServiceConnection, AdapterView.OnItemClic
   override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
       savedInstanceState: Bundle?): View {
     val view = inflater.inflate(R.layout.fragment_feed_status, container, false)
-    val feedList = view.findViewById<ListView>(R.id.feedList)
+    val feedList = view.findViewById<ListView>(R.id.feedList)!!
     emptyView = view.findViewById(R.id.feedListEmptyView)
     feedList.emptyView = emptyView
     adapter = FeedListAdapter(activity!!)
@@ -274,7 +273,7 @@ class FeedStatusFragment : Fragment(), ServiceConnection, AdapterView.OnItemClic
 
   override fun onStart() {
     super.onStart()
-    bindTorrentService(activity!!, this)
+    ServiceUtils.startTorrentDownloaderService(activity!!, this)
   }
 
   override fun onStop() {
@@ -299,9 +298,9 @@ class FeedStatusFragment : Fragment(), ServiceConnection, AdapterView.OnItemClic
 
     // Decodes repeatedly until the result no longer changes
     fun decodeUrl(url: String): String {
-      var decodedUrl = b.a(url)
+      var decodedUrl = StringEscapeUtils.unescapeHtml4(url)
       while (true) {
-        val nextDecodedUrl = b.a(decodedUrl)
+        val nextDecodedUrl = StringEscapeUtils.unescapeHtml4(decodedUrl)
         if (nextDecodedUrl == decodedUrl) {
           return decodedUrl
         }

@@ -18,13 +18,15 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.DialogFragment;
+import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvano.flud.FludApplication;
 import com.welvano.flud.adapters.NpaLinearLayoutManager;
 import com.welvano.flud.paid.R;
+import com.welvano.flud.storage.Pre11Storage;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -32,9 +34,12 @@ import java.util.Arrays;
 import java.util.EmptyStackException;
 import java.util.Stack;
 
-import k.b.k.k_2;
+import org.apache.commons.io.comparator.CompositeFileComparator;
+import org.apache.commons.io.comparator.DirectoryFileComparator;
+import org.apache.commons.io.comparator.NameFileComparator;
+import org.apache.commons.io.filefilter.HiddenFileFilter;
 
-import p.a.a.a.e.c;
+import unnamed.DocumentCache;
 
 /**
  * A fragment that shows the user a dialog to browse folders and choose a file,
@@ -75,10 +80,10 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
      */
     public final Stack<Integer> dirStack = new Stack<Integer>();
 
-    public static final p.a.a.a.e.b comparator = new p.a.a.a.e.b(c.e, p.a.a.a.e.d.g);
+    public static final CompositeFileComparator comparator = new CompositeFileComparator(DirectoryFileComparator.DIRECTORY_COMPARATOR, NameFileComparator.NAME_INSENSITIVE_COMPARATOR);
     public Activity activity;
     public FileAdapter adapter;
-    public k_2 dialog;
+    public AlertDialog dialog;
     public FileFilter filter;
 
     public FileChooserDialogFragment() {
@@ -103,10 +108,10 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
         args.getClass();
         Bundle bundle = args;
 
-        SharedPreferences preferences = k.u.e.a(activity);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(activity);
         boolean showHiddenFiles = preferences.getBoolean("show_hidden_files", false);
         // A null filter lists every entry, hidden ones included.
-        filter = showHiddenFiles ? null : p.a.a.a.f.b.f;
+        filter = showHiddenFiles ? null : HiddenFileFilter.VISIBLE;
 
         // The indices follow this array's order: 0 is the folder icon and 1 is the file icon. The
         // bundled drawables are used when the theme lacks the attribute.
@@ -145,28 +150,25 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
         recyclerView.setAdapter(adapter);
         pathView.setText(initialPath);
 
-        k_2.a builder = new k_2.a(activity);
+        AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         // The builder's params take the content view, this key listener and the title
-        AlertController.b params = builder.a;
-        params.z = view;
-        params.y = 0;
-        params.E = false;
-        params.u = this;
-        params.f = title;
+        builder.setView(view);
+        builder.setOnKeyListener(this);
+        builder.setTitle(title);
         // The buttons get null listeners here. The new-folder handler is attached to the button
         // view in onShow, because the button exists only once the dialog is shown, and a listener
         // set on the view leaves the chooser open after the click.
-        builder.b(android.R.string.cancel, null);
-        builder.c(R.string.new_folder, null);
-        builder.a.r = false;
+        builder.setNegativeButton(android.R.string.cancel, null);
+        builder.setNeutralButton(R.string.new_folder, null);
+        builder.setCancelable(false);
 
-        dialog = builder.a();
+        dialog = builder.create();
 
         dialog.setOnShowListener(new DialogInterface.OnShowListener() {
             @Override
             public final void onShow(DialogInterface dialog) {
                 // -3 is DialogInterface.BUTTON_NEUTRAL.
-                FileChooserDialogFragment.this.dialog.b(-3).setOnClickListener(new View.OnClickListener() {
+                FileChooserDialogFragment.this.dialog.getButton(-3).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View view) {
                         final Context context = FileChooserDialogFragment.this.dialog.getContext();
@@ -186,9 +188,9 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
                                             File newDir = new File(adapter.currentDir, folderName);
                                             // A result of 0 means success. The listing is reloaded
                                             // whatever the result, so it always reflects the disk.
-                                            int errorCode = ((FludApplication) activityOf(FileChooserDialogFragment.this).getApplication()).createDirectory(newDir.getAbsolutePath());
+                                            int errorCode = new Pre11Storage(activityOf(FileChooserDialogFragment.this), new DocumentCache()).createDirectory(newDir.getAbsolutePath());
                                             adapter.loadDirectory(adapter.currentDir);
-                                            adapter.a_4.b();
+                                            adapter.notifyDataSetChanged();
                                             success = errorCode == 0;
                                         }
 
@@ -201,16 +203,13 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
                             }
                         };
 
-                        k_2.a builder = new k_2.a(context);
-                        builder.b(R.string.new_folder);
-                        AlertController.b params = builder.a;
-                        params.z = dialogContents;
-                        params.y = 0;
-                        params.E = false;
-                        builder.d(android.R.string.ok, dialogClick);
-                        builder.b(android.R.string.cancel, dialogClick);
+                        AlertDialog.Builder builder = new AlertDialog.Builder(context);
+                        builder.setTitle(R.string.new_folder);
+                        builder.setView(dialogContents);
+                        builder.setPositiveButton(android.R.string.ok, dialogClick);
+                        builder.setNegativeButton(android.R.string.cancel, dialogClick);
 
-                        builder.a().show();
+                        builder.create().show();
                     }
                 });
             }
@@ -247,9 +246,9 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
             // The scroll value is pushed only after a successful load, so the stack stays aligned
             // with directories actually entered. The new directory then shows from the top.
             if (this.adapter.loadDirectory(file)) {
-                this.dirStack.push(this.layoutManager.P());
-                this.adapter.a_4.b();
-                this.recyclerView.g(0);
+                this.dirStack.push(this.layoutManager.findFirstVisibleItemPosition());
+                this.adapter.notifyDataSetChanged();
+                this.recyclerView.scrollToPosition(0);
             }
         } else {
             Log.d(TAG, "onItemClick: here");
@@ -299,12 +298,12 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
 
         // If the parent can't be listed, nothing changes and the stack is not popped.
         if (this.adapter.loadDirectory(parentDir)) {
-            this.adapter.a_4.b();
+            this.adapter.notifyDataSetChanged();
             try {
                 int position = this.dirStack.pop();
-                this.layoutManager.g(position, 0);
+                this.layoutManager.scrollToPositionWithOffset(position, 0);
             } catch (EmptyStackException emptyStack) {
-                this.recyclerView.g(0);
+                this.recyclerView.scrollToPosition(0);
             }
         }
     }
@@ -333,7 +332,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
     /**
      * With a parent, row 0 is ".." and row i shows files[i - 1].
      */
-    public class FileAdapter extends RecyclerView.f {
+    public class FileAdapter extends RecyclerView.Adapter {
         public File currentDir;
         public File[] files;
         public Context context;
@@ -350,11 +349,11 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
         public boolean hasParent;
 
         @Override
-        public long a(int position) {
+        public long getItemId(int position) {
             return 0L;
         }
 
-        public class FileViewHolder extends RecyclerView.c0 {
+        public class FileViewHolder extends RecyclerView.ViewHolder {
             public final ImageView icon;
             public final TextView nameView;
 
@@ -365,7 +364,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public final void onClick(View it) {
-                        int index = FileViewHolder.this.c();
+                        int index = FileViewHolder.this.getAdapterPosition();
                         selectItem(FileChooserDialogFragment.this, index);
 
                     }
@@ -379,7 +378,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
          * message is shown.
          */
         public FileAdapter(Context context, String initialPath) {
-            this.highlightColor = k.i.e.a.a(FileChooserDialogFragment.this.activity, R.color.emphasis);
+            this.highlightColor = ContextCompat.getColor(FileChooserDialogFragment.this.activity, R.color.emphasis);
             this.context = context;
             this.currentDir = new File(initialPath);
             if (!this.loadDirectory(this.currentDir)) {
@@ -395,7 +394,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
          * Returns 0 when nothing was loaded, otherwise the file count plus one for the ".." row.
          */
         @Override
-        public int a() {
+        public int getItemCount() {
             File[] currentFiles = this.files;
             if (currentFiles == null) {
                 return 0;
@@ -406,7 +405,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
         }
 
         @Override
-        public FileViewHolder b(ViewGroup parent, int viewType) {
+        public FileViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             View itemView = inflater.inflate(R.layout.file_chooser_row, parent, false);
             FileViewHolder viewHolder = new FileViewHolder(itemView);
 
@@ -433,7 +432,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
         }
 
         @Override
-        public void b(RecyclerView.c0 holder, int position) {
+        public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
             FileViewHolder viewHolder = (FileViewHolder) holder;
             if (hasParent) {
                 if (position == 0) {
@@ -463,7 +462,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
                 // hasParent is false only at the filesystem root.
                 hasParent = currentDir.getParent() != null;
                 pathView.setText(directory.getPath());
-                if (this.a() == 0) {
+                if (this.getItemCount() == 0) {
                     recyclerView.setVisibility(View.GONE);
                     emptyView.setText(R.string.empty_folder);
                     emptyView.setVisibility(View.VISIBLE);
@@ -502,7 +501,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
          * first.
          */
         @Override
-        public int b(int position) {
+        public int getItemViewType(int position) {
             if (hasParent && position == 0) {
                 return 1;
             } else {

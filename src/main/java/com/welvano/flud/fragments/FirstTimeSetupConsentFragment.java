@@ -18,7 +18,7 @@ import com.welvano.flud.paid.R;
 
 import java.util.HashMap;
 
-import o.m.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First-time-setup page that reports the two consent checkboxes through the listener, only when
@@ -38,7 +38,7 @@ public final class FirstTimeSetupConsentFragment extends Fragment {
                              ViewGroup container, Bundle savedInstanceState) {
         // A null inflater ends in a throw.
         if (inflater == null) {
-            h_2.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         } else {
             View view = inflater.inflate(R.layout.fragment_first_time_setup_consent, container, false);
@@ -75,16 +75,16 @@ public final class FirstTimeSetupConsentFragment extends Fragment {
                     // With no listener set, tapping accept does nothing.
                     if (consentListener != null) {
                         CheckBox usageBox = usageStatisticsBox;
-                        h_2.a(usageBox, "usageStatisticsCheckBox");
+                        Intrinsics.checkNotNullExpressionValue(usageBox, "usageStatisticsCheckBox");
                         boolean acceptUsageStatistics = usageBox.isChecked();
                         CheckBox adsBox = adsConsentBox;
-                        h_2.a(adsBox, "adsConsentCheckbox");
+                        Intrinsics.checkNotNullExpressionValue(adsBox, "adsConsentCheckbox");
                         consentListener.onConsentChanged(acceptUsageStatistics, adsBox.isChecked());
                     }
 
                 }
             });
-            h_2.a(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return view;
         }
     }

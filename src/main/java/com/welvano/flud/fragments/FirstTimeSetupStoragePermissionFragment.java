@@ -6,15 +6,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
 import com.welvano.flud.paid.R;
 
 import java.util.HashMap;
 
-import k.m.d.c;
-
-import o.m.c.h_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * First-time-setup page that asks for external storage write permission and tells the listener
@@ -28,29 +28,29 @@ public final class FirstTimeSetupStoragePermissionFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         if (inflater == null) {
-            h_2.a("inflater");
+            Intrinsics.checkNotNullParameter(inflater, "inflater");
             throw null;
         } else {
             View view = inflater.inflate(R.layout.fragment_first_time_setup_storage_permission, container, false);
             ((Button)view.findViewById(R.id.givePermissionButton)).setOnClickListener(new View.OnClickListener() {
                 @Override
                 public final void onClick(View it) {
-                    c activity = FirstTimeSetupStoragePermissionFragment.this.getActivity();
+                    FragmentActivity activity = FirstTimeSetupStoragePermissionFragment.this.getActivity();
                     if (activity == null) {
-                        h_2.a();
+                        Intrinsics.throwNpe();
                         throw null;
                     } else {
                         // 0 is PERMISSION_GRANTED. When the permission is already held, no request
                         // is made and the listener is not called from here. Request code 1 must
                         // match the case in onRequestPermissionsResult.
-                        if (k.i.e.a.a(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                        if (ContextCompat.checkSelfPermission(activity, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
                             FirstTimeSetupStoragePermissionFragment.this.requestPermissions(new String[]{"android.permission.WRITE_EXTERNAL_STORAGE"}, 1);
                         }
 
                     }
                 }
             });
-            h_2.a(view, "view");
+            Intrinsics.checkNotNullExpressionValue(view, "view");
             return view;
         }
     }
@@ -64,10 +64,10 @@ public final class FirstTimeSetupStoragePermissionFragment extends Fragment {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (permissions == null) {
-            h_2.a("permissions");
+            Intrinsics.checkNotNullParameter(permissions, "permissions");
             throw null;
         } else if (grantResults == null) {
-            h_2.a("grantResults");
+            Intrinsics.checkNotNullParameter(grantResults, "grantResults");
             throw null;
         } else {
             super.onRequestPermissionsResult(requestCode, permissions, grantResults);

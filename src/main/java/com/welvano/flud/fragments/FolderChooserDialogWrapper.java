@@ -34,11 +34,10 @@ import androidx.preference.PreferenceManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.welvano.flud.FludApplication;
 import com.welvano.flud.R;
-import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.storage.Pre11Storage;
 import com.welvano.flud.utils.FludUtils;
-import com.welvano.utils.Log;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileFilter;
@@ -48,6 +47,8 @@ import java.util.EmptyStackException;
 import java.util.Stack;
 
 import org.apache.commons.io.filefilter.HiddenFileFilter;
+
+import unnamed.DocumentCache;
 
 public class FolderChooserDialogWrapper implements DialogInterface.OnKeyListener {
 
@@ -376,7 +377,7 @@ public class FolderChooserDialogWrapper implements DialogInterface.OnKeyListener
                 File newFolder = new File(currentFolder, subFolderName);
                 // A result of 0 is taken as success. The list is reloaded either way, so it shows
                 // what is actually on disk.
-                int result = ((FludApplication) mActivity.getApplication())
+                int result = new Pre11Storage(mActivity, new DocumentCache())
                         .createDirectory(newFolder.getAbsolutePath());
                 if (result == 0) {
                     setParent(currentFolder);
@@ -440,9 +441,9 @@ public class FolderChooserDialogWrapper implements DialogInterface.OnKeyListener
         // Both a missing folder and one that cannot be listed fall back to the storage root, so
         // the first listing normally succeeds.
         if(!initialFolder.exists())
-            initialPath = TorrentDownloaderService.SD_CARD_ROOT;
+            initialPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         else if (initialFolder.listFiles(mFileFilter) == null) {
-            initialPath = TorrentDownloaderService.SD_CARD_ROOT;
+            initialPath = Environment.getExternalStorageDirectory().getAbsolutePath();
         }
 
         mActivity = activity;

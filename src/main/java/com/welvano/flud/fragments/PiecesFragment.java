@@ -15,14 +15,13 @@ import androidx.preference.PreferenceManager;
 
 import com.welvano.customviews.TwoSidedSectionView;
 import com.welvano.flud.customviews.PiecesView;
+import com.welvano.flud.models.view.BigTorrentStatusViewModel;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.PieceProgressStatus;
 import com.welvano.libtorrent.TorrentInfo;
 
 import java.text.NumberFormat;
 import java.util.HashMap;
-
-import app.torrent.ui.details.model.StatusViewModel;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -31,7 +30,7 @@ public final class PiecesFragment extends Fragment {
     public PiecesView piecesView;
     public TwoSidedSectionView pieceDetailsView;
     public final NumberFormat numberFormat = NumberFormat.getIntegerInstance();
-    public StatusViewModel viewModel;
+    public BigTorrentStatusViewModel viewModel;
     public HashMap viewCache;
 
     /**
@@ -73,7 +72,7 @@ public final class PiecesFragment extends Fragment {
         this.pieceDetailsView.setLeftItemText(this.numberFormat.format((long)numPiecesCompleted) + "/" + this.numberFormat.format((long)numPiecesTotal));
         TwoSidedSectionView detailsView = this.pieceDetailsView;
         Context activity = this.getActivity();
-        String pieceSizeText = TorrentInfo.getSizeString(activity, (long)dataPieceSize);
+        String pieceSizeText = TorrentInfo.formatSize(activity, (long)dataPieceSize);
         detailsView.setRightItemText(pieceSizeText);
     }
 
@@ -85,9 +84,9 @@ public final class PiecesFragment extends Fragment {
         FragmentActivity activity = this.getActivity();
 
         // Scoped to the activity, so every fragment of that activity gets the same
-        // StatusViewModel.
-        ViewModel model = (new ViewModelProvider(activity)).get(StatusViewModel.class);
-        this.viewModel = (StatusViewModel)model;
+        // BigTorrentStatusViewModel.
+        ViewModel model = (new ViewModelProvider(activity)).get(BigTorrentStatusViewModel.class);
+        this.viewModel = (BigTorrentStatusViewModel)model;
     }
 
     @Override
@@ -97,11 +96,11 @@ public final class PiecesFragment extends Fragment {
         this.piecesView = (PiecesView)found;
         found = v.findViewById(R.id.piece_details);
         this.pieceDetailsView = (TwoSidedSectionView)found;
-        StatusViewModel model = this.viewModel;
+        BigTorrentStatusViewModel model = this.viewModel;
 
         // Fills the map at once from the current value, because the observer is only added later,
         // in onResume.
-        this.showPieceStatus((PieceProgressStatus)model.getPieceProgress().getValue());
+        this.showPieceStatus((PieceProgressStatus)model.getPieceProgresses().getValue());
         return v;
     }
 
@@ -114,22 +113,22 @@ public final class PiecesFragment extends Fragment {
     @Override
     public void onPause() {
         super.onPause();
-        StatusViewModel model = this.viewModel;
+        BigTorrentStatusViewModel model = this.viewModel;
 
         // This clears every observer registered with the view's lifecycle owner, not only the one
         // added in onResume. Without it, each resume would add another observer.
-        model.getPieceProgress().removeObservers(this.getViewLifecycleOwner());
+        model.getPieceProgresses().removeObservers(this.getViewLifecycleOwner());
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        StatusViewModel model = this.viewModel;
+        BigTorrentStatusViewModel model = this.viewModel;
 
         // A new observer is added on every resume and removed again in onPause, so updates are
         // drawn only while the fragment is resumed. LiveData hands over its current value as soon
         // as the observer becomes active.
-        model.getPieceProgress().observe(this.getViewLifecycleOwner(), new Observer() {
+        model.getPieceProgresses().observe(this.getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object value) {
                 PieceProgressStatus status = (PieceProgressStatus)value;

@@ -23,10 +23,9 @@ import androidx.preference.PreferenceManager;
 
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
+import com.welvano.flud.utils.ServiceUtils;
 
 import java.util.HashMap;
-
-import k.z.y;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
@@ -70,7 +69,8 @@ public final class WifiOnlyPreferenceDialogFragment extends DialogFragment imple
                         if (downloaderService != null) {
                             TorrentDownloaderService service = downloaderService;
                             if (service != null) {
-                                service.setWifiOnly(b);
+                                service.wifiOnly = b;
+                                service.onNetworkChanged();
                             } else {
                                 throw null;
                             }
@@ -143,7 +143,7 @@ public final class WifiOnlyPreferenceDialogFragment extends DialogFragment imple
         if(componentName != null) {
             if(iBinder != null) {
                 // A binder that is not the service's LocalBinder throws a ClassCastException.
-                downloaderService = ((TorrentDownloaderService.LocalBinder)iBinder).this$0;
+                downloaderService = ((TorrentDownloaderService.LocalBinder)iBinder).getService();
 
             } else {
                 throw null;
@@ -168,7 +168,7 @@ public final class WifiOnlyPreferenceDialogFragment extends DialogFragment imple
         super.onStart();
         FragmentActivity activity = getActivity();
         if(activity != null) {
-            y.a(activity, this);
+            ServiceUtils.startTorrentDownloaderService(activity, this);
         } else {
             throw null;
         }

@@ -13,8 +13,8 @@ public final class ProxyPreference extends DialogPreference {
     public ProxyPreference(Context context, AttributeSet attrs) {
         super(context, attrs);
         // Both strings are read once, at construction.
-        c0 = getContext().getString(R.string.apply_proxy);
-        d0 = getContext().getString(R.string.disabled);
+        setPositiveButtonText(getContext().getString(R.string.apply_proxy));
+        setNegativeButtonText(getContext().getString(R.string.disabled));
     }
 
     @Override
@@ -24,7 +24,7 @@ public final class ProxyPreference extends DialogPreference {
     }
 
     @Override
-    public final int B() {
+    public final int getDialogLayoutResource() {
         return R.layout.proxy_pref_dialog;
     }
 }

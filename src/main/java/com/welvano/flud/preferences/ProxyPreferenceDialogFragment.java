@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.Keep;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.preference.PreferenceDialogFragmentCompat;
 import androidx.preference.PreferenceManager;
@@ -16,6 +17,10 @@ import com.welvano.flud.paid.R;
 public final class ProxyPreferenceDialogFragment extends PreferenceDialogFragmentCompat
 {
     public static final ProxyPreferenceDialogCompanion Companion = new ProxyPreferenceDialogCompanion();
+
+    /** The companion object; it holds no members. */
+    public static final class ProxyPreferenceDialogCompanion {
+    }
     private ProxyPreferenceFragment proxyPreferenceFragment;
 
     @Override
@@ -39,11 +44,11 @@ public final class ProxyPreferenceDialogFragment extends PreferenceDialogFragmen
         if (proxyPreferenceFragment != null) {
             FragmentManager fragmentManager = getParentFragmentManager();
 
-            androidx.fragment.app.a_2 fragment = new androidx.fragment.app.a_2(fragmentManager);
+            FragmentTransaction fragment = fragmentManager.beginTransaction();
             ProxyPreferenceFragment fragment1 = proxyPreferenceFragment;
 
-            fragment.l(fragment1);
-            fragment.g();
+            fragment.remove(fragment1);
+            fragment.commit();
 
             // The reference is cleared so that a repeated destroy skips this block.
             proxyPreferenceFragment = null;
@@ -53,8 +58,8 @@ public final class ProxyPreferenceDialogFragment extends PreferenceDialogFragmen
     @Override
     public void onDialogClosed(boolean positiveResult) {
         if (!positiveResult) {
-            PreferenceManager preferenceManager = getPreference().n;
-            SharedPreferences sharedPreferences = (preferenceManager != null) ? preferenceManager.e() : null;
+            PreferenceManager preferenceManager = getPreference().getPreferenceManager();
+            SharedPreferences sharedPreferences = (preferenceManager != null) ? preferenceManager.getSharedPreferences() : null;
 
             SharedPreferences.Editor e = sharedPreferences.edit();
 

@@ -14,29 +14,27 @@ import androidx.preference.Preference
 import androidx.preference.PreferenceFragmentCompat
 import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.paid.R
-import service.TorrentDownloaderBinder
-import util.ActivityPreferenceHelper
+import com.welvano.flud.utils.ServiceUtils
 
 @Keep
 class ProxyPreferenceFragment :
     PreferenceFragmentCompat(),
     ServiceConnection,
     SharedPreferences.OnSharedPreferenceChangeListener {
-    private val sharedPreferences by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 6))
-    private val proxyType by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 4))
-    private val host by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 1))
-    private val port by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 3))
-    private val connectPeers by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 0))
-    private val requiresAuth by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 5))
-    private val username by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 7))
-    private val password by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 2))
+    private val sharedPreferences: SharedPreferences by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 6))
+    private val proxyType: Preference by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 4))
+    private val host: Preference by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 1))
+    private val port: Preference by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 3))
+    private val connectPeers: Preference by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 0))
+    private val requiresAuth: Preference by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 5))
+    private val username: Preference by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 7))
+    private val password: Preference by lazy(LazyThreadSafetyMode.NONE, ProxyInitializer(this, 2))
     private lateinit var mainPreferenceActivity: MainPreferenceActivity
     private var torrentDownloaderService: TorrentDownloaderService? = null
     private var isBound = false
 
-    override fun getDefaultViewModelCreationExtras(): CreationExtras {
-        return CreationExtras.Empty
-    }
+    override val defaultViewModelCreationExtras: CreationExtras
+        get() = CreationExtras.Empty
 
     override fun onCreate(bundle: Bundle?) {
         super.onCreate(bundle)
@@ -82,7 +80,7 @@ class ProxyPreferenceFragment :
         name: ComponentName,
         service: IBinder
     ) {
-        torrentDownloaderService = (service as TorrentDownloaderBinder).service
+        torrentDownloaderService = (service as TorrentDownloaderService.LocalBinder).service
         isBound = true
     }
 
@@ -93,10 +91,10 @@ class ProxyPreferenceFragment :
 
     override fun onSharedPreferenceChanged(
         sharedPreferences: SharedPreferences,
-        key: String
+        key: String?
     ) {
         // Keys that have no preference on this screen are ignored.
-        val preference = findPreference<Preference>(key) ?: return
+        val preference = findPreference<Preference>(key ?: return) ?: return
         when (key) {
             "proxy_host", "proxy_username" -> {
                 // proxy_password is not handled here, so its text is never shown as a summary.
@@ -161,7 +159,7 @@ class ProxyPreferenceFragment :
 
     override fun onStart() {
         super.onStart()
-        ActivityPreferenceHelper.register(mainPreferenceActivity, this)
+        ServiceUtils.startTorrentDownloaderService(mainPreferenceActivity, this)
     }
 
     override fun onStop() {
@@ -198,7 +196,7 @@ class ProxyPreferenceFragment :
             proxyUsername = sharedPreferences.getString("proxy_username", "")!!.trim { it <= ' ' }
             proxyPassword = sharedPreferences.getString("proxy_password", "")!!
         }
-        torrentDownloaderService!!.setProxy(
+        torrentDownloaderService!!.libtorrent.setProxy(
             proxyInt,
             proxyHost,
             proxyPort,

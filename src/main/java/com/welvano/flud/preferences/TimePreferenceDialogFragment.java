@@ -12,7 +12,7 @@ import androidx.preference.PreferenceDialogFragmentCompat;
 
 import com.welvano.flud.paid.R;
 
-import util.TimeFormat;
+import unnamed.TimeOfDay;
 
 /**
  * Dialog for a TimePreference. The checkbox shows or hides the picker. Confirming with it
@@ -21,6 +21,10 @@ import util.TimeFormat;
 @Keep
 public final class TimePreferenceDialogFragment extends PreferenceDialogFragmentCompat {
     public static final TimePreferenceCompanion Companion = new TimePreferenceCompanion();
+
+    /** The companion object; it holds no members. */
+    public static final class TimePreferenceCompanion {
+    }
     private static final String ARG_ENABLED = "enabled";
     private boolean enabled;
     private TimePicker timePicker;
@@ -50,8 +54,8 @@ public final class TimePreferenceDialogFragment extends PreferenceDialogFragment
         DialogPreference preference = getPreference();
         if (preference instanceof TimePreference) {
             String timeFromString = ((TimePreference) preference).time;
-            lastHour = TimeFormat.parseHour(timeFromString);
-            lastMinute = TimeFormat.parseMinute(timeFromString);
+            lastHour = TimeOfDay.parseHour(timeFromString);
+            lastMinute = TimeOfDay.parseMinute(timeFromString);
             timePicker.setHour(lastHour);
             timePicker.setMinute(lastMinute);
         }

@@ -11,7 +11,9 @@ import androidx.preference.DialogPreference;
 import androidx.preference.PreferenceDialogFragment;
 
 import com.welvano.flud.R;
-import com.welvano.utils.Log;
+import android.util.Log;
+
+import unnamed.TimeOfDay;
 
 public class TimePreferenceDialogFragmentCompat extends PreferenceDialogFragment{
 
@@ -50,9 +52,9 @@ public class TimePreferenceDialogFragmentCompat extends PreferenceDialogFragment
         });
         DialogPreference preference = getPreference();
         if (preference instanceof TimePreference) {
-            String time = ((TimePreference) preference).getTime();
-            lastHour = TimePreference.getHour(time);
-            lastMinute = TimePreference.getMinute(time);
+            String time = ((TimePreference) preference).time;
+            lastHour = TimeOfDay.parseHour(time);
+            lastMinute = TimeOfDay.parseMinute(time);
             // setHour/setMinute exist from API 23; older versions use the deprecated setters.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 mTimePicker.setHour(lastHour);
@@ -90,7 +92,8 @@ public class TimePreferenceDialogFragmentCompat extends PreferenceDialogFragment
                     // 9:05 is stored as "9:5".
                     if (timePreference.callChangeListener(value)) {
                         // save value
-                        timePreference.setTime(value);
+                        timePreference.time = value;
+                        timePreference.persistTime(value);
                     }
                 }
             }

@@ -4,7 +4,7 @@ import androidx.annotation.IntDef;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import com.welvano.utils.Log;
+import android.util.Log;
 
 import java.io.File;
 import java.io.FileOutputStream;

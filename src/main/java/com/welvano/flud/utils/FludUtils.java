@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.documentfile.provider.DocumentFile;
 import androidx.preference.PreferenceManager;
 
-import com.welvano.utils.Log;
+import android.util.Log;
 
 import java.io.File;
 import java.io.IOException;

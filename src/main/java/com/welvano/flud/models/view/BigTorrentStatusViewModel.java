@@ -13,7 +13,7 @@ import com.welvano.libtorrent.PeerInfo;
 import com.welvano.libtorrent.PieceProgressStatus;
 import com.welvano.libtorrent.TorrentDetails;
 import com.welvano.libtorrent.TrackerInfo;
-import com.welvano.utils.Log;
+import android.util.Log;
 
 /**
  * Holds the detail-screen state of one torrent. setFromService and updatePieceProgresses fill it
@@ -86,26 +86,26 @@ public class BigTorrentStatusViewModel extends ViewModel {
         // After the first sync, a field is fetched only while something observes it, which saves
         // calls into the service.
         if (!hasSynced || torrentStatus.hasActiveObservers()) {
-            torrentStatus.postValue(service.getBigTorrentStatus());
+            torrentStatus.postValue(service.getLibtorrent().getBigTorrentStatus());
         }
 
         if (!hasSynced || torrentDetails.hasActiveObservers()) {
-            torrentDetails.postValue(service.getBigTorrentDetails());
+            torrentDetails.postValue(service.getLibtorrent().getBigTorrentDetails());
         }
 
         if (!hasSynced || peerInfoList.hasActiveObservers()) {
-            peerInfoList.postValue(service.getBigPeerInfo());
+            peerInfoList.postValue(service.getLibtorrent().getBigPeerInfo());
         }
 
         if (!hasSynced || trackerInfoList.hasActiveObservers()) {
-            trackerInfoList.postValue(service.getBigTrackerInfo());
+            trackerInfoList.postValue(service.getLibtorrent().getBigTrackerInfo());
         }
 
         // Piece progress is fetched here only while nothing is held yet; later refreshes go
         // through the throttle in updatePieceProgresses. getValue sees a posted value only after
         // the main thread has delivered it.
         if (pieceProgresses.getValue() == null || pieceProgresses.getValue().getProgresses() == null) {
-            pieceProgresses.postValue(service.getBigTorrentPieceProgressStatus());
+            pieceProgresses.postValue(service.getLibtorrent().getBigTorrentPieceProgressStatus());
         }
 
         hasSynced = true;
@@ -123,7 +123,7 @@ public class BigTorrentStatusViewModel extends ViewModel {
         // one-second window.
         lastPieceUpdateTimestamp = now;
         if (pieceProgresses.hasActiveObservers()) {
-            pieceProgresses.postValue(service.getBigTorrentPieceProgressStatus());
+            pieceProgresses.postValue(service.getLibtorrent().getBigTorrentPieceProgressStatus());
         }
     }
 
