@@ -5,18 +5,23 @@ import com.welvano.flud.TorrentDownloaderService;
 import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Applies a changed setting to the service. caseIndex 0 and 1 both apply the listen port; any
  * other index dispatches on the setting key.
  */
-public final class ServiceSettingApplier extends e33
-        implements d21 {
+public final class ServiceSettingApplier extends SuspendLambda
+        implements Function2<Object, Object, Object> {
     public Object target;
     public final int caseIndex;
     public final String value;
     public final int number;
 
-    public ServiceSettingApplier(String value, int number, x70 continuation, int caseIndex) {
+    public ServiceSettingApplier(String value, int number, Continuation continuation, int caseIndex) {
         super(2, continuation);
         this.caseIndex = caseIndex;
         this.value = value;
@@ -28,27 +33,27 @@ public final class ServiceSettingApplier extends e33
      * result as invokeSuspend.
      */
     @Override
-    public final Object g(Object object, Object object2) {
+    public final Object invoke(Object object, Object object2) {
         TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) object;
-        x70 continuation = (x70) object2;
+        Continuation continuation = (Continuation) object2;
         switch (this.caseIndex) {
             case 0: {
-                ((ServiceSettingApplier) this.create(continuation, torrentDownloaderService)).invokeSuspend(oi3.a);
+                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(oi3.a);
                 return oi3.a;
             }
             case 1: {
-                ((ServiceSettingApplier) this.create(continuation, torrentDownloaderService)).invokeSuspend(oi3.a);
+                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(oi3.a);
                 return oi3.a;
             }
             default: {
-                ((ServiceSettingApplier) this.create(continuation, torrentDownloaderService)).invokeSuspend(oi3.a);
+                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(oi3.a);
                 return oi3.a;
             }
         }
     }
 
     @Override
-    public final x70 create(x70 continuation, Object target) {
+    public final Continuation create(Object target, Continuation continuation) {
         switch (this.caseIndex) {
             case 0: {
                 ServiceSettingApplier applier = new ServiceSettingApplier(this.value, this.number, continuation, 0);
@@ -75,19 +80,19 @@ public final class ServiceSettingApplier extends e33
         int n = this.number;
         switch (this.caseIndex) {
             case 0: {
-                // The incoming result passes through rethrowWrapped before the service is touched.
-                CompatHelper.rethrowWrapped(result);
+                // The incoming result passes through throwOnFailure before the service is touched.
+                ResultKt.throwOnFailure(result);
                 torrentDownloaderService.applyListenPort(key, n);
                 return oi3.a;
             }
             case 1: {
-                CompatHelper.rethrowWrapped(result);
+                ResultKt.throwOnFailure(result);
                 torrentDownloaderService.applyListenPort(key, n);
                 return oi3.a;
             }
         }
 
-        CompatHelper.rethrowWrapped(result);
+        ResultKt.throwOnFailure(result);
         // The key must not be null, because a string switch throws NullPointerException on null.
         switch (key) {
             case "feed_refresh_interval":

@@ -2,88 +2,96 @@ package unnamed;
 
 import com.welvano.flud.TorrentDownloaderService;
 
+import java.util.concurrent.ScheduledExecutorService;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+
 /**
  * One class serves thirteen actions, selected by actionIndex 0 to 12. Each applies the captured
  * enabled flag to a TorrentDownloaderService. Instances made by create carry that service in the
  * service field.
  */
-public final class TorrentServiceAction extends ContinuationLambda implements BinaryFunction {
+public final class TorrentServiceAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object service;
     public final int actionIndex;
     public final boolean enabled;
 
-    public TorrentServiceAction(boolean z, Continuation2 continuation, int actionIndex) {
+    public TorrentServiceAction(boolean z, Continuation continuation, int actionIndex) {
+        super(2, continuation);
         this.actionIndex = actionIndex;
         this.enabled = z;
-        super(2, continuation);
     }
 
     @Override
     public final Object invoke(Object object, Object arg1) {
         int actionIndex = this.actionIndex;
-        UnitValue unit = UnitValue.INSTANCE;
-        // The first argument must be a TorrentDownloaderService and the second a Continuation2, or
+        Unit unit = Unit.INSTANCE;
+        // The first argument must be a TorrentDownloaderService and the second a Continuation, or
         // the casts throw ClassCastException.
         TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) object;
-        Continuation2 continuation = (Continuation2) arg1;
+        Continuation continuation = (Continuation) arg1;
         switch (actionIndex) {
             case 0: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 1: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 2: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 3: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 4: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 5: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 6: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 7: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 8: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 9: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 10: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             case 11: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
             default: {
-                ((TorrentServiceAction) this.create(continuation, torrentDownloaderService)).invokeSuspend(unit);
+                ((TorrentServiceAction) this.create(torrentDownloaderService, continuation)).invokeSuspend(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final Continuation2 create(Continuation2 continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // The copy keeps enabled and actionIndex and records the target service. Any index outside
         // 0 to 11 becomes 12 here, so it runs the default body.
         switch (this.actionIndex) {
@@ -162,105 +170,109 @@ public final class TorrentServiceAction extends ContinuationLambda implements Bi
         switch (this.actionIndex) {
             case 0: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
-                // Cases 0 and 8 share this body. The flag is set before reevaluateConditions so
+                ResultKt.throwOnFailure(object);
+                // wifi_only. Cases 0 and 8 share this body. The flag is set before onNetworkChanged so
                 // the reevaluation sees the new value.
-                torrentDownloaderService.pauseConditionEnabled = this.enabled;
-                torrentDownloaderService.reevaluateConditions();
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.wifiOnly = this.enabled;
+                torrentDownloaderService.onNetworkChanged();
+                return Unit.INSTANCE;
             }
             case 1: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 // Cases 1 and 9 only store a flag, with no follow-up call. The change takes effect
-                // wherever the service next reads it.
-                torrentDownloaderService.optionEnabled = this.enabled;
-                return UnitValue.INSTANCE;
+                // wherever the service next reads it. shutdown_dl_complete.
+                torrentDownloaderService.stopWhenIdle = this.enabled;
+                return Unit.INSTANCE;
             }
             case 2: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 boolean enabled = this.enabled;
                 // Cases 2 to 7 pass the flag straight to the session, which is looked up anew on
                 // each call.
-                torrentDownloaderService.getSession().setDHT(enabled);
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.getLibtorrent().setDHT(enabled);
+                return Unit.INSTANCE;
             }
             case 3: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 boolean enabled = this.enabled;
-                torrentDownloaderService.getSession().setLSD(enabled);
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.getLibtorrent().setLSD(enabled);
+                return Unit.INSTANCE;
             }
             case 4: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 boolean enabled = this.enabled;
-                torrentDownloaderService.getSession().setUPNP(enabled);
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.getLibtorrent().setUPNP(enabled);
+                return Unit.INSTANCE;
             }
             case 5: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 boolean enabled = this.enabled;
-                torrentDownloaderService.getSession().setNATPMP(enabled);
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.getLibtorrent().setNATPMP(enabled);
+                return Unit.INSTANCE;
             }
             case 6: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 boolean enabled = this.enabled;
-                torrentDownloaderService.getSession().setUTP(enabled);
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.getLibtorrent().setUTP(enabled);
+                return Unit.INSTANCE;
             }
             case 7: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 boolean enabled = this.enabled;
-                torrentDownloaderService.getSession().setContactAllTrackers(enabled);
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.getLibtorrent().setContactAllTrackers(enabled);
+                return Unit.INSTANCE;
             }
             case 8: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
-                torrentDownloaderService.pauseConditionEnabled = this.enabled;
-                torrentDownloaderService.reevaluateConditions();
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(object);
+                // vpn_only.
+                torrentDownloaderService.vpnOnly = this.enabled;
+                torrentDownloaderService.onNetworkChanged();
+                return Unit.INSTANCE;
             }
             case 9: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
-                torrentDownloaderService.preferenceEnabled = this.enabled;
-                return UnitValue.INSTANCE;
+                ResultKt.throwOnFailure(object);
+                // add_to_downloads_app.
+                torrentDownloaderService.addToDownloadsApp = this.enabled;
+                return Unit.INSTANCE;
             }
             case 10: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
-                torrentDownloaderService.modeEnabled = this.enabled;
+                ResultKt.throwOnFailure(object);
+                // keep_flud_running.
+                torrentDownloaderService.canResume = this.enabled;
                 // applyMode runs after the field is set so that it acts on the new value.
                 torrentDownloaderService.applyMode();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 11: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 boolean enabled = this.enabled;
-                TaskExecutor executor = torrentDownloaderService.executor;
+                // cpu_do_not_sleep.
+                ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
                 // With no executor, the toggle is dropped without error. Otherwise the work is
                 // handed to the executor rather than done in this body.
                 if (executor != null) {
                     executor.submit(new ServiceToggleTask(enabled, torrentDownloaderService));
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             default: {
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.service;
-                ResultChecks.throwOnFailure(object);
+                ResultKt.throwOnFailure(object);
                 // Index 12, which also covers any out-of-range index given to create.
                 torrentDownloaderService.resumeConditionEnabled = this.enabled;
-                torrentDownloaderService.reevaluateConditions();
-                return UnitValue.INSTANCE;
+                torrentDownloaderService.onNetworkChanged();
+                return Unit.INSTANCE;
             }
         }
     }

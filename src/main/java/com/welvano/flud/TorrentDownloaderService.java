@@ -89,8 +89,9 @@ public class TorrentDownloaderService extends Service {
     public static boolean debugLogging;
     /**
      * Why the session is paused, as bits: 1 no Wi-Fi while wifi_only, 2 battery under the limit,
-     * 4 not charging while only_when_charging, 8 starting or shutting down, 0x10 no VPN while
-     * vpn_only. The session runs only while it is 0.
+     * 4 not charging while only_when_charging, 8 starting or shutting down, 0x10 Wi-Fi metered,
+     * 0x20 no VPN while vpn_only (the list screen's status row reads them so). The session runs
+     * only while it is 0.
      */
     public static int pauseReasons;
     public static long sessionDownloadBase;
@@ -113,7 +114,10 @@ public class TorrentDownloaderService extends Service {
     public volatile boolean shuttingDown;
     public volatile boolean shutdownComplete;
     public volatile boolean ready;
+    /** keep_flud_running (task 14; TorrentServiceAction 10). */
     public boolean canResume;
+    /** Set by TorrentServiceAction's last kind, which no settings row the tree holds sends; nothing reads it. */
+    public boolean resumeConditionEnabled;
     public boolean showNotifications = true;
     public boolean wifiOnly = true;
     public boolean vpnOnly;
@@ -596,9 +600,9 @@ public class TorrentDownloaderService extends Service {
             clearPauseReason(1);
         }
         if (vpnOnly && !onVpn) {
-            pauseSessionFor(0x10);
+            pauseSessionFor(0x20);
         } else {
-            clearPauseReason(0x10);
+            clearPauseReason(0x20);
         }
     }
 
@@ -621,6 +625,11 @@ public class TorrentDownloaderService extends Service {
         } else {
             clearPauseReason(4);
         }
+    }
+
+    /** keep_flud_running changed (TorrentServiceAction 10): the ongoing notification is brought up to date. */
+    public final void applyMode() {
+        updateNotification();
     }
 
     public final void applyListenPort(String networkInterface, int port) {
@@ -764,7 +773,7 @@ public class TorrentDownloaderService extends Service {
     private String pauseReasonText() {
         int reasons = pauseReasons & ~8;
         if ((reasons & 1) != 0) return getString(R.string.wifi_unavailable);
-        if ((reasons & 0x10) != 0) return getString(R.string.not_on_vpn);
+        if ((reasons & 0x20) != 0) return getString(R.string.not_on_vpn);
         if ((reasons & 2) != 0) return getString(R.string.battery_low_paused);
         if ((reasons & 4) != 0) return getString(R.string.not_charging);
         return null;
