@@ -4,6 +4,9 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 
 /** foundation's ClickableKt under the name the torrent row (TorrentUiUtils) calls it by. */
 @Suppress("UNCHECKED_CAST")
@@ -33,4 +36,9 @@ object ComposeSupport {
             onClick = onClick as () -> Unit,
         )
     }
+
+    /** Modifier.nestedScroll(connection, dispatcher): the settings screens' lists drive their top bar. */
+    @JvmStatic
+    fun nestedScroll(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
+        modifier.nestedScroll(connection, dispatcher)
 }

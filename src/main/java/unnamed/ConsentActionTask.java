@@ -1,22 +1,13 @@
 package unnamed;
 
 import android.app.Application;
-import android.app.Dialog;
-import android.graphics.drawable.ColorDrawable;
-import android.os.Handler;
-import android.os.Looper;
-import android.util.Log;
-import android.view.Window;
 
+import com.google.android.ump.UserMessagingPlatform;
 import com.welvano.flud.preferences.MainPreferenceActivity;
-import com.google.android.gms.internal.consent_sdk.zzg;
-
-import java.util.Objects;
-import java.util.Queue;
 
 /**
  * taskId selects the action: 0 shows the consent form, 1 configures analytics, 2 to 12 each
- * navigate to one settings screen, and any other value initializes sync.
+ * navigate to one settings screen.
  */
 public final class ConsentActionTask implements Action0 {
     public final MainPreferenceActivity activity;
@@ -30,121 +21,23 @@ public final class ConsentActionTask implements Action0 {
     @Override
     public final Object invoke() {
         int taskId = this.taskId;
-        UnitResult result = null;
         MainPreferenceActivity activity = this.activity;
         switch (taskId) {
             case 0:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    RetryCallback callback = new RetryCallback();
-                    ConsentFormManager formManager = (ConsentFormManager) ((LazyProvider) ConsentComponent.from(activity).formManagerProvider).get();
-                    Handler mainHandler = MainThread.HANDLER;
-                    // Form work runs only on the main looper; elsewhere Checks.fail is called and
-                    // invoke returns null.
-                    if (Looper.myLooper() == Looper.getMainLooper()) {
-                        ConsentInfoState infoState = (ConsentInfoState) ((LazyProvider) ConsentComponent.from(activity).consentInfoProvider).get();
-                        // Outcome 2 is posted to the callback on the main handler rather than
-                        // delivered inline.
-                        if (infoState == null) {
-                            MainThread.HANDLER.post(new DispatchRunnable(callback, 2));
-                        } else {
-                            Object lastRequest = infoState.infoSource.requestRef.get();
-                            Object lock = infoState.lock;
-                            // A null last request takes the else branch, which reports 3 and logs
-                            // that no retry runs.
-                            if (lastRequest != null) {
-                                // The empty block only waits for any current holder of lock and
-                                // makes that holder's earlier writes visible here.
-                                synchronized (lock) {}
-                                ConsentFormController form = (ConsentFormController) formManager.formRef.get();
-                                // No loaded form reports outcome 4.
-                                if (form == null) {
-                                    MainThread.HANDLER.post(new DispatchRunnable(callback, 4));
-                                } else {
-                                    if (Looper.myLooper() != Looper.getMainLooper()) {
-                                        Checks.fail("Method must be call on main thread.");
-                                        return result;
-                                    }
-                                    ((Queue) form.stats.showTimestamps.get()).add(System.currentTimeMillis());
-                                    // Only the first caller that flips showing from false to true
-                                    // proceeds; later calls get error 3, worded by
-                                    // isPrivacyOptions.
-                                    if (!form.showing.compareAndSet(false, true)) {
-                                        zzg error = new zzg(3,
-                                                form.isPrivacyOptions ? "Privacy options form is being loading. Please try again later."
-                                                : "ConsentForm#show can only be invoked once.");
-                                        form.finishShow(error);
-                                        error.a();
-                                    } else {
-                                        FormWebView webView = form.webView;
-                                        FormBridge bridge = webView.bridge;
-                                        // Throws NullPointerException when the bridge is null,
-                                        // before any callbacks are registered.
-                                        Objects.requireNonNull(bridge);
-                                        BridgeTask task = new BridgeTask(bridge, 0);
-                                        webView.handler.post(task);
-                                        FormLifecycleCallbacks callbacks = new FormLifecycleCallbacks(form, activity);
-                                        // Registered on the Application, so these callbacks see
-                                        // every activity, not only this one.
-                                        form.application.registerActivityLifecycleCallbacks(callbacks);
-                                        form.lifecycleCallbacksRef.set(callbacks);
-                                        form.activityHolder.activity = activity;
-                                        Dialog dialog = new Dialog(activity, android.R.style.Theme_Translucent_NoTitleBar);
-                                        dialog.setContentView(form.webView);
-                                        // Not cancelable, so the back key cannot dismiss the
-                                        // dialog.
-                                        dialog.setCancelable(false);
-                                        Window window = dialog.getWindow();
-                                        // With no window the error goes to finishShow and the
-                                        // dialog is never shown.
-                                        if (window == null) {
-                                            zzg error = new zzg(3, "Activity with null windows is passed in.");
-                                            form.finishShow(error);
-                                            error.a();
-                                        } else {
-                                            // -1 is MATCH_PARENT in both directions;
-                                            // ColorDrawable(0) is fully transparent.
-                                            window.setLayout(-1, -1);
-                                            window.setBackgroundDrawable(new ColorDrawable(0));
-                                            // Hardware acceleration flag.
-                                            window.setFlags(16777216, 16777216);
-                                            LifecycleScopes.setDecorFitsSystemWindows(window, false);
-                                            form.listenerRef.set(callback);
-                                            dialog.show();
-                                            form.dialog = dialog;
-                                            // The web view receives the presented event before
-                                            // success is reported through finishShow(null).
-                                            form.webView.dispatchEvent("UMP_messagePresented", "");
-                                            form.finishShow(null);
-                                        }
-                                    }
-                                    // Runs after both the success and failure outcomes of the show
-                                    // attempt.
-                                    formManager.backgroundExecutor.execute(new TaskRunnable(11, formManager));
-                                }
-                            } else {
-                                synchronized (lock) {}
-                                MainThread.HANDLER.post(new DispatchRunnable(callback, 3));
-                                // These empty blocks only wait for the current holders of lock and
-                                // retryLock; no state is read inside them.
-                                synchronized (infoState.lock) {}
-                                synchronized (infoState.lock) {}
-                                synchronized (infoState.retryLock) {}
-                                Log.w("UserMessagingPlatform",
-                                        "Retry request is not executed. consentInfoUpdateHasBeenCalled=false, retryRequestIsInProgress=false");
-                            }
-                        }
-                        result = UnitResult.INSTANCE;
-                    } else {
-                        // result stays null, so callers get null instead of UnitResult.INSTANCE.
-                        Checks.fail("Method must be call on main thread.");
-                    }
-                    return result;
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    // UserMessagingPlatform.showPrivacyOptionsForm(activity, listener), inlined by the
+                    // shrinker (its inlined body is kept in ConsentActionTaskCases): the form for the
+                    // user's consent choices. The app's listener (RetryCallback) exists nowhere, so
+                    // nothing is done once the form is dismissed.
+                    UserMessagingPlatform.showPrivacyOptionsForm(activity, error -> {
+                    });
+                    return UnitResult.INSTANCE;
                 }
 
             case 1:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
                     Application application = activity.getApplication();
                     ((BaseApplication) application).configureAnalytics();
                     return UnitResult.INSTANCE;
@@ -152,87 +45,85 @@ public final class ConsentActionTask implements Action0 {
 
             case 2:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(StoragePreferenceNavKey.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(StoragePreferenceNavKey.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 3:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(OptionSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(OptionSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 4:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(ListSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(ListSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 5:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(ValueSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(ValueSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 6:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(FlagSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(FlagSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 7:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(NetworkPreferenceNavKey.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(NetworkPreferenceNavKey.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 8:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(RangeSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(RangeSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 9:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(SwitchSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(SwitchSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 10:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(SelectSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(SelectSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 11:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(TextSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(TextSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             case 12:
                 {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.getTabviewHolder().navigate(DefaultSetting.INSTANCE);
+                    MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                    activity.getNavigator().navigate(DefaultSetting.INSTANCE);
                     return UnitResult.INSTANCE;
                 }
 
             default:
-                {
-                    ActivityCompanion companion = MainPreferenceActivity.Companion;
-                    activity.initializeSyncSystem(new ActionDispatcher2(2, (Object) null, 6));
-                    return UnitResult.INSTANCE;
-                }
+                // The other kind (initializeSyncSystem) is kept in ConsentActionTaskCases: nothing
+                // creates it, and what it calls exists nowhere.
+                throw new IllegalArgumentException("no action of kind " + taskId);
         }
     }
 }

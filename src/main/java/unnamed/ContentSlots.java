@@ -1,25 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
+
+import kotlin.jvm.functions.Function0;
+
 /**
  * Adds eleven items to the list, in the order the fields are declared. Each callback goes to the
  * item built from it.
  */
 public final class ContentSlots implements BlockFunction {
-    public final Callback onFirst;
-    public final Callback onSecond;
-    public final Callback onThird;
-    public final Callback onFourth;
-    public final Callback onFifth;
-    public final Callback onSixth;
-    public final Callback onSeventh;
-    public final Callback onEighth;
-    public final Callback onNinth;
-    public final Callback onTenth;
-    public final Callback onEleventh;
+    public final Function0 onFirst;
+    public final Function0 onSecond;
+    public final Function0 onThird;
+    public final Function0 onFourth;
+    public final Function0 onFifth;
+    public final Function0 onSixth;
+    public final Function0 onSeventh;
+    public final Function0 onEighth;
+    public final Function0 onNinth;
+    public final Function0 onTenth;
+    public final Function0 onEleventh;
 
-    public ContentSlots(Callback onFirst, Callback onSecond, Callback onThird, Callback onFourth, Callback onFifth,
-            Callback onSixth, Callback onSeventh, Callback onEighth, Callback onNinth, Callback onTenth,
-            Callback onEleventh) {
+    public ContentSlots(Function0 onFirst, Function0 onSecond, Function0 onThird, Function0 onFourth, Function0 onFifth,
+            Function0 onSixth, Function0 onSeventh, Function0 onEighth, Function0 onNinth, Function0 onTenth,
+            Function0 onEleventh) {
         this.onFirst = onFirst;
         this.onSecond = onSecond;
         this.onThird = onThird;
@@ -35,7 +39,7 @@ public final class ContentSlots implements BlockFunction {
 
     @Override
     public final Object invoke(Object argument) {
-        ListContentScope scope = (ListContentScope) argument;
+        LazyListScope scope = (LazyListScope) argument;
         scope.getClass();
         // Each item has its own fixed key, so its remembered state stays with that item. The
         // WelcomeScreenContent numbers do not follow list order; they choose which content the

@@ -1278,57 +1278,6 @@ fun SettingsSection(onBack: NullaryFunction, onChange: BlockFunction, modifier: 
     }
 }
 
-fun SettingsMenuScreen(
-    onBack: NullaryFunction,
-    onFirstItem: NullaryFunction,
-    onSecondItem: NullaryFunction,
-    onThirdItem: NullaryFunction,
-    onFourthItem: NullaryFunction,
-    onFifthItem: NullaryFunction,
-    onSixthItem: NullaryFunction,
-    onSeventhItem: NullaryFunction,
-    onEighthItem: NullaryFunction,
-    onNinthItem: NullaryFunction,
-    onTenthItem: NullaryFunction,
-    onEleventhItem: NullaryFunction,
-    modifier: Modifier3?,
-    composer: ComposerState,
-    changed: Int
-) {
-    composer.startRestartGroup(1627261554)
-    // Only onBack is compared here. The other slots carry only what the caller put in changed.
-    val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2)
-    val usedModifier: Modifier3?
-    if (composer.shouldExecute(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        val scrollBehavior = ScreenHelpers.rememberScrollBehavior(TopBarSupport.rememberTopBarState(composer), composer)
-        RuntimeSupport.scaffold(
-            ComposeSupport.nestedScroll(SizeModifiers.fillMaxSize, scrollBehavior.nestedScrollConnection, null),
-            UiHelpers.rememberComposableLambda(-42614482, TopBarContent(scrollBehavior, onBack, 5), composer),
-            null, null, null, 0, 0L, 0L, null,
-            UiHelpers.rememberComposableLambda(
-                831126531,
-                SettingsMenuContent(
-                    onFirstItem, onSecondItem, onThirdItem, onFourthItem, onFifthItem, onSixthItem, onSeventhItem,
-                    onEighthItem, onNinthItem, onTenthItem, onEleventhItem
-                ),
-                composer
-            ),
-            composer, 805306416, 508
-        )
-        usedModifier = EmptyModifier.INSTANCE
-    } else {
-        composer.skipToGroupEnd()
-        usedModifier = modifier
-    }
-    val scope = composer.endRestartGroup()
-    if (scope != null) {
-        scope.updateBlock = SettingsMenuRestart(
-            onBack, onFirstItem, onSecondItem, onThirdItem, onFourthItem, onFifthItem, onSixthItem, onSeventhItem,
-            onEighthItem, onNinthItem, onTenthItem, onEleventhItem, usedModifier, changed
-        )
-    }
-}
-
 fun PiecesMapChooser(style: Int, onDismiss: NullaryFunction, onSelect: BlockFunction, composer: ComposerState, changed: Int) {
     composer.startRestartGroup(1255797304)
     val dirty = changed or (if (composer.changedInt(style)) 4 else 2) or

@@ -1,17 +1,22 @@
 package unnamed;
 
-import com.welvano.flud.FeedsMainActivity;
+import androidx.compose.animation.AnimatedContentKt;
+import androidx.compose.animation.AnimatedContentTransitionScope;
+import androidx.compose.ui.unit.Density;
+
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 /**
- * Ids 0, 1, 5 and 6 build n70 pairs. The others return the negated, truncated density.y(100); for
- * example, 262.5 gives -262.
+ * Ids 0, 1, 5 and 6 build ContentTransform pairs. The others return the negated, truncated density.y(100); for
+ * example, 262.5 gives -262. In the build are the settings screens' transitions (5 to 9: 5 when a
+ * screen is pushed, 6 when one is popped); the feeds screen's (0 to 4) are in
+ * FeedsFunctionDispatcherCases.
  */
 public final class FeedsFunctionDispatcher implements z11 {
     public final int $r8$classId;
-    public final ff0 this$0;
+    public final Density this$0;
 
-    public FeedsFunctionDispatcher(ff0 density, int i) {
+    public FeedsFunctionDispatcher(Density density, int i) {
         this.$r8$classId = i;
         this.this$0 = density;
     }
@@ -19,54 +24,30 @@ public final class FeedsFunctionDispatcher implements z11 {
     @Override
     public final Object h(Object obj) {
         int $r8$classId = this.$r8$classId;
-        ff0 density = this.this$0;
+        Density density = this.this$0;
         switch ($r8$classId) {
-            case 0:
-                ai receiver = (ai) obj;
-                int i = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                receiver.getClass();
-                // Id 0 pairs ListHolder(24) with id 4, and id 1 swaps the sides using id 3. Ids 5
-                // and 6 do the same with LambdaDispatcher(18) and ids 7 and 8.
-                return new n70(xn0.h(new ListHolder(24)), xn0.i(new FeedsFunctionDispatcher(density, 4)));
-            case 1:
-                ai receiver2 = (ai) obj;
-                int i2 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                receiver2.getClass();
-                return new n70(xn0.h(new FeedsFunctionDispatcher(density, 3)), xn0.i(new ListHolder(24)));
-            case 2:
-                ((Integer) obj).getClass();
-                int i3 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                return -((int) density.y(100.0F));
-            case 3:
-                ((Integer) obj).getClass();
-                int i4 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                return -((int) density.y(100.0F));
-            case 4:
-                ((Integer) obj).getClass();
-                int i5 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                return -((int) density.y(100.0F));
             case 5:
-                ai receiver3 = (ai) obj;
-                PreferenceActivityCompanion companion = MainPreferenceActivity.Companion;
+                AnimatedContentTransitionScope receiver3 = (AnimatedContentTransitionScope) obj;
+                MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
                 receiver3.getClass();
-                return new n70(xn0.h(new LambdaDispatcher(18)), xn0.i(new FeedsFunctionDispatcher(density, 7)));
+                return AnimatedContentKt.togetherWith(xn0.h(new LambdaDispatcher(18)), xn0.i(new FeedsFunctionDispatcher(density, 7)));
             case 6:
-                ai receiver4 = (ai) obj;
-                PreferenceActivityCompanion companion2 = MainPreferenceActivity.Companion;
+                AnimatedContentTransitionScope receiver4 = (AnimatedContentTransitionScope) obj;
+                MainPreferenceActivity.Companion companion2 = MainPreferenceActivity.Companion;
                 receiver4.getClass();
-                return new n70(xn0.h(new FeedsFunctionDispatcher(density, 8)), xn0.i(new LambdaDispatcher(18)));
+                return AnimatedContentKt.togetherWith(xn0.h(new FeedsFunctionDispatcher(density, 8)), xn0.i(new LambdaDispatcher(18)));
             case 7:
                 ((Integer) obj).getClass();
-                PreferenceActivityCompanion companion3 = MainPreferenceActivity.Companion;
-                return -((int) density.y(100.0F));
+                MainPreferenceActivity.Companion companion3 = MainPreferenceActivity.Companion;
+                return -((int) (density.getDensity() * 100.0F));
             case 8:
                 ((Integer) obj).getClass();
-                PreferenceActivityCompanion companion4 = MainPreferenceActivity.Companion;
-                return -((int) density.y(100.0F));
+                MainPreferenceActivity.Companion companion4 = MainPreferenceActivity.Companion;
+                return -((int) (density.getDensity() * 100.0F));
             default:
                 ((Integer) obj).getClass();
-                PreferenceActivityCompanion companion5 = MainPreferenceActivity.Companion;
-                return -((int) density.y(100.0F));
+                MainPreferenceActivity.Companion companion5 = MainPreferenceActivity.Companion;
+                return -((int) (density.getDensity() * 100.0F));
         }
     }
 }

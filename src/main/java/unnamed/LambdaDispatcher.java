@@ -6,13 +6,16 @@ import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.preferences.MainPreferenceActivity;
 
 // R8 had merged library lambdas (Compose runtime, foundation, animation; rememberSaveable) and
-// app lambdas of several screens into this class; here are the first-run setup's (0, 1).
+// app lambdas of several screens into this class; here are the first-run setup's (0, 1) and the
+// settings screens' (18).
 /**
  * One-argument lambdas picked by kind. Kinds 0 and 1: the first-run setup screen's transitions
  * (ComposeLambda2 10): 0 when a step is pushed, 1 when one is popped; each slides the new step in
- * and the old one out horizontally (offsets: ListHolder).
+ * and the old one out horizontally (offsets: ListHolder). Kind 18: the settings screens' slide
+ * offset (FeedsFunctionDispatcher 5 and 6), the full width as it is.
  */
 public final class LambdaDispatcher implements z11 {
     public final int kind;
@@ -40,6 +43,12 @@ public final class LambdaDispatcher implements z11 {
                 EnterTransition enter = xn0.h(new ListHolder(27));
                 ExitTransition exit = xn0.i(new ListHolder(28));
                 return AnimatedContentKt.togetherWith(enter, exit);
+            }
+            case 18: {
+                Integer value = (Integer) obj;
+                value.intValue();
+                MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                return value;
             }
             default:
                 throw new IllegalArgumentException("no lambda of kind " + kind);

@@ -94,12 +94,7 @@ final class LambdaDispatcherCases {
                 ((Long) obj).getClass();
                 return oi3.a;
             }
-            case 18: {
-                Integer value = (Integer) obj;
-                value.intValue();
-                ao companion = MainPreferenceActivity.Companion;
-                return value;
-            }
+    // LambdaDispatcher.java, first-commit lines 131-136 (case 18, the settings screens' slide offset) are back in the class
             case 19: {
                 h72 range = (h72) obj;
                 return zd2.j(new StringBuilder("[").append(range.b).append(", "), range.c, ')');

@@ -3,10 +3,12 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import androidx.navigation3.runtime.NavKey;
+
 /**
  * Stateless singleton key. All instances are equal, so the hash is a fixed constant.
  */
-public final class MainScreenNavKey extends ScreenNavKey {
+public final class MainScreenNavKey implements NavKey, Parcelable {
     public static final MainScreenNavKey INSTANCE = new MainScreenNavKey();
     public static final Parcelable.Creator<MainScreenNavKey> CREATOR = new ParcelCreatorFactory(20);
 

@@ -3,9 +3,11 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class NetworkPreferenceNavKey extends NavKey {
+import androidx.navigation3.runtime.NavKey;
+
+public final class NetworkPreferenceNavKey implements NavKey, Parcelable {
     public static final NetworkPreferenceNavKey INSTANCE = new NetworkPreferenceNavKey();
-    public static final Parcelable.Creator<NetworkPreferenceNavKey> CREATOR = new ParcelCreator(21);
+    public static final Parcelable.Creator<NetworkPreferenceNavKey> CREATOR = new ParcelCreatorFactory(21);
 
     @Override
     public final int describeContents() {

@@ -1,25 +1,31 @@
 package unnamed;
 
-/**
- * Captures twelve o11 values and a modifier and forwards them unchanged to CoroutineLauncher.i.
- * The trailing int constructor argument is not stored.
- */
-public final class ParamsLambda implements d21 {
-    public final o11 title;
-    public final o11 subtitle;
-    public final o11 icon;
-    public final o11 iconTint;
-    public final o11 fontSize;
-    public final o11 padding;
-    public final o11 background;
-    public final o11 border;
-    public final o11 shadow;
-    public final o11 elevation;
-    public final o11 textColor;
-    public final o11 alpha;
-    public final uu1 modifier;
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 
-    public ParamsLambda(o11 title, o11 subtitle, o11 icon, o11 iconTint, o11 fontSize, o11 padding, o11 background, o11 border, o11 shadow, o11 elevation, o11 textColor, o11 alpha, uu1 modifier, int ignored) {
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Captures twelve Function0 values and a modifier and forwards them unchanged to SettingsMenuScreen
+ * (the main settings list's restart). The trailing int constructor argument is not stored.
+ */
+@SuppressWarnings("rawtypes")
+public final class ParamsLambda implements d21 {
+    public final Function0 title;
+    public final Function0 subtitle;
+    public final Function0 icon;
+    public final Function0 iconTint;
+    public final Function0 fontSize;
+    public final Function0 padding;
+    public final Function0 background;
+    public final Function0 border;
+    public final Function0 shadow;
+    public final Function0 elevation;
+    public final Function0 textColor;
+    public final Function0 alpha;
+    public final Modifier modifier;
+
+    public ParamsLambda(Function0 title, Function0 subtitle, Function0 icon, Function0 iconTint, Function0 fontSize, Function0 padding, Function0 background, Function0 border, Function0 shadow, Function0 elevation, Function0 textColor, Function0 alpha, Modifier modifier, int ignored) {
         this.title = title;
         this.subtitle = subtitle;
         this.icon = icon;
@@ -39,9 +45,9 @@ public final class ParamsLambda implements d21 {
     public final Object g(Object composable, Object recomposeScope) {
         w21 composer = (w21) composable;
         ((Integer) recomposeScope).getClass();
-        // The flag never depends on recomposeScope. It is always d81.K(920350129).
-        int flag = d81.K(920350129);
-        CoroutineLauncher.i(this.title, this.subtitle, this.icon, this.iconTint, this.fontSize, this.padding, this.background, this.border, this.shadow, this.elevation, this.textColor, this.alpha, this.modifier, composer, flag);
+        // The flag never depends on recomposeScope. It is always updateChangedFlags(920350129).
+        int flag = RecomposeScopeImplKt.updateChangedFlags(920350129);
+        SettingsScreensKt.SettingsMenuScreen(this.title, this.subtitle, this.icon, this.iconTint, this.fontSize, this.padding, this.background, this.border, this.shadow, this.elevation, this.textColor, this.alpha, this.modifier, composer, flag);
         return oi3.a;
     }
 }

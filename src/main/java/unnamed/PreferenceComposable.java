@@ -1,6 +1,11 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
 import com.welvano.flud.preferences.MainPreferenceActivity;
+
+import kotlin.Unit;
 
 /**
  * $r8$classId selects the body. Ids 1, 3 and 5 nest: 1 themes 3, and 3 wraps 5, which renders
@@ -26,23 +31,23 @@ public final class PreferenceComposable implements d21 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int $r8$classId = this.$r8$classId;
-    oi3 unit = oi3.a;
+    Unit unit = oi3.a;
     MainPreferenceActivity mainPreferenceActivity = this.this$0;
     switch ($r8$classId) {
         case 0:
             w21 composer = (w21) obj;
             ((Integer) obj2).getClass();
-            PreferenceActivityCompanion companion = MainPreferenceActivity.Companion;
-            mainPreferenceActivity.Content(LifecycleScopes.K(1), composer);
+            MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+            mainPreferenceActivity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             break;
         case 1:
             w21 composer2 = (w21) obj;
             int intValue = ((Integer) obj2).intValue();
-            PreferenceActivityCompanion companion2 = MainPreferenceActivity.Companion;
+            MainPreferenceActivity.Companion companion2 = MainPreferenceActivity.Companion;
             if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
-                // The long argument is a fixed key passed to ComposeHelpers.Y for the lambda of id
+                // The long argument is a fixed key passed to rememberComposableLambda for the lambda of id
                 // 3.
-                DynamicColorTheme.DynamicMaterialTheme(false, ComposeHelpers.Y(1125027784, new PreferenceComposable(mainPreferenceActivity, 3), composer2), composer2, 48);
+                DynamicColorTheme.DynamicMaterialTheme(false, ComposableLambdaKt.rememberComposableLambda(1125027784, true, new PreferenceComposable(mainPreferenceActivity, 3), composer2, 0), composer2, 48);
                 break;
             } else {
                 composer2.U();
@@ -51,18 +56,18 @@ public final class PreferenceComposable implements d21 {
         case 2:
             String str = (String) obj;
             int intValue2 = ((Integer) obj2).intValue();
-            PreferenceActivityCompanion companion3 = MainPreferenceActivity.Companion;
+            MainPreferenceActivity.Companion companion3 = MainPreferenceActivity.Companion;
             // A null key throws NullPointerException before any task is launched. Ids 2 and 6
             // differ only in the last ServiceSettingApplier argument, 0 versus 1.
             str.getClass();
-            mainPreferenceActivity.launchTask(new ServiceSettingApplier(str, intValue2, null, 0));
+            mainPreferenceActivity.dispatch(new ServiceSettingApplier(str, intValue2, null, 0));
             break;
         case 3:
             w21 composer3 = (w21) obj;
             int intValue3 = ((Integer) obj2).intValue();
-            PreferenceActivityCompanion companion4 = MainPreferenceActivity.Companion;
+            MainPreferenceActivity.Companion companion4 = MainPreferenceActivity.Companion;
             if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
-                z23.a(null, null, 0L, 0L, 0.0F, ComposeHelpers.Y(-228694195, new PreferenceComposable(mainPreferenceActivity, 5), composer3), composer3, 12582912, 127);
+                z23.a(null, null, 0L, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-228694195, true, new PreferenceComposable(mainPreferenceActivity, 5), composer3, 0), composer3, 12582912, 127);
                 break;
             } else {
                 composer3.U();
@@ -71,15 +76,15 @@ public final class PreferenceComposable implements d21 {
         case 4:
             boolean booleanValue = ((Boolean) obj).booleanValue();
             String str2 = (String) obj2;
-            PreferenceActivityCompanion companion5 = MainPreferenceActivity.Companion;
+            MainPreferenceActivity.Companion companion5 = MainPreferenceActivity.Companion;
             // A null key throws before the update task is launched.
             str2.getClass();
-            mainPreferenceActivity.launchTask(new TorrentStateUpdater(booleanValue, str2, null));
+            mainPreferenceActivity.dispatch(new TorrentStateUpdater(booleanValue, str2, null));
             break;
         case 5:
             w21 composer4 = (w21) obj;
             int intValue5 = ((Integer) obj2).intValue();
-            PreferenceActivityCompanion companion6 = MainPreferenceActivity.Companion;
+            MainPreferenceActivity.Companion companion6 = MainPreferenceActivity.Companion;
             if (composer4.R(intValue5 & 1, (intValue5 & 3) != 2)) {
                 mainPreferenceActivity.Content(0, composer4);
                 break;
@@ -90,15 +95,15 @@ public final class PreferenceComposable implements d21 {
         case 6:
             String str3 = (String) obj;
             int intValue6 = ((Integer) obj2).intValue();
-            PreferenceActivityCompanion companion7 = MainPreferenceActivity.Companion;
+            MainPreferenceActivity.Companion companion7 = MainPreferenceActivity.Companion;
             str3.getClass();
-            mainPreferenceActivity.launchTask(new ServiceSettingApplier(str3, intValue6, null, 1));
+            mainPreferenceActivity.dispatch(new ServiceSettingApplier(str3, intValue6, null, 1));
             break;
         default:
             w21 composer5 = (w21) obj;
             ((Integer) obj2).getClass();
-            PreferenceActivityCompanion companion8 = MainPreferenceActivity.Companion;
-            mainPreferenceActivity.Content(LifecycleScopes.K(1), composer5);
+            MainPreferenceActivity.Companion companion8 = MainPreferenceActivity.Companion;
+            mainPreferenceActivity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer5);
             break;
     }
     return unit;

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.size
@@ -9,6 +10,10 @@ import androidx.compose.ui.unit.dp
 
 /** foundation-layout's SizeKt under the name MainActivity and the first-run storage page call it by (sizes in dp as floats). */
 object SizeModifiers {
+    /** Modifier.fillMaxSize() (the settings screens' scaffolds). */
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-public final class StoragePreferenceNavKey extends ScreenKey {
+import androidx.navigation3.runtime.NavKey;
+
+public final class StoragePreferenceNavKey implements NavKey, Parcelable {
     public static final Parcelable.Creator<StoragePreferenceNavKey> CREATOR = new ParcelCreatorFactory(25);
     public static final StoragePreferenceNavKey INSTANCE = new StoragePreferenceNavKey();
 

@@ -23,8 +23,9 @@ import kotlin.jvm.functions.Function3;
  * composer and change flags from the second and third arguments and return Unit.
  */
 // R8 had merged a library measure lambda and the app's pages and rows of several screens (the
-// first-run welcome and storage pages, settings rows) into this class; here is the first-run
-// setup's storage page (3), shown in a BoxWithConstraints.
+// first-run welcome and storage pages, settings rows) into this class; here are the first-run
+// setup's storage page (3), shown in a BoxWithConstraints, and the main settings list's rows
+// (4 to 14, ContentSlots).
 @SuppressWarnings("rawtypes")
 public final class WelcomeScreenContent implements Function3 {
 
@@ -110,7 +111,127 @@ public final class WelcomeScreenContent implements Function3 {
                     composer.skipToGroupEnd();
                 }
                 return unitValue;
-            }            default:
+            }
+            // Cases 4 to 14 each draw one settings row. Only the title string and icon differ, and
+            // navController is passed as the row's action.
+            case 4: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.pref_network_settings_title, composer), R.drawable.ic_network_wifi_24dp, null,
+                            false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 5: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.pref_privacy_and_security_title, composer), R.drawable.ic_shield_24dp, null,
+                            false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 6: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.pref_power_management_title, composer), R.drawable.ic_battery_charging_80_24dp,
+                            null, false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 7: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.scheduling, composer), R.drawable.ic_schedule_24dp, null, false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 8: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.feeds, composer), R.drawable.ic_rss_feed_24dp, null, false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 9: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.pref_advanced_settings_title, composer), R.drawable.settings_input_component_24px,
+                            null, false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 10: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.pref_storage_settings_title, composer), R.drawable.ic_folder_open_24dp, null,
+                            false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 11: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.about, composer), R.drawable.ic_info_24dp, null, false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 12: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.pref_bandwidth_settings_title, composer), R.drawable.ic_router_24dp, null, false,
+                            this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 13: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.torrent, composer), R.drawable.ic_flud_24dp, null, false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            case 14: {
+                Composer composer = (Composer) second;
+                int changed = (Integer) third;
+                if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
+                    SettingsItems.settingsItem(StringResources.stringResource(R.string.pref_interface_settings_title, composer), R.drawable.ic_display_settings_24dp,
+                            null, false, this.navController, composer, 0);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return unitValue;
+            }
+            default:
                 throw new IllegalArgumentException("no content of index " + screenIndex);
         }
     }

@@ -1,59 +1,81 @@
 package com.welvano.flud.preferences;
 
-import android.content.ComponentName;
-import android.content.ServiceConnection;
+import android.os.Bundle;
 import android.os.Handler;
-import android.os.IBinder;
 import android.os.Looper;
 
-import androidx.activity.ComponentActivity;
+import androidx.activity.compose.ComponentActivityKt;
 import androidx.collection.ArraySet;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.navigation3.runtime.NavBackStack;
+import androidx.navigation3.runtime.NavKey;
 
 import com.welvano.flud.TorrentDownloaderService;
-import com.welvano.flud.utils.ServiceUtils;
 
 import java.util.Arrays;
 import java.util.Set;
 
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function2;
 
+import unnamed.BaseActivity;
+import unnamed.MainPreferenceContentKt;
+import unnamed.MainScreenNavKey;
+import unnamed.PreferenceComposable;
+
 /**
- * The settings screen. So far only what the IP filter import (unnamed.FilterFileImporter) calls:
- * the file names it accepts, and dispatch, which runs an action on the service this activity binds
- * while started. The screen's content and the other settings come with the settings screens.
+ * The settings screen: the current settings screens on a navigation3 back stack (Navigator),
+ * opened from the main settings list (MainScreenNavKey). Bound to the service while started
+ * (BaseActivity), so that a changed setting is applied by the running service (dispatch).
  */
-public final class MainPreferenceActivity extends ComponentActivity implements ServiceConnection {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class MainPreferenceActivity extends BaseActivity {
+    public static final Companion Companion = new Companion();
     /** The IP filter files the import accepts, by the end of their name (case-sensitive). */
     public static final Set<String> ipFilterExtensions = new ArraySet<>(Arrays.asList(".dat", ".p2p", ".p2b"));
 
-    private TorrentDownloaderService service;
-    private boolean binding;
+    private final Navigator navigator = new Navigator();
 
-    @Override
-    protected void onStart() {
-        super.onStart();
-        ServiceUtils.startTorrentDownloaderService(this, this);
-        binding = true;
-    }
-
-    @Override
-    protected void onStop() {
-        if (binding) {
-            unbindService(this);
-            binding = false;
-            service = null;
+    /** The class's static side, as the screens' lambdas read it (nothing of it is used). */
+    public static final class Companion {
+        private Companion() {
         }
-        super.onStop();
+    }
+
+    /** The back stack of the settings screens: the main list at the bottom. */
+    public static final class Navigator {
+        public final NavBackStack backStack = new NavBackStack();
+
+        Navigator() {
+            backStack.add(MainScreenNavKey.INSTANCE);
+        }
+
+        /** Opens the screen of key above the current one. */
+        public final void navigate(NavKey key) {
+            backStack.add(key);
+        }
+
+        /** Back to the screen below (a screen's back arrow, system back). */
+        public final void popBackStack() {
+            CollectionsKt.removeLastOrNull(backStack);
+        }
+    }
+
+    public final Navigator getNavigator() {
+        return navigator;
     }
 
     @Override
-    public void onServiceConnected(ComponentName name, IBinder binder) {
-        service = ((TorrentDownloaderService.LocalBinder) binder).getService();
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ComponentActivityKt.setContent(this, null,
+                (Function2) ComposableLambdaKt.composableLambdaInstance(-1525384582, true, new PreferenceComposable(this, 1)));
     }
 
-    @Override
-    public void onServiceDisconnected(ComponentName name) {
-        service = null;
+    /** The screen's content (PreferenceComposable 5, in the theme and a surface): the navigation. */
+    public final void Content(int changed, Composer composer) {
+        MainPreferenceContentKt.MainPreferenceContent(this, composer, changed);
     }
 
     /**
@@ -64,6 +86,7 @@ public final class MainPreferenceActivity extends ComponentActivity implements S
      */
     public final void dispatch(Function2 action) {
         new Handler(Looper.getMainLooper()).post(() -> {
+            TorrentDownloaderService service = torrentService;
             if (service != null) {
                 service.launchAction(action);
             }

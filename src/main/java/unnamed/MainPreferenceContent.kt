@@ -1,0 +1,40 @@
+package unnamed
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalDensity
+import androidx.navigation3.runtime.NavKey
+import androidx.navigation3.runtime.entryProvider
+import androidx.navigation3.ui.NavDisplay
+import com.welvano.flud.preferences.MainPreferenceActivity
+
+// MainPreferenceActivity's content (its Content, which the first commit lacks), written from its
+// callers: the settings screens on the activity's back stack (Navigator), each entry the screen of
+// its key with the callbacks that store, apply (dispatch to the service) and navigate. The main
+// list's rows navigate through ConsentActionTask 2 to 12.
+
+/** The settings screens on the activity's navigation, with the slide transitions of FeedsFunctionDispatcher 5 and 6. */
+@Suppress("UNCHECKED_CAST")
+@Composable
+fun MainPreferenceContent(activity: MainPreferenceActivity) {
+    val navigator = activity.navigator
+    val density = LocalDensity.current
+    NavDisplay(
+        backStack = navigator.backStack as List<NavKey>,
+        onBack = { navigator.popBackStack() },
+        transitionSpec = FeedsFunctionDispatcher(density, 5),
+        popTransitionSpec = FeedsFunctionDispatcher(density, 6),
+        entryProvider = entryProvider {
+            entry<MainScreenNavKey> {
+                SettingsMenuScreen(
+                    { activity.finish() },
+                    ConsentActionTask(activity, 2), ConsentActionTask(activity, 3), ConsentActionTask(activity, 4),
+                    ConsentActionTask(activity, 5), ConsentActionTask(activity, 7), ConsentActionTask(activity, 8),
+                    ConsentActionTask(activity, 9), ConsentActionTask(activity, 10), ConsentActionTask(activity, 11),
+                    ConsentActionTask(activity, 12), ConsentActionTask(activity, 6),
+                    null, currentComposer, 0,
+                )
+            }
+        },
+    )
+}

@@ -1,0 +1,134 @@
+package com.welvano.flud.preferences
+
+import android.app.AppOpsManager
+import android.app.Application
+import android.content.ComponentName
+import android.content.Intent
+import android.os.Looper
+import android.os.Process
+import android.view.ViewGroup
+import androidx.activity.ComponentActivity
+import androidx.compose.runtime.snapshots.Snapshot
+import androidx.compose.ui.node.RootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import androidx.preference.PreferenceManager
+import com.google.firebase.provider.FirebaseInitProvider
+import com.welvano.flud.FreshService
+import com.welvano.flud.MainActivity
+import com.welvano.flud.TorrentDownloaderService
+import java.time.Duration
+import java.util.Locale
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Rule
+import org.junit.Test
+import org.junit.rules.TemporaryFolder
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowEnvironment
+
+/** The settings, opened from the list screen's top bar as a user does, with the running service. */
+@RunWith(RobolectricTestRunner::class)
+class MainPreferenceActivityTest {
+    @get:Rule
+    val folder = TemporaryFolder()
+
+    private val app: Application = RuntimeEnvironment.getApplication()
+    private lateinit var service: TorrentDownloaderService
+    private val launched = mutableListOf<ActivityController<*>>()
+
+    @Before
+    fun setUp() {
+        Locale.setDefault(Locale.US)
+        FreshService.reset()
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
+        ShadowEnvironment.addExternalDir("storage")
+        shadowOf(app.getSystemService(AppOpsManager::class.java))
+            .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+            .putBoolean("firstTime", true).putString("save_path", folder.root.absolutePath)
+            .putBoolean("wifi_only", false).commit()
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        service = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindService(
+            ComponentName(app, TorrentDownloaderService::class.java), service.onBind(Intent()))
+        waitFor { !service.starting }
+    }
+
+    @After
+    fun tearDown() {
+        launched.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+    }
+
+    /** The list screen's top bar: More options, then Settings; the screen it starts. */
+    private fun openSettings(): MainPreferenceActivity {
+        val list = Robolectric.buildActivity(MainActivity::class.java, app.packageManager
+            .getLaunchIntentForPackage(app.packageName)).also { launched += it }.setup().get()
+        click(list, description = "More options")
+        click(list, text = "Settings")
+        val started = shadowOf(list).nextStartedActivity
+        assertEquals(MainPreferenceActivity::class.java.name, started.component!!.className)
+        val settings = Robolectric.buildActivity(MainPreferenceActivity::class.java, started).also { launched += it }
+            .setup().get()
+        waitFor { settings.torrentService === service }
+        return settings
+    }
+
+    @Test
+    fun everySettingsScreenOpensFromTheList() {
+        val settings = openSettings()
+        val screens = listOf("Storage", "Bandwidth", "Torrent", "Interface", "Network", "Privacy and security",
+            "Power management", "Scheduling", "Feeds", "Advanced", "About")
+        waitFor { texts(settings).containsAll(screens) }
+        assertEquals("Settings", texts(settings).first())
+    }
+
+    private fun nodes(activity: ComponentActivity, merged: Boolean): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        idle()
+        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
+        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
+        root.measureAndLayoutForTest()
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    }
+
+    private fun texts(activity: ComponentActivity) =
+        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+    /** Taps the node with that text or description (the first one, in the screen's order). */
+    private fun click(activity: ComponentActivity, text: String? = null, description: String? = null) {
+        waitFor { find(activity, text, description) != null }
+        find(activity, text, description)!!.config[SemanticsActions.OnClick].action!!.invoke()
+        idle()
+    }
+
+    private fun find(activity: ComponentActivity, text: String?, description: String?) = nodes(activity, true).firstOrNull {
+        it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            (text == null || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true) &&
+            (description == null || it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description))
+    }
+
+    private fun waitFor(condition: () -> Boolean) {
+        for (i in 0 until 200) {
+            if (condition()) return
+            idle()
+            Thread.sleep(25)
+        }
+        assertTrue(condition())
+    }
+
+    /** The main looper's clock moves on (the menus' and screens' animations run their frames). */
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25))
+}
