@@ -9,21 +9,25 @@ import androidx.compose.ui.Modifier;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.MutableCreationExtras;
 
-import com.welvano.flud.SessionStatusActivityKt;
+import java.util.List;
+
+import kotlin.collections.ArraysKt;
 
 /**
  * Static composable lambdas and Compose helpers under the name the decompiled code reads them by
- * (compose-ui's ComposedModifierKt, view-model extras).
+ * (compose-ui's ComposedModifierKt, view-model extras, kotlin's listOf).
  */
 public final class ComposeExtensions {
-    /** The session screen's refresh button content (SessionStatusActivityKt.RefreshIcon). */
+    /** The session screen's refresh button content (ScreenContentLambda 23). */
     public static final ComposableLambda menuButtonContent = ComposableLambdaKt.composableLambdaInstance(-1525870340, false,
-            (d21) (composer, changed) -> {
-                SessionStatusActivityKt.RefreshIcon((Composer) composer, (Integer) changed);
-                return oi3.a;
-            });
+            new ScreenContentLambda(23));
 
     private ComposeExtensions() {
+    }
+
+    /** kotlin's listOf(vararg elements): the array as a list. */
+    public static List listOf(Object[] elements) {
+        return ArraysKt.asList(elements);
     }
 
     public static Modifier materializeModifier(Composer composer, Modifier modifier) {

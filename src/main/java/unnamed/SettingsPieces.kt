@@ -34,7 +34,7 @@ fun TopBarContent(scrollBehavior: TopAppBarScrollBehavior, onBack: Function0<*>,
     LargeTopAppBar(
         title = { Text(stringResource(topBarTitle(kind))) },
         navigationIcon = {
-            IconButton({ onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.back)) }
+            IconButton({ onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Navigate back") }
         },
         scrollBehavior = scrollBehavior,
     )

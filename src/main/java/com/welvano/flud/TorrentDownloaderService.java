@@ -69,6 +69,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
+import unnamed.PreferenceStore;
 import unnamed.ServiceEventReceiver;
 import unnamed.ServiceListener;
 import unnamed.TorrentServiceListener;
@@ -104,6 +105,10 @@ public class TorrentDownloaderService extends Service {
     public final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(
             SupervisorKt.SupervisorJob(null).plus(Dispatchers.getIO()));
     public final ArrayList listeners = new ArrayList<>();
+    /** The details' view models (PreferenceStore) while bound, weakly: told when a storage move ends. */
+    public final ArrayList<WeakReference<PreferenceStore>> torrentListeners = new ArrayList<>();
+    /** The torrent whose details are open: the engine's "big" torrent. */
+    private String bigTorrentSha1;
     private final Handler mainHandler = new Handler(Looper.getMainLooper());
 
     public final Set<String> activeTorrents = Collections.synchronizedSet(new HashSet<>());
@@ -221,14 +226,27 @@ public class TorrentDownloaderService extends Service {
         isBound = true;
     }
 
+    /**
+     * The last screen went. A shutdown asked while screens were bound (ServiceEventReceiver set
+     * shutdownComplete, task 1 left it while bound) begins now.
+     */
     @Override
     public boolean onUnbind(Intent intent) {
         isBound = false;
+        if (shutdownComplete && !shuttingDown && !starting) {
+            beginShutdown();
+        }
         return true;
     }
 
     @Override
     public void onDestroy() {
+        // After a shutdown (TorrentTaskContinuation task 20 cleared the worker) the session is over:
+        // the next start begins a new one (task 14 sets it up again).
+        if (workerExecutor == null) {
+            engine = null;
+            debugLogging = false;
+        }
         Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {
             job.cancel(null);
@@ -352,13 +370,22 @@ public class TorrentDownloaderService extends Service {
     /** Adds a magnet link: 0 added, 1 already there, 2 not a valid link. */
     public final int addTorrentByLink(String magnetUri, String name, String sha1, boolean sequential,
                                       boolean firstAndLastPiecesFirst, boolean paused, byte[] filePriorities) {
+        return addTorrentByLink(magnetUri, name, sha1, sequential, firstAndLastPiecesFirst, paused, filePriorities, null);
+    }
+
+    /** The same, into savePath (the save_path preference when null). */
+    public final int addTorrentByLink(String magnetUri, String name, String sha1, boolean sequential,
+                                      boolean firstAndLastPiecesFirst, boolean paused, byte[] filePriorities,
+                                      String savePath) {
         if (!libtorrent.isMagnetUriValid(magnetUri)) {
             return 2;
         }
         if (hasTorrent(sha1)) {
             return 1;
         }
-        String savePath = PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
+        if (savePath == null || savePath.isEmpty()) {
+            savePath = PreferenceManager.getDefaultSharedPreferences(this).getString("save_path", defaultSavePath);
+        }
         long now = System.currentTimeMillis();
         if (!libtorrent.addMagnetUri(storageProviders.get(savePath), magnetUri, name, savePath, paused, sequential,
                 filePriorities, false, firstAndLastPiecesFirst, null, false, now, 0L)) {
@@ -434,6 +461,14 @@ public class TorrentDownloaderService extends Service {
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).notify(sha1.hashCode(), notification);
         }
         requestRefresh();
+        // A finished download is a significant event for the rate prompt of the screens listening.
+        synchronized (listeners) {
+            for (Object listener : new ArrayList<>(listeners)) {
+                if (listener instanceof ServiceListener) {
+                    mainHandler.post(() -> ((ServiceListener) listener).maybeShowRateDialog(name));
+                }
+            }
+        }
         if (stopWhenIdle && activeTorrents.isEmpty()) {
             beginShutdown();
         }
@@ -500,7 +535,25 @@ public class TorrentDownloaderService extends Service {
     }
 
     public final void onMoveFinished(String sha1) {
+        synchronized (torrentListeners) {
+            for (WeakReference<PreferenceStore> reference : new ArrayList<>(torrentListeners)) {
+                PreferenceStore listener = reference.get();
+                if (listener != null) {
+                    listener.onMoveFinished(sha1);
+                }
+            }
+        }
         requestRefresh();
+    }
+
+    public final String getBigTorrentSha1() {
+        return bigTorrentSha1;
+    }
+
+    /** Opens a torrent's details: the engine's calls on the "big" torrent act on it from now on. */
+    public final void setBigTorrentSha1(String sha1) {
+        bigTorrentSha1 = sha1;
+        libtorrent.setBigTorrent(sha1);
     }
 
     // --- session state -------------------------------------------------------------------------
@@ -513,37 +566,6 @@ public class TorrentDownloaderService extends Service {
         if (workerExecutor != null && !workerExecutor.isShutdown()) {
             workerExecutor.submit(new TorrentServiceTask(this, 1));
         }
-    }
-
-    /**
-     * The end of task 1 (as TorrentTaskContinuation task 20 does it): waits at most a second for
-     * the executor, then stops unless bound; from API 26 only once shutdownComplete is set.
-     */
-    public final Job finishShutdown(ScheduledExecutorService executor) {
-        return BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-            try {
-                if (executor != null && executor.awaitTermination(1L, TimeUnit.SECONDS)) {
-                    executor.shutdownNow();
-                }
-            } catch (InterruptedException e) {
-                executor.shutdownNow();
-                Thread.currentThread().interrupt();
-            }
-            workerExecutor = null;
-            // The session is over: the next start begins a new one (task 14 sets it up again).
-            engine = null;
-            debugLogging = false;
-            if (!isBound && (android.os.Build.VERSION.SDK_INT < 26 || shutdownComplete)) {
-                stopSelf();
-            }
-            return kotlin.Unit.INSTANCE;
-        });
-    }
-
-    /** A stored torrent whose .torrent file is gone (as TorrentTaskContinuation's last task does it). */
-    public final void showTorrentNotFound(TorrentDatabaseInfo info) {
-        new android.os.Handler(android.os.Looper.getMainLooper()).post(() -> android.widget.Toast.makeText(this,
-                getResources().getString(R.string.torrent_not_found, info.name), android.widget.Toast.LENGTH_LONG).show());
     }
 
     public final void pauseSessionFor(int reason) {
@@ -688,7 +710,8 @@ public class TorrentDownloaderService extends Service {
 
     /**
      * A fetch of the feed at url stored new items: with auto-download on, those whose title the
-     * feed's regex finds (all of them without a regex) are added.
+     * feed's regex finds (all of them without a regex) are added, into the feed's own folder
+     * (feed_auto_d_path) when it has one.
      */
     public final void onFeedUpdated(String url, BigFeedStatus newItems) {
         FeedDatabaseInfo feed = feedDao.getFeed(url);
@@ -705,7 +728,7 @@ public class TorrentDownloaderService extends Service {
         }
         for (FeedItem item : newItems.items) {
             if (pattern == null || (item.getTitle() != null && pattern.matcher(item.getTitle()).find())) {
-                addFeedItem(item.getLink(), item.getTitle());
+                addFeedItem(item.getLink(), item.getTitle(), feed.getAutoDownloadDirectory());
             }
         }
     }
@@ -716,13 +739,18 @@ public class TorrentDownloaderService extends Service {
      * 2 failed.
      */
     public final int addFeedItem(String link, String title) {
+        return addFeedItem(link, title, null);
+    }
+
+    /** The same, into savePath (the save_path preference when null). */
+    public final int addFeedItem(String link, String title, String savePath) {
         if (link == null) {
             return 2;
         }
         if (link.startsWith("magnet:")) {
             String name = libtorrent.getNameFromMagnetUri(link);
             return addTorrentByLink(link, name == null || name.isEmpty() ? title : name,
-                    libtorrent.getSha1FromMagnetUri(link), false, false, false, null);
+                    libtorrent.getSha1FromMagnetUri(link), false, false, false, null, savePath);
         }
         File cached = new File(getCacheDir(), "feed_item.torrent");
         byte[] torrentBytes;
@@ -743,6 +771,9 @@ public class TorrentDownloaderService extends Service {
             return 2;
         }
         TorrentInfo info = libtorrent.getTorrentInfoBytes(torrentBytes);
+        if (info != null && savePath != null && !savePath.isEmpty()) {
+            info.savePath = savePath;
+        }
         return info == null ? 2 : addTorrentInfo(info, torrentBytes, null, false, false, false);
     }
 
