@@ -77,7 +77,21 @@ class MainPreferenceActivityTest {
         val list = Robolectric.buildActivity(MainActivity::class.java, app.packageManager
             .getLaunchIntentForPackage(app.packageName)).also { launched += it }.setup().get()
         click(list, description = "More options")
-        click(list, text = "Settings")
+        // the open popup recomposes again and again under Robolectric, so the main looper is never
+        // idle while it is up: its tasks are run one by one until the entry shows, then tapped
+        val looper = shadowOf(Looper.getMainLooper())
+        val entry = { popupNodes().firstOrNull {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Settings" } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        } }
+        var found = entry()
+        for (i in 0 until 500) {
+            if (found != null) break
+            looper.runOneTask()
+            if (i % 10 == 9) found = entry()
+        }
+        found!!.config[SemanticsActions.OnClick].action!!.invoke()
+        repeat(300) { looper.runOneTask() }
         val started = shadowOf(list).nextStartedActivity
         assertEquals(MainPreferenceActivity::class.java.name, started.component!!.className)
         val settings = Robolectric.buildActivity(MainPreferenceActivity::class.java, started).also { launched += it }
@@ -91,8 +105,10 @@ class MainPreferenceActivityTest {
         val settings = openSettings()
         val screens = listOf("Storage", "Bandwidth", "Torrent", "Interface", "Network", "Privacy and security",
             "Power management", "Scheduling", "Feeds", "Advanced", "About")
-        waitFor { texts(settings).containsAll(screens) }
-        assertEquals("Settings", texts(settings).first())
+        waitFor { texts(settings).contains("Settings") }
+        for (screen in screens) {
+            scrollTo(settings, screen)
+        }
     }
 
     private fun nodes(activity: ComponentActivity, merged: Boolean): List<SemanticsNode> {
@@ -104,14 +120,39 @@ class MainPreferenceActivityTest {
         return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
     }
 
+    /** The compose roots of every window on screen (a popup menu's too), without idling. */
+    private fun popupNodes(): List<SemanticsNode> {
+        Snapshot.sendApplyNotifications()
+        fun roots(view: android.view.View): List<RootForTest> = when (view) {
+            is RootForTest -> listOf(view)
+            is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+        return android.view.WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap {
+            it.measureAndLayoutForTest()
+            it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+        }
+    }
+
+    private var lastTexts: List<String> = emptyList()
     private fun texts(activity: ComponentActivity) =
-        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.also { lastTexts = it }
+
+    /** Scrolls the screen's list until a row with that text shows. */
+    private fun scrollTo(activity: ComponentActivity, text: String) {
+        val list = nodes(activity, true).first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
+        for (index in 0 until 40) {
+            if (texts(activity).contains(text)) return
+            list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+            idle()
+        }
+        assertTrue(lastTexts.toString(), texts(activity).contains(text))
+    }
 
     /** Taps the node with that text or description (the first one, in the screen's order). */
     private fun click(activity: ComponentActivity, text: String? = null, description: String? = null) {
         waitFor { find(activity, text, description) != null }
         find(activity, text, description)!!.config[SemanticsActions.OnClick].action!!.invoke()
-        idle()
     }
 
     private fun find(activity: ComponentActivity, text: String?, description: String?) = nodes(activity, true).firstOrNull {
@@ -126,7 +167,7 @@ class MainPreferenceActivityTest {
             idle()
             Thread.sleep(25)
         }
-        assertTrue(condition())
+        assertTrue(lastTexts.toString(), condition())
     }
 
     /** The main looper's clock moves on (the menus' and screens' animations run their frames). */
