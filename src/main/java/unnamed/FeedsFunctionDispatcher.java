@@ -5,11 +5,13 @@ import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.ui.unit.Density;
 
 import com.welvano.flud.FeedsMainActivity;
+import com.welvano.flud.preferences.MainPreferenceActivity;
 
 /**
  * Ids 0, 1, 5 and 6 build n70 pairs (an enter transition together with an exit). The others return
- * the negated, truncated density.y(100) (100 dp in pixels); for example, 262.5 gives -262. The
- * settings screen's ids (5 and on) are in FeedsFunctionDispatcherCases.
+ * the negated, truncated density.y(100) (100 dp in pixels); for example, 262.5 gives -262. Ids 0 to
+ * 4 are the feeds screen's transitions, 5 and on the settings screen's (5 when a screen is pushed, 6
+ * when one is popped).
  */
 public final class FeedsFunctionDispatcher implements z11 {
     public final int $r8$classId;
@@ -49,8 +51,28 @@ public final class FeedsFunctionDispatcher implements z11 {
                 ((Integer) obj).getClass();
                 int i5 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
                 return -((int) (density.getDensity() * 100.0F));
+            case 5:
+                AnimatedContentTransitionScope receiver3 = (AnimatedContentTransitionScope) obj;
+                MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
+                receiver3.getClass();
+                return AnimatedContentKt.togetherWith(xn0.h(new LambdaDispatcher(18)), xn0.i(new FeedsFunctionDispatcher(density, 7)));
+            case 6:
+                AnimatedContentTransitionScope receiver4 = (AnimatedContentTransitionScope) obj;
+                MainPreferenceActivity.Companion companion2 = MainPreferenceActivity.Companion;
+                receiver4.getClass();
+                return AnimatedContentKt.togetherWith(xn0.h(new FeedsFunctionDispatcher(density, 8)), xn0.i(new LambdaDispatcher(18)));
+            case 7:
+                ((Integer) obj).getClass();
+                MainPreferenceActivity.Companion companion3 = MainPreferenceActivity.Companion;
+                return -((int) (density.getDensity() * 100.0F));
+            case 8:
+                ((Integer) obj).getClass();
+                MainPreferenceActivity.Companion companion4 = MainPreferenceActivity.Companion;
+                return -((int) (density.getDensity() * 100.0F));
             default:
-                throw new IllegalArgumentException("no transition of id " + $r8$classId);
+                ((Integer) obj).getClass();
+                MainPreferenceActivity.Companion companion5 = MainPreferenceActivity.Companion;
+                return -((int) (density.getDensity() * 100.0F));
         }
     }
 }
