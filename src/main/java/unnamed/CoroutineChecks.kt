@@ -10,3 +10,6 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 /** The "navigate back" arrow of the top bars (material-icons' AutoMirrored ArrowBack). */
 fun navigationBackIcon(): ImageVector = Icons.AutoMirrored.Filled.ArrowBack
+
+/** Char.isWhitespace, as the clipboard check trims a link (TorrentCoroutine 3). */
+fun isWhitespace(c: Char): Boolean = c.isWhitespace()

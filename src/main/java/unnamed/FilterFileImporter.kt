@@ -6,6 +6,7 @@ import android.net.Uri
 import android.provider.OpenableColumns
 import androidx.compose.runtime.State
 import com.welvano.flud.preferences.MainPreferenceActivity
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.File
@@ -15,7 +16,7 @@ import java.io.FileOutputStream
 // animator_duration_scale); Compose keeps its own, so only the app's import is here.
 /**
  * Copies a user-picked filter file into the app's external files dir, then hands the copy to
- * ImportFileTask on the main thread.
+ * TorrentCoroutine variant 4 on the main thread (the service's new filter, the row, ip_filter_path).
  */
 class FilterFileImporter {
     suspend fun importFilter(context: Context, fileUri: Uri, sharedPrefs: SharedPreferences, activity: MainPreferenceActivity, importTarget: State<*>) {
@@ -61,7 +62,8 @@ class FilterFileImporter {
                         inputStream!!.copyTo(outputStream)
                     }
 
-                    withContext(Dispatchers.Main) { ImportFileTask(file, activity, sharedPrefs, importTarget) }
+                    @Suppress("UNCHECKED_CAST")
+                    withContext(Dispatchers.Main, TorrentCoroutine(file, activity, sharedPrefs, importTarget, null, 4) as suspend CoroutineScope.() -> Unit)
                 }
             }
         }

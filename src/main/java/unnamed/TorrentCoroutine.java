@@ -6,24 +6,32 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.focus.FocusRequester;
+
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.preferences.MainPreferenceActivity;
-import com.welvano.flud.storage.StorageInterface;
 
 import java.io.File;
-import java.io.FileNotFoundException;
 import java.net.URI;
 import java.net.URISyntaxException;
-import java.util.EnumSet;
 import java.util.regex.Pattern;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body serving seven jobs, chosen by variant 0 to 6. What target, first, second and
  * third hold depends on the variant, so each constructor, each create case and each invokeSuspend
- * case must agree on that layout.
+ * case must agree on that layout. In the build are variants 3 and 4; the others are in
+ * TorrentCoroutineCases.
  */
-public final class TorrentCoroutine extends SuspendLambda implements Function2 {
+public final class TorrentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
     public Object target;
     public final Object first;
@@ -56,36 +64,20 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2 {
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object value) {
+    public final Continuation create(Object value, Continuation continuation) {
         int i = this.variant;
         Object third = this.third;
         Object second = this.second;
         Object first = this.first;
         switch (i) {
-            case 0:
-                TorrentCoroutine torrentCoroutine = new TorrentCoroutine((AppState) first, (Context) second, (MutableState) third, continuation, 0);
-                torrentCoroutine.target = value;
-                return torrentCoroutine;
-            case 1:
-                return new TorrentCoroutine((PreferenceStore) this.target, (Application) first, (TorrentStateInactive) second, (EnumSet) third, continuation, 1);
-            case 2:
-                TorrentCoroutine torrentCoroutine2 = new TorrentCoroutine((GestureScope) first, (StatusListener) second, (ToggleController) third, continuation, 2);
-                torrentCoroutine2.target = value;
-                return torrentCoroutine2;
             case 3:
                 // Arguments follow the dedicated variant-3 constructor's order, which puts each
                 // value back into the field it came from.
-                return new TorrentCoroutine((MainActivity) this.target, (Context) second, (TorrentSelection) first, (MutableState) third, continuation);
+                return new TorrentCoroutine((MainActivity) this.target, (Context) second, (FocusRequester) first, (MutableState) third, continuation);
             case 4:
                 return new TorrentCoroutine((File) this.target, (MainPreferenceActivity) first, (SharedPreferences) second, (MutableState) third, continuation, 4);
-            case 5:
-                TorrentCoroutine torrentCoroutine3 = new TorrentCoroutine((TorrentDataSource) first, (TorrentFlowSource) second, (BlockFunction) third, continuation, 5);
-                torrentCoroutine3.target = value;
-                return torrentCoroutine3;
-            default:
-                // Also taken by any variant number above 5.
-                return new TorrentCoroutine((TorrentDatabaseInfo) this.target, (File) first, (SharedPreferences) second, (TorrentDownloaderService) third, continuation, 6);
         }
+        throw new IllegalStateException("variant " + i + " is in TorrentCoroutineCases");
     }
 
     @Override
@@ -94,42 +86,18 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2 {
         Unit unit = Unit.INSTANCE;
         Continuation continuation = (Continuation) completion;
         switch (i) {
-            case 0:
-                TorrentItem torrentItem = (TorrentItem) value;
-                TorrentCoroutine torrentCoroutine = (TorrentCoroutine) create(continuation, torrentItem);
-                torrentCoroutine.invokeSuspend(unit);
-                return unit;
-            case 1:
-                ContextHolder contextHolder = (ContextHolder) value;
-                TorrentCoroutine torrentCoroutine2 = (TorrentCoroutine) create(continuation, contextHolder);
-                torrentCoroutine2.invokeSuspend(unit);
-                return unit;
-            case 2:
-                ContextHolder contextHolder2 = (ContextHolder) value;
-                TorrentCoroutine torrentCoroutine3 = (TorrentCoroutine) create(continuation, contextHolder2);
-                torrentCoroutine3.invokeSuspend(unit);
-                return unit;
             case 3:
-                ContextHolder contextHolder3 = (ContextHolder) value;
-                TorrentCoroutine torrentCoroutine4 = (TorrentCoroutine) create(continuation, contextHolder3);
+                CoroutineScope contextHolder3 = (CoroutineScope) value;
+                TorrentCoroutine torrentCoroutine4 = (TorrentCoroutine) create(contextHolder3, continuation);
                 torrentCoroutine4.invokeSuspend(unit);
                 return unit;
             case 4:
-                ContextHolder contextHolder4 = (ContextHolder) value;
-                TorrentCoroutine torrentCoroutine5 = (TorrentCoroutine) create(continuation, contextHolder4);
+                CoroutineScope contextHolder4 = (CoroutineScope) value;
+                TorrentCoroutine torrentCoroutine5 = (TorrentCoroutine) create(contextHolder4, continuation);
                 torrentCoroutine5.invokeSuspend(unit);
                 return unit;
-            case 5:
-                TorrentItem torrentItem2 = (TorrentItem) value;
-                TorrentCoroutine torrentCoroutine6 = (TorrentCoroutine) create(continuation, torrentItem2);
-                torrentCoroutine6.invokeSuspend(unit);
-                return unit;
-            default:
-                ContextHolder contextHolder5 = (ContextHolder) value;
-                TorrentCoroutine torrentCoroutine7 = (TorrentCoroutine) create(continuation, contextHolder5);
-                torrentCoroutine7.invokeSuspend(unit);
-                return unit;
         }
+        throw new IllegalStateException("variant " + i + " is in TorrentCoroutineCases");
     }
 
     @Override
@@ -141,35 +109,9 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2 {
         Object second = this.second;
         Object first = this.first;
         switch (i) {
-            case 0:
-                TorrentItem torrentItem = (TorrentItem) this.target;
-                CompatHelper.rethrowWrapped(result);
-                CoroutineLauncher.launch(torrentItem, null, new TorrentAddCoroutine((AppState) first, torrentItem, (Context) second, (MutableState) third, null, 1), 3);
-                return unit;
-            case 1:
-                CompatHelper.rethrowWrapped(result);
-                PreferenceStore preferenceStore = (PreferenceStore) this.target;
-                Application application = (Application) first;
-                TorrentStateInactive torrentStateInactive = (TorrentStateInactive) second;
-                EnumSet enumSet = (EnumSet) third;
-                // The getClass calls act as null checks: a null throws NullPointerException before
-                // update runs.
-                enumSet.getClass();
-                preferenceStore.getClass();
-                PreferenceStore.update(application, torrentStateInactive, enumSet);
-                return unit;
-            case 2:
-                CompatHelper.rethrowWrapped(result);
-                ContextHolder contextHolder = (ContextHolder) this.target;
-                GestureScope gestureScope = (GestureScope) first;
-                // Two child jobs are launched side by side in the same scope, and neither waits
-                // for the other.
-                CoroutineLauncher.launch(contextHolder, null, new GestureCoroutine(gestureScope, (StatusListener) second, null, 0), 1);
-                CoroutineLauncher.launch(contextHolder, null, new ToggleCoroutine(gestureScope, (ToggleController) third, null, 17), 1);
-                return unit;
             case 3:
                 MutableState mutableState = (MutableState) third;
-                CompatHelper.rethrowWrapped(result);
+                ResultKt.throwOnFailure(result);
                 MainActivity mainActivity = (MainActivity) this.target;
                 // Variant 3 looks for addable text on the clipboard and publishes it to
                 // mutableState. TorrentSelection.finish runs on every path that does not throw,
@@ -220,7 +162,7 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2 {
                             if (compile.matcher(trimmed).matches() && !trimmed.equals("0000000000000000000000000000000000000000")) {
                                 mutableState.setValue(trimmed);
                             } else {
-                                TorrentDownloaderService torrentDownloaderService = mainActivity.downloaderService;
+                                TorrentDownloaderService torrentDownloaderService = mainActivity.torrentService;
                                 torrentDownloaderService.getClass();
                                 if (torrentDownloaderService.getLibtorrent().isMagnetUriValid(trimmed)) {
                                     mutableState.setValue(trimmed);
@@ -237,10 +179,10 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2 {
                         }
                     }
                 }
-                TorrentSelection.finish((TorrentSelection) first);
+                TorrentSelection.finish((FocusRequester) first);
                 return unit;
             case 4:
-                CompatHelper.rethrowWrapped(result);
+                ResultKt.throwOnFailure(result);
                 // Variant 4 uses the chosen file's absolute path three ways: it dispatches it as a
                 // PathUpdate, publishes it to state, and stores it under "ip_filter_path".
                 String absolutePath = ((File) this.target).getAbsolutePath();
@@ -256,88 +198,15 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2 {
                 // background and reports no result.
                 edit.apply();
                 return unit;
-            case 5:
-                TorrentItem torrentItem2 = (TorrentItem) this.target;
-                CompatHelper.rethrowWrapped(result);
-                CoroutineLauncher.launch(torrentItem2, null, new TorrentSourceCoroutine((TorrentDataSource) first, (TorrentFlowSource) second, torrentItem2, (BlockFunction) third, null, 0), 3);
-                CoroutineLauncher.launch(torrentItem2, null, new TorrentSourceCoroutine((TorrentDataSource) first, (TorrentFlowSource) second, torrentItem2, (BlockFunction) third, null, 1), 3);
-                return unit;
-            default:
-                // Variant 6 copies the given file into the folder named by
-                // "copy_torrent_location", which defaults to defaultSavePath. The outcome is
-                // reported through ServiceAction callbacks.
-                File file = (File) first;
-                String hash = ((TorrentDatabaseInfo) this.target).hash;
-                CompatHelper.rethrowWrapped(result);
-                TorrentDownloaderService downloaderService = (TorrentDownloaderService) third;
-                ServiceAction serviceAction = new ServiceAction(downloaderService, 2);
-                try {
-                    // Keeps the catch clause below legal for javac.
-                    if (false) {
-                        throw (FileNotFoundException) null;
-                    }
-                    // Trims surrounding whitespace from the torrent name.
-                    String name = ((TorrentDatabaseInfo) this.target).name;
-                    int nameEnd = name.length() - 1;
-                    int nameStart = 0;
-                    boolean nameStartFound = false;
-                    while (nameStart <= nameEnd) {
-                        boolean whitespace = CoroutineChecks.isWhitespace(name.charAt(!nameStartFound ? nameStart : nameEnd));
-                        if (!nameStartFound) {
-                            if (!whitespace) {
-                                nameStartFound = true;
-                            } else {
-                                nameStart++;
-                            }
-                        } else if (!whitespace) {
-                            break;
-                        } else {
-                            nameEnd--;
-                        }
-                    }
-                    String trim = name.subSequence(nameStart, nameEnd + 1).toString();
-                    // For example, name " My Show " with a hash starting "0123456789" gives
-                    // sanitize("My Show") + "_0123456789.torrent". The hash must have at least 10
-                    // characters, or substring throws.
-                    String fileName = FileNameUtils.sanitize(trim) + "_" + hash.substring(0, 10) + ".torrent";
-                    if (fileName.length() == 0) {
-                        fileName = hash + ".torrent";
-                    }
-                    LocalDocumentFile source = new LocalDocumentFile(file);
-                    String string = ((SharedPreferences) second).getString("copy_torrent_location", TorrentDownloaderService.defaultSavePath);
-                    // Throws NullPointerException if a null is stored under the key. The default
-                    // applies only when the key is absent.
-                    string.getClass();
-                    File targetFile = new File(string, fileName);
-                    // Scoped storage is looked up by the folder string, not by the full target
-                    // path.
-                    StorageInterface storageInterface = downloaderService.getScopedStorage().get(string);
-                    String targetPath = targetFile.getAbsolutePath();
-                    targetPath.getClass();
-                    DocumentEntry documentFile = storageInterface.getDocumentFile(targetPath);
-                    if (documentFile == null || !documentFile.exists()) {
-                        storageInterface.createFile(targetPath);
-                    }
-                    String sourcePath = file.getAbsolutePath();
-                    sourcePath.getClass();
-                    // A nonzero copy result launches the callback built with 0. A
-                    // FileNotFoundException launches the one built with 1.
-                    if (storageInterface.recursiveCopy(sourcePath, source, documentFile, false) != 0) {
-                        downloaderService.launchAction(new ServiceCallback(serviceAction, null, 0));
-                    }
-                    return unit;
-                } catch (FileNotFoundException e) {
-                    downloaderService.launchAction(new ServiceCallback(serviceAction, null, 1));
-                    return unit;
-                }
         }
+        throw new IllegalStateException("variant " + i + " is in TorrentCoroutineCases");
     }
 
     /**
      * Variant 3 only. target holds the activity, first holds the TorrentSelection, second holds
      * the Context and third holds the state.
      */
-    public TorrentCoroutine(MainActivity mainActivity, Context context, TorrentSelection torrentSelection, MutableState mutableState, Continuation continuation) {
+    public TorrentCoroutine(MainActivity mainActivity, Context context, FocusRequester torrentSelection, MutableState mutableState, Continuation continuation) {
         super(2, continuation);
         this.variant = 3;
         this.target = mainActivity;

@@ -111,13 +111,13 @@ import unnamed.PreferencesProvider;
 import unnamed.RateAppHelper;
 import unnamed.RoundedShapes;
 import unnamed.ScaffoldHelper;
-import unnamed.ScreenEffect;
 import unnamed.StorageVolumes;
 import unnamed.SelectionMode;
 import unnamed.ServiceListener;
 import unnamed.SizeModifiers;
 import unnamed.LazyValueFactory;
 import unnamed.ThemeLocals;
+import unnamed.TorrentCoroutine;
 import unnamed.TorrentItemAction;
 import unnamed.TorrentListViewModel;
 import unnamed.UnitValue;
@@ -137,6 +137,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public boolean needsRefresh;
   public final Object lock = new Object();
   public boolean initialized = false;
+  /** The link dialog takes a link it finds on the clipboard (TorrentCoroutine 3); nothing turns it off. */
+  public boolean clipboardCheckEnabled = true;
   public final ViewModelLazy viewModel;
   public final Handler mainHandler;
   public final ActivityResultLauncher filePickerLauncher;
@@ -417,7 +419,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
               | composer.changed(state);
       Object effectSlot = composer.rememberedValue();
       if (inputsChanged || effectSlot == empty) {
-        ScreenEffect effect = new ScreenEffect(this, context, selection, state, null);
+        TorrentCoroutine effect = new TorrentCoroutine(this, context, selection, state, null);
         composer.updateRememberedValue(effect);
         effectSlot = effect;
       }
