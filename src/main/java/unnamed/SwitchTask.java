@@ -1,15 +1,26 @@
 package unnamed;
 
+import android.content.Context;
+import android.widget.Toast;
+
 import androidx.compose.runtime.MutableState;
 
 import com.welvano.flud.MainActivity;
+import com.welvano.flud.fragments.SortDirection;
+import com.welvano.flud.paid.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 /**
  * Runs one of several small tasks picked by taskId, with firstArg and secondArg cast to whatever
  * that case expects. Arguments of the wrong type throw ClassCastException.
  */
 // R8 had merged library lambdas and the tasks of several app screens into this class; here are the
-// torrent list's (2, 20), the others are in SwitchTaskCases.
+// torrent list's (2, 20, 25: a tap on a row of the sort picker) and the in-app file browser's (12:
+// up one folder), the others are in SwitchTaskCases.
 public final class SwitchTask implements o11 {
     public final int taskId;
     public final Object firstArg;
@@ -34,6 +45,18 @@ public final class SwitchTask implements o11 {
             Object firstArg = this.firstArg;
             // Cases 0 to 28 are listed; every other taskId goes to the default branch.
             switch (id) {
+                case 12:
+                    {
+                        FileBrowserViewModel fileBrowserViewModel = (FileBrowserViewModel) firstArg;
+                        Context context = (Context) secondArg;
+                        try {
+                            fileBrowserViewModel.goToParentFolder();
+                            return unit;
+                        } catch (IllegalAccessException unused) {
+                            Toast.makeText(context, R.string.folder_inaccess, 1).show();
+                            return unit;
+                        }
+                    }
                 case 2:
                     {
                         MutableState mutableState = (MutableState) firstArg;
@@ -51,6 +74,43 @@ public final class SwitchTask implements o11 {
                         int i8 = MainActivity.DEFAULT_FLAG;
                         mainActivity2.dispatchEffect(new BackgroundAction(mainActivity2, str, null, 7));
                         return unit;
+                    }
+                case 25:
+                    {
+                        Object result = null;
+                        SortItem sortItem = (SortItem) firstArg;
+                        MutableState mutableState4 = (MutableState) secondArg;
+                        SortDirection sortDirection = null;
+                        // Ordinal 0 gives DESC, ordinals 1 and 2 give ASC. Any other ordinal goes
+                        // to Utils.d(), and if that returns, null is returned with the state
+                        // untouched.
+                        int ordinal = sortItem.direction.ordinal();
+                        if (ordinal == 0) {
+                            sortDirection = SortDirection.DESC;
+                        } else if (ordinal == 1 || ordinal == 2) {
+                            sortDirection = SortDirection.ASC;
+                        } else {
+                            Utils.throwKotlinNothing();
+                        }
+                        if (sortDirection == null) {
+                            return result;
+                        }
+                        List iterable = (List) mutableState4.getValue();
+                        ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
+                        for (SortItem sortItem2 : (Iterable<SortItem>) iterable) {
+                            // Items are matched by reference on f. The chosen item takes the new
+                            // direction, every other item is reset to NONE, and items already NONE
+                            // are reused.
+                            if (sortItem2.option == sortItem.option) {
+                                sortItem2 = new SortItem(sortItem2.option, sortDirection);
+                            } else if (sortItem2.direction != SortDirection.NONE) {
+                                sortItem2 = new SortItem(sortItem2.option, SortDirection.NONE);
+                            }
+                            arrayList2.add(sortItem2);
+                        }
+                        mutableState4.setValue(arrayList2);
+                        result = unit;
+                        return result;
                     }
                 default:
                     throw new IllegalArgumentException("no task " + id);

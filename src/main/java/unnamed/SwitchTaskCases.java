@@ -3,7 +3,8 @@ package unnamed;
 /*
  * The cases of SwitchTask (an R8-merged class) that belong to screens not built yet (and merged
  * library code), moved out of it as they are while the torrent list's cases (2: a top-bar menu
- * entry, 20: removing the checked torrents) are in the build. They go back into the class when
+ * entry, 20: removing the checked torrents, 25: the sort picker's row) and the file browser's (12)
+ * are in the build. They go back into the class when
  * their screens come in. Kept out of the build (README).
  */
 final class SwitchTaskCases {
@@ -55,7 +56,7 @@ import java.util.List;
                 case 1:
                     Toast.makeText((Context) firstArg, (String) secondArg, 0).show();
                     return unit;
-    // SwitchTask.java, first-commit lines 87-297
+    // SwitchTask.java, first-commit lines 87-214
                 case 3:
                     ((TimeoutHolder) firstArg).f = ((o11) secondArg).a();
                     return unit;
@@ -184,18 +185,7 @@ import java.util.List;
                         taskQueue.d.handle(handler);
                         return unit;
                     }
-                case 12:
-                    {
-                        FileBrowserViewModel fileBrowserViewModel = (FileBrowserViewModel) firstArg;
-                        Context context = (Context) secondArg;
-                        try {
-                            fileBrowserViewModel.goToParentFolder();
-                            return unit;
-                        } catch (IllegalAccessException unused) {
-                            Toast.makeText(context, R.string.folder_inaccess, 1).show();
-                            return unit;
-                        }
-                    }
+    // SwitchTask.java, first-commit lines 227-297
                 case 13:
                     {
                         FirstTimeSetupActivity firstTimeSetupActivity = (FirstTimeSetupActivity) firstArg;
@@ -267,7 +257,7 @@ import java.util.List;
                         CoroutineLauncher.launch(coroutineScope, null, new ActivityScope(mainActivity, null, 3), 3);
                         return unit;
                     }
-    // SwitchTask.java, first-commit lines 306-516
+    // SwitchTask.java, first-commit lines 306-367
                 case 21:
                     {
                         ActivityCallbacks activityCallbacks = (ActivityCallbacks) firstArg;
@@ -330,42 +320,7 @@ import java.util.List;
                             i9++;
                         }
                     }
-                case 25:
-                    {
-                        SortItem sortItem = (SortItem) firstArg;
-                        nx1 mutableState4 = (nx1) secondArg;
-                        SortDirection sortDirection = null;
-                        // Ordinal 0 gives DESC, ordinals 1 and 2 give ASC. Any other ordinal goes
-                        // to Utils.d(), and if that returns, null is returned with the state
-                        // untouched.
-                        int ordinal = sortItem.g.ordinal();
-                        if (ordinal == 0) {
-                            sortDirection = SortDirection.DESC;
-                        } else if (ordinal == 1 || ordinal == 2) {
-                            sortDirection = SortDirection.ASC;
-                        } else {
-                            Utils.d();
-                        }
-                        if (sortDirection == null) {
-                            return result;
-                        }
-                        List iterable = (List) mutableState4.getValue();
-                        ArrayList arrayList2 = new ArrayList(a00.U(iterable, 10));
-                        for (SortItem sortItem2 : (Iterable<SortItem>) iterable) {
-                            // Items are matched by reference on f. The chosen item takes the new
-                            // direction, every other item is reset to NONE, and items already NONE
-                            // are reused.
-                            if (sortItem2.f == sortItem.f) {
-                                sortItem2 = new SortItem(sortItem2.f, sortDirection);
-                            } else if (sortItem2.g != SortDirection.NONE) {
-                                sortItem2 = new SortItem(sortItem2.f, SortDirection.NONE);
-                            }
-                            arrayList2.add(sortItem2);
-                        }
-                        mutableState4.setValue(arrayList2);
-                        result = unit;
-                        return result;
-                    }
+    // SwitchTask.java, first-commit lines 404-516
                 case 26:
                     {
                         ((ChangeHandler) firstArg).apply((ChangeRequest) secondArg);

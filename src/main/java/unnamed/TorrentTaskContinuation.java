@@ -46,8 +46,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * One class carries 22 separate suspended tasks. taskId picks the branch in t, g and v, so the
  * subject and argument types each branch casts to must match what its creator passed. Ids above 20
  * all fall to the default branch, which reads subject as TorrentDownloaderService and argument as
- * TorrentDatabaseInfo. The tasks R8 merged in from libraries (9, 10, 13, 16, 17, 18) and the folder
- * chooser's listing (11) are in TorrentTaskContinuationCases.
+ * TorrentDatabaseInfo. The tasks R8 merged in from libraries (9, 10, 13, 16, 17, 18) are in
+ * TorrentTaskContinuationCases; 11 is the in-app file browser's listing.
  */
 public final class TorrentTaskContinuation extends e33 {
     public final int taskId;
@@ -111,6 +111,8 @@ public final class TorrentTaskContinuation extends e33 {
                 continuation.subject = param;
                 return continuation;
             }
+            case 11:
+                return new TorrentTaskContinuation((FileBrowserViewModel) this.subject, (File) argument, completion, 11);
             case 12:
                 return new TorrentTaskContinuation((Context) this.subject, (SharedPreferences) argument, completion, 12);
             case 14:
@@ -160,6 +162,8 @@ public final class TorrentTaskContinuation extends e33 {
             case 8:
                 ((TorrentTaskContinuation) t((Continuation) completion, (TorrentDownloaderService) param)).v(unit);
                 return unit;
+            case 11:
+                return ((TorrentTaskContinuation) t((Continuation) completion, param)).v(unit);
             case 12:
                 ((TorrentTaskContinuation) t((Continuation) completion, param)).v(unit);
                 return unit;
@@ -400,6 +404,17 @@ public final class TorrentTaskContinuation extends e33 {
                         }
                     }
                     return oi3.a;
+                }
+                case 11: {
+                    gj3.C(outcome);
+                    FileFilter filter = ((FileBrowserViewModel) this.subject).hiddenFilter;
+                    File directory = (File) this.argument;
+                    // Without a filter every entry is listed. listFiles returns null when the path
+                    // is not a readable directory.
+                    if (filter != null) {
+                        return directory.listFiles((FileFilter) filter);
+                    }
+                    return directory.listFiles();
                 }
                 case 12:
                     gj3.C(outcome);

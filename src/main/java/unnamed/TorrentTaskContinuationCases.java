@@ -4,11 +4,10 @@ package unnamed;
  * The cases of TorrentTaskContinuation (an R8-merged class) that are not the app's torrent tasks,
  * moved out of it as they are: 9, 10 and 16 (kotlinx.coroutines), 13 and 17 (androidx.lifecycle) and
  * 18 (DataStore's SharedPreferences migration) belong to those libraries, which the build uses as
- * they are; 11 lists a folder for the in-app folder chooser (FileBrowserViewModel), which is not in
- * the build yet and takes it back when it comes in. Kept out of the build (README).
+ * they are. Kept out of the build (README).
  */
 final class TorrentTaskContinuationCases {
-    // TorrentTaskContinuation.java, first-commit lines 106-117
+    // TorrentTaskContinuation.java, first-commit lines 106-115
             case 9: {
                 TorrentTaskContinuation continuation = new TorrentTaskContinuation(9, completion, (z90) argument);
                 continuation.subject = param;
@@ -19,8 +18,6 @@ final class TorrentTaskContinuationCases {
                 continuation.subject = param;
                 return continuation;
             }
-            case 11:
-                return new TorrentTaskContinuation((FileBrowserViewModel) this.subject, (File) argument, completion, 11);
     // TorrentTaskContinuation.java, first-commit lines 120-124
             case 13: {
                 TorrentTaskContinuation continuation = new TorrentTaskContinuation(13, completion, (lj1) argument);
@@ -37,13 +34,11 @@ final class TorrentTaskContinuationCases {
                 continuation.subject = param;
                 return continuation;
             }
-    // TorrentTaskContinuation.java, first-commit lines 181-186
+    // TorrentTaskContinuation.java, first-commit lines 181-184
             case 9:
                 return ((TorrentTaskContinuation) t((x70) completion, (g90) param)).v(unit);
             case 10:
                 return ((TorrentTaskContinuation) t((x70) completion, (yz2) param)).v(unit);
-            case 11:
-                return ((TorrentTaskContinuation) t((x70) completion, (g90) param)).v(unit);
     // TorrentTaskContinuation.java, first-commit lines 190-192
             case 13:
                 ((TorrentTaskContinuation) t((x70) completion, (g90) param)).v(unit);
@@ -57,7 +52,7 @@ final class TorrentTaskContinuationCases {
                 return unit;
             case 18:
                 return ((TorrentTaskContinuation) t((x70) completion, (dx1) param)).v(unit);
-    // TorrentTaskContinuation.java, first-commit lines 439-476
+    // TorrentTaskContinuation.java, first-commit lines 439-465
                 case 9: {
                     gj3.C(outcome);
                     g90 scope = (g90) this.subject;
@@ -84,17 +79,6 @@ final class TorrentTaskContinuationCases {
                     yz2 current = (yz2) this.subject;
                     // True only when current is a bb0 whose a is at most the argument's a.
                     return Boolean.valueOf(current instanceof bb0 && current.a <= ((yz2) this.argument).a);
-                }
-                case 11: {
-                    gj3.C(outcome);
-                    FileEntryFilter filter = ((FileBrowserViewModel) this.subject).hiddenFilter;
-                    File directory = (File) this.argument;
-                    // Without a filter every entry is listed. listFiles returns null when the path
-                    // is not a readable directory.
-                    if (filter != null) {
-                        return directory.listFiles((FileFilter) filter);
-                    }
-                    return directory.listFiles();
                 }
     // TorrentTaskContinuation.java, first-commit lines 497-510
                 case 13: {
