@@ -35,7 +35,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are the first-run setup's (11,
 // 12), the feeds screen's back (10), the torrent list's start of the queue modification (15) and
-// the session screen's back action (23).
+// its .torrent picker (19), and the session screen's back action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -83,6 +83,26 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                         // The event is logged on every branch, including the toast-only ones.
                         FludAnalytics analytics = activity.analytics;
                         analytics.logEvent("modify_queue_clicked", null);
+                        return unit;
+                    }
+                case 19:
+                    {
+                        MainActivity activity = (MainActivity) target;
+                        String path = PreferencesProvider.getDefault(activity).getString("choose_torrent_path", null);
+                        if (path != null) {
+                            new File(path).isDirectory();
+                        }
+                        // Without file access, the system document picker opens, limited to
+                        // .torrent files. isPickerOpen is set before the launch.
+                        if (!EnvironmentHelpers.canUseDefaultSavePath(activity)) {
+                            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                            intent.addCategory("android.intent.category.OPENABLE");
+                            intent.setType("application/x-bittorrent");
+                            activity.isPickerOpen = true;
+                            activity.filePickerLauncher.launch(intent);
+                        } else {
+                            activity.getViewModel().setShowFileBrowser(true);
+                        }
                         return unit;
                     }
                 case 23:

@@ -42,7 +42,7 @@ import android.widget.TextView;
                         CoroutineLauncher.launch(ViewModelScopes.of(model), null, new TorrentListJob(model, null, 4), 3);
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 83-154
+    // ActionReference.java, first-commit lines 83-110
                 case 22:
                     {
                         ConnectionViewModel model = (ConnectionViewModel) target;
@@ -71,26 +71,7 @@ import android.widget.TextView;
                         activity.executeTask(new MainActivityTask(activity, null, 0));
                         return unit;
                     }
-                case 19:
-                    {
-                        MainActivity activity = (MainActivity) target;
-                        String path = PreferenceAccess.getDefault(activity).getString("choose_torrent_path", null);
-                        if (path != null) {
-                            new File(path).isDirectory();
-                        }
-                        // Without file access, the system document picker opens, limited to
-                        // .torrent files. isPickerOpen is set before the launch.
-                        if (!StorageAccess.hasFileAccess(activity)) {
-                            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                            intent.addCategory("android.intent.category.OPENABLE");
-                            intent.setType("application/x-bittorrent");
-                            activity.isPickerOpen = true;
-                            activity.torrentPickerLauncher.launch(intent);
-                        } else {
-                            activity.getMainViewModel().setShowFileBrowser(true);
-                        }
-                        return unit;
-                    }
+    // ActionReference.java, first-commit lines 131-154
                 case 18:
                     {
                         TorrentListViewModel model = (TorrentListViewModel) target;
@@ -267,7 +248,6 @@ import android.widget.TextView;
                     }
     // ActionReference.java, first-commit lines 399-399
                     }
-
     // ActionReference.java, first-commit lines 403-504
                 case 9:
                     // Returns the worker, not unit.

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * The main screen's menu entries (ActionBarContent kind 1), written from that caller; the first
- * commit has no body for them: 8 add a magnet link opens the link dialog (as the screen's own
- * add request, MainActivity.onAddTorrentRequested), 10 rate the app opens the rate prompt
- * (RateThisAppDialog, as maybeShowRateDialog does on a significant event). 7 search and 9 sort do
- * nothing yet: the search bar (SwitchLambda case 24) and the sort picker are not in the build
- * (README).
+ * commit has no body for them: 7 search shows the search bar in the top bar (SwitchLambda 24 by
+ * the view model's display-as-up mode SEARCH, which also starts an empty query), 8 add a magnet
+ * link opens the link dialog (as the screen's own add request, MainActivity.onAddTorrentRequested),
+ * 9 sort opens the sort picker (the view model's sortMenuState, MainListDialogs), 10 rate the app
+ * opens the rate prompt (RateThisAppDialog, as maybeShowRateDialog does on a significant event).
  */
 public final class ActivityActionHandler implements Function0 {
     private final MainActivity activity;
@@ -25,8 +25,12 @@ public final class ActivityActionHandler implements Function0 {
 
     @Override
     public Object invoke() {
-        if (kind == 8) {
+        if (kind == 7) {
+            activity.getViewModel().setDisplayAsUp(DisplayAsUpMode.DISPLAY_AS_UP_MODE_SEARCH);
+        } else if (kind == 8) {
             activity.onAddTorrentRequested();
+        } else if (kind == 9) {
+            activity.getViewModel().sortMenuState.setValue(Boolean.TRUE);
         } else if (kind == 10) {
             RateThisAppDialog.showDialog(activity);
         }

@@ -12,7 +12,8 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable bodies of the torrent list activity (composer, $changed): built with the activity and
  * a $changed, MainActivity.ScreenContent run again by its restart scope; built with kind 2, the
- * activity's content (setContent): the torrent list (TorrentListScreen) in the app's theme.
+ * activity's content (setContent): the torrent list (TorrentListScreen) and its dialogs
+ * (MainListDialogs) in the app's theme.
  */
 @SuppressWarnings("rawtypes")
 public final class ComposeContent implements Function2 {
@@ -45,6 +46,7 @@ public final class ComposeContent implements Function2 {
             // the theme decides dark or light itself (bit 0 of its $changed clear)
             Function2 list = (c, ch) -> {
                 MainScreenContent.TorrentListScreen(activity, (Composer) c, 0);
+                MainListDialogs.MainListDialogs(activity, (Composer) c, 0);
                 return Unit.INSTANCE;
             };
             DynamicColorTheme.DynamicMaterialTheme(false,

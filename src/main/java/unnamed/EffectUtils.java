@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Static members MainActivity calls under this name (foundation's background, runtime's
- * LaunchedEffect), and the details' move of a torrent's storage.
+ * LaunchedEffect), the details' move of a torrent's storage and the file browser's extension check.
  */
 @SuppressWarnings("rawtypes")
 public final class EffectUtils {
@@ -45,5 +45,13 @@ public final class EffectUtils {
      */
     public static void runEffect(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
+    /**
+     * Whether a file name ends with extension, in any case ("A.TORRENT" has ".torrent"): the file
+     * browser passes on only the files its extension names (SwitchLambda 16).
+     */
+    public static boolean hasExtension(String name, String extension) {
+        return name.regionMatches(true, name.length() - extension.length(), extension, 0, extension.length());
     }
 }

@@ -1,11 +1,16 @@
 package unnamed;
 
+import android.content.Intent;
+import android.content.SharedPreferences;
+
 import androidx.activity.OnBackPressedCallback;
 
+import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
+import java.io.File;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -13,7 +18,8 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on action: 0 to 11 each have a case, and any other value takes the default branch.
- * In the build are cases 6-8, 10, 11 and default; the others are in MainActivityActionCases.
+ * In the build are cases 1 (a .torrent picked in the in-app file browser), 6-8, 10, 11 and default;
+ * the others are in MainActivityActionCases.
  */
 @SuppressWarnings("rawtypes")
 public final class MainActivityAction implements Function1 {
@@ -28,6 +34,26 @@ public final class MainActivityAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.action) {
+            case 1: {
+                // Remembers the picked file's folder under "choose_torrent_path", but only when
+                // that parent exists and is a directory, then opens the add screen.
+                String filePath = (String) obj;
+                int flag = MainActivity.DEFAULT_FLAG;
+                // Hides the picker before the add screen is launched.
+                this.activity.getViewModel().setShowFileBrowser(false);
+                MainActivity mainActivity = this.activity;
+                File parentFile = new File(filePath).getParentFile();
+                if (parentFile != null && parentFile.isDirectory()) {
+                    SharedPreferences preferences = PreferencesProvider.getPreferences(mainActivity);
+                    preferences.edit().putString("choose_torrent_path", parentFile.getAbsolutePath()).apply();
+                }
+                Intent intent = new Intent(this.activity, AddTorrentActivity.class);
+                AddTorrentFilePath input = new AddTorrentFilePath(filePath);
+                // The add screen reads the chosen path from the "t_input" extra.
+                intent.putExtra("t_input", input);
+                this.activity.addTorrentLauncher.launch(intent);
+                return Unit.INSTANCE;
+            }
             case 6: {
                 SmallTorrentStatus torrentStatus = (SmallTorrentStatus) obj;
                 int flag = MainActivity.DEFAULT_FLAG;

@@ -3,20 +3,13 @@ package unnamed;
 /*
  * The cases of MainActivityAction (an R8-merged class) whose classes are not in the build yet
  * (the in-app file browser, the state filter, the settings screen's PrefScreen), moved out of it
- * as they are while its list cases (6-8, 10) and back cases (11, default) are in the build. They
+ * as they are while its list cases (1, 6-8, 10) and back cases (11, default) are in the build. They
  * go back into the class when their classes come in. Kept out of the build (README).
  */
 final class MainActivityActionCases {
-    // MainActivityAction.java, first-commit lines 3-4
-import android.content.Intent;
-import android.content.SharedPreferences;
-    // MainActivityAction.java, first-commit lines 6-6
-import com.welvano.flud.AddTorrentActivity;
     // MainActivityAction.java, first-commit lines 9-9
 import com.welvano.flud.preferences.MainPreferenceActivity;
-    // MainActivityAction.java, first-commit lines 12-12
-import java.io.File;
-    // MainActivityAction.java, first-commit lines 30-107
+    // MainActivityAction.java, first-commit lines 30-36
             case 0: {
                 TorrentStateOption torrentStateActive = (TorrentStateOption) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
@@ -24,26 +17,7 @@ import java.io.File;
                 this.activity.getViewModel2().setStateDialogVisible(false);
                 return Unit.INSTANCE;
             }
-            case 1: {
-                // Remembers the picked file's folder under "choose_torrent_path", but only when
-                // that parent exists and is a directory, then opens the add screen.
-                String filePath = (String) obj;
-                int flag = MainActivity.DEFAULT_FLAG;
-                // Hides the picker before the add screen is launched.
-                this.activity.getViewModel2().setFilePickerVisible(false);
-                MainActivity mainActivity = this.activity;
-                File parentFile = new File(filePath).getParentFile();
-                if (parentFile != null && parentFile.isDirectory()) {
-                    SharedPreferences preferences = PreferencesProvider.getPreferences(mainActivity);
-                    preferences.edit().putString("choose_torrent_path", parentFile.getAbsolutePath()).apply();
-                }
-                Intent intent = new Intent(this.activity, AddTorrentActivity.class);
-                AddTorrentFilePath input = new AddTorrentFilePath(filePath);
-                // The add screen reads the chosen path from the "t_input" extra.
-                intent.putExtra("t_input", input);
-                this.activity.addTorrentLauncher.launch(intent);
-                return Unit.INSTANCE;
-            }
+    // MainActivityAction.java, first-commit lines 57-107
             case 2: {
                 String torrentContent = (String) obj;
                 int flag = MainActivity.DEFAULT_FLAG;

@@ -14,8 +14,13 @@ import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.SessionStatusActivity;
 import com.welvano.libtorrent.SessionStatus;
 
+import java.io.File;
+import java.util.Stack;
+
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Bundles many two-argument callbacks into one class. switchCase picks the branch in invoke, and
@@ -23,8 +28,8 @@ import kotlin.jvm.functions.Function2;
  * captures fails with ClassCastException on the first call.
  */
 // R8 had merged library lambdas (Compose foundation/material3) and the lambdas of several app
-// screens into this class; here are the top bar's action icon (1), the first-run setup's (18, 19)
-// and the session screen's body (28).
+// screens into this class; here are the top bar's action icon (1), the in-app file browser's row
+// tap (16), the first-run setup's (18, 19) and the session screen's body (28).
 public final class SwitchLambda implements d21 {
     public final int switchCase;
     public final Object dynamicCapture0;
@@ -69,6 +74,42 @@ public final class SwitchLambda implements d21 {
                     IconButtonComposable.icon(actionItem.icon, contentDescription, null, 0L, composer2, 0, 12);
                 } else {
                     composer2.U();
+                }
+                return unit;
+            case 16:
+                FileBrowserViewModel fileBrowserViewModel = (FileBrowserViewModel) obj5;
+                Function1 onFileSelected = (Function1) obj4;
+                // obj is the clicked entry's index and obj2 the File; getClass makes a null of
+                // either throw before use.
+                Integer num = (Integer) obj;
+                num.getClass();
+                File file = (File) obj2;
+                file.getClass();
+                // A folder is opened: its absolute path is saved under "currentFolder" and the
+                // index is pushed on the back stack.
+                if (file.isDirectory()) {
+                    MutableStateFlow mutableFlow = fileBrowserViewModel.backStack;
+                    if (file.isDirectory()) {
+                        fileBrowserViewModel.settings.set("currentFolder", file.getAbsolutePath());
+                        // Retries until the updated back stack is published
+                        while (true) {
+                            Object value = mutableFlow.getValue();
+                            ((Stack) mutableFlow.getValue()).push(num);
+                            if (mutableFlow.compareAndSet(value, (Stack) mutableFlow.getValue())) {
+                                break;
+                            }
+                        }
+                    }
+                } else {
+                    // Plain files are passed on only when hasExtension matches their name against
+                    // the browser's extension; others are ignored without feedback.
+                    String name = file.getName();
+                    name.getClass();
+                    if (EffectUtils.hasExtension(name, fileBrowserViewModel.optionalArgument)) {
+                        String absolutePath = file.getAbsolutePath();
+                        absolutePath.getClass();
+                        onFileSelected.invoke(absolutePath);
+                    }
                 }
                 return unit;
             case 18:

@@ -32,7 +32,7 @@ import com.welvano.libtorrent.SessionStatus;
                 ((Integer) obj2).intValue();
                 LanguageCreditsComposable.languageCredits(languageName, contributors, composer, LifecycleScopes.changedFlags(7));
                 return unit;
-    // SwitchLambda.java, first-commit lines 87-343
+    // SwitchLambda.java, first-commit lines 87-279
             case 2:
                 MutableState sortDescription = (MutableState) obj5;
                 State totalItems = (State) obj4;
@@ -226,42 +226,7 @@ import com.welvano.libtorrent.SessionStatus;
                     composer14.U();
                 }
                 return unit;
-            case 16:
-                FileBrowserViewModel fileBrowserViewModel = (FileBrowserViewModel) obj5;
-                BlockFunction onFileSelected = (BlockFunction) obj4;
-                // obj is the clicked entry's index and obj2 the File; getClass makes a null of
-                // either throw before use.
-                Integer num = (Integer) obj;
-                num.getClass();
-                File file = (File) obj2;
-                file.getClass();
-                // A folder is opened: its absolute path is saved under "currentFolder" and the
-                // index is pushed on the back stack.
-                if (file.isDirectory()) {
-                    MutableFlow mutableFlow = fileBrowserViewModel.backStack;
-                    if (file.isDirectory()) {
-                        fileBrowserViewModel.settings.put("currentFolder", file.getAbsolutePath());
-                        // Retries until the updated back stack is published
-                        while (true) {
-                            Object value = mutableFlow.getValue();
-                            ((Stack) mutableFlow.getValue()).push(num);
-                            if (mutableFlow.compareAndSet(value, (Stack) mutableFlow.getValue())) {
-                                break;
-                            }
-                        }
-                    }
-                } else {
-                    // Plain files are passed on only when hasExtension matches their name against
-                    // sortKey; others are ignored without feedback.
-                    String name = file.getName();
-                    name.getClass();
-                    if (EffectUtils.hasExtension(name, fileBrowserViewModel.sortKey)) {
-                        String absolutePath = file.getAbsolutePath();
-                        absolutePath.getClass();
-                        onFileSelected.invoke(absolutePath);
-                    }
-                }
-                return unit;
+    // SwitchLambda.java, first-commit lines 316-343
             case 17:
                 FirstTimeSetupActivity firstTimeSetupActivity = (FirstTimeSetupActivity) obj5;
                 MutableState isSwitchEnabled = (MutableState) obj4;

@@ -66,12 +66,15 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   public final StateFlow selectionModeFlow;
   public final MutableStateFlow focusedItemState;
   public final StateFlow focusedItemFlow;
-  public final MutableStateFlow searchActiveState;
-  public final StateFlow searchActiveFlow;
+  /** Whether the in-app .torrent browser is shown (setShowFileBrowser). */
+  public final MutableStateFlow fileBrowserState;
+  public final StateFlow fileBrowserFlow;
+  /** Whether the sort picker is shown (the top bar's sort entry, ActivityActionHandler 9). */
   public final MutableStateFlow sortMenuState;
   public final StateFlow sortMenuFlow;
   public final MutableStateFlow filterMenuState;
   public final StateFlow filterMenuFlow;
+  /** Whether the first-time Wi-Fi question is shown (MainActivity.onCreate; its answer MultiLambda 0). */
   public final MutableStateFlow dialogState;
   public final StateFlow dialogFlow;
   public final MutableStateFlow confirmState;
@@ -120,8 +123,8 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     selectionModeFlow = FlowKt.asStateFlow(selectionModeState);
     focusedItemState = StateFlowKt.MutableStateFlow(null);
     focusedItemFlow = FlowKt.asStateFlow(focusedItemState);
-    searchActiveState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
-    searchActiveFlow = FlowKt.asStateFlow(searchActiveState);
+    fileBrowserState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    fileBrowserFlow = FlowKt.asStateFlow(fileBrowserState);
     sortMenuState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
     sortMenuFlow = FlowKt.asStateFlow(sortMenuState);
     filterMenuState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
@@ -296,8 +299,8 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     edit.apply();
   }
 
-  public final void setSearchActive(boolean active) {
-    MutableStateFlow mutableFlow = searchActiveState;
+  public final void setShowFileBrowser(boolean active) {
+    MutableStateFlow mutableFlow = fileBrowserState;
     while (true) {
       Object obj = mutableFlow.getValue();
       if (mutableFlow.compareAndSet(obj, active)) {

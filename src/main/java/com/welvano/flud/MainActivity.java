@@ -143,6 +143,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final ActivityResultLauncher addTorrentLauncher;
   public final ActivityResultLauncher notificationPermissionLauncher;
   public final ActivityHelper activityHelper;
+  /** Set when the .torrent picker hands over to the system's document picker (ActionReference 19). */
+  public boolean isPickerOpen;
 
   static {
     DEFAULT_FLAG = 0;

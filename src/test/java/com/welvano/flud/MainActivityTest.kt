@@ -76,7 +76,7 @@ class MainActivityTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean("firstTime", true).putString("save_path", folder.root.absolutePath)
-            .putBoolean("wifi_only", false).commit()
+            .putBoolean("wifi_only", false).putBoolean("firstTimeWifiOnly", false).commit()
         // the host installs the manifest's providers at start and creates the service when it is
         // bound, as Android does
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
@@ -382,6 +382,78 @@ class MainActivityTest {
         assertEquals(unnamed.TorrentListTab.QUEUED, activity.getViewModel().pageFlow.value)
         assertEquals(com.welvano.flud.fragments.SortSelection(com.welvano.flud.fragments.SortByOption.SORT_BY_QUEUE_NUMBER,
             com.welvano.flud.fragments.SortDirection.ASC), activity.getViewModel().sortSelectionFlow.value)
+    }
+
+
+    @Test
+    fun theFirstStartAsksWifiOnlyAndStoresTheAnswer() {
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("firstTimeWifiOnly").commit()
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.ready && windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Wi-Fi only" } } }
+        assertFalse(service.wifiOnly)
+        // on at first: OK keeps it on, for the engine as well
+        clickText("OK")
+        val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        waitFor { service.wifiOnly }
+        assertTrue(preferences.getBoolean("wifi_only", false))
+        assertFalse(preferences.getBoolean("firstTimeWifiOnly", true))
+        assertFalse(activity.getViewModel().dialogState.value as Boolean)
+        // answered once: the next start does not ask
+        val again = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { again.ready }
+        assertFalse(again.getViewModel().dialogState.value as Boolean)
+    }
+
+    @Test
+    fun sortByNameFromTheTopBarOrdersTheListBothWays() {
+        addTorrents("beta.iso", "gamma.iso", "alpha.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity) == listOf("beta.iso", "gamma.iso", "alpha.iso") }
+        // the picker starts on queue order; the first tap on a row sorts by it ascending, the next descending
+        menuEntry(activity, "Sort by")
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Name" } } }
+        clickText("Name")
+        clickText("OK")
+        waitFor { names(activity) == listOf("alpha.iso", "beta.iso", "gamma.iso") }
+        menuEntry(activity, "Sort by")
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Name" } } }
+        clickText("Name")
+        clickText("OK")
+        waitFor { names(activity) == listOf("gamma.iso", "beta.iso", "alpha.iso") }
+        // kept for the next start
+        val preferences = PreferenceManager.getDefaultSharedPreferences(app)
+        assertEquals("SORT_BY_NAME", preferences.getString("sortTorrentListBy", null))
+        assertEquals("DESC", preferences.getString("sortTorrentListDirection", null))
+    }
+
+    @Test
+    fun theFileBrowserPicksATorrentFromAFolderAndOpensTheAddScreen() {
+        val sub = java.io.File(folder.root, "torrents").apply { mkdirs() }
+        java.io.File(sub, "notes.txt").writeText("not a torrent")
+        val torrent = java.io.File(sub, "linux.torrent")
+        torrent.writeBytes(TestTorrents.torrent(TestTorrents.singleInfo("linux.iso", TestTorrents.bytes(20000, 3))))
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("choose_torrent_path", folder.root.absolutePath).commit()
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.ready }
+
+        // the list's request to open a .torrent: with file access, the in-app browser
+        activity.onOpenTorrentRequested()
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "torrents" } } }
+        clickText("torrents")
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "linux.torrent" } } }
+        // a file of another kind is not picked
+        clickText("notes.txt")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(shadowOf(activity).peekNextStartedActivityForResult())
+        clickText("linux.torrent")
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals("com.welvano.flud.AddTorrentActivity", started.component!!.className)
+        @Suppress("DEPRECATION")
+        assertEquals(torrent.absolutePath, (started.getParcelableExtra<unnamed.AddTorrentFilePath>("t_input"))!!.path)
+        // the browser closed; its folder is where the next one starts
+        assertFalse(activity.getViewModel().fileBrowserState.value as Boolean)
+        assertEquals(sub.absolutePath, PreferenceManager.getDefaultSharedPreferences(app).getString("choose_torrent_path", null))
     }
 
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
