@@ -87,7 +87,8 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
  * The torrent list under the top bar (the app's name, and ActionBarContent's action menu, its
  * search entry shown while the tab has torrents): the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
  * TorrentListContent, in the list view model's mode; the link dialog (MainActivity.ScreenContent)
- * over it while the view model says so. A tap opens the torrent's details (TorrentItemAction 0),
+ * over it while the view model says so. A tap opens the torrent's details, or in multi-select
+ * checks or unchecks it (ContentHolder 28),
  * the pause/resume control pauses or resumes it (MainActivityAction 7 and 8); a long press checks
  * it and turns the list to multi-select (MainActivityAction 6), its checkbox sets its checked state
  * (TorrentCheckCoroutine), its arrows move it up or down the queue in the engine and the database.
@@ -99,10 +100,12 @@ fun TorrentListScreen(activity: MainActivity) {
     val viewModel = activity.getViewModel()
     val page by viewModel.pageFlow.collectAsState()
     val torrents by (viewModel.pagesByMode[page] as StateFlow<List<SmallTorrentStatus>>).collectAsState()
-    val listMode by (viewModel.listModeFlow as StateFlow<SelectionMode>).collectAsState()
+    val listModeState = (viewModel.listModeFlow as StateFlow<SelectionMode>).collectAsState()
+    val listMode by listModeState
     val linkDialog by (viewModel.linkDialogFlow as StateFlow<Boolean>).collectAsState()
     val none = z11 { kotlin.Unit }
-    val open = z11 { activity.dispatchEffect(TorrentItemAction(0, (it as SmallTorrentStatus).hash, activity) as Function2<*, *, *>); kotlin.Unit }
+    val tap = remember { ContentHolder(28, activity, listModeState) }
+    val open = z11 { tap.invoke(it) }
     val pauseResume = z11 { MainActivityAction(activity, if ((it as SmallTorrentStatus).isPaused) 8 else 7).invoke(it) }
     val check = z11 { MainActivityAction(activity, 6).invoke(it) }
     val checkedChange = d21 { status, checked ->

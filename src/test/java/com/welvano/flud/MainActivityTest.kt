@@ -201,6 +201,12 @@ class MainActivityTest {
         waitFor { service.libtorrent.checkedTorrentsCount == 2 }
         val checked = service.libtorrent.torrentListStatus.filter { it.isChecked }.map { it.hash }
         assertEquals(hashes.take(2).toSet(), checked.toSet())
+        // in multi-select a tap on a row checks it too, and unchecks it again
+        row(activity, "gamma.iso").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.checkedTorrentsCount == 3 }
+        row(activity, "gamma.iso").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.checkedTorrentsCount == 2 }
+        assertTrue(activity.getViewModel().listModeFlow.value == unnamed.SelectionMode.MODE_MULTI_SELECT)
     }
 
     @Test
