@@ -21,4 +21,9 @@ public final class ArrayUtils {
         FeedsList.feedsList(feeds, selectedIndex, onBack, onUpdateFeed, onAddFeed, onUpdateAllFeeds, onSelectFeed, onEditFeed,
                 onCleanFeed, onRemoveFeed, modifier, composer, 0, 0);
     }
+
+    /** ComposedModifierKt.materializeModifier under the name the status page (ComposableSlot) calls it by. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return xs1.L(composer, modifier);
+    }
 }
