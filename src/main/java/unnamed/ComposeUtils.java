@@ -966,51 +966,6 @@ public abstract class ComposeUtils {
         }
     }
 
-    public static final void trackerList(List trackers, boolean dhtEnabled, boolean lsdEnabled, boolean pexEnabled, UnaryCallback onTrackerClick,
-            UnaryCallback onTrackerLongClick, float bottomPadding, w21 composer, int changed) {
-        composer.b0(1731921499);
-        int dirty = changed | (composer.h(trackers) ? 4 : 2) | (composer.g(dhtEnabled) ? 32 : 16) | (composer.g(lsdEnabled) ? 256 : 128)
-                | (composer.g(pexEnabled) ? 2048 : 1024) | (composer.c(bottomPadding) ? 1048576 : 524288);
-        if (composer.R(dirty & 1, (0x82493 & dirty) != 533650)) {
-            TrackerInfoList items;
-            // A null tracker list yields null items, and no pseudo trackers are added.
-            if (trackers == null) {
-                items = null;
-            } else {
-                // Pseudo trackers for DHT, LSD and PeX, with status 0 when enabled and 4 otherwise
-                TrackerInfo dht = new TrackerInfo("**DHT**", 0L, dhtEnabled ? (byte) 0 : (byte) 4, null);
-                TrackerInfo lsd = new TrackerInfo("**LSD**", 0L, lsdEnabled ? (byte) 0 : (byte) 4, null);
-                TrackerInfo pex = new TrackerInfo("**PeX**", 0L, pexEnabled ? (byte) 0 : (byte) 4, null);
-                items = new TrackerInfoList();
-                items.add(dht);
-                items.add(lsd);
-                items.add(pex);
-                items.addAll(trackers);
-            }
-            float internalHorizontal = OutlineUtils.dimension(R.dimen.torrent_status_fragment_internal_horizontal_margin, composer);
-            float horizontal = OutlineUtils.dimension(R.dimen.torrent_status_fragment_horizontal_margin, composer) + internalHorizontal;
-            float internalVertical = OutlineUtils.dimension(R.dimen.torrent_status_fragment_internal_vertical_margin, composer);
-            float vertical = OutlineUtils.dimension(R.dimen.torrent_status_fragment_vertical_margin, composer) + internalVertical;
-            // The horizontal and vertical padding add the outer and internal margins;
-            // bottomPadding is added only at the bottom.
-            PaddingSpec padding = new PaddingSpec(horizontal, vertical, horizontal, vertical + bottomPadding);
-            Object clickHandler = composer.M();
-            // The click handler is created only on the first call, so it keeps the onTrackerClick
-            // given then.
-            if (clickHandler == ComposerEmptyValues.EMPTY) {
-                clickHandler = new IndexedCallback(onTrackerClick, 12);
-                composer.j0(clickHandler);
-            }
-            TrackerListView.show(items, (o11) clickHandler, padding, null, composer, 0);
-        } else {
-            composer.U();
-        }
-        UpdateScope scope = composer.s();
-        if (scope != null) {
-            scope.updateBlock = new TrackerListUpdate(trackers, dhtEnabled, lsdEnabled, pexEnabled, onTrackerClick, onTrackerLongClick, bottomPadding, changed);
-        }
-    }
-
     public static final SelectionRange adjustToBoundaries(SelectionLayoutInfo layout, BoundaryFinder boundary) {
         CrossState status = layout.getCrossStatus();
         SelectableEntry info = (SelectableEntry) layout.currentInfo;

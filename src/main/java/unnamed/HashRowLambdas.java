@@ -21,6 +21,10 @@ public final class HashRowLambdas {
                 return Unit.INSTANCE;
             });
 
+    /** A cell's second slot left empty (the pieces page's map cell, PiecesPage). */
+    public static final ComposableLambda none = ComposableLambdaKt.composableLambdaInstance(-1931011203, false,
+            (kotlin.jvm.functions.Function3) (scope, composer, changed) -> Unit.INSTANCE);
+
     private HashRowLambdas() {
     }
 }

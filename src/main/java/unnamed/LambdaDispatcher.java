@@ -4,18 +4,20 @@ import androidx.compose.animation.AnimatedContentKt;
 import androidx.compose.animation.AnimatedContentTransitionScope;
 import androidx.compose.animation.EnterTransition;
 import androidx.compose.animation.ExitTransition;
+import androidx.compose.ui.layout.Placeable;
 
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 // R8 had merged library lambdas (Compose runtime, foundation, animation; rememberSaveable) and
-// app lambdas of several screens into this class; here are the first-run setup's (0, 1) and the
-// settings screens' (18).
+// app lambdas of several screens into this class; here are the first-run setup's (0, 1), the
+// settings screens' (18) and the placement of the details' piece map (25).
 /**
  * One-argument lambdas picked by kind. Kinds 0 and 1: the first-run setup screen's transitions
  * (ComposeLambda2 10): 0 when a step is pushed, 1 when one is popped; each slides the new step in
  * and the old one out horizontally (offsets: ListHolder). Kind 18: the settings screens' slide
- * offset (FeedsFunctionDispatcher 5 and 6), the full width as it is.
+ * offset (FeedsFunctionDispatcher 5 and 6), the full width as it is. Kind 25: the details' piece map
+ * (FlowLayoutPolicy) places nothing, it draws its pieces itself.
  */
 public final class LambdaDispatcher implements z11 {
     public final int kind;
@@ -49,6 +51,10 @@ public final class LambdaDispatcher implements z11 {
                 value.intValue();
                 MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
                 return value;
+            }
+            case 25: {
+                ((Placeable.PlacementScope) obj).getClass();
+                return oi3.a;
             }
             default:
                 throw new IllegalArgumentException("no lambda of kind " + kind);

@@ -129,10 +129,6 @@ final class LambdaDispatcherCases {
                 }
                 return result;
             }
-            case 25: {
-                ((ka2) obj).getClass();
-                return oi3.a;
-            }
             case 26: {
                 Context context = (Context) obj;
                 List<ResolveInfo> queryIntentActivities = context.getPackageManager().queryIntentActivities(new Intent().setAction("android.intent.action.PROCESS_TEXT").setType("text/plain"), 0);

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.StateFlow;
 /**
  * The states the pages of a torrent's details read from its view model, under the name they call
  * (PageStateFlows.collectWhenActive); the shrinker removed $changed (0: the state compares its
- * keys itself).
+ * keys itself). And the pieces page, which its pager calls under this name.
  */
 public final class PageStates {
     private PageStates() {
@@ -16,5 +16,11 @@ public final class PageStates {
 
     public static State collectWhenActive(boolean active, StateFlow flow, String hash, Composer composer) {
         return PageStateFlows.collectWhenActive(active, flow, hash, composer, 0);
+    }
+
+    /** The pieces page (PiecesPage.drawPieceProgress). */
+    public static void PiecesPage(com.welvano.libtorrent.PieceProgressStatus pieceProgress, int style,
+            com.welvano.libtorrent.BigTorrentStatus status, float bottomPadding, Composer composer, int changed) {
+        unnamed.PiecesPage.drawPieceProgress(pieceProgress, style, status, bottomPadding, composer, changed);
     }
 }

@@ -2,19 +2,30 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.Clipboard;
+import androidx.compose.ui.text.TextStyle;
+
 import com.welvano.libtorrent.PeerInfo;
 import com.welvano.libtorrent.TorrentInfo;
 
-import java.io.File;
 import java.text.NumberFormat;
 import java.util.List;
 
 /**
  * Lazy list row content: kind 0 renders a file row and any other kind a peer row. For peers,
  * filter is the fragment, argument is the context and fileState is the list whose last index
- * decides the divider.
+ * decides the divider. In the build is kind 1; kind 0 is in PeerAndFileRowContentCases.
  */
-public final class PeerAndFileRowContent implements FourArgFunction {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class PeerAndFileRowContent implements kotlin.jvm.functions.Function4 {
     public final int kind;
     public final Object argument;
     public final Object filter;
@@ -31,23 +42,23 @@ public final class PeerAndFileRowContent implements FourArgFunction {
         this.fileState = fileState;
     }
 
-    @Override // unnamed.FourArgFunction
+    @Override
     public final Object invoke(Object scopeArg, Object indexArg, Object composerArg, Object changedArg) {
         int kind = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
+        kotlin.Unit unit = UnitValue.INSTANCE;
         List list = this.items;
         int changedBit = 4;
         Object filter = this.filter;
-        EmptySlot empty = SlotMarkers.EMPTY;
+        Object empty = ComposerEmptyValues.EMPTY;
         Object fileState = this.fileState;
         Object numberFormat = this.numberFormat;
         Object argument = this.argument;
         if (kind != 0) {
-            ListItemScope scope = (ListItemScope) scopeArg;
+            LazyItemScope scope = (LazyItemScope) scopeArg;
             int index = ((Number) indexArg).intValue();
-            UiComposer composer = (UiComposer) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = ((Number) changedArg).intValue();
-            PeersFragment peersFragment = (PeersFragment) filter;
+            Clipboard peersFragment = (Clipboard) filter;
             Context context = (Context) argument;
             int dirty;
             // Bits 1-2 of changed hold the scope's change state. When they are 0 the composer is
@@ -59,11 +70,11 @@ public final class PeerAndFileRowContent implements FourArgFunction {
             }
             // Bits 4-5 do the same for the index: 32 means changed and 16 means the same.
             if ((changed & 48) == 0) {
-                dirty |= composer.changedIndex(index) ? 32 : 16;
+                dirty |= composer.changed(index) ? 32 : 16;
             }
             // (dirty & 147) == 146 means both parameters are unchanged and the force bit is clear;
             // only then may the composer skip the row.
-            if (!composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
+            if (!composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
                 composer.skipToGroupEnd();
             } else {
                 PeerInfo peerInfo = (PeerInfo) list.get(index);
@@ -72,8 +83,8 @@ public final class PeerAndFileRowContent implements FourArgFunction {
                 String address = (StringSplitUtils.contains(peerInfo.getIpAddress(), ":", false)
                         ? ComposeKeyValue.concat("[", peerInfo.getIpAddress(), "]")
                         : peerInfo.getIpAddress()) + ":" + peerInfo.getPort();
-                Modifier2 modifier = Modifier2.EMPTY;
-                Modifier3 fullWidth = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
+                Modifier modifier = Modifier.Companion;
+                Modifier fullWidth = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
                 // The remembered click action is rebuilt when the fragment, the address or the
                 // context changes, and is reused otherwise.
                 boolean actionChanged = composer.changedInstance(peersFragment) | composer.changed(address) | composer.changedInstance(context);
@@ -82,40 +93,40 @@ public final class PeerAndFileRowContent implements FourArgFunction {
                     action = new PeerAddressAction(peersFragment, address, context, 1);
                     composer.updateRememberedValue(action);
                 }
-                NoArgFunction onClick = (NoArgFunction) action;
+                kotlin.jvm.functions.Function0 onClick = (kotlin.jvm.functions.Function0) action;
                 // The second remembered slot is created once and never refreshed.
                 Object fallback = composer.rememberedValue();
                 if (fallback == empty) {
-                    fallback = ValueSupplier.UnitFallbackProvider;
+                    fallback = new RememberedObject(21);
                     composer.updateRememberedValue(fallback);
                 }
-                Modifier3 clickable = CollectAsState.withClickHandlers(fullWidth, onClick, (NoArgFunction) fallback);
-                RememberedState columnPolicy = RememberHelper.measurePolicy(ComposeHelpers2.TOP, LayoutAlignments.START, composer, 0);
-                int hashCode = Long.hashCode(composer.compoundKeyHash);
-                LocalValueMap locals = composer.currentLocals();
-                Modifier3 materialized = ArrayUtils.materializeModifier(composer, clickable);
-                ColorToken token = ComposeNodeSlots.factory;
+                Modifier clickable = CollectAsState.clickable(fullWidth, onClick, (kotlin.jvm.functions.Function0) fallback);
+                MeasurePolicy columnPolicy = v00.a(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
+                int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                Modifier materialized = ArrayUtils.materialize(composer, clickable);
+                kotlin.jvm.functions.Function0 token = ComposeNodeSlots.nodeConstructor;
                 // The node is created on first insertion and reused afterwards; the setters below
                 // must keep this order.
                 composer.startReusableNode();
-                if (composer.inserting) {
+                if (composer.getInserting()) {
                     composer.createNode(token);
                 } else {
                     composer.useNode();
                 }
                 ComposeStateSetter.set(ComposeNodeSlots.setMeasurePolicy, composer, columnPolicy);
-                ComposeStateSetter.set(ComposeNodeSlots.setLocals, composer, locals);
+                ComposeStateSetter.set(ComposeNodeSlots.setLocalMap, composer, locals);
                 Integer keyHash = hashCode;
                 ComposeStateSetter.set(ComposeNodeSlots.setCompositeKeyHash, composer, keyHash);
-                ComposeStateSetter.apply(ComposeNodeSlots.compositeUpdate, composer);
+                ComposeStateSetter.applyKeyHash(ComposeNodeSlots.applyCompositeKey, composer);
                 ComposeStateSetter.set(ComposeNodeSlots.setModifier, composer, materialized);
-                CompositionLocalKey textStyles = TextStyleLocals.LOCAL;
-                ShapeSpec primaryStyle = ((TextStyles) composer.consume(textStyles)).primaryStyle;
-                CompositionLocalKey colors = AppColorLocals.LOCAL;
-                ShapeSpec addressStyle = ShapeSpec.withColor(primaryStyle, ((AppTypography) composer.consume(colors)).primaryColor, 0L, null, null, 0L, 0L, null, 16777214);
-                TextComponent.render(address, ComposeHelpers.padding(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                CompositionLocal textStyles = ThemeLocals.typography;
+                TextStyle primaryStyle = ((Typography) composer.consume(textStyles)).getBodyLarge();
+                CompositionLocal colors = DynamicColorTheme.viewColors;
+                TextStyle addressStyle = t93.a(primaryStyle, ((TextColor) composer.consume(colors)).primaryText, 0L, null, null, 0L, 0L, null, 16777214);
+                TextComponent.render(address, ec0.R(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         addressStyle, composer, 48, 0, 131068);
-                LifecycleScopes.space(composer, ComposeHelpers.addIcon(modifier, 0.0f, 3.0f, 1));
+                d81.b(composer, rw2.e(modifier, 3.0f));
                 // Secondary line: progress and rates, plus the client name only when it is
                 // non-empty.
                 TextComponent.render(((NumberFormat) numberFormat).format(peerInfo.getProgress()) + "  \u2022  "
@@ -123,80 +134,28 @@ public final class PeerAndFileRowContent implements FourArgFunction {
                         + TorrentInfo.formatSpeed(context, peerInfo.getUploadRate(), false)
                         + (peerInfo.getClient().length() == 0 ? "" : "  \u2022  " + peerInfo.getClient()), null, 0L, 0L,
                         null, null, 0L, null, 0L, 0, false, 0, 0,
-                        ShapeSpec.withColor(((TextStyles) composer.consume(textStyles)).secondaryStyle, ((AppTypography) composer.consume(colors)).secondaryColor, 0L, null, null, 0L, 0L, null, 16777214),
+                        t93.a(((Typography) composer.consume(textStyles)).getBodyMedium(), ((TextColor) composer.consume(colors)).secondaryText, 0L, null, null, 0L, 0L, null, 16777214),
                         composer, 0, 0, 131070);
-                LifecycleScopes.space(composer, ComposeHelpers.padding(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7));
+                d81.b(composer, ec0.R(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7));
                 // every row except the last one is followed by a divider
-                if (index < ArrayUtils.lastIndex((ObservableList) fileState)) {
+                if (index < ((java.util.List) fileState).size() - 1) {
                     // Each branch uses its own group key, so switching between a divider and a
                     // spacer replaces the group.
                     composer.startReplaceGroup(1278140117);
-                    Sizes.divider(null, 0.8f, 0L, composer, 48, 5);
-                    composer.end(false);
+                    Dividers.horizontalDivider(0.8f, composer, 0);
+                    composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1278221213);
-                    LifecycleScopes.space(composer, ComposeHelpers.padding(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7));
-                    composer.end(false);
+                    d81.b(composer, ec0.R(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7));
+                    composer.endReplaceGroup();
                 }
                 // end(true) closes the node opened by startReusableNode, and the last end closes
                 // the replace group.
-                composer.end(true);
-                composer.end(false);
+                composer.endNode();
+                composer.endReplaceGroup();
             }
             return unit;
         }
-        ListItemScope scope = (ListItemScope) scopeArg;
-        int index = ((Number) indexArg).intValue();
-        UiComposer composer = (UiComposer) composerArg;
-        int changed = ((Number) changedArg).intValue();
-        int dirty;
-        if ((changed & 6) == 0) {
-            dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
-        } else {
-            dirty = changed;
-        }
-        if ((changed & 48) == 0) {
-            dirty |= composer.changedIndex(index) ? 32 : 16;
-        }
-        // Same dirty-bit handling as the peer row.
-        if (composer.shouldExecute(dirty & 1, (dirty & 147) != 146)) {
-            File file = (File) list.get(index);
-            composer.startReplaceGroup(1394137512);
-            String name = file.getName();
-            boolean isDirectory = file.isDirectory();
-            boolean matches;
-            // Only regular files whose name passes the filter match; directories never do.
-            if (file.isFile()) {
-                String fileName = file.getName();
-                if (FileBrowserComponents.matchesFilter(fileName, (String) filter)) {
-                    matches = true;
-                } else {
-                    matches = false;
-                }
-            } else {
-                matches = false;
-            }
-            // For file rows, argument is the click callback, numberFormat is a context holder and
-            // fileState is the selection state.
-            FileClickCallback onFileClick = (FileClickCallback) argument;
-            ContextHolder contextHolder = (ContextHolder) numberFormat;
-            SelectionState selectionState = (SelectionState) fileState;
-            // the click action is recreated when any of its inputs changed
-            boolean clickChanged = composer.changed(onFileClick)
-                    | ((((dirty & 112) ^ 48) <= 32 || !composer.changedIndex(index)) && (dirty & 48) != 32 ? false : true)
-                    | composer.changedInstance(file) | composer.changedInstance(contextHolder) | composer.changed(selectionState);
-            // The index term above is true when its dirty bits mark it changed (32), or when the
-            // other bits allow asking the composer and the composer reports a change.
-            Object onClick = composer.rememberedValue();
-            if (clickChanged || onClick == empty) {
-                onClick = new FileRowClickAction(onFileClick, index, file, contextHolder, selectionState);
-                composer.updateRememberedValue(onClick);
-            }
-            FileBrowserComponents.fileRow(name, isDirectory, matches, (NoArgFunction) onClick, composer, 0);
-            composer.end(false);
-        } else {
-            composer.skipToGroupEnd();
-        }
-        return unit;
+        throw new IllegalStateException("kind 0 is in PeerAndFileRowContentCases");
     }
 }

@@ -3,10 +3,12 @@ package unnamed
 import android.app.Application
 import androidx.lifecycle.viewModelScope
 import com.welvano.flud.TorrentDownloaderService
+import com.welvano.flud.models.PeerAddress
 import com.welvano.libtorrent.BigTorrentStatus
 import com.welvano.libtorrent.PieceProgressStatus
 import com.welvano.libtorrent.TorrentDataFile
 import com.welvano.libtorrent.TorrentDetails
+import com.welvano.libtorrent.TrackerInfo
 import java.lang.ref.WeakReference
 import java.util.Optional
 import kotlinx.coroutines.CoroutineScope
@@ -94,6 +96,35 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         val service = serviceRef.get() ?: return
         @Suppress("UNCHECKED_CAST")
         viewModelScope.launch { (task as suspend (TorrentDownloaderService) -> Any?)(service) }
+    }
+
+    /** The trackers page's list (the same flow as trackersState). */
+    @JvmField val trackers: StateFlow<List<*>?> = trackersState
+
+    /** Adds trackers, one URL per line of text, after the torrent's own (TorrentTaskContinuation 8). */
+    fun addTrackers(text: String) {
+        val added = text.lines().map { it.trim() }.filter { it.isNotEmpty() }
+        if (added.isEmpty()) return
+        setTrackers(currentTrackers() + added.filter { it !in currentTrackers() })
+    }
+
+    /** The torrent's trackers become these URLs, in this order (TorrentTaskContinuation 8). */
+    fun setTrackers(urls: List<*>) {
+        runTask(TorrentTaskContinuation(8, null, ArrayList(urls)))
+        refreshEvents.tryEmit(Unit)
+    }
+
+    private fun currentTrackers(): List<String> = trackersState.value.orEmpty().map { (it as TrackerInfo).url }
+
+    /** The peers page's list (the same flow as peersState). */
+    @JvmField val peers: StateFlow<List<*>?> = peersState
+
+    /** The pieces page's pieces (the same flow as pieceProgressState). */
+    @JvmField val pieceProgress: StateFlow<PieceProgressStatus?> = pieceProgressState
+
+    /** Asks the engine to connect to these peers too (TorrentTaskContinuation 3). */
+    fun addPeers(addresses: Array<PeerAddress>) {
+        runTask(TorrentTaskContinuation(3, null, addresses))
     }
 
     /** The engine moved the big torrent's storage (or failed to): the move is over. */

@@ -38,4 +38,14 @@ public abstract class PreferencesProvider {
     public static SharedPreferences getDefault(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
+
+    /**
+     * The peers page of a torrent's details (PeersPage.peersPage) under the name its pager calls
+     * it by; its original parameter list is not known, so composer gets $changed 0.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void PeersPage(java.util.List peers, kotlin.jvm.functions.Function1 addPeers, float bottomPadding,
+            androidx.compose.runtime.Composer composer, int changed) {
+        unnamed.PeersPage.peersPage(peers, addPeers, bottomPadding, composer, 0);
+    }
 }

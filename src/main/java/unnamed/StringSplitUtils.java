@@ -22,4 +22,9 @@ public abstract class StringSplitUtils {
     public static String removePrefix(String text, String prefix, String missing) {
         return text.startsWith(prefix) ? text.substring(prefix.length()) : missing;
     }
+
+    /** CharSequence.contains(other, ignoreCase) (a peer's address with a ':' is IPv6, PeerAndFileRowContent). */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
 }

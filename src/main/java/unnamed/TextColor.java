@@ -12,6 +12,8 @@ public final class TextColor {
     public final long[] colors;
     public final long selectedItemColor;
     public final long iconColor;
+    /** A peer row's address: taken to be the first (the scheme's onSurface). */
+    public final long primaryText;
     /** The status page's state, progress and rate texts: taken to be the fourteenth (neutral2 700). */
     public final long secondaryText;
     /** The status page's progress bar track: taken to be the thirteenth (surfaceContainerHighest). */
@@ -22,6 +24,7 @@ public final class TextColor {
         this.colors = new long[] {c0, c1, c2, c3, c4, c5, c6, c7, c8, c9, c10, c11, c12, c13, c14};
         this.selectedItemColor = c3;
         this.iconColor = c1;
+        this.primaryText = c0;
         this.secondaryText = c13;
         this.trackColor = c12;
     }

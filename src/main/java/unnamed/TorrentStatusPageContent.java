@@ -20,6 +20,8 @@ import com.welvano.libtorrent.BigTorrentStatus;
 import com.welvano.libtorrent.PieceProgressStatus;
 import com.welvano.libtorrent.TorrentDetails;
 
+import java.util.List;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -27,7 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Renders one page of the torrent status pager. The second invoke argument is the page index, the
- * third is the composer, and the first and fourth are not read. Pages 0 and 2 to 5 are in
+ * third is the composer, and the first and fourth are not read. Pages 0 and 2 are in
  * TorrentStatusPageContentCases until their composables are in the build.
  */
 @SuppressWarnings("rawtypes")
@@ -144,6 +146,80 @@ public final class TorrentStatusPageContent implements ComposeContentFunction {
                 ComposeStateSetter.StatusSection((BigTorrentStatus) this.detailsFlow.getValue(),
                         PaddingHelpers.of(horizontalInsets, verticalInsets, horizontalInsets, verticalInsets + bottomPadding),
                         composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case 3: {
+                composer.startReplaceGroup(-1509995328);
+                State trackersState = PageStates.collectWhenActive(pagerState.getCurrentPage() == 3,
+                        viewModel.trackers, (String) hashFlow.getValue(), composer);
+                // The three peer-source flags default to true. They are re-read only when changed
+                // reports a different sharedPreferences, not when values inside it change.
+                boolean dhtChanged = composer.changed(sharedPreferences);
+                Object dhtValue = composer.rememberedValue();
+                if (dhtChanged || dhtValue == emptyKey) {
+                    dhtValue = sharedPreferences.getBoolean("enable_dht", true);
+                    composer.updateRememberedValue(dhtValue);
+                }
+                boolean dhtModeActive = (Boolean) dhtValue;
+                boolean lsdChanged = composer.changed(sharedPreferences);
+                Object lsdValue = composer.rememberedValue();
+                if (lsdChanged || lsdValue == emptyKey) {
+                    lsdValue = sharedPreferences.getBoolean("enable_lsd", true);
+                    composer.updateRememberedValue(lsdValue);
+                }
+                boolean lsdModeActive = (Boolean) lsdValue;
+                boolean pexChanged = composer.changed(sharedPreferences);
+                Object pexValue = composer.rememberedValue();
+                if (pexChanged || pexValue == emptyKey) {
+                    pexValue = sharedPreferences.getBoolean("enable_pex", true);
+                    composer.updateRememberedValue(pexValue);
+                }
+                boolean pexModeActive = (Boolean) pexValue;
+                List trackers = (List) trackersState.getValue();
+                Object addAction = composer.rememberedValue();
+                if (addAction == emptyKey) {
+                    addAction = new ViewModelConsumer(viewModel, 3);
+                    composer.updateRememberedValue(addAction);
+                }
+                Function1 addTrackers = (Function1) addAction;
+                Object updateAction = composer.rememberedValue();
+                if (updateAction == emptyKey) {
+                    // Tracker updates run through the scope held by this page content together
+                    // with the viewModel.
+                    updateAction = new ScopedViewModelConsumer(25, this.scope, viewModel);
+                    composer.updateRememberedValue(updateAction);
+                }
+                StateComposables.TrackersPage(trackers, dhtModeActive, lsdModeActive, pexModeActive, addTrackers,
+                        (Function1) updateAction, bottomPadding, composer, 221184);
+                composer.endReplaceGroup();
+                break;
+            }
+            case 4: {
+                composer.startReplaceGroup(-1508161337);
+                // Peers are collected as active only while page 4 is current.
+                List peerStore = (List) PageStates.collectWhenActive(pagerState.getCurrentPage() == 4,
+                        viewModel.peers, (String) hashFlow.getValue(), composer).getValue();
+                boolean addPeersChanged = composer.changedInstance(viewModel);
+                Object addPeers = composer.rememberedValue();
+                if (addPeersChanged || addPeers == emptyKey) {
+                    addPeers = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "addPeers",
+                            "addPeers([Lcom/welvano/flud/models/PeerAddress;)V", 0, 0, 16);
+                    composer.updateRememberedValue(addPeers);
+                }
+                PreferencesProvider.PeersPage(peerStore, (Function1) addPeers, bottomPadding, composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case 5: {
+                composer.startReplaceGroup(-1507472331);
+                // Piece progress is collected as active only while page 5 is current. The selected
+                // index is passed through unchanged.
+                PieceProgressStatus pieceProgress = (PieceProgressStatus) PageStates.collectWhenActive(
+                        pagerState.getCurrentPage() == 5, viewModel.pieceProgress, (String) hashFlow.getValue(), composer)
+                        .getValue();
+                BigTorrentStatus bigTorrentStatus = (BigTorrentStatus) this.detailsFlow.getValue();
+                PageStates.PiecesPage(pieceProgress, this.selectedIndex, bigTorrentStatus, bottomPadding, composer, 0);
                 composer.endReplaceGroup();
                 break;
             }

@@ -2,8 +2,8 @@ package unnamed;
 
 /*
  * The pages of TorrentStatusPageContent (the pager of a torrent's details) whose composables are not
- * in the build yet, moved out of it as they are while its status page (1) is in the build: 0 the
- * details page, 2 the files, 3 the trackers, 4 the peers, 5 the pieces. They go back into the class
+ * in the build yet, moved out of it as they are while its status, trackers, peers and pieces pages
+ * (1, 3 to 5) are in the build: 0 the details page, 2 the files. They go back into the class
  * when their composables come in. Kept out of the build (README).
  */
 final class TorrentStatusPageContentCases {
@@ -212,80 +212,6 @@ final class TorrentStatusPageContentCases {
                     composer,
                     907542528
                 );
-                composer.endGroup(false);
-                break;
-            }
-            case 3: {
-                composer.startGroup(-1509995328);
-                ObservedState trackersState = PageStates.collectWhenActive(pagerState.currentPage() == 3,
-                        viewModel.trackers, (String) hashFlow.getValue(), composer);
-                // The three peer-source flags default to true. They are re-read only when changed
-                // reports a different sharedPreferences, not when values inside it change.
-                boolean dhtChanged = composer.changed(sharedPreferences);
-                Object dhtValue = composer.rememberedValue();
-                if (dhtChanged || dhtValue == emptyKey) {
-                    dhtValue = sharedPreferences.getBoolean("enable_dht", true);
-                    composer.updateRememberedValue(dhtValue);
-                }
-                boolean dhtModeActive = (Boolean) dhtValue;
-                boolean lsdChanged = composer.changed(sharedPreferences);
-                Object lsdValue = composer.rememberedValue();
-                if (lsdChanged || lsdValue == emptyKey) {
-                    lsdValue = sharedPreferences.getBoolean("enable_lsd", true);
-                    composer.updateRememberedValue(lsdValue);
-                }
-                boolean lsdModeActive = (Boolean) lsdValue;
-                boolean pexChanged = composer.changed(sharedPreferences);
-                Object pexValue = composer.rememberedValue();
-                if (pexChanged || pexValue == emptyKey) {
-                    pexValue = sharedPreferences.getBoolean("enable_pex", true);
-                    composer.updateRememberedValue(pexValue);
-                }
-                boolean pexModeActive = (Boolean) pexValue;
-                PeerStore trackers = (PeerStore) trackersState.getValue();
-                Object addAction = composer.rememberedValue();
-                if (addAction == emptyKey) {
-                    addAction = new ViewModelConsumer(viewModel, 3);
-                    composer.updateRememberedValue(addAction);
-                }
-                BlockFunction addTrackers = (BlockFunction) addAction;
-                Object updateAction = composer.rememberedValue();
-                if (updateAction == emptyKey) {
-                    // Tracker updates run through the scope held by this page content together
-                    // with the viewModel.
-                    updateAction = new ScopedViewModelConsumer(25, this.scope, viewModel);
-                    composer.updateRememberedValue(updateAction);
-                }
-                StateComposables.TrackersPage(trackers, dhtModeActive, lsdModeActive, pexModeActive, addTrackers,
-                        (BlockFunction) updateAction, bottomPadding, composer, 221184);
-                composer.endGroup(false);
-                break;
-            }
-            case 4: {
-                composer.startGroup(-1508161337);
-                // Peers are collected as active only while page 4 is current.
-                PeerStore peerStore = (PeerStore) PageStates.collectWhenActive(pagerState.currentPage() == 4,
-                        viewModel.peers, (String) hashFlow.getValue(), composer).getValue();
-                boolean addPeersChanged = composer.changedInstance(viewModel);
-                Object addPeers = composer.rememberedValue();
-                if (addPeersChanged || addPeers == emptyKey) {
-                    addPeers = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "addPeers",
-                            "addPeers([Lcom/welvano/flud/models/PeerAddress;)V", 0, 0, 16);
-                    composer.updateRememberedValue(addPeers);
-                }
-                PreferencesProvider.PeersPage(peerStore, (BlockFunction) (Callback) addPeers, bottomPadding, composer, 0);
-                composer.endGroup(false);
-                break;
-            }
-            case 5: {
-                composer.startGroup(-1507472331);
-                // Piece progress is collected as active only while page 5 is current. The selected
-                // index is passed through unchanged.
-                PieceProgressStatus pieceProgress = (PieceProgressStatus) PageStates.collectWhenActive(
-                        pagerState.currentPage() == 5, viewModel.pieceProgress, (String) hashFlow.getValue(), composer)
-                        .getValue();
-                BigTorrentStatus bigTorrentStatus = (BigTorrentStatus) this.detailsFlow.getValue();
-                PageStates.PiecesPage(pieceProgress, this.selectedIndex, bigTorrentStatus, bottomPadding, composer, 0);
                 composer.endGroup(false);
                 break;
             }

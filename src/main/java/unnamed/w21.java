@@ -72,6 +72,7 @@ public final class w21 implements Composer {
     }
     public Object j(CompositionLocal local) { return consume(local); }
     public boolean g(boolean value) { return changed(value); }
+    public boolean c(float value) { return changed(value); }
     public boolean f(Object value) { return changed(value); }
     public boolean d(int value) { return changed(value); }
     public boolean h(Object value) { return changedInstance(value); }

@@ -200,6 +200,46 @@ class ActivityTorrentStatusTest {
         org.junit.Assert.assertArrayEquals(TestTorrents.torrent(info), saved.readBytes())
     }
 
+    @Test
+    fun trackersAreAddedAndRemovedOnTheTrackersPage() {
+        val screen = openDetails("tracked.iso", TestTorrents.bytes(20000, 19))
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+        clickText(screen, "Trackers")
+        waitFor { texts(screen).contains("**DHT**") }
+
+        nodes(screen, true).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add trackers") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { windowNodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString("udp://one.example:6969\n http://two.example/announce \n"))
+        clickWindowText("OK")
+        waitFor { trackers(hash) == listOf("udp://one.example:6969", "http://two.example/announce") }
+        waitFor { texts(screen).contains("http://two.example/announce") }
+
+        clickText(screen, "udp://one.example:6969")
+        clickWindowText("Remove tracker")
+        waitFor { trackers(hash) == listOf("http://two.example/announce") }
+        waitFor { !texts(screen).contains("udp://one.example:6969") }
+    }
+
+    private fun trackers(hash: String): List<String> {
+        service.libtorrent.setBigTorrent(hash)
+        return service.libtorrent.bigTrackerInfo.orEmpty().map { it.url }
+    }
+
+    private fun clickText(activity: android.app.Activity, text: String) = nodes(activity, true).first {
+        it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null
+    }.config[SemanticsActions.OnClick].action!!.invoke()
+
+    private fun clickWindowText(text: String) {
+        waitFor { windowNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } } }
+        windowNodes().first {
+            it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == text } &&
+                it.config.getOrNull(SemanticsActions.OnClick) != null
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+    }
+
     private fun finished(hash: String): Boolean {
         val state = (service.libtorrent.getSmallTorrentStatusSha1(hash)!!.state.toInt() and 0x60.inv())
         return state == 5 || state == 6

@@ -998,10 +998,36 @@ public class ShadowLibtorrentJni {
         }
         TrackerInfo[] trackers = new TrackerInfo[torrent.trackers.size()];
         for (int i = 0; i < trackers.length; i++) {
-            // Never announced to: no interval and no message yet.
-            trackers[i] = new TrackerInfo(torrent.trackers.get(i), 0, torrent.tiers.get(i).byteValue(), null);
+            // Never announced to: no interval, no message, and the state the app shows as "not
+            // contacted" (3; 0 would be working, 2 an error, 4 disabled).
+            trackers[i] = new TrackerInfo(torrent.trackers.get(i), 0, (byte) 3, null);
         }
         return trackers;
+    }
+
+    /** The detail torrent's trackers become these URLs, in this order (a tier each, as the engine's replace does). */
+    @Implementation
+    protected synchronized void setBigTrackerNames(String[] names) {
+        SessionTorrent torrent = big();
+        if (torrent == null || names == null) {
+            return;
+        }
+        torrent.trackers.clear();
+        torrent.tiers.clear();
+        for (int i = 0; i < names.length; i++) {
+            torrent.addTracker(names[i], i);
+        }
+    }
+
+    /** Each torrent of the session gets the trackers it does not have yet, in a tier after its own. */
+    @Implementation
+    protected synchronized void addTrackersToAllTorrents(String[] urls) {
+        for (SessionTorrent torrent : torrents) {
+            int tier = torrent.tiers.isEmpty() ? 0 : torrent.tiers.get(torrent.tiers.size() - 1) + 1;
+            for (int i = 0; urls != null && i < urls.length; i++) {
+                torrent.addTracker(urls[i], tier);
+            }
+        }
     }
 
     @Implementation

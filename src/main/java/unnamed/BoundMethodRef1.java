@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.welvano.flud.models.PeerAddress;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
+/**
+ * Bound references to one-argument methods of the view model of a torrent's details that R8
+ * merged into one class, picked by variant, written from their caller TorrentStatusPageContent:
+ * 16 addPeers.
+ */
+@SuppressWarnings("rawtypes")
+public final class BoundMethodRef1 extends FunctionReferenceImpl implements Function1 {
+    public final int variant;
+
+    public BoundMethodRef1(int arity, Object receiver, Class owner, String name, String signature, int flags, int kind, int variant) {
+        super(arity, receiver, owner, name, signature, flags);
+        this.variant = variant;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        PreferenceStore store = (PreferenceStore) this.receiver;
+        store.addPeers((PeerAddress[]) argument);
+        return Unit.INSTANCE;
+    }
+}

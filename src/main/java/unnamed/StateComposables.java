@@ -1,0 +1,22 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The trackers page of a torrent's details (TrackersPage.trackersPage) under the name its pager
+ * calls it by; its original parameter list is not known, so composer gets $changed 0.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class StateComposables {
+    private StateComposables() {
+    }
+
+    public static void TrackersPage(List trackers, boolean dht, boolean lsd, boolean pex, Function1 addTrackers, Function1 update,
+            float bottomPadding, Composer composer, int changed) {
+        TrackersPage.trackersPage(trackers, dht, lsd, pex, addTrackers, update, bottomPadding, composer, 0);
+    }
+}

@@ -1,0 +1,26 @@
+package unnamed;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * One-argument actions on the view model of a torrent's details that R8 merged into one class,
+ * picked by kind, written from their caller TorrentStatusPageContent: 3 the trackers page's added
+ * trackers (the dialog's text, one per line).
+ */
+@SuppressWarnings("rawtypes")
+public final class ViewModelConsumer implements Function1 {
+    public final PreferenceStore viewModel;
+    public final int kind;
+
+    public ViewModelConsumer(PreferenceStore viewModel, int kind) {
+        this.viewModel = viewModel;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object argument) {
+        viewModel.addTrackers((String) argument);
+        return Unit.INSTANCE;
+    }
+}
