@@ -2,12 +2,15 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlinx.coroutines.channels.ProducerScope;
+
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class IntPreferenceListener implements SharedPreferences.OnSharedPreferenceChangeListener {
     public final String key;
-    public final o72 listener;
+    public final ProducerScope listener;
     public final int defaultValue;
 
-    public IntPreferenceListener(String key, o72 listener, int defaultValue) {
+    public IntPreferenceListener(String key, ProducerScope listener, int defaultValue) {
         this.key = key;
         this.listener = listener;
         this.defaultValue = defaultValue;
@@ -17,7 +20,7 @@ public final class IntPreferenceListener implements SharedPreferences.OnSharedPr
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String updatedKey) {
         if (yw.j(updatedKey, key)) {
             int value = preferences.getInt(key, defaultValue);
-            listener.h(value);
+            listener.offer(value);
         }
     }
 }

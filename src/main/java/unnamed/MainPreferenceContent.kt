@@ -6,6 +6,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
 import androidx.navigation3.ui.NavDisplay
+import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.preferences.MainPreferenceActivity
 
 // MainPreferenceActivity's content (its Content, which the first commit lacks), written from its
@@ -34,6 +35,13 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                     ConsentActionTask(activity, 12), ConsentActionTask(activity, 6),
                     null, currentComposer, 0,
                 )
+            }
+            entry<OptionSetting> {
+                SpeedLimitsPreferences({ navigator.popBackStack() }, { connections: Any? ->
+                    activity.dispatch { service: Any?, _: Any? ->
+                        (service as TorrentDownloaderService).libtorrent.setMaxConnections(connections as Int)
+                    }
+                }, null, currentComposer, 0)
             }
         },
     )

@@ -2,17 +2,22 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+
 /**
  * Writes one value to SharedPreferences, with kind choosing the key and how the state is updated.
  * Every path returns Unit.INSTANCE.
  */
+@SuppressWarnings("rawtypes")
 public final class PreferenceSetter implements BlockFunction {
     public final int kind;
     public final SharedPreferences preferences;
     public final MutableState state;
 
     @Override
-    public final Object apply(Object value) {
+    public final Object invoke(Object value) {
         int intValue2;
         boolean booleanValue;
         // Kinds 0 to 3 take an Integer and set the state to false. Kinds 4 to 13 take a Boolean
@@ -138,9 +143,9 @@ public final class PreferenceSetter implements BlockFunction {
                 SharedPreferences.Editor edit15 = this.preferences.edit();
                 // The key is read from the current LimitState before the state is replaced below.
                 // Swapping the two steps would write under the reset state's key.
-                edit15.putInt(((LimitState) this.state.getValue()).key, intValue4);
+                edit15.putInt(((NumberDialogState) this.state.getValue()).prefKey, intValue4);
                 edit15.apply();
-                this.state.setValue(new LimitState(0, 0, 126, null, null, false));
+                this.state.setValue(new NumberDialogState());
                 return Unit.INSTANCE;
         }
     }

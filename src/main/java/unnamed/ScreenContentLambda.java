@@ -11,7 +11,8 @@ import kotlin.Unit;
  * lambdaId fixed at construction.
  */
 // R8 had merged the static composable lambdas of several app screens into this class; here are the
-// session screen's refresh icon (23) and the feeds screen's titles and icons (20 to 22, 25).
+// session screen's refresh icon (23), the feeds screen's titles and icons (20 to 22, 25) and the
+// bandwidth settings' titles (2, 3).
 public final class ScreenContentLambda implements d21 {
     // Selects which of the merged composable bodies g runs
     public final int lambdaId;
@@ -36,6 +37,20 @@ public final class ScreenContentLambda implements d21 {
         Object emptyKey = ComposerEmptyValues.EMPTY;
         Modifier modifier2 = Modifier.Companion;
         switch (this.lambdaId) {
+            case 2:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    TextComponent.text(StringResources.stringResource(R.string.pref_bandwidth_settings_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 3:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    TextComponent.text(StringResources.stringResource(R.string.pref_max_connect_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
             case 20:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.feed_manager, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

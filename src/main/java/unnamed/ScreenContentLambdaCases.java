@@ -40,20 +40,7 @@ import java.util.ArrayList;
                     composer.U();
                 }
                 return unit;
-            case 2:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComponent.text(StringResources.stringResource(R.string.pref_bandwidth_settings_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
-            case 3:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComponent.text(StringResources.stringResource(R.string.pref_max_connect_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
+    // (ScreenContentLambda.java's cases 2 and 3, the bandwidth screen's titles, are back in the class)
             case 4:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);

@@ -14,6 +14,10 @@ object SizeModifiers {
     @JvmField
     val fillMaxSize: Modifier = Modifier.fillMaxSize()
 
+    /** The same, under the name the bandwidth screen reads it by. */
+    @JvmField
+    val fillMax: Modifier = fillMaxSize
+
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 

@@ -19,4 +19,9 @@ public final class yw {
     public static void I(String propertyName) {
         Intrinsics.throwUninitializedPropertyAccessException(propertyName);
     }
+
+    /** areEqual: equals, null-safe. */
+    public static boolean j(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
 }

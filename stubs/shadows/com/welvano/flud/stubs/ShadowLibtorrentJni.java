@@ -85,6 +85,10 @@ public class ShadowLibtorrentJni {
     /** Set by the filter thread, read by a test; abortIPFiltering comes from another thread. */
     private volatile IpFilter ipFilter;
     private volatile boolean filteringAborted;
+    /** The session's rate and connection limits as the app sets them (0: no limit). */
+    private volatile int maxDownloadRate;
+    private volatile int maxUploadRate;
+    private volatile int maxConnections;
 
     @Implementation
     protected static void __staticInitializer__() {
@@ -180,14 +184,26 @@ public class ShadowLibtorrentJni {
 
     @Implementation
     protected void setMaxUploadRate(int rate) {
+        maxUploadRate = rate;
     }
 
     @Implementation
     protected void setMaxDownloadRate(int rate) {
+        maxDownloadRate = rate;
     }
 
     @Implementation
     protected void setMaxConnections(int count) {
+        maxConnections = count;
+    }
+
+    /**
+     * The session's download rate, upload rate (bytes/s) and connection limits as the app last set
+     * them: for a test to look at (the app reads none back). Nothing is transferred, so none of
+     * them limits anything here.
+     */
+    public int[] sessionLimits() {
+        return new int[] {maxDownloadRate, maxUploadRate, maxConnections};
     }
 
     @Implementation

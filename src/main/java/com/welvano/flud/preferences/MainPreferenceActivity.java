@@ -1,5 +1,6 @@
 package com.welvano.flud.preferences;
 
+import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -23,6 +24,8 @@ import unnamed.BaseActivity;
 import unnamed.MainPreferenceContentKt;
 import unnamed.MainScreenNavKey;
 import unnamed.PreferenceComposable;
+import unnamed.PreferencesProvider;
+import unnamed.ServiceSettingApplier;
 
 /**
  * The settings screen: the current settings screens on a navigation3 back stack (Navigator),
@@ -35,7 +38,21 @@ public final class MainPreferenceActivity extends BaseActivity {
     /** The IP filter files the import accepts, by the end of their name (case-sensitive). */
     public static final Set<String> ipFilterExtensions = new ArraySet<>(Arrays.asList(".dat", ".p2p", ".p2b"));
 
+    /** The number settings the running service applies as they change (ServiceSettingApplier's keys). */
+    private static final Set<String> APPLIED_NUMBERS = new ArraySet<>(Arrays.asList("max_download_rate", "max_upload_rate",
+            "max_active", "max_active_downloads", "max_active_uploads", "battery_level_limit", "feed_refresh_interval",
+            "feed_clean_interval"));
+
     private final Navigator navigator = new Navigator();
+    /**
+     * A number setting stored by a screen (its dialog writes it) goes to the running service
+     * (ServiceSettingApplier, which takes the key and the value).
+     */
+    private final SharedPreferences.OnSharedPreferenceChangeListener numberListener = (preferences, key) -> {
+        if (key != null && APPLIED_NUMBERS.contains(key)) {
+            dispatch(new ServiceSettingApplier(key, preferences.getInt(key, 0), null, 2));
+        }
+    };
 
     /** The class's static side, as the screens' lambdas read it (nothing of it is used). */
     public static final class Companion {
@@ -69,8 +86,15 @@ public final class MainPreferenceActivity extends BaseActivity {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
+        PreferencesProvider.get(this).registerOnSharedPreferenceChangeListener(numberListener);
         ComponentActivityKt.setContent(this, null,
                 (Function2) ComposableLambdaKt.composableLambdaInstance(-1525384582, true, new PreferenceComposable(this, 1)));
+    }
+
+    @Override
+    protected final void onDestroy() {
+        PreferencesProvider.get(this).unregisterOnSharedPreferenceChangeListener(numberListener);
+        super.onDestroy();
     }
 
     /** The screen's content (PreferenceComposable 5, in the theme and a surface): the navigation. */

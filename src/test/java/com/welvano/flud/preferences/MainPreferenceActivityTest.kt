@@ -15,11 +15,13 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import com.google.firebase.provider.FirebaseInitProvider
 import com.welvano.flud.FreshService
 import com.welvano.flud.MainActivity
 import com.welvano.flud.TorrentDownloaderService
+import com.welvano.flud.stubs.ShadowLibtorrentJni
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
@@ -35,6 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEnvironment
 
 /** The settings, opened from the list screen's top bar as a user does, with the running service. */
@@ -46,6 +49,8 @@ class MainPreferenceActivityTest {
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var service: TorrentDownloaderService
     private val launched = mutableListOf<ActivityController<*>>()
+    /** The windows of the screens behind the settings (the list's), left out of what a test reads. */
+    private val behind = mutableListOf<android.view.View>()
 
     @Before
     fun setUp() {
@@ -92,6 +97,7 @@ class MainPreferenceActivityTest {
         }
         found!!.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(300) { looper.runOneTask() }
+        behind += list.window.decorView
         val started = shadowOf(list).nextStartedActivity
         assertEquals(MainPreferenceActivity::class.java.name, started.component!!.className)
         val settings = Robolectric.buildActivity(MainPreferenceActivity::class.java, started).also { launched += it }
@@ -111,6 +117,29 @@ class MainPreferenceActivityTest {
         }
     }
 
+    @Test
+    fun aDownloadLimitTypedInReachesTheEngine() {
+        val settings = openSettings()
+        scrollTo(settings, "Bandwidth")
+        click(settings, text = "Bandwidth")
+        click(settings, text = "Maximum download rate")
+        type(settings, "100")
+        click(settings, text = "OK")
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.sessionLimits()[0] == 100 * 1024 }
+        assertEquals(100, PreferenceManager.getDefaultSharedPreferences(app).getInt("max_download_rate", 0))
+        waitFor { texts(settings).any { it.startsWith("100") } }
+    }
+
+    /** Types into the field that shows (a dialog's). */
+    private fun type(activity: ComponentActivity, text: String) {
+        waitFor { windowNodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        windowNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+        idle()
+    }
+
     private fun nodes(activity: ComponentActivity, merged: Boolean): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
         idle()
@@ -120,23 +149,34 @@ class MainPreferenceActivityTest {
         return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
     }
 
+    /** The compose roots of every window on screen (a dialog's too), after the main looper ran. */
+    private fun windowNodes(activity: ComponentActivity): List<SemanticsNode> {
+        idle()
+        return popupNodes(activity)
+    }
+
     /** The compose roots of every window on screen (a popup menu's too), without idling. */
-    private fun popupNodes(): List<SemanticsNode> {
+    private fun popupNodes(): List<SemanticsNode> = popupNodes(null)
+
+    /** The same, but for the windows of the screens behind the settings (the list's). */
+    private fun popupNodes(activity: ComponentActivity?): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
         fun roots(view: android.view.View): List<RootForTest> = when (view) {
             is RootForTest -> listOf(view)
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        return android.view.WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap {
-            it.measureAndLayoutForTest()
-            it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
-        }
+        return android.view.WindowManagerGlobal.getInstance().windowViews
+            .filter { activity == null || it !in behind }
+            .flatMap { roots(it) }.flatMap {
+                it.measureAndLayoutForTest()
+                it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
+            }
     }
 
     private var lastTexts: List<String> = emptyList()
     private fun texts(activity: ComponentActivity) =
-        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.also { lastTexts = it }
+        windowNodes(activity).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }.also { lastTexts = it }
 
     /** Scrolls the screen's list until a row with that text shows. */
     private fun scrollTo(activity: ComponentActivity, text: String) {
@@ -155,7 +195,7 @@ class MainPreferenceActivityTest {
         find(activity, text, description)!!.config[SemanticsActions.OnClick].action!!.invoke()
     }
 
-    private fun find(activity: ComponentActivity, text: String?, description: String?) = nodes(activity, true).firstOrNull {
+    private fun find(activity: ComponentActivity, text: String?, description: String?) = windowNodes(activity).firstOrNull {
         it.config.getOrNull(SemanticsActions.OnClick) != null &&
             (text == null || it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true) &&
             (description == null || it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf(description))
