@@ -42,7 +42,7 @@ import android.widget.TextView;
                         CoroutineLauncher.launch(ViewModelScopes.of(model), null, new TorrentListJob(model, null, 4), 3);
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 83-154
+    // ActionReference.java, first-commit lines 83-110
                 case 22:
                     {
                         ConnectionViewModel model = (ConnectionViewModel) target;
@@ -71,26 +71,7 @@ import android.widget.TextView;
                         activity.executeTask(new MainActivityTask(activity, null, 0));
                         return unit;
                     }
-                case 19:
-                    {
-                        MainActivity activity = (MainActivity) target;
-                        String path = PreferenceAccess.getDefault(activity).getString("choose_torrent_path", null);
-                        if (path != null) {
-                            new File(path).isDirectory();
-                        }
-                        // Without file access, the system document picker opens, limited to
-                        // .torrent files. isPickerOpen is set before the launch.
-                        if (!StorageAccess.hasFileAccess(activity)) {
-                            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
-                            intent.addCategory("android.intent.category.OPENABLE");
-                            intent.setType("application/x-bittorrent");
-                            activity.isPickerOpen = true;
-                            activity.torrentPickerLauncher.launch(intent);
-                        } else {
-                            activity.getMainViewModel().setShowFileBrowser(true);
-                        }
-                        return unit;
-                    }
+    // ActionReference.java, first-commit lines 131-154
                 case 18:
                     {
                         TorrentListViewModel model = (TorrentListViewModel) target;
@@ -267,7 +248,6 @@ import android.widget.TextView;
                     }
     // ActionReference.java, first-commit lines 399-399
                     }
-
     // ActionReference.java, first-commit lines 403-504
                 case 9:
                     // Returns the worker, not unit.
@@ -315,60 +295,5 @@ import android.widget.TextView;
                     }
                 case 4:
                     ((AddTorrentActivity) target).cancelMetadataDownload();
-                    return unit;
-                case 3:
-                    {
-                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
-                        DialogBuilder builder = new DialogBuilder(status);
-                        View view = View.inflate(status, R.layout.delete_data_checkbox, null);
-                        // If the layout does not inflate, no dialog is shown.
-                        if (view != null) {
-                            CheckBox box = (CheckBox) view.findViewById(R.id.delete_data);
-                            TextView messageView = (TextView) view.findViewById(R.id.delete_message);
-                            TorrentDetails details = (TorrentDetails) status.getViewModel().details.flow.getValue();
-                            String name;
-                            // The name falls back from the details name, to the service's original
-                            // name, to an empty string.
-                            if (details == null || (name = details.getName()) == null) {
-                                String originalName = null;
-                                TorrentDownloaderService service = (TorrentDownloaderService) status.getViewModel().serviceRef.get();
-                                if (service != null) {
-                                    originalName = service.getTorrentSession().getBigTorrentOriginalName();
-                                }
-                                if (originalName != null) {
-                                    name = originalName;
-                                } else {
-                                    name = "";
-                                }
-                            }
-                            messageView.setText(name);
-                            // The one listener gets both buttons and the checkbox, so it can tell
-                            // OK from Cancel and read the delete-data choice.
-                            DeleteDialogListener listener = new DeleteDialogListener(status, box, 0);
-                            builder.setPositiveButton(android.R.string.ok, listener);
-                            builder.setNegativeButton(android.R.string.cancel, listener);
-                            String title = ComposeKeyValue.concat(status.getResources().getString(R.string.remove_this), " ",
-                                    status.getResources().getString(R.string.torrents_will_begone));
-                            DialogParams params = (DialogParams) builder.params;
-                            params.title = title;
-                            params.view = view;
-                            builder.create().show();
-                        }
-                        return unit;
-                    }
-                case 2:
-                    {
-                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
-                        status.executeTask(new TorrentStatusTask(status, null, 0));
-                        return unit;
-                    }
-                case 1:
-                    {
-                        PreferenceStore store = (PreferenceStore) target;
-                        store.runTask(new StoreTaskLambda(store, null, 1));
-                        return unit;
-                    }
-                case 0:
-                    ((ActivityTorrentStatus) target).finish();
                     return unit;
 }
