@@ -63,7 +63,7 @@ class MainPreferenceActivityTest {
         shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean("firstTime", true).putString("save_path", folder.root.absolutePath)
-            .putBoolean("wifi_only", false).commit()
+            .putBoolean("wifi_only", false).putBoolean("firstTimeWifiOnly", false).commit()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         service = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
@@ -97,7 +97,7 @@ class MainPreferenceActivityTest {
         }
         found!!.config[SemanticsActions.OnClick].action!!.invoke()
         repeat(300) { looper.runOneTask() }
-        behind += list.window.decorView
+        behind += android.view.WindowManagerGlobal.getInstance().windowViews
         val started = shadowOf(list).nextStartedActivity
         assertEquals(MainPreferenceActivity::class.java.name, started.component!!.className)
         val settings = Robolectric.buildActivity(MainPreferenceActivity::class.java, started).also { launched += it }
