@@ -31,6 +31,8 @@ import com.welvano.libtorrent.TorrentDetails;
 
 import java.io.File;
 
+import androidx.lifecycle.ViewModelKt;
+
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
@@ -42,7 +44,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // the bound actions of several app screens into this class; here are a torrent's details' back,
 // pause or resume, save .torrent and remove (0 to 3), the first-run setup's (11, 12), the feeds
 // screen's back (10), the torrent list's start of the queue modification (15) and its .torrent
-// picker (19), and the session screen's back action (23).
+// picker (19), the session screen's back action (23), and a torrent's details' files page: unselect
+// all (25), stop searching (26), cancel selecting (27) and select all (28, the default).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -240,8 +243,28 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                             activity.checkStorageAndProceed();
                         }
                         return unit;
-                    }                default:
-                    throw new IllegalArgumentException("no action of variant " + variant);
+                    }
+                case 27:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(store), null, new StoreLaunchLambda(store, null, 3), 3);
+                        return unit;
+                    }
+                case 26:
+                    ((PreferenceStore) target).reload();
+                    return unit;
+                case 25:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(store), null, new StoreLaunchLambda(store, null, 9), 3);
+                        return unit;
+                    }
+                default:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(store), null, new StoreLaunchLambda(store, null, 7), 3);
+                        return unit;
+                    }
             }
         } catch (Throwable thrown) {
             // The throwable is rethrown unchanged, checked or not.

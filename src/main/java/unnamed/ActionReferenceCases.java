@@ -14,27 +14,6 @@ import android.widget.TextView;
     // ActionReference.java, first-commit lines 50-79
                 // Any variant not listed, not just one value, lands here and is treated as a
                 // PreferenceStore.
-                default:
-                    {
-                        PreferenceStore store = (PreferenceStore) target;
-                        CoroutineLauncher.launch(ViewModelScopes.of(store), null, new StoreLaunchLambda(store, null, 7), 3);
-                        return unit;
-                    }
-                case 27:
-                    {
-                        PreferenceStore store = (PreferenceStore) target;
-                        CoroutineLauncher.launch(ViewModelScopes.of(store), null, new StoreLaunchLambda(store, null, 3), 3);
-                        return unit;
-                    }
-                case 26:
-                    ((PreferenceStore) target).reload();
-                    return unit;
-                case 25:
-                    {
-                        PreferenceStore store = (PreferenceStore) target;
-                        CoroutineLauncher.launch(ViewModelScopes.of(store), null, new StoreLaunchLambda(store, null, 9), 3);
-                        return unit;
-                    }
                 case 24:
                     {
                         TorrentListViewModel model = (TorrentListViewModel) target;

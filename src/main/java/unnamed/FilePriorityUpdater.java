@@ -2,7 +2,17 @@ package unnamed;
 
 import com.welvano.libtorrent.TorrentDataFile;
 
-public final class FilePriorityUpdater extends SuspendLambda implements ComposeContentFunction {
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+
+/**
+ * Hands each file's progress (the engine's, by file index) to the file tree of a torrent's details
+ * (PreferenceStore), whose folders then show their files' progress.
+ */
+
+public final class FilePriorityUpdater extends SuspendLambda implements kotlin.jvm.functions.Function4<Object, Object, Object, Object, Object> {
     public TorrentStateInactive handle;
     public float[] priorities;
     public TorrentDataFile[] files;
@@ -12,7 +22,7 @@ public final class FilePriorityUpdater extends SuspendLambda implements ComposeC
         TorrentStateInactive torrentHandle = (TorrentStateInactive) filteredPriorities;
         float[] filePriorities = (float[]) fileDataArray;
         TorrentDataFile[] actualFiles = (TorrentDataFile[]) args;
-        StateSetter continuation = (StateSetter) completion;
+        Continuation continuation = (Continuation) completion;
 
         FilePriorityUpdater lambda = new FilePriorityUpdater(4, continuation);
 
@@ -32,10 +42,10 @@ public final class FilePriorityUpdater extends SuspendLambda implements ComposeC
         float[] priorities = this.priorities;
         TorrentDataFile[] files = this.files;
 
-        CompatHelper.rethrowWrapped($result);
+        ResultKt.throwOnFailure($result);
 
         if (priorities != null && torrentHandle != null && files != null) {
-            float[] filePriorities = new float[torrentHandle.fileCount];
+            float[] filePriorities = new float[files.length];
 
             // Pad files are skipped, so the target index only advances for real files
             int i = 0;
@@ -48,13 +58,13 @@ public final class FilePriorityUpdater extends SuspendLambda implements ComposeC
                 }
             }
 
-            torrentHandle.update(filePriorities, 0);
+            torrentHandle.readWeights(filePriorities, 0);
         }
 
         return Unit.INSTANCE;
     }
 
-    public FilePriorityUpdater(int arity, StateSetter completion) {
+    public FilePriorityUpdater(int arity, Continuation completion) {
         super(arity, completion);
     }
 }

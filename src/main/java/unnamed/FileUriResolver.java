@@ -10,12 +10,19 @@ import android.util.Log;
 import android.util.Pair;
 
 import androidx.core.content.FileProvider;
+import androidx.documentfile.provider.DocumentFile;
 
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.Objects;
 
-public final class FileUriResolver extends SuspendBlock implements BinaryFunction {
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlinx.coroutines.CoroutineScope;
+
+/** A file's content Uri (kind 0) or the free space of the volume holding a path (kind 1), off the main thread. */
+public final class FileUriResolver extends SuspendBlock {
 
     public final int kind;
     public final Context context;
@@ -25,14 +32,14 @@ public final class FileUriResolver extends SuspendBlock implements BinaryFunctio
      * The argument order picks the task: (Context, String) gives kind 1 (free space), (String,
      * Context) gives kind 0 (content Uri).
      */
-    public FileUriResolver(Context context, String str, StateSetter stateSetter) {
+    public FileUriResolver(Context context, String str, Continuation stateSetter) {
         super(2, stateSetter);
         this.kind = 1;
         this.context = context;
         this.path = str;
     }
 
-    public FileUriResolver(String str, Context context, StateSetter stateSetter) {
+    public FileUriResolver(String str, Context context, Continuation stateSetter) {
         super(2, stateSetter);
         this.kind = 0;
         this.path = str;
@@ -40,20 +47,20 @@ public final class FileUriResolver extends SuspendBlock implements BinaryFunctio
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object call(Object obj, Object obj2) {
         int i = this.kind;
-        UnitValue unit = UnitValue.INSTANCE;
-        ContextHolder holder = (ContextHolder) obj;
+        Object unit = UnitValue.INSTANCE;
+        CoroutineScope holder = (CoroutineScope) obj;
         switch (i) {
             case 0:
-                return ((FileUriResolver) create((StateSetter) obj2, holder)).invokeSuspend(unit);
+                return ((FileUriResolver) createCopy((Continuation) obj2, holder)).runBody(unit);
             default:
-                return ((FileUriResolver) create((StateSetter) obj2, holder)).invokeSuspend(unit);
+                return ((FileUriResolver) createCopy((Continuation) obj2, holder)).runBody(unit);
         }
     }
 
     @Override
-    public final StateSetter create(StateSetter stateSetter, Object obj) {
+    public final Continuation createCopy(Continuation stateSetter, Object obj) {
         String str = this.path;
         Context context = this.context;
         // Picks the constructor that matches the current kind, so the copy runs the same task.
@@ -66,18 +73,20 @@ public final class FileUriResolver extends SuspendBlock implements BinaryFunctio
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object runBody(Object result) {
         try {
             String path = this.path;
             Context context = this.context;
             switch (this.kind) {
                 case 0: {
                     // Resolves a content Uri for the file, falling back to the document tree of its volume
-                    Results.throwOnFailure(result);
+                    ResultKt.throwOnFailure(result);
                     File file = new File(path);
                     Uri uri;
                     try {
-                        uri = FileProvider.d(context, file);
+                        // No file provider is declared (the app's did not survive), so this throws and the
+                        // volume's document tree gives the Uri.
+                        uri = FileProvider.getUriForFile(context, context.getPackageName() + ".provider", file);
                         Objects.toString(uri);
                     } catch (IllegalArgumentException e) {
                         uri = null;
@@ -94,8 +103,8 @@ public final class FileUriResolver extends SuspendBlock implements BinaryFunctio
                             }
                         }
                         String separator = File.separator;
-                        String[] parts = (String[]) StringSplitter.split(path, new String[]{separator}).toArray(new String[0]);
-                        Pair pair = Sizes.findVolume(context, path);
+                        String[] parts = (String[]) StringSplitUtils.split(path, new String[]{separator}).toArray(new String[0]);
+                        Pair pair = StorageVolumes.resolveVolume(context, path);
                         // With no known volume, the provider Uri is returned if there is one;
                         // otherwise lookup fails.
                         if (pair == null) {
@@ -103,10 +112,10 @@ public final class FileUriResolver extends SuspendBlock implements BinaryFunctio
                                 throw new FileNotFoundException();
                             }
                         } else {
-                            DocumentNode node = DocumentNode.fromTreeUri(context, (Uri) pair.second);
+                            DocumentFile node = DocumentFile.fromTreeUri(context, (Uri) pair.second);
                             // Skips as many parts as the volume root path has, then walks the rest
                             // one child at a time.
-                            int partIndex = StringSplitter.split((CharSequence) pair.first, new String[]{separator}).size();
+                            int partIndex = StringSplitUtils.split((CharSequence) pair.first, new String[]{separator}).size();
                             int length = parts.length;
                             for (; partIndex < length; partIndex++) {
                                 // Empty parts, such as those from doubled separators, are skipped.
@@ -133,16 +142,16 @@ public final class FileUriResolver extends SuspendBlock implements BinaryFunctio
                 }
                 default: {
                     // Computes the free space of the volume holding the path
-                    Results.throwOnFailure(result);
-                    Pair pair = Sizes.findVolume(context, path);
+                    ResultKt.throwOnFailure(result);
+                    Pair pair = StorageVolumes.resolveVolume(context, path);
                     long freeSpace = 0L;
                     try {
                         // Paths outside any known volume use java.io.File directly.
                         if (pair == null) {
                             freeSpace = new File(path).getFreeSpace();
                         } else {
-                            TreeDocumentNode node = DocumentNode.fromTreeUri(context, (Uri) pair.second);
-                            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(node.uri, "r");
+                            DocumentFile node = DocumentFile.fromTreeUri(context, (Uri) pair.second);
+                            ParcelFileDescriptor descriptor = context.getContentResolver().openFileDescriptor(node.getUri(), "r");
                             if (descriptor != null) {
                                 long available;
                                 long blockSize;
@@ -151,7 +160,7 @@ public final class FileUriResolver extends SuspendBlock implements BinaryFunctio
                                     available = vfs.f_bavail;
                                     blockSize = vfs.f_bsize;
                                 } catch (Throwable e) {
-                                    ExtensionsHelper.closeSuppressed(descriptor, e);
+                                    CloseableKt.closeFinally(descriptor, e);
                                     // The descriptor is closed before the error is passed up.
                                     throw e;
                                 }

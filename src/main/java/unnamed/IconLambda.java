@@ -1,7 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import kotlin.jvm.functions.Function0;
+
 /**
- * classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.h with
+ * The files page's priority chooser (a column of the priorities 7, 5, 4 and 0, each a text button
+ * handing its priority to content) for classId 0. classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.h with
  * p0, and p1 must then be an oi3 or null.
  */
 public final class IconLambda implements d21 {
@@ -16,13 +23,13 @@ public final class IconLambda implements d21 {
                 // p1 must be a non-null Integer, because it is unboxed here.
                 int flag = (Integer) p1;
                 if (composer.R(flag & 1, (flag & 3) != 2)) {
-                    x00 modifierChain = v00.a(tc.c, rl0.t, composer, 48);
+                    MeasurePolicy modifierChain = v00.a(tc.c, rl0.t, composer, 48);
                     int intValue = Long.hashCode(composer.T);
-                    l92 slotTable = composer.l();
-                    ru1 companion = ru1.a;
-                    uu1 modifier3 = xs1.L(composer, companion);
+                    CompositionLocalMap slotTable = composer.l();
+                    Modifier companion = ru1.a;
+                    Modifier modifier3 = xs1.L(composer, companion);
                     z30.c.getClass();
-                    t40 x = y30.b;
+                    Function0 x = y30.b;
 
                     w21 cr2 = composer;
 
@@ -67,7 +74,7 @@ public final class IconLambda implements d21 {
                             object = new ByteSelectAction(this.content, value);
                             cr2.j0(object);
                         }
-                        ga0.j(((o11)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, ec0.Y(-223270567, new ByteLabel(value), cr2), cr2, 0x30000030, 0x1FC);
+                        ga0.j(((o11)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
                     }
 
                     cr2.q(false);

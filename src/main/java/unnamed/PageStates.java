@@ -18,6 +18,15 @@ public final class PageStates {
         return PageStateFlows.collectWhenActive(active, flow, hash, composer, 0);
     }
 
+    /**
+     * The same for a flow that always holds a value (the files page's chip selection), so the
+     * value read before one (defaultValue) is not needed.
+     */
+    public static State collectMapped(boolean active, StateFlow flow, String hash, Object defaultValue, Composer composer,
+            int changed) {
+        return PageStateFlows.collectWhenActive(active, flow, hash, composer, 0);
+    }
+
     /** The pieces page (PiecesPage.drawPieceProgress). */
     public static void PiecesPage(com.welvano.libtorrent.PieceProgressStatus pieceProgress, int style,
             com.welvano.libtorrent.BigTorrentStatus status, float bottomPadding, Composer composer, int changed) {

@@ -6,6 +6,7 @@ import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.models.PeerAddress
 import com.welvano.libtorrent.BigTorrentStatus
 import com.welvano.libtorrent.PieceProgressStatus
+import com.welvano.libtorrent.SmallTorrentStatus
 import com.welvano.libtorrent.TorrentDataFile
 import com.welvano.libtorrent.TorrentDetails
 import com.welvano.libtorrent.TrackerInfo
@@ -14,7 +15,11 @@ import java.util.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
@@ -45,8 +50,6 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val moveState = MutableStateFlow<Any?>(null)
     /** Pixels the screen's content leaves free at its bottom (the pages' bottom padding adds them). */
     @JvmField val extraPaddingPx: StateFlow<Float> = MutableStateFlow(0f)
-    /** The file tree of the files page. */
-    @JvmField val fileState = MutableStateFlow<Any?>(null)
     /** While a pause or resume of the details' torrent settles: Optional.of(paused), else empty (TorrentPauseContinuation 1). */
     @JvmField val pauseState = MutableStateFlow<Optional<Boolean>?>(Optional.empty())
     /** Each event refreshes the state from the engine at once. */
@@ -80,6 +83,13 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         refreshJob = viewModelScope.launch(Dispatchers.IO) {
             service.setBigTorrentSha1(sha1)
             while (true) {
+                // the files page's list, once the engine has the torrent's metadata (TorrentTaskContinuation 6)
+                if (filesState.value == null) {
+                    service.getLibtorrent().getTorrentInfoSha1(sha1)?.files?.let {
+                        @Suppress("UNCHECKED_CAST")
+                        (TorrentTaskContinuation(this@PreferenceStore, it, null, 6) as suspend CoroutineScope.() -> Unit)(this)
+                    }
+                }
                 @Suppress("UNCHECKED_CAST")
                 (TorrentTaskContinuation(this@PreferenceStore, service, null, 2) as suspend CoroutineScope.() -> Unit)(this)
                 withTimeoutOrNull(1000L) { refreshEvents.first() }
@@ -133,6 +143,117 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         refreshEvents.tryEmit(Unit)
     }
 
+    // --- the files page ---
+
+    /** The torrent's file tree (TaskContinuation 1 over filesState); its nodes change in place. */
+    @JvmField val fileTree = MutableStateFlow<TorrentStateInactive?>(null)
+    /** The folder the files page shows; null shows the tree's root. */
+    @JvmField val currentNode = MutableStateFlow<TorrentStateInactive?>(null)
+    /** The folders opened, the last one open, so that up goes back (FilePriorityUpdater2 2). */
+    @JvmField val navigationStack = MutableStateFlow<List<NavigationEntry>>(emptyList())
+    @JvmField val fileSearchQuery = MutableStateFlow("")
+    /** A search looks through the whole tree, not only the folder open. */
+    @JvmField val searchAllFiles = MutableStateFlow(false)
+    /** The kinds of file the files page shows, a bit per FileCategory ordinal; 0 shows every file. */
+    @JvmField val chipSelection = MutableStateFlow<Byte>(0)
+    /** Priorities changed on the page and not applied yet (the page shows Apply and Cancel). */
+    @JvmField val selectingFiles = MutableStateFlow(false)
+    private val treeVersion = MutableStateFlow(0)
+
+    /** What the files page shows (TorrentStatusPageContent page 2). */
+    @JvmField val fileState: StateFlow<FileTreeState?> = combine(listOf(fileTree, currentNode, fileSearchQuery, searchAllFiles,
+        chipSelection, selectingFiles, treeVersion, torrentState)) { values ->
+        val root = values[0] as TorrentStateInactive? ?: return@combine null
+        val folder = values[1] as TorrentStateInactive? ?: root
+        val query = values[2] as String
+        val chips = (values[4] as Byte).toInt()
+        var items: List<SelectionTreeNode> = if (query.isEmpty()) ArrayList(folder.children)
+            else nodesBelow(if (values[3] as Boolean) root else folder).filter { it.label.contains(query, true) }
+        if (chips != 0) items = items.filter { it !is TorrentStateActive || (chips shr it.kind.ordinal) and 1 != 0 }
+        FileTreeState(root, folder, items, values[5] as Boolean, values[7] == SmallTorrentStatus.SEEDING, values[6] as Int)
+    }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
+
+    init {
+        viewModelScope.launch {
+            filesState.collect { files ->
+                TaskContinuation(1, FlowCollector<Any?> { tree ->
+                    currentNode.value = null
+                    navigationStack.value = emptyList()
+                    fileTree.value = tree as TorrentStateInactive?
+                }, application).emit(files)
+            }
+        }
+        // each file's progress into the tree (FilePriorityUpdater)
+        viewModelScope.launch {
+            combine(fileTree, fileProgressState, filesState) { tree, progress, files ->
+                @Suppress("UNCHECKED_CAST")
+                (FilePriorityUpdater(4, null) as suspend (Any?, Any?, Any?) -> Any?)(tree, progress, files)
+                refreshFiles()
+            }.collect {}
+        }
+    }
+
+    private fun nodesBelow(folder: TorrentStateInactive): List<SelectionTreeNode> =
+        folder.children.flatMap { if (it is TorrentStateInactive) listOf(it) + nodesBelow(it) else listOf(it) }
+
+    /** Runs one of FilePriorityUpdater2's jobs, then shows the tree as it now is. */
+    private fun runFileTask(variant: Int) = viewModelScope.launch {
+        @Suppress("UNCHECKED_CAST")
+        (FilePriorityUpdater2(this@PreferenceStore, null, variant) as suspend CoroutineScope.() -> Any?)(this)
+        refreshFiles()
+    }
+
+    /** The tree's nodes changed in place: the files page shows them again. */
+    fun refreshFiles() {
+        treeVersion.value++
+    }
+
+    /** A node's priority changed on the page (or all of them): shown at once, applied on Apply. */
+    fun onPrioritiesChanged() {
+        selectingFiles.value = true
+        refreshFiles()
+    }
+
+    /** Apply: the changed priorities go to the engine (FilePriorityUpdater2 0). */
+    fun applyFilePriorities() {
+        selectingFiles.value = false
+        runFileTask(0)
+    }
+
+    /** Opens a folder of the tree on the files page. */
+    fun openFolder(folder: TorrentStateInactive) {
+        resetState()
+        navigationStack.value = navigationStack.value + NavigationEntry(folder)
+        currentNode.value = folder
+    }
+
+    /** The folder above the one open (FilePriorityUpdater2 2). */
+    fun navigateUp() = runFileTask(2)
+
+    /** Ends a search of the files page. */
+    fun resetState() {
+        fileSearchQuery.value = ""
+    }
+
+    fun reload() = resetState()
+
+    fun updateFileSearchQuery(query: String) {
+        fileSearchQuery.value = query
+    }
+
+    fun setSearchAllFiles(all: Boolean) {
+        searchAllFiles.value = all
+    }
+
+    /** Shows or hides one kind of file (a chip of the files page). */
+    fun updateChipSelected(kind: FileCategory, selected: Boolean) {
+        val bit = 1 shl kind.ordinal
+        chipSelection.value = (if (selected) chipSelection.value.toInt() or bit else chipSelection.value.toInt() and bit.inv()).toByte()
+    }
+
+    /** Runs a task on the bound service (TorrentTaskContinuation 4, the new priorities). */
+    fun sendCommand(task: Function2<*, *, *>) = runTask(task)
+
     override fun onCleared() {
         bindService(null)
     }
@@ -140,3 +261,20 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
 
 /** The torrent's storage is moving (PreferenceStore.moveState). */
 object BigTorrentMoving
+
+/** A folder opened on the files page (PreferenceStore.navigationStack). */
+class NavigationEntry(@JvmField val node: TorrentStateInactive?)
+
+/**
+ * What the files page shows: the tree, the folder open, the entries listed (the folder's, or a
+ * search's), whether changed priorities wait for Apply, whether the torrent is finished (its
+ * priorities can no longer change), and a count that changes whenever the tree's nodes did.
+ */
+class FileTreeState(
+    @JvmField val root: TorrentStateInactive,
+    @JvmField val folder: TorrentStateInactive,
+    @JvmField val items: List<SelectionTreeNode>,
+    @JvmField val changed: Boolean,
+    @JvmField val finished: Boolean,
+    @JvmField val version: Int,
+)

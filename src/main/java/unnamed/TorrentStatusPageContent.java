@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Renders one page of the torrent status pager. The second invoke argument is the page index, the
- * third is the composer, and the first and fourth are not read. Pages 0 and 2 are in
- * TorrentStatusPageContentCases until their composables are in the build.
+ * third is the composer, and the first and fourth are not read. Page 0 is in
+ * TorrentStatusPageContentCases until its composables are in the build.
  */
 @SuppressWarnings("rawtypes")
 public final class TorrentStatusPageContent implements ComposeContentFunction {
@@ -146,6 +146,147 @@ public final class TorrentStatusPageContent implements ComposeContentFunction {
                 ComposeStateSetter.StatusSection((BigTorrentStatus) this.detailsFlow.getValue(),
                         PaddingHelpers.of(horizontalInsets, verticalInsets, horizontalInsets, verticalInsets + bottomPadding),
                         composer, 0);
+                composer.endReplaceGroup();
+                break;
+            }
+            case 2: {
+                composer.startReplaceGroup(-1514635935);
+                State fileState = CollectAsState.collectAsState(fileStateFlow, composer);
+                int currentPage = pagerState.getCurrentPage();
+                Lifecycle.State resumed = Lifecycle.State.RESUMED;
+                // && binds tighter than ||. The file tree is active while page 2 is current and
+                // the lifecycle is at least RESUMED, or whenever no file state exists yet, so the
+                // first load also happens off-page.
+                State fileTreeState = PageStates.collectWhenActive(
+                        currentPage == 2 && ((Lifecycle.State) lifecycleState.getValue()).compareTo(resumed) >= 0
+                                || (FileTreeState) fileState.getValue() == null,
+                        fileStateFlow, (String) hashFlow.getValue(), composer);
+                // Chip selection has no null-state escape and is active only while page 2 is
+                // current and resumed.
+                State selectedEnabled = PageStates.collectMapped(
+                        pagerState.getCurrentPage() == 2 && ((Lifecycle.State) lifecycleState.getValue()).compareTo(resumed) >= 0,
+                        viewModel.chipSelection, (String) hashFlow.getValue(), StateDefaults.chipDefault, composer, 0);
+                State searchAllState = CollectAsState.collectAsState(viewModel.searchAllFiles, composer);
+                State searchQuery = CollectAsState.collectAsState(viewModel.fileSearchQuery, composer);
+                Object folderClick = composer.rememberedValue();
+                if (folderClick == emptyKey) {
+                    folderClick = new ViewModelAction(viewModel, 9);
+                    composer.updateRememberedValue(folderClick);
+                }
+                NoArgFunction onSelectFolderClicked = (NoArgFunction) folderClick;
+                boolean filesPageActive;
+                if (pagerState.getCurrentPage() == 2) {
+                    filesPageActive = true;
+                } else {
+                    filesPageActive = false;
+                }
+                String hash = (String) hashFlow.getValue();
+                Byte chips = (Byte) selectedEnabled.getValue();
+                String query = (String) searchQuery.getValue();
+                FileTreeState files = (FileTreeState) fileTreeState.getValue();
+                // Unboxing throws if the search-all state holds null, so that flow must always
+                // hold a value.
+                boolean searchAll = (Boolean) searchAllState.getValue();
+                boolean cancelChanged = composer.changedInstance(viewModel);
+                Object cancelSelecting = composer.rememberedValue();
+                if (cancelChanged || cancelSelecting == emptyKey) {
+                    cancelSelecting = new ActionReference(0, viewModel, PreferenceStore.class, "cancelSelectingFiles",
+                            "cancelSelectingFiles()V", 0, 0, 27);
+                    composer.updateRememberedValue(cancelSelecting);
+                }
+                Object callback = cancelSelecting;
+                Object analyticsAction = composer.rememberedValue();
+                FludAnalytics analytics = this.analytics;
+                if (analyticsAction == emptyKey) {
+                    // The analytics and folder lambdas are remembered once and capture
+                    // fileTreeState, so they read its latest value when invoked.
+                    analyticsAction = new AnalyticsAction(3, analytics, viewModel);
+                    composer.updateRememberedValue(analyticsAction);
+                }
+                NoArgFunction function02 = (NoArgFunction) analyticsAction;
+                Object chipAction = composer.rememberedValue();
+                if (chipAction == emptyKey) {
+                    chipAction = new CapturingLambda(analytics, viewModel, fileTreeState, 23);
+                    composer.updateRememberedValue(chipAction);
+                }
+                PairFunction chipSelected = (PairFunction) chipAction;
+                Object folderAction = composer.rememberedValue();
+                if (folderAction == emptyKey) {
+                    folderAction = new CapturingLambda(viewModel, this.onFolderPicked, fileTreeState, 24);
+                    composer.updateRememberedValue(folderAction);
+                }
+                PairFunction folderPicked = (PairFunction) folderAction;
+                boolean selectAllChanged = composer.changedInstance(viewModel);
+                Object selectAll = composer.rememberedValue();
+                if (selectAllChanged || selectAll == emptyKey) {
+                    selectAll = new ActionReference(0, viewModel, PreferenceStore.class, "selectAllFiles",
+                            "selectAllFiles()V", 0, 0, 28);
+                    composer.updateRememberedValue(selectAll);
+                }
+                Object selectAllFiles = selectAll;
+                boolean unselectAllChanged = composer.changedInstance(viewModel);
+                Object unselectAll = composer.rememberedValue();
+                if (unselectAllChanged || unselectAll == emptyKey) {
+                    unselectAll = new ActionReference(0, viewModel, PreferenceStore.class, "unselectAllFiles",
+                            "unselectAllFiles()V", 0, 0, 25);
+                    composer.updateRememberedValue(unselectAll);
+                }
+                Object unselectAllFiles = unselectAll;
+                boolean chipChanged = composer.changedInstance(viewModel);
+                Object updateChip = composer.rememberedValue();
+                if (chipChanged || updateChip == emptyKey) {
+                    updateChip = new BoundMethodRef2(2, viewModel, PreferenceStore.class, "updateChipSelected",
+                            "updateChipSelected(Lcom/welvano/flud/models/view/BigTorrentStatusViewModel$ChipType;Z)V",
+                            0, 0, 5);
+                    composer.updateRememberedValue(updateChip);
+                }
+                Object updateChipSelected = updateChip;
+                boolean queryChanged = composer.changedInstance(viewModel);
+                Object updateQuery = composer.rememberedValue();
+                if (queryChanged || updateQuery == emptyKey) {
+                    updateQuery = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "updateFileSearchQuery",
+                            "updateFileSearchQuery(Ljava/lang/String;)V", 0, 0, 14);
+                    composer.updateRememberedValue(updateQuery);
+                }
+                Object updateFileSearchQuery = updateQuery;
+                boolean searchAllChanged = composer.changedInstance(viewModel);
+                Object setSearchAll = composer.rememberedValue();
+                if (searchAllChanged || setSearchAll == emptyKey) {
+                    setSearchAll = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "setSearchAllFiles",
+                            "setSearchAllFiles(Z)V", 0, 0, 15);
+                    composer.updateRememberedValue(setSearchAll);
+                }
+                Object setSearchAllFiles = setSearchAll;
+                boolean stopChanged = composer.changedInstance(viewModel);
+                Object stopSearching = composer.rememberedValue();
+                if (stopChanged || stopSearching == emptyKey) {
+                    stopSearching = new ActionReference(0, viewModel, PreferenceStore.class, "stopSearchingFiles",
+                            "stopSearchingFiles()V", 0, 0, 26);
+                    composer.updateRememberedValue(stopSearching);
+                }
+                Object stopSearchingFiles = stopSearching;
+                FileComposables.FilesPage(
+                    filesPageActive,
+                    hash,
+                    chips,
+                    query,
+                    files,
+                    searchAll,
+                    onSelectFolderClicked,
+                    (NoArgFunction) callback,
+                    function02,
+                    chipSelected,
+                    folderPicked,
+                    (PairFunction) updateChipSelected,
+                    (NoArgFunction) selectAllFiles,
+                    (NoArgFunction) unselectAllFiles,
+                    (BlockFunction) updateFileSearchQuery,
+                    (NoArgFunction) stopSearchingFiles,
+                    (BlockFunction) setSearchAllFiles,
+                    bottomPadding,
+                    composer,
+                    907542528
+                );
                 composer.endReplaceGroup();
                 break;
             }

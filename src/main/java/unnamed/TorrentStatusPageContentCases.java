@@ -1,10 +1,9 @@
 package unnamed;
 
 /*
- * The pages of TorrentStatusPageContent (the pager of a torrent's details) whose composables are not
- * in the build yet, moved out of it as they are while its status, trackers, peers and pieces pages
- * (1, 3 to 5) are in the build: 0 the details page, 2 the files. They go back into the class
- * when their composables come in. Kept out of the build (README).
+ * The page of TorrentStatusPageContent (the pager of a torrent's details) whose composables are not
+ * in the build yet, moved out of it as it is while its other pages (1 to 5) are in the build: 0 the
+ * details page. It goes back into the class when its composables come in. Kept out of the build (README).
  */
 final class TorrentStatusPageContentCases {
     // TorrentStatusPageContent.java, first-commit lines 122-186
@@ -70,148 +69,6 @@ final class TorrentStatusPageContentCases {
                 BlockFunction blockFunction6 = (BlockFunction) (Callback) component5;
                 IconResources.DetailsPage(lastFoundNullableTorrentDetails, downloadBytes, this.onAction, function0,
                         blockFunction, blockFunction5, blockFunction6, bottomPadding, composer, 27648);
-                composer.endGroup(false);
-                break;
-            }
-    // TorrentStatusPageContent.java, first-commit lines 197-411
-            case 2: {
-                composer.startGroup(-1514635935);
-                ObservedState fileState = StateCollectors.collect(fileStateFlow, composer);
-                int currentPage = pagerState.currentPage();
-                LifecycleState resumed = LifecycleState.RESUMED;
-                // && binds tighter than ||. The file tree is active while page 2 is current and
-                // the lifecycle is at least RESUMED, or whenever no file state exists yet, so the
-                // first load also happens off-page.
-                ObservedState fileTreeState = PageStates.collectWhenActive(
-                        currentPage == 2 && ((LifecycleState) lifecycleState.getValue()).compareTo(resumed) >= 0
-                                || (TorrentFileState) fileState.getValue() == null,
-                        fileStateFlow, (String) hashFlow.getValue(), composer);
-                // Chip selection has no null-state escape and is active only while page 2 is
-                // current and resumed.
-                ObservedState selectedEnabled = PageStates.collectMapped(
-                        pagerState.currentPage() == 2 && ((LifecycleState) lifecycleState.getValue()).compareTo(resumed) >= 0,
-                        viewModel.chipSelection, (String) hashFlow.getValue(), StateDefaults.chipDefault, composer, 0);
-                ObservedState searchAllState = StateCollectors.collect(viewModel.searchAllFiles, composer);
-                ObservedState searchQuery = StateCollectors.collect(viewModel.fileSearchQuery, composer);
-                Object folderClick = composer.rememberedValue();
-                if (folderClick == emptyKey) {
-                    folderClick = new ViewModelAction(viewModel, 9);
-                    composer.updateRememberedValue(folderClick);
-                }
-                NoArgFunction onSelectFolderClicked = (NoArgFunction) folderClick;
-                boolean filesPageActive;
-                if (pagerState.currentPage() == 2) {
-                    filesPageActive = true;
-                } else {
-                    filesPageActive = false;
-                }
-                String hash = (String) hashFlow.getValue();
-                Byte chips = (Byte) selectedEnabled.getValue();
-                String query = (String) searchQuery.getValue();
-                TorrentFileState files = (TorrentFileState) fileTreeState.getValue();
-                // Unboxing throws if the search-all state holds null, so that flow must always
-                // hold a value.
-                boolean searchAll = (Boolean) searchAllState.getValue();
-                boolean cancelChanged = composer.changedInstance(viewModel);
-                Object cancelSelecting = composer.rememberedValue();
-                if (cancelChanged || cancelSelecting == emptyKey) {
-                    cancelSelecting = new BoundMethodRef0(0, viewModel, PreferenceStore.class, "cancelSelectingFiles",
-                            "cancelSelectingFiles()V", 0, 0, 27);
-                    composer.updateRememberedValue(cancelSelecting);
-                }
-                Callback callback = (Callback) cancelSelecting;
-                Object analyticsAction = composer.rememberedValue();
-                FludAnalytics analytics = this.analytics;
-                if (analyticsAction == emptyKey) {
-                    // The analytics and folder lambdas are remembered once and capture
-                    // fileTreeState, so they read its latest value when invoked.
-                    analyticsAction = new AnalyticsAction(3, analytics, viewModel);
-                    composer.updateRememberedValue(analyticsAction);
-                }
-                NoArgFunction function02 = (NoArgFunction) analyticsAction;
-                Object chipAction = composer.rememberedValue();
-                if (chipAction == emptyKey) {
-                    chipAction = new CapturingLambda(analytics, viewModel, fileTreeState, 23);
-                    composer.updateRememberedValue(chipAction);
-                }
-                PairFunction chipSelected = (PairFunction) chipAction;
-                Object folderAction = composer.rememberedValue();
-                if (folderAction == emptyKey) {
-                    folderAction = new CapturingLambda(viewModel, this.onFolderPicked, fileTreeState, 24);
-                    composer.updateRememberedValue(folderAction);
-                }
-                PairFunction folderPicked = (PairFunction) folderAction;
-                boolean selectAllChanged = composer.changedInstance(viewModel);
-                Object selectAll = composer.rememberedValue();
-                if (selectAllChanged || selectAll == emptyKey) {
-                    selectAll = new BoundMethodRef0(0, viewModel, PreferenceStore.class, "selectAllFiles",
-                            "selectAllFiles()V", 0, 0, 28);
-                    composer.updateRememberedValue(selectAll);
-                }
-                Callback selectAllFiles = (Callback) selectAll;
-                boolean unselectAllChanged = composer.changedInstance(viewModel);
-                Object unselectAll = composer.rememberedValue();
-                if (unselectAllChanged || unselectAll == emptyKey) {
-                    unselectAll = new BoundMethodRef0(0, viewModel, PreferenceStore.class, "unselectAllFiles",
-                            "unselectAllFiles()V", 0, 0, 25);
-                    composer.updateRememberedValue(unselectAll);
-                }
-                Callback unselectAllFiles = (Callback) unselectAll;
-                boolean chipChanged = composer.changedInstance(viewModel);
-                Object updateChip = composer.rememberedValue();
-                if (chipChanged || updateChip == emptyKey) {
-                    updateChip = new BoundMethodRef2(2, viewModel, PreferenceStore.class, "updateChipSelected",
-                            "updateChipSelected(Lcom/welvano/flud/models/view/BigTorrentStatusViewModel$ChipType;Z)V",
-                            0, 0, 5);
-                    composer.updateRememberedValue(updateChip);
-                }
-                Callback updateChipSelected = (Callback) updateChip;
-                boolean queryChanged = composer.changedInstance(viewModel);
-                Object updateQuery = composer.rememberedValue();
-                if (queryChanged || updateQuery == emptyKey) {
-                    updateQuery = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "updateFileSearchQuery",
-                            "updateFileSearchQuery(Ljava/lang/String;)V", 0, 0, 14);
-                    composer.updateRememberedValue(updateQuery);
-                }
-                Callback updateFileSearchQuery = (Callback) updateQuery;
-                boolean searchAllChanged = composer.changedInstance(viewModel);
-                Object setSearchAll = composer.rememberedValue();
-                if (searchAllChanged || setSearchAll == emptyKey) {
-                    setSearchAll = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "setSearchAllFiles",
-                            "setSearchAllFiles(Z)V", 0, 0, 15);
-                    composer.updateRememberedValue(setSearchAll);
-                }
-                Callback setSearchAllFiles = (Callback) setSearchAll;
-                boolean stopChanged = composer.changedInstance(viewModel);
-                Object stopSearching = composer.rememberedValue();
-                if (stopChanged || stopSearching == emptyKey) {
-                    stopSearching = new BoundMethodRef0(0, viewModel, PreferenceStore.class, "stopSearchingFiles",
-                            "stopSearchingFiles()V", 0, 0, 26);
-                    composer.updateRememberedValue(stopSearching);
-                }
-                Callback stopSearchingFiles = (Callback) stopSearching;
-                FileComposables.FilesPage(
-                    filesPageActive,
-                    hash,
-                    chips,
-                    query,
-                    files,
-                    searchAll,
-                    onSelectFolderClicked,
-                    (NoArgFunction) callback,
-                    function02,
-                    chipSelected,
-                    folderPicked,
-                    (PairFunction) updateChipSelected,
-                    (NoArgFunction) selectAllFiles,
-                    (NoArgFunction) unselectAllFiles,
-                    (BlockFunction) updateFileSearchQuery,
-                    (NoArgFunction) stopSearchingFiles,
-                    (BlockFunction) setSearchAllFiles,
-                    bottomPadding,
-                    composer,
-                    907542528
-                );
                 composer.endGroup(false);
                 break;
             }

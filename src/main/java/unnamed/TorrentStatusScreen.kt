@@ -66,7 +66,13 @@ fun torrentStatusScreen(activity: ActivityTorrentStatus) {
             }
             val content = remember(viewModel, pager, scope) {
                 TorrentStatusPageContent(activity.lifecycle, viewModel, PaddingValues(bottom = padding.calculateBottomPadding()),
-                    pager, { _: Any? -> }, 0, hash, status, activity.analytics, { _: Any? -> }, scope)
+                    pager, { _: Any? -> }, 0, hash, status, activity.analytics, { file: Any? ->
+                        // a file of the files page opens in the app the system picks
+                        val service = activity.torrentService
+                        if (service != null) scope.launch {
+                            openTorrentFile(viewModel, (file as TorrentStateActive).index, file, activity, service)
+                        }
+                    }, scope)
             }
             HorizontalPager(pager, Modifier.fillMaxSize()) { page -> content.invoke(this, page, currentComposer, 0) }
         }

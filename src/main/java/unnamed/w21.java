@@ -78,6 +78,10 @@ public final class w21 implements Composer {
     public boolean h(Object value) { return changedInstance(value); }
     public Object M() { return rememberedValue(); }
     public void j0(Object value) { updateRememberedValue(value); }
+    /** nextSlot(), the slot changed(value) reads */
+    public Object E() { return rememberedValue(); }
+    /** updateValue(value), the slot changed(value) writes */
+    public void k0(Object value) { updateRememberedValue(value); }
 
     // Every member of Composer (1.10), delegated; generated from javap of the interface.
     @Override public Applier<?> getApplier() { return real.getApplier(); }

@@ -82,8 +82,10 @@ class ActivityTorrentStatusTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    private fun add(name: String, content: ByteArray): String {
-        val torrent = TestTorrents.torrent(TestTorrents.singleInfo(name, content))
+    private fun add(name: String, content: ByteArray): String = add(TestTorrents.singleInfo(name, content))
+
+    private fun add(infoDictionary: Map<String, Any>): String {
+        val torrent = TestTorrents.torrent(infoDictionary)
         val info = service.libtorrent.getTorrentInfoBytes(torrent)
         assertEquals(0, Executors.newSingleThreadExecutor()
             .submit<Int> { service.addTorrentInfo(info, torrent, null, false, false, false) }.get())
@@ -134,8 +136,11 @@ class ActivityTorrentStatusTest {
     }
 
     /** Adds a torrent, taps its row in the list and returns its details screen. */
-    private fun openDetails(name: String, content: ByteArray): ActivityTorrentStatus {
-        add(name, content)
+    private fun openDetails(name: String, content: ByteArray): ActivityTorrentStatus =
+        openDetails(name, TestTorrents.singleInfo(name, content))
+
+    private fun openDetails(name: String, infoDictionary: Map<String, Any>): ActivityTorrentStatus {
+        add(infoDictionary)
         val list = list()
         waitFor { texts(list).contains(name) }
         nodes(list, true).first {
@@ -214,13 +219,43 @@ class ActivityTorrentStatusTest {
             .invoke(androidx.compose.ui.text.AnnotatedString("udp://one.example:6969\n http://two.example/announce \n"))
         clickWindowText("OK")
         waitFor { trackers(hash) == listOf("udp://one.example:6969", "http://two.example/announce") }
-        waitFor { texts(screen).contains("http://two.example/announce") }
+        // the first added shows in the list (the second lies below the small screen's fold)
+        waitFor { texts(screen).contains("udp://one.example:6969") }
 
         clickText(screen, "udp://one.example:6969")
         clickWindowText("Remove tracker")
         waitFor { trackers(hash) == listOf("http://two.example/announce") }
         waitFor { !texts(screen).contains("udp://one.example:6969") }
     }
+
+    @Test
+    fun aFileSetToDontDownloadOnTheFilesPageReachesTheEngine() {
+        val a = TestTorrents.bytes(20000, 23)
+        val b = TestTorrents.bytes(10000, 29)
+        val screen = openDetails("pack", mapOf("name" to "pack", "piece length" to TestTorrents.PIECE,
+            "pieces" to TestTorrents.pieces(a, b), "files" to listOf(
+                mapOf("length" to a.size, "path" to listOf("a.bin")), mapOf("length" to b.size, "path" to listOf("b.bin")))))
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+        clickText(screen, "Files")
+        waitFor { nodes(screen, true).any { isRow(it, "pack") } }
+        nodes(screen, true).first { isRow(it, "pack") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { nodes(screen, true).any { isRow(it, "b.bin") } }
+
+        // the box of b.bin's row leaves it out; Apply hands that to the engine
+        val row = nodes(screen, true).first { isRow(it, "b.bin") }.boundsInRoot
+        nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && row.contains(it.boundsInRoot.center) }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts(screen).contains("Apply") }
+        assertEquals(listOf(4, 4), priorities(hash))
+        clickText(screen, "Apply")
+        waitFor { priorities(hash) == listOf(4, 0) }
+        waitFor { !texts(screen).contains("Apply") }
+    }
+
+    private fun isRow(node: SemanticsNode, name: String) = node.config.getOrNull(SemanticsActions.OnClick) != null &&
+        node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name }
+
+    private fun priorities(hash: String) = service.libtorrent.getTorrentInfoSha1(hash)!!.files.map { it.priority.toInt() }
 
     private fun trackers(hash: String): List<String> {
         service.libtorrent.setBigTorrent(hash)
@@ -245,7 +280,7 @@ class ActivityTorrentStatusTest {
         return state == 5 || state == 6
     }
 
-    /** The compose roots of every window on screen: the activity's, a dialog's, a popup menu's. */
+    /** The compose roots of every window on screen, the topmost first: a dialog's, a popup menu's, the activity's. */
     private fun windowNodes(idle: Boolean = true): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
         if (idle) shadowOf(Looper.getMainLooper()).idle()
@@ -254,7 +289,7 @@ class ActivityTorrentStatusTest {
             is ViewGroup -> (0 until view.childCount).flatMap { roots(view.getChildAt(it)) }
             else -> emptyList()
         }
-        return android.view.WindowManagerGlobal.getInstance().windowViews.flatMap { roots(it) }.flatMap {
+        return android.view.WindowManagerGlobal.getInstance().windowViews.reversed().flatMap { roots(it) }.flatMap {
             it.measureAndLayoutForTest()
             it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true)
         }

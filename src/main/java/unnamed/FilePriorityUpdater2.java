@@ -3,82 +3,89 @@ package unnamed;
 import com.welvano.libtorrent.TorrentDataFile;
 
 import java.util.ArrayList;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 /**
- * variant selects the work: 0 applies pending priority changes, 1 pushes the current file
+ * The files page's jobs on the view model of a torrent's details (PreferenceStore; the twin of
+ * FilePriorityUpdater, which carried the same name). variant selects the work: 0 applies pending priority changes, 1 pushes the current file
  * priorities into the selection node, and any other value moves up one level in navigation.
  */
-public final class FilePriorityUpdater extends SuspendBlock implements BiFunctionBlock {
+public final class FilePriorityUpdater2 extends SuspendBlock {
     public final int variant;
-    public final TorrentStatusSource source;
+    public final PreferenceStore source;
 
-    public FilePriorityUpdater(TorrentStatusSource source, StateSetter continuation, int variant) {
+    public FilePriorityUpdater2(PreferenceStore source, Continuation continuation, int variant) {
+        super(2, continuation);
         this.variant = variant;
         this.source = source;
-        super(2, continuation);
     }
 
     @Override
-    public final Object invoke(Object first, Object second) {
+    public final Object call(Object first, Object second) {
         int variant = this.variant;
-        UnitResult unit = UnitResult.INSTANCE;
-        ContextHolder scope = (ContextHolder) first;
-        StateSetter continuation = (StateSetter) second;
+        Object unit = UnitResult.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) first;
+        Continuation continuation = (Continuation) second;
         switch (variant) {
             case 0: {
-                ((FilePriorityUpdater) create(continuation, scope)).invokeSuspend(unit);
+                ((FilePriorityUpdater2) createCopy(continuation, scope)).runBody(unit);
                 return unit;
             }
             case 1: {
-                ((FilePriorityUpdater) create(continuation, scope)).invokeSuspend(unit);
+                ((FilePriorityUpdater2) createCopy(continuation, scope)).runBody(unit);
                 return unit;
             }
             default: {
-                ((FilePriorityUpdater) create(continuation, scope)).invokeSuspend(unit);
+                ((FilePriorityUpdater2) createCopy(continuation, scope)).runBody(unit);
                 return unit;
             }
         }
     }
 
     @Override
-    public final StateSetter create(StateSetter continuation, Object value) {
+    public final Continuation createCopy(Continuation continuation, Object value) {
         // value is ignored; only source, variant and the continuation are carried over.
         switch (variant) {
             case 0:
-                return new FilePriorityUpdater(source, continuation, 0);
+                return new FilePriorityUpdater2(source, continuation, 0);
             case 1:
-                return new FilePriorityUpdater(source, continuation, 1);
+                return new FilePriorityUpdater2(source, continuation, 1);
             default:
-                return new FilePriorityUpdater(source, continuation, 2);
+                return new FilePriorityUpdater2(source, continuation, 2);
         }
     }
 
     @Override
-    public final Object invokeSuspend(Object result) {
+    public final Object runBody(Object result) {
         int variant = this.variant;
         int i = 0;
-        UnitResult unit = UnitResult.INSTANCE;
-        TorrentStatusSource source = this.source;
+        Object unit = UnitResult.INSTANCE;
+        PreferenceStore source = this.source;
         switch (variant) {
             case 0: {
-                ResultUtils.rethrowWrapped(result);
-                TorrentStateInactive node = (TorrentStateInactive) source.selection.flow.getValue();
-                TorrentDataFile[] files = (TorrentDataFile[]) source.dataFiles.getValue();
+                ResultKt.throwOnFailure(result);
+                TorrentStateInactive node = (TorrentStateInactive) source.fileTree.getValue();
+                TorrentDataFile[] files = (TorrentDataFile[]) source.filesState.getValue();
                 // Nothing happens until both a selection node and the file list are present.
                 if (node != null && files != null) {
-                    ValuePair[] changes = node.getPriorityChanges();
+                    // One (index, priority) pair per file of the tree, in tree order.
+                    SearchPopupView3[] changes = new SearchPopupView3[files.length];
                     // The array is indexed by original file index, not display index. Files with
                     // no change keep priority 0 in what is sent.
                     byte[] priorities = new byte[files.length];
-                    int length = changes.length;
+                    int length = node.fillPairs(changes, 0);
                     for (; i < length; i++) {
-                        ValuePair change = changes[i];
+                        SearchPopupView3 change = changes[i];
                         // A change index outside files throws ArrayIndexOutOfBoundsException
                         // before any command is sent. Changes made before that point stay applied
                         // to the files.
-                        int index = ((Number) change.first).intValue();
-                        byte priority = ((Number) change.second).byteValue();
+                        int index = change.index;
+                        byte priority = change.priority;
                         files[index].setPriority(priority);
                         priorities[files[index].getOriginalIndex()] = priority;
                     }
@@ -87,9 +94,9 @@ public final class FilePriorityUpdater extends SuspendBlock implements BiFunctio
                 return unit;
             }
             case 1: {
-                ResultUtils.rethrowWrapped(result);
-                SelectionTreeNode node = (TorrentStateInactive) source.selection.flow.getValue();
-                TorrentDataFile[] files = (TorrentDataFile[]) source.visibleFiles.flow.getValue();
+                ResultKt.throwOnFailure(result);
+                SelectionTreeNode node = (TorrentStateInactive) source.fileTree.getValue();
+                TorrentDataFile[] files = (TorrentDataFile[]) source.filesState.getValue();
                 if (node != null && files != null) {
                     ArrayList list = new ArrayList<>();
                     for (TorrentDataFile file : files) {
@@ -99,7 +106,7 @@ public final class FilePriorityUpdater extends SuspendBlock implements BiFunctio
                             list.add(file);
                         }
                     }
-                    ArrayList priorityList = new ArrayList<>(IterableUtils.collectionSizeOrDefault(list, 10));
+                    ArrayList priorityList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
                     int size = list.size();
                     int fileIndex = 0;
                     while (fileIndex < size) {
@@ -122,19 +129,19 @@ public final class FilePriorityUpdater extends SuspendBlock implements BiFunctio
                 return unit;
             }
             default: {
-                ResultUtils.rethrowWrapped(result);
+                ResultKt.throwOnFailure(result);
                 // The state is reset before navigating, even if nothing later changes.
                 source.resetState();
-                MutableFlow currentNode = source.currentNode;
-                MutableFlow navigationStack = source.navigationStack;
+                MutableStateFlow currentNode = source.currentNode;
+                MutableStateFlow navigationStack = source.navigationStack;
                 Object previousStack;
-                ArrayList entries;
+                List entries;
                 // Pop the last navigation entry and move to its parent node, or else to the current node's parent
                 do {
                     Object stackValue;
                     previousStack = stackValue = navigationStack.getValue();
-                    entries = ListUtils.toMutableList((List) stackValue);
-                    NavigationEntry entry = (NavigationEntry) ListUtils.lastOrNull(entries);
+                    entries = CollectionsKt.toMutableList((java.util.Collection) stackValue);
+                    NavigationEntry entry = (NavigationEntry) CollectionsKt.lastOrNull(entries);
                     if (entry != null) {
                         // The copy drops the last entry, and the node becomes that entry's parent.
                         // A null entry node or root parent leaves the current node null.

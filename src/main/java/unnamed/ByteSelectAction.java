@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A choice of the files page's priority chooser (IconLambda 0): hands its priority to content. */
+public final class ByteSelectAction implements o11 {
+    public final z11 content;
+    public final byte value;
+
+    public ByteSelectAction(z11 content, byte value) {
+        this.content = content;
+        this.value = value;
+    }
+
+    @Override
+    public Object a() {
+        content.h(value);
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,161 @@
+@file:JvmName("FilesPage")
+
+package unnamed
+
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Clear
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.Button
+import androidx.compose.material3.Checkbox
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.OutlinedTextField
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+import com.welvano.flud.paid.R
+
+/**
+ * The files page of a torrent's details (FileComposables.FilesPage, written from its caller
+ * TorrentStatusPageContent and the older files screen): a search (in the folder open or, with
+ * "all folders", in the whole tree), a chip per kind of file the torrent has, the folder's entries
+ * as the file tree's rows (TorrentItemContent: name, size, progress, priority, a box that leaves a
+ * file out or takes it in), ".." for the folder above. A tap opens a folder or a file, a long tap
+ * picks a priority (IconLambda 0). Changed priorities wait for Apply (or Cancel); select all and
+ * select none change them all. A finished torrent's priorities no longer change.
+ */
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun filesPage(
+    state: FileTreeState?,
+    chips: Byte,
+    query: String,
+    searchAll: Boolean,
+    up: Function0<Any?>,
+    cancel: Function0<Any?>,
+    apply: Function0<Any?>,
+    setPriority: Function2<Any?, Any?, Any?>,
+    open: Function2<Any?, Any?, Any?>,
+    chip: Function2<Any?, Any?, Any?>,
+    selectAll: Function0<Any?>,
+    selectNone: Function0<Any?>,
+    search: Function1<Any?, Any?>,
+    stopSearching: Function0<Any?>,
+    setSearchAll: Function1<Any?, Any?>,
+    bottomPadding: Float,
+) {
+    if (state == null) return
+    var choosing by remember { mutableStateOf<SelectionTreeNode?>(null) }
+    Column(Modifier.fillMaxSize()) {
+        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
+            OutlinedTextField(query, { search(it) }, Modifier.weight(1f), singleLine = true,
+                placeholder = { Text(stringResource(R.string.search_files)) },
+                trailingIcon = if (query.isEmpty()) null else ({
+                    IconButton({ stopSearching() }) { Icon(Icons.Filled.Clear, null) }
+                }))
+            if (query.isNotEmpty()) {
+                Checkbox(searchAll, { setSearchAll(it) })
+                Text(stringResource(R.string.search_all_folders))
+            }
+        }
+        val kinds = remember(state.root) { kindsBelow(state.root) }
+        if (kinds.size > 1) {
+            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), Arrangement.spacedBy(8.dp)) {
+                kinds.forEach { kind ->
+                    val selected = (chips.toInt() shr kind.ordinal) and 1 != 0
+                    FilterChip(selected, { chip(kind, !selected) }, { Text(stringResource(kindLabel(kind))) })
+                }
+            }
+        }
+        if (!state.finished) {
+            Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), Arrangement.End) {
+                TextButton({ selectAll() }) { Text(stringResource(R.string.select_all)) }
+                TextButton({ selectNone() }) { Text(stringResource(R.string.select_none)) }
+            }
+        }
+        LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp, 0.dp, 16.dp, (16 + bottomPadding).dp)) {
+            if (query.isEmpty() && state.folder !== state.root) {
+                item { Text("..", Modifier.fillMaxWidth().combinedClickable { up() }.padding(vertical = 16.dp)) }
+            }
+            items(state.items) { node ->
+                state.version
+                val toggle = o11 { setPriority(node, (if (node.type.toInt() == 0) 4 else 0).toByte()) }
+                Row(Modifier.combinedClickable(onLongClick = { if (!state.finished) choosing = node }) {
+                    open(node, (node as? TorrentStateActive)?.index)
+                }) {
+                    TorrentItemContent(node, state.finished, toggle, true, true).invoke(currentComposer, 0)
+                }
+            }
+        }
+        if (state.changed) {
+            Row(Modifier.fillMaxWidth().padding(8.dp, 8.dp, 8.dp, (8 + bottomPadding).dp), Arrangement.End) {
+                TextButton({ cancel() }) { Text(stringResource(android.R.string.cancel)) }
+                Button({ apply() }) { Text(stringResource(R.string.apply)) }
+            }
+        }
+    }
+    val node = choosing
+    if (node != null) {
+        val chooser = remember(node) { IconLambda({ priority -> choosing = null; setPriority(node, priority) }, 0) }
+        AlertDialog(
+            onDismissRequest = { choosing = null },
+            title = { Text(stringResource(R.string.select_priority)) },
+            text = { chooser.invoke(currentComposer, 0) },
+            confirmButton = {},
+            dismissButton = { TextButton({ choosing = null }) { Text(stringResource(android.R.string.cancel)) } },
+        )
+    }
+}
+
+/** A priority's name (ByteLabel, the choices of IconLambda 0): 7 maximum, 5 high, 4 normal, 0 don't download. */
+@Composable
+fun priorityLabel(priority: Byte) {
+    Text(stringResource(when (priority.toInt()) {
+        7 -> R.string.max_prio
+        5 -> R.string.high_prio
+        0 -> R.string.dont_download
+        else -> R.string.normal_prio
+    }))
+}
+
+private fun kindsBelow(folder: TorrentStateInactive): List<FileCategory> {
+    val kinds = sortedSetOf<FileCategory>()
+    fun walk(node: SelectionTreeNode) {
+        if (node is TorrentStateActive) kinds.add(node.kind) else (node as TorrentStateInactive).children.forEach(::walk)
+    }
+    walk(folder)
+    kinds.remove(FileCategory.OTHER)
+    return kinds.toList()
+}
+
+private fun kindLabel(kind: FileCategory): Int = when (kind) {
+    FileCategory.APP -> R.string.file_kind_app
+    FileCategory.AUDIO -> R.string.file_kind_audio
+    FileCategory.DOCUMENT -> R.string.file_kind_document
+    FileCategory.EBOOK -> R.string.file_kind_ebook
+    FileCategory.IMAGE -> R.string.file_kind_image
+    else -> R.string.file_kind_video
+}
