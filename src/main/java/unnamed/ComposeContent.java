@@ -5,6 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.welvano.flud.MainActivity;
+import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -12,7 +13,9 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable bodies of the torrent list activity (composer, $changed): built with the activity and
  * a $changed, MainActivity.ScreenContent run again by its restart scope; built with kind 2, the
- * activity's content (setContent): the torrent list (TorrentListScreen) in the app's theme.
+ * activity's content (setContent): the torrent list (TorrentListScreen) in the app's theme. Kind 1
+ * is the list rows' checkbox (status, checked): the torrent's checked state in the engine
+ * (TorrentCheckCoroutine).
  */
 @SuppressWarnings("rawtypes")
 public final class ComposeContent implements Function2 {
@@ -35,6 +38,11 @@ public final class ComposeContent implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changedArg) {
+        if (kind == 1) {
+            String hash = ((SmallTorrentStatus) composerArg).getHash();
+            activity.dispatchEffect(new TorrentCheckCoroutine(hash, (Boolean) changedArg, activity));
+            return Unit.INSTANCE;
+        }
         Composer composer = (Composer) composerArg;
         if (kind == 0) {
             activity.ScreenContent(RecomposeScopeImplKt.updateChangedFlags(changed | 1), composer);

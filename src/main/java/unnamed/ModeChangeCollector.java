@@ -1,18 +1,26 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.State;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Coroutine body that launches a StateObserver when the flow's mode ordinal no longer matches the
- * owner's index. Variant 0 reads the flow as ModeEnumA; any other variant reads it as ModeEnumB.
+ * owner's index. Variant 0 reads the flow as TorrentListTab (the torrent list's tab against its
+ * pager's current page, ShowTorrentScreen); any other variant reads it as Enum.
  */
 public final class ModeChangeCollector extends e33
         implements d21 {
     // Selects which of the bodies below this instance runs.
     public final int variant;
-    public final TorrentFileSource owner;
-    public final ContextHolder scope;
-    public final nx1 stateFlow;
+    public final PagerState owner;
+    public final CoroutineScope scope;
+    public final State stateFlow;
 
-    public ModeChangeCollector(TorrentFileSource owner, ContextHolder scope, nx1 stateFlow, StateSetter completion, int i) {
+    public ModeChangeCollector(PagerState owner, CoroutineScope scope, State stateFlow, Continuation completion, int i) {
         super(2, completion);
         this.variant = i;
         this.owner = owner;
@@ -24,17 +32,17 @@ public final class ModeChangeCollector extends e33
     public final Object g(Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 ModeChangeCollector collector = (ModeChangeCollector) this.t(completion, scope);
                 collector.v(result);
                 return result;
             }
             default: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 ModeChangeCollector collector = (ModeChangeCollector) this.t(completion, scope);
                 collector.v(result);
                 return result;
@@ -43,7 +51,7 @@ public final class ModeChangeCollector extends e33
     }
 
     @Override
-    public final StateSetter t(StateSetter completion, Object obj) {
+    public final Continuation t(Continuation completion, Object obj) {
         switch (this.variant) {
             case 0: {
                 return new ModeChangeCollector(this.owner, this.scope, this.stateFlow, completion, 0);
@@ -58,24 +66,24 @@ public final class ModeChangeCollector extends e33
     public final Object v(Object it) {
         switch (this.variant) {
             case 0: {
-                ContextHolder scope = this.scope;
-                TorrentFileSource owner = this.owner;
-                nx1 stateFlow = this.stateFlow;
+                CoroutineScope scope = this.scope;
+                PagerState owner = this.owner;
+                State stateFlow = this.stateFlow;
                 // A failure passed in as the resume value is rethrown before any work is done.
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 // A launch happens only on a mismatch. For example, ordinal 2 against index 2 does
                 // nothing, and ordinal 1 against index 2 launches.
-                if (((ModeEnumA) stateFlow.getValue()).ordinal() != owner.getIndex()) {
+                if (((TorrentListTab) stateFlow.getValue()).ordinal() != owner.getCurrentPage()) {
                     CoroutineLauncher.launch(scope, null, new StateObserver(owner, stateFlow, null, 0), 3);
                 }
                 return oi3.a;
             }
             default: {
-                ContextHolder scope = this.scope;
-                TorrentFileSource owner = this.owner;
-                nx1 stateFlow = this.stateFlow;
-                CompatHelper.rethrowWrapped(it);
-                if (((ModeEnumB) stateFlow.getValue()).ordinal() != owner.getIndex()) {
+                CoroutineScope scope = this.scope;
+                PagerState owner = this.owner;
+                State stateFlow = this.stateFlow;
+                ResultKt.throwOnFailure(it);
+                if (((Enum) stateFlow.getValue()).ordinal() != owner.getCurrentPage()) {
                     CoroutineLauncher.launch(scope, null, new StateObserver(owner, stateFlow, null, 1), 3);
                 }
                 return oi3.a;

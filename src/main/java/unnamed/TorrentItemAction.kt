@@ -4,6 +4,7 @@ import android.content.Intent
 import com.welvano.flud.ActivityTorrentStatus
 import com.welvano.flud.MainActivity
 import com.welvano.flud.TorrentDownloaderService
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -11,6 +12,9 @@ import kotlinx.coroutines.withContext
  * Kind 0 opens the torrent's details; any other kind toggles its checked state in the selection.
  */
 class TorrentItemAction(val kind: Int, val torrentHash: String, val activity: MainActivity) : suspend (TorrentDownloaderService) -> Unit {
+    /** The form the list's tap (ContentHolder 28) and MainActivity build it in. */
+    constructor(torrentHash: String, activity: MainActivity, continuation: Continuation<*>?, kind: Int) : this(kind, torrentHash, activity)
+
     override suspend fun invoke(service: TorrentDownloaderService) {
         when (kind) {
             0 -> {

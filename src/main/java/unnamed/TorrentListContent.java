@@ -7,24 +7,28 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 /**
  * Draws one row of a lazy list: the torrent at the given index, then a thin divider. The field
  * names are the decompiler's; the row (TorrentListItems.torrentItem) takes the callbacks, in this
  * order, as tap, long press, pause/resume, checked change, queue up and queue down.
  */
+@SuppressWarnings("rawtypes")
 public final class TorrentListContent implements f21 {
     public final List torrents;
     public final SelectionMode listState;
     public final boolean compact;
     public final String label;
-    public final z11 onPause;
-    public final z11 onResume;
-    public final z11 onRemove;
-    public final d21 decoration;
-    public final z11 onOpen;
-    public final z11 onDetails;
+    public final Function1 onPause;
+    public final Function1 onResume;
+    public final Function1 onRemove;
+    public final Function2 decoration;
+    public final Function1 onOpen;
+    public final Function1 onDetails;
 
-    public TorrentListContent(List list, SelectionMode listState, boolean z, String str, z11 blockFunction, z11 blockFunction2, z11 blockFunction3, d21 kSerialClassDesc, z11 blockFunction4, z11 blockFunction5) {
+    public TorrentListContent(List list, SelectionMode listState, boolean z, String str, Function1 blockFunction, Function1 blockFunction2, Function1 blockFunction3, Function2 kSerialClassDesc, Function1 blockFunction4, Function1 blockFunction5) {
         this.torrents = list;
         this.listState = listState;
         this.compact = z;
@@ -61,7 +65,7 @@ public final class TorrentListContent implements f21 {
             // The index is not range-checked here, so it must lie within the torrents list.
             SmallTorrentStatus status = (SmallTorrentStatus) this.torrents.get(index);
             composer.a0(-693097353);
-            z11 onPause = this.onPause;
+            Function1 onPause = this.onPause;
             // Each callback sits in its own remembered slot and is rebuilt only when its handler
             // or this status changes. The slots must be read in the same order on every pass, or
             // they would be read back mixed up.
@@ -73,7 +77,7 @@ public final class TorrentListContent implements f21 {
                 composer.j0(pauseSlot);
             }
             o11 pauseAction = (o11) pauseSlot;
-            z11 onResume = this.onResume;
+            Function1 onResume = this.onResume;
             boolean resumeChanged = composer.f(onResume) | composer.f(status);
             Object resumeSlot = composer.M();
             if (resumeChanged || resumeSlot == empty) {
@@ -81,7 +85,7 @@ public final class TorrentListContent implements f21 {
                 composer.j0(resumeSlot);
             }
             o11 resumeAction = (o11) resumeSlot;
-            z11 onRemove = this.onRemove;
+            Function1 onRemove = this.onRemove;
             boolean removeChanged = composer.f(onRemove) | composer.f(status);
             Object removeSlot = composer.M();
             if (removeChanged || removeSlot == empty) {
@@ -89,7 +93,7 @@ public final class TorrentListContent implements f21 {
                 composer.j0(removeSlot);
             }
             o11 removeAction = (o11) removeSlot;
-            d21 decoration = this.decoration;
+            Function2 decoration = this.decoration;
             boolean decorationChanged = composer.f(decoration) | composer.f(status);
             Object decorationSlot = composer.M();
             if (decorationChanged || decorationSlot == empty) {
@@ -97,7 +101,7 @@ public final class TorrentListContent implements f21 {
                 composer.j0(decorationSlot);
             }
             z11 decorationAction = (z11) decorationSlot;
-            z11 onOpen = this.onOpen;
+            Function1 onOpen = this.onOpen;
             boolean openChanged = composer.f(onOpen) | composer.f(status);
             Object openSlot = composer.M();
             if (openChanged || openSlot == empty) {
@@ -105,7 +109,7 @@ public final class TorrentListContent implements f21 {
                 composer.j0(openSlot);
             }
             o11 openAction = (o11) openSlot;
-            z11 onDetails = this.onDetails;
+            Function1 onDetails = this.onDetails;
             boolean detailsChanged = composer.f(onDetails) | composer.f(status);
             Object detailsSlot = composer.M();
             if (detailsChanged || detailsSlot == empty) {

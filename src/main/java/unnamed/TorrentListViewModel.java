@@ -14,6 +14,7 @@ import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.fragments.SortByOption;
 import com.welvano.flud.fragments.SortDirection;
 import com.welvano.flud.fragments.SortSelection;
+import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -245,6 +246,28 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
       torrentDownloaderService.registerListener(this);
     }
     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelTask(this, null, 5), 3);
+  }
+
+  /**
+   * A row's pause/resume control (the list's pauseResumeTorrent reference): a paused torrent is
+   * resumed, any other paused, on the bound service's worker; the screens then read the list again.
+   * Without a bound service the tap does nothing.
+   */
+  public final void pauseResumeTorrent(SmallTorrentStatus status) {
+    TorrentDownloaderService service = serviceRef.get();
+    String hash = status.getHash();
+    if (service == null || hash == null || service.workerExecutor == null) {
+      return;
+    }
+    service.workerExecutor.submit(() -> {
+      if (status.isPaused()) {
+        service.getLibtorrent().resumeTorrent(hash);
+      } else {
+        service.getLibtorrent().pauseTorrent(hash);
+      }
+      service.getLibtorrent().processPendingAlerts();
+      service.requestRefresh();
+    });
   }
 
   public final void onSearchSubmitted(String s) {

@@ -561,7 +561,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
                     String hash = data.getQueryParameter("hash");
                     // refreshingFlow is checked again here, not only at entry.
                     if (hash != null && (Boolean) getViewModel().refreshingFlow.getValue()) {
-                      dispatchEffect(new TorrentItemAction(0, hash, this));
+                      dispatchEffect(new TorrentItemAction(hash, this, null, 0));
                     }
                   }
                   break handled;
