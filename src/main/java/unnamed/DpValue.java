@@ -1,8 +1,15 @@
 package unnamed;
 
-/** ui-unit's Dp (as the float it holds) under the name the first-run storage page compares it by. */
+/**
+ * ui-unit's Dp (as the float it holds) under the name the first-run storage page compares it by;
+ * a boxed Dp (value) where the list screen keeps one in a state (the add button's height, the
+ * details actions' height).
+ */
 public final class DpValue {
-    private DpValue() {
+    public final float value;
+
+    public DpValue(float value) {
+        this.value = value;
     }
 
     /** Dp.compareTo. */

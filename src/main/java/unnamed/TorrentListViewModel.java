@@ -101,7 +101,7 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     searchQueryState = StateFlowKt.MutableStateFlow(null);
     searchQueryFlow = FlowKt.asStateFlow(searchQueryState);
     // The list's scroll offset in dp, as a float (Compose's Dp passes as its raw value from Java).
-    scrollOffsetState = StateFlowKt.MutableStateFlow(0f);
+    scrollOffsetState = StateFlowKt.MutableStateFlow(new DpValue(0f));
     scrollOffsetFlow = FlowKt.asStateFlow(scrollOffsetState);
     refreshingState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
     refreshingFlow = FlowKt.asStateFlow(refreshingState);
