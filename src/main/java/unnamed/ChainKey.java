@@ -9,6 +9,7 @@ public final class ChainKey {
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
     public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
 
     private ChainKey() {
     }

@@ -7,17 +7,25 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.HorizontalAlignElement;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocal;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.Density;
+import androidx.compose.ui.unit.LayoutDirection;
 
+import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.BigTorrentStatus;
 import com.welvano.libtorrent.TorrentInfo;
@@ -35,8 +43,9 @@ import kotlin.jvm.functions.Function3;
  * invoke casts the slots to its own types, so a slot filled with the wrong type fails with
  * ClassCastException only when invoke runs, not when the object is built. Kind 0 and kind 2 have
  * their own constructors. Kind 1, and every other value (which falls to the default branch), can
- * only be set through the general constructor. In the build is the default branch (the status page
- * of a torrent's details); kinds 0, 1 and 2 are in ComposableSlotCases.
+ * only be set through the general constructor. In the build are kind 2 (MainActivity's layout: the
+ * torrent list and its add button, ShowTorrentScreen) and the default branch (the status page of a
+ * torrent's details); kinds 0 and 1, and the body of kind 2's details pane, are in ComposableSlotCases.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposableSlot implements Function3<Object, Object, Object, Object> {
@@ -49,6 +58,17 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
     public final Object fifth;
     public final Object sixth;
     public final Object seventh;
+
+    public ComposableSlot(MainActivity activity, State detailsShown, LayoutDirection layoutDirection, Density density, State listState, State bottomOffset, Context context) {
+        this.kind = 2;
+        this.third = activity;
+        this.second = detailsShown;
+        this.fifth = layoutDirection;
+        this.seventh = density;
+        this.fourth = listState;
+        this.sixth = bottomOffset;
+        this.first = context;
+    }
 
     /**
      * The parameters do not follow the field order: after second come fourth and sixth, and only
@@ -82,6 +102,225 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
+            case 2:
+                {
+                    MainActivity activity = (MainActivity) third;
+                    State detailsShown = (State) second;
+                    LayoutDirection layoutDirection = (LayoutDirection) fifth;
+                    Density density = (Density) seventh;
+                    State listState = (State) fourth;
+                    State bottomOffset = (State) sixth;
+                    Context context = (Context) first;
+                    PaddingValues padding = (PaddingValues) scope;
+                    Composer composer = (Composer) composerArg;
+                    int dirty = (Integer) changedArg;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+                    if ((dirty & 6) == 0) {
+                        dirty |= composer.changed(padding) ? 4 : 2;
+                    }
+                    if (composer.shouldExecute((dirty & 0x13) != 18, dirty & 1)) {
+                        // Only the top inset is applied to the root row. The side and bottom
+                        // insets are applied separately to the list content, the FAB area and the
+                        // details action bar further down.
+                        Modifier rootPadding = LayoutHelpers.paddingOf(WindowInsetsPaddingKt.consumeWindowInsets(modifier, padding), 0.0F, PaddingHelpers.top(padding), 0.0F, 0.0F, 13);
+                        Arrangement.Horizontal start = Arrangement.INSTANCE.getStart();
+                        Alignment.Vertical top = ChainKey.TOP;
+                        MeasurePolicy rowPolicy = BoxLayout.rowPolicy(start, top, composer, 0);
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier rowModifier = ArrayUtils.materialize(composer, rootPadding);
+                        Function0 nodeFactory = TorrentStatusKeys.NODE_FACTORY;
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setPolicy = TorrentStatusKeys.SET_MEASURE_POLICY;
+                        ComposerSetter.set(setPolicy, composer, rowPolicy);
+                        Function2 setLocals = TorrentStatusKeys.SET_LOCALS;
+                        ComposerSetter.set(setLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        Function2 setKeyHash = TorrentStatusKeys.SET_KEY_HASH;
+                        ComposerSetter.set(setKeyHash, composer, keyHashValue);
+                        Function1 initNode = TorrentStatusKeys.INIT_NODE;
+                        ComposerSetter.init(initNode, composer);
+                        Function2 setModifier = TorrentStatusKeys.SET_MODIFIER;
+                        ComposerSetter.set(setModifier, composer, rowModifier);
+                        // the list gets a narrower share of the width while the details pane is shown
+                        Modifier listArea = SizeModifiers.fillWidth(modifier, ((Boolean) detailsShown.getValue()).booleanValue() ? 0.35F : 1.0F);
+                        Alignment topStart = ChainKey.TOP_START;
+                        MeasurePolicy listBoxPolicy = RememberBrush.measurePolicy(topStart, false);
+                        int listKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap listLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier listBoxModifier = ArrayUtils.materialize(composer, listArea);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetter.set(setPolicy, composer, listBoxPolicy);
+                        ComposerSetter.set(setLocals, composer, listLocals);
+                        ComposeOutlines.setKeyHash(listKeyHash, composer, setKeyHash, composer, initNode);
+                        ComposerSetter.set(setModifier, composer, listBoxModifier);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                        // FAB visibility starts as true. The same holder is given to the scroll
+                        // callback and read again when the FAB is drawn.
+                        Object fabVisibleValue = composer.rememberedValue();
+                        if (fabVisibleValue == empty) {
+                            fabVisibleValue = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+                            composer.updateRememberedValue(fabVisibleValue);
+                        }
+                        MutableState fabVisible = (MutableState) fabVisibleValue;
+                        // These callbacks are remembered without keys. They keep the activity and
+                        // listState from the first composition even if later calls pass different
+                        // instances.
+                        Object torrentClickValue = composer.rememberedValue();
+                        if (torrentClickValue == empty) {
+                            torrentClickValue = new ContentHolder(28, activity, listState);
+                            composer.updateRememberedValue(torrentClickValue);
+                        }
+                        Function1 onTorrentClick = (Function1) torrentClickValue;
+                        Object torrentLongClickValue = composer.rememberedValue();
+                        if (torrentLongClickValue == empty) {
+                            torrentLongClickValue = new MainActivityAction(activity, 6);
+                            composer.updateRememberedValue(torrentLongClickValue);
+                        }
+                        Function1 onTorrentLongClick = (Function1) torrentLongClickValue;
+                        Object scrollValue = composer.rememberedValue();
+                        if (scrollValue == empty) {
+                            scrollValue = new ToggleCallback(fabVisible, 18);
+                            composer.updateRememberedValue(scrollValue);
+                        }
+                        Function1 onScroll = (Function1) scrollValue;
+                        TorrentListViewModel viewModel = activity.getViewModel();
+                        boolean viewModelChanged = composer.changedInstance(viewModel);
+                        State fabState = fabVisible;
+                        Object pauseResumeValue = composer.rememberedValue();
+                        // Unlike the unkeyed callbacks above, this reference is rebuilt whenever
+                        // the activity returns a different view model instance.
+                        if (viewModelChanged || pauseResumeValue == empty) {
+                            pauseResumeValue = new BoundReference(1, viewModel, TorrentListViewModel.class, "pauseResumeTorrent",
+                                    "pauseResumeTorrent(Lcom/welvano/libtorrent/SmallTorrentStatus;)V", 0, 0, 10);
+                            composer.updateRememberedValue(pauseResumeValue);
+                        }
+                        Function1 onPauseResume = (Function1) pauseResumeValue;
+                        Object contentValue = composer.rememberedValue();
+                        if (contentValue == empty) {
+                            contentValue = new ComposeContent(activity, 1, (byte) 0);
+                            composer.updateRememberedValue(contentValue);
+                        }
+                        Function2 itemContent = (Function2) contentValue;
+                        Object seventhActionValue = composer.rememberedValue();
+                        if (seventhActionValue == empty) {
+                            seventhActionValue = new MainActivityAction(activity, 7);
+                            composer.updateRememberedValue(seventhActionValue);
+                        }
+                        Function1 seventhAction = (Function1) seventhActionValue;
+                        Object eighthActionValue = composer.rememberedValue();
+                        if (eighthActionValue == empty) {
+                            eighthActionValue = new MainActivityAction(activity, 8);
+                            composer.updateRememberedValue(eighthActionValue);
+                        }
+                        Function1 eighthAction = (Function1) eighthActionValue;
+                        Object ninthActionValue = composer.rememberedValue();
+                        if (ninthActionValue == empty) {
+                            ninthActionValue = new MainActivityAction(activity, 9);
+                            composer.updateRememberedValue(ninthActionValue);
+                        }
+                        Function1 ninthAction = (Function1) ninthActionValue;
+                        // The list's bottom padding is the scaffold's bottom inset plus the extra
+                        // offset, for example 24 dp + 56 dp = 80 dp.
+                        float extraBottom = ((DpValue) bottomOffset.getValue()).value;
+                        float listBottom = PaddingHelpers.bottom(padding) + extraBottom;
+                        // Start and end are resolved against the layout direction, so in a
+                        // right-to-left layout the left and right insets swap.
+                        float startPadding = PaddingHelpers.start(padding, layoutDirection);
+                        float endPadding = PaddingHelpers.end(padding, layoutDirection);
+                        TorrentList.ShowTorrentScreen(onTorrentClick, onTorrentLongClick, onScroll, onPauseResume, itemContent, seventhAction, eighthAction, ninthAction,
+                                new ProgressBounds(startPadding, 4.0F, endPadding, listBottom), null, null, composer, 14377398);
+                        Alignment bottomCenter = ChainKey.BOTTOM_CENTER;
+                        Modifier fabArea = LayoutHelpers.paddingOf(boxScope.align(modifier, bottomCenter), PaddingHelpers.start(padding, layoutDirection), 0.0F,
+                                PaddingHelpers.end(padding, layoutDirection), PaddingHelpers.bottom(padding), 2);
+                        // The positioning callback is rebuilt when the activity instance or the
+                        // density changes.
+                        boolean positionInvalid = composer.changedInstance(activity) | composer.changed(density);
+                        Object positionedValue = composer.rememberedValue();
+                        if (positionInvalid || positionedValue == empty) {
+                            positionedValue = new ContentHolder(29, activity, density);
+                            composer.updateRememberedValue(positionedValue);
+                        }
+                        Modifier fabColumnArea = LayoutHelpers.onPositioned(fabArea, (Function1) positionedValue);
+                        MeasurePolicy fabColumnPolicy = ChecksumHelper.rememberExpandedStyle(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
+                        int fabColumnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap fabColumnLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier fabColumnModifier = ArrayUtils.materialize(composer, fabColumnArea);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetter.set(setPolicy, composer, fabColumnPolicy);
+                        ComposerSetter.set(setLocals, composer, fabColumnLocals);
+                        ComposeOutlines.setKeyHash(fabColumnKeyHash, composer, setKeyHash, composer, initNode);
+                        ComposerSetter.set(setModifier, composer, fabColumnModifier);
+                        Modifier fabRowPadding = LayoutHelpers.paddingAll(modifier, 16.0F);
+                        MeasurePolicy fabRowPolicy = BoxLayout.rowPolicy(start, top, composer, 0);
+                        int fabRowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap fabRowLocals = composer.getCurrentCompositionLocalMap();
+                        Modifier fabRowModifier = ArrayUtils.materialize(composer, fabRowPadding);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposerSetter.set(setPolicy, composer, fabRowPolicy);
+                        ComposerSetter.set(setLocals, composer, fabRowLocals);
+                        ComposeOutlines.setKeyHash(fabRowKeyHash, composer, setKeyHash, composer, initNode);
+                        ComposerSetter.set(setModifier, composer, fabRowModifier);
+                        Spacers.spacer(composer, new LayoutWeightElement(1.0F, true));
+                        CompositionLocal themeKey = LocalTheme.CURRENT;
+                        long fabContent = ((TextColor) composer.consume(themeKey)).fabContent;
+                        long fabContainer = ((TextColor) composer.consume(themeKey)).fabContainer;
+                        boolean showFab = (Boolean) fabState.getValue();
+                        boolean activityChanged = composer.changedInstance(activity);
+                        Object addDialogValue = composer.rememberedValue();
+                        if (activityChanged || addDialogValue == empty) {
+                            addDialogValue = new ActionReference(0, activity, MainActivity.class, "showAddTorrentDialog",
+                                    "showAddTorrentDialog()V", 0, 0, 19);
+                            composer.updateRememberedValue(addDialogValue);
+                        }
+                        Function0 showAddDialog = (Function0) addDialogValue;
+                                                Modifier fabModifier = ButtonHelper2.fabModifier();
+                        AddButton.render(showAddDialog, fabModifier, showFab, null, fabContainer, fabContent, null, composer, 3126);
+                        // This closes the FAB row. The group at 377 closes the FAB column, and the
+                        // one at 378 closes the list box. The root row stays open until the end of
+                        // this branch.
+                        composer.endNode();
+                        composer.startReplaceGroup(1383322879);
+                        composer.endReplaceGroup();
+                        composer.endNode();
+                        composer.endNode();
+                        // The details pane is composed only while detailsShown is true. Its read
+                        // at 239 also narrows the list to 35% of the width.
+                        if ((Boolean) detailsShown.getValue()) {
+                            composer.startReplaceGroup(-1908570030);
+                            // The pane's body waits in ComposableSlotCases (README): the pieces it calls exist nowhere yet.
+                            composer.endReplaceGroup();
+                        } else {
+                            // With the details pane hidden, an empty keyed group takes its place.
+                            composer.startReplaceGroup(-1900412101);
+                            composer.endReplaceGroup();
+                        }
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             default:
                 {
                     ScrollState scrollState = (ScrollState) first;

@@ -8,7 +8,7 @@ package unnamed;
  * go back into the class when their screens come in. Kept out of the build (README).
  */
 final class ComposableSlotCases {
-    // ComposableSlot.java, first-commit lines 33-54
+    // ComposableSlot.java, first-commit lines 33-43
     public ComposableSlot(Context context, ObservableState statuses, MutableStateHolder revision, ObservableState entries, MutableStateHolder parts, MutableStateHolder fmt, MutableStateHolder fmt2) {
         this.kind = 0;
         this.first = context;
@@ -20,18 +20,7 @@ final class ComposableSlotCases {
         this.seventh = fmt2;
     }
 
-    public ComposableSlot(MainActivity activity, MutableStateHolder detailsShown, LayoutDir layoutDirection, ScreenDensity density, MutableStateHolder listState, MutableStateHolder bottomOffset, Context context) {
-        this.kind = 2;
-        this.third = activity;
-        this.second = detailsShown;
-        this.fifth = layoutDirection;
-        this.seventh = density;
-        this.fourth = listState;
-        this.sixth = bottomOffset;
-        this.first = context;
-    }
-
-    // ComposableSlot.java, first-commit lines 87-684
+    // ComposableSlot.java, first-commit lines 87-240
             case 0:
                 {
                     int unchangedBits = 2;
@@ -186,212 +175,7 @@ final class ComposableSlotCases {
                     }
                     return unit;
                 }
-            case 2:
-                {
-                    MainActivity activity = (MainActivity) third;
-                    StateHolder detailsShown = (StateHolder) second;
-                    LayoutDir layoutDirection = (LayoutDir) fifth;
-                    ScreenDensity density = (ScreenDensity) seventh;
-                    StateHolder listState = (StateHolder) fourth;
-                    StateHolder bottomOffset = (StateHolder) sixth;
-                    Context context = (Context) first;
-                    InnerPadding padding = (InnerPadding) scope;
-                    Composer composer = (Composer) composerArg;
-                    int dirty = (Integer) changedArg;
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
-                    if ((dirty & 6) == 0) {
-                        dirty |= composer.changed(padding) ? 4 : 2;
-                    }
-                    if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
-                        // Only the top inset is applied to the root row. The side and bottom
-                        // insets are applied separately to the list content, the FAB area and the
-                        // details action bar further down.
-                        Modifier rootPadding = ComposeHelpers.paddingEdges(Sizes.consumeInsets(modifier, padding), 0.0F, padding.topPadding(), 0.0F, 0.0F, 13);
-                        HorizontalArrangement start = ComposeHelpers2.START;
-                        RowAlignment top = ChainKey.TOP;
-                        BoxMeasureState rowPolicy = BoxLayout.rowPolicy(start, top, composer, 0);
-                        int keyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState locals = composer.currentCompositionLocalMap();
-                        Modifier rowModifier = ArrayUtils.materialize(composer, rootPadding);
-                        ColorToken nodeFactory = TorrentStatusKeys.NODE_FACTORY;
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        NodeSetter setPolicy = TorrentStatusKeys.SET_MEASURE_POLICY;
-                        ComposerSetter.set(setPolicy, composer, rowPolicy);
-                        NodeSetter setLocals = TorrentStatusKeys.SET_LOCALS;
-                        ComposerSetter.set(setLocals, composer, locals);
-                        Integer keyHashValue = keyHash;
-                        NodeSetter setKeyHash = TorrentStatusKeys.SET_KEY_HASH;
-                        ComposerSetter.set(setKeyHash, composer, keyHashValue);
-                        ApplierHolder initNode = TorrentStatusKeys.INIT_NODE;
-                        ComposerSetter.init(initNode, composer);
-                        NodeSetter setModifier = TorrentStatusKeys.SET_MODIFIER;
-                        ComposerSetter.set(setModifier, composer, rowModifier);
-                        // the list gets a narrower share of the width while the details pane is shown
-                        Modifier listArea = SizeModifiers.fillWidth(modifier, ((Boolean) detailsShown.getValue()).booleanValue() ? 0.35F : 1.0F);
-                        BoxAlignment topStart = ChainKey.TOP_START;
-                        BoxPolicy listBoxPolicy = RememberBrush.measurePolicy(topStart, false);
-                        int listKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState listLocals = composer.currentCompositionLocalMap();
-                        Modifier listBoxModifier = ArrayUtils.materialize(composer, listArea);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetter.set(setPolicy, composer, listBoxPolicy);
-                        ComposerSetter.set(setLocals, composer, listLocals);
-                        ComposeOutlines.setKeyHash(listKeyHash, composer, setKeyHash, composer, initNode);
-                        ComposerSetter.set(setModifier, composer, listBoxModifier);
-                        BoxScopeImpl boxScope = BoxScopeImpl.INSTANCE;
-                        // FAB visibility starts as true. The same holder is given to the scroll
-                        // callback and read again when the FAB is drawn.
-                        Object fabVisibleValue = composer.rememberedValue();
-                        if (fabVisibleValue == empty) {
-                            fabVisibleValue = ComposeUtils.stateOf(Boolean.TRUE);
-                            composer.updateRememberedValue(fabVisibleValue);
-                        }
-                        MutableStateHolder fabVisible = (MutableStateHolder) fabVisibleValue;
-                        // These callbacks are remembered without keys. They keep the activity and
-                        // listState from the first composition even if later calls pass different
-                        // instances.
-                        Object torrentClickValue = composer.rememberedValue();
-                        if (torrentClickValue == empty) {
-                            torrentClickValue = new ContentHolder(28, activity, listState);
-                            composer.updateRememberedValue(torrentClickValue);
-                        }
-                        ChangeHandler onTorrentClick = (ChangeHandler) torrentClickValue;
-                        Object torrentLongClickValue = composer.rememberedValue();
-                        if (torrentLongClickValue == empty) {
-                            torrentLongClickValue = new MainActivityAction(activity, 6);
-                            composer.updateRememberedValue(torrentLongClickValue);
-                        }
-                        ChangeHandler onTorrentLongClick = (ChangeHandler) torrentLongClickValue;
-                        Object scrollValue = composer.rememberedValue();
-                        if (scrollValue == empty) {
-                            scrollValue = new ToggleCallback(fabVisible, 18);
-                            composer.updateRememberedValue(scrollValue);
-                        }
-                        ChangeHandler onScroll = (ChangeHandler) scrollValue;
-                        TorrentPageController viewModel = activity.getViewModel();
-                        boolean viewModelChanged = composer.changedInstance(viewModel);
-                        StateHolder fabState = fabVisible;
-                        Object pauseResumeValue = composer.rememberedValue();
-                        // Unlike the unkeyed callbacks above, this reference is rebuilt whenever
-                        // the activity returns a different view model instance.
-                        if (viewModelChanged || pauseResumeValue == empty) {
-                            pauseResumeValue = new BoundReference(1, viewModel, TorrentPageController.class, "pauseResumeTorrent",
-                                    "pauseResumeTorrent(Lcom/welvano/libtorrent/SmallTorrentStatus;)V", 0, 0, 10);
-                            composer.updateRememberedValue(pauseResumeValue);
-                        }
-                        ChangeHandler onPauseResume = (ChangeHandler) (ActionCallback) pauseResumeValue;
-                        Object contentValue = composer.rememberedValue();
-                        if (contentValue == empty) {
-                            contentValue = new ComposeContent(activity, 1, (byte) 0);
-                            composer.updateRememberedValue(contentValue);
-                        }
-                        Function2 itemContent = (Function2) contentValue;
-                        Object seventhActionValue = composer.rememberedValue();
-                        if (seventhActionValue == empty) {
-                            seventhActionValue = new MainActivityAction(activity, 7);
-                            composer.updateRememberedValue(seventhActionValue);
-                        }
-                        ChangeHandler seventhAction = (ChangeHandler) seventhActionValue;
-                        Object eighthActionValue = composer.rememberedValue();
-                        if (eighthActionValue == empty) {
-                            eighthActionValue = new MainActivityAction(activity, 8);
-                            composer.updateRememberedValue(eighthActionValue);
-                        }
-                        ChangeHandler eighthAction = (ChangeHandler) eighthActionValue;
-                        Object ninthActionValue = composer.rememberedValue();
-                        if (ninthActionValue == empty) {
-                            ninthActionValue = new MainActivityAction(activity, 9);
-                            composer.updateRememberedValue(ninthActionValue);
-                        }
-                        ChangeHandler ninthAction = (ChangeHandler) ninthActionValue;
-                        // The list's bottom padding is the scaffold's bottom inset plus the extra
-                        // offset, for example 24 dp + 56 dp = 80 dp.
-                        float extraBottom = ((DpValue) bottomOffset.getValue()).value;
-                        float listBottom = padding.bottomPadding() + extraBottom;
-                        // Start and end are resolved against the layout direction, so in a
-                        // right-to-left layout the left and right insets swap.
-                        float startPadding = ComposeHelpers.startPadding(padding, layoutDirection);
-                        float endPadding = ComposeHelpers.endPadding(padding, layoutDirection);
-                        TorrentList.render(onTorrentClick, onTorrentLongClick, onScroll, onPauseResume, itemContent, seventhAction, eighthAction, ninthAction,
-                                new ProgressBounds(startPadding, 4.0F, endPadding, listBottom), null, null, composer, 14377398);
-                        BoxAlignment bottomCenter = ChainKey.BOTTOM_CENTER;
-                        Modifier fabArea = ComposeHelpers.paddingEdges(boxScope.align(modifier, bottomCenter), ComposeHelpers.startPadding(padding, layoutDirection), 0.0F,
-                                ComposeHelpers.endPadding(padding, layoutDirection), padding.bottomPadding(), 2);
-                        // The positioning callback is rebuilt when the activity instance or the
-                        // density changes.
-                        boolean positionInvalid = composer.changedInstance(activity) | composer.changed(density);
-                        Object positionedValue = composer.rememberedValue();
-                        if (positionInvalid || positionedValue == empty) {
-                            positionedValue = new ContentHolder(29, activity, density);
-                            composer.updateRememberedValue(positionedValue);
-                        }
-                        Modifier fabColumnArea = ComposeHelpers2.onPositioned(fabArea, (ChangeHandler) positionedValue);
-                        CompositionRoot fabColumnPolicy = ChecksumHelper.rememberExpandedStyle(ComposeHelpers2.TOP, ChainKey.START, composer, 0);
-                        int fabColumnKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState fabColumnLocals = composer.currentCompositionLocalMap();
-                        Modifier fabColumnModifier = ArrayUtils.materialize(composer, fabColumnArea);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetter.set(setPolicy, composer, fabColumnPolicy);
-                        ComposerSetter.set(setLocals, composer, fabColumnLocals);
-                        ComposeOutlines.setKeyHash(fabColumnKeyHash, composer, setKeyHash, composer, initNode);
-                        ComposerSetter.set(setModifier, composer, fabColumnModifier);
-                        Modifier fabRowPadding = ComposeHelpers.paddingAll(modifier, 16.0F);
-                        BoxMeasureState fabRowPolicy = BoxLayout.rowPolicy(start, top, composer, 0);
-                        int fabRowKeyHash = Long.hashCode(composer.compoundKeyHash);
-                        ChainState fabRowLocals = composer.currentCompositionLocalMap();
-                        Modifier fabRowModifier = ArrayUtils.materialize(composer, fabRowPadding);
-                        composer.startReusableNode();
-                        if (composer.inserting) {
-                            composer.createNode(nodeFactory);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposerSetter.set(setPolicy, composer, fabRowPolicy);
-                        ComposerSetter.set(setLocals, composer, fabRowLocals);
-                        ComposeOutlines.setKeyHash(fabRowKeyHash, composer, setKeyHash, composer, initNode);
-                        ComposerSetter.set(setModifier, composer, fabRowModifier);
-                        IconResources.drawSpacer(composer, new WeightElement(1.0F, true));
-                        LocalKey themeKey = LocalTheme.CURRENT;
-                        long fabContent = ((ThemeValues) composer.consume(themeKey)).fabContent;
-                        long fabContainer = ((ThemeValues) composer.consume(themeKey)).fabContainer;
-                        boolean showFab = (Boolean) fabState.getValue();
-                        boolean activityChanged = composer.changedInstance(activity);
-                        Object addDialogValue = composer.rememberedValue();
-                        if (activityChanged || addDialogValue == empty) {
-                            addDialogValue = new ActivityMethodReference(0, activity, MainActivity.class, "showAddTorrentDialog",
-                                    "showAddTorrentDialog()V", 0, 0, 19);
-                            composer.updateRememberedValue(addDialogValue);
-                        }
-                        ActionCallback showAddDialog = (ActionCallback) addDialogValue;
-                        Modifier fabModifier = ButtonHelper2.fabModifier();
-                        AddButton.render((ClickAction) showAddDialog, fabModifier, showFab, null, fabContainer, fabContent, null, composer, 3126);
-                        // This closes the FAB row. The group at 377 closes the FAB column, and the
-                        // one at 378 closes the list box. The root row stays open until the end of
-                        // this branch.
-                        composer.endGroup(true);
-                        composer.startReplaceGroup(1383322879);
-                        composer.endGroup(false);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
-                        // The details pane is composed only while detailsShown is true. Its read
-                        // at 239 also narrows the list to 35% of the width.
-                        if ((Boolean) detailsShown.getValue()) {
-                            composer.startReplaceGroup(-1908570030);
+    // ComposableSlot.java, first-commit lines 447-672
                             // The preferences are looked up once and kept for the life of this
                             // slot.
                             Object preferencesValue = composer.rememberedValue();
@@ -618,16 +402,4 @@ final class ComposableSlotCases {
                             // This closes the details box opened at 463. The root row is closed at
                             // 569.
                             composer.endGroup(true);
-                            composer.endGroup(false);
-                        } else {
-                            // With the details pane hidden, an empty keyed group takes its place.
-                            composer.startReplaceGroup(-1900412101);
-                            composer.endGroup(false);
-                        }
-                        composer.endGroup(true);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
 }

@@ -1,17 +1,25 @@
 package unnamed;
 
+import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** The restart of TorrentList.ShowConnectivityStatus (the list's status rows) with its arguments. */
+@SuppressWarnings("rawtypes")
 public final class ComposeFunction implements d21 {
-    public final Modifier3 drawable;
+    public final Modifier drawable;
     public final boolean enabled;
-    public final o11 onClick;
-    public final ChangeHandler source;
+    public final Function0 onClick;
+    public final Function1 source;
     public final String title;
     public final int tint;
     public final int changed;
     public final boolean checked;
     public final int iconSize;
 
-    public ComposeFunction(Modifier3 modifier, boolean enabled, o11 function0, ChangeHandler focusChangedNode, int tint, int i, boolean checked, String title, int changed) {
+    public ComposeFunction(Modifier modifier, boolean enabled, Function0 function0, Function1 focusChangedNode, int tint, int i, boolean checked, String title, int changed) {
         this.drawable = modifier;
         this.enabled = enabled;
         this.onClick = function0;
@@ -27,8 +35,8 @@ public final class ComposeFunction implements d21 {
     public final Object g(Object o, Object obj) {
         w21 indicationRes = (w21) o;
         ((Integer) obj).intValue();
-        int checked = LifecycleScopes.K(this.changed | 1);
-        AndroidComposeUtils.a(this.drawable, this.enabled, this.onClick, this.source, tint, this.iconSize, this.checked, this.title, indicationRes, checked);
+        int checked = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
+        TorrentList.ShowConnectivityStatus(this.drawable, this.enabled, this.onClick, this.source, tint, this.iconSize, this.checked, this.title, indicationRes, checked);
         return oi3.a;
     }
 }

@@ -2,6 +2,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.unit.dp
 
 /**
@@ -17,4 +18,13 @@ object LayoutHelpers {
     @JvmStatic
     fun paddingOf(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float, mask: Int): Modifier =
         ec0.R(modifier, start, top, end, bottom, mask)
+
+    /** padding(all): the torrent list's add button row. */
+    @JvmStatic
+    fun paddingAll(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** onSizeChanged: handler gets the size packed as a long, the width in the high 32 bits and the height in the low. */
+    @JvmStatic
+    fun onPositioned(modifier: Modifier, handler: Function1<Any?, *>): Modifier =
+        modifier.onSizeChanged { handler.invoke((it.width.toLong() shl 32) or (it.height.toLong() and 0xffffffffL)) }
 }

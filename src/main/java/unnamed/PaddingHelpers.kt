@@ -6,8 +6,11 @@ import androidx.compose.foundation.layout.calculateStartPadding
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 
-/** foundation-layout's PaddingValues in dp as the floats they hold, for the details' pages (TorrentStatusPageContent). */
+/** foundation-layout's PaddingValues in dp as the floats they hold, for the details' pages (TorrentStatusPageContent) and the torrent list (ComposableSlot 2). */
 object PaddingHelpers {
+    @JvmStatic
+    fun top(padding: PaddingValues): Float = padding.calculateTopPadding().value
+
     @JvmStatic
     fun bottom(padding: PaddingValues): Float = padding.calculateBottomPadding().value
 

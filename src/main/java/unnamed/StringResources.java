@@ -1,6 +1,9 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
+
+import java.util.Arrays;
 
 /** ui's stringResource under the name the first-run storage page calls it by (the same member as kb1.x). */
 public final class StringResources {
@@ -9,6 +12,11 @@ public final class StringResources {
 
     public static String stringResource(int id, Composer composer) {
         return kb1.x(id, composer);
+    }
+
+    /** stringResource(id, formatArgs): the torrent list's status row for a missing network interface. */
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, Arrays.copyOf(formatArgs, formatArgs.length), composer, 0);
     }
 
     /** Int.sp, as the packed TextUnit (the same member as kb1.s). */

@@ -4,12 +4,15 @@ import androidx.compose.runtime.MutableState;
 
 import com.welvano.flud.MainActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Runs one of several small tasks picked by taskId, with firstArg and secondArg cast to whatever
  * that case expects. Arguments of the wrong type throw ClassCastException.
  */
 // R8 had merged library lambdas and the tasks of several app screens into this class; here are the
-// torrent list's (2, 20), the others are in SwitchTaskCases.
+// torrent list's (2, 20; 26, its status row's settings button), the others are in SwitchTaskCases.
+@SuppressWarnings("rawtypes")
 public final class SwitchTask implements o11 {
     public final int taskId;
     public final Object firstArg;
@@ -50,6 +53,11 @@ public final class SwitchTask implements o11 {
                         String str = (String) secondArg;
                         int i8 = MainActivity.DEFAULT_FLAG;
                         mainActivity2.dispatchEffect(new BackgroundAction(mainActivity2, str, null, 7));
+                        return unit;
+                    }
+                case 26:
+                    {
+                        ((Function1) firstArg).invoke(secondArg);
                         return unit;
                     }
                 default:

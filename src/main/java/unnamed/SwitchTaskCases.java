@@ -267,7 +267,7 @@ import java.util.List;
                         CoroutineLauncher.launch(coroutineScope, null, new ActivityScope(mainActivity, null, 3), 3);
                         return unit;
                     }
-    // SwitchTask.java, first-commit lines 306-516
+    // SwitchTask.java, first-commit lines 306-403
                 case 21:
                     {
                         ActivityCallbacks activityCallbacks = (ActivityCallbacks) firstArg;
@@ -366,11 +366,7 @@ import java.util.List;
                         result = unit;
                         return result;
                     }
-                case 26:
-                    {
-                        ((ChangeHandler) firstArg).apply((ChangeRequest) secondArg);
-                        return unit;
-                    }
+    // SwitchTask.java, first-commit lines 409-516
                 case 27:
                     {
                         Context context3 = (Context) firstArg;

@@ -16,6 +16,9 @@ public final class TextColor {
     public final long secondaryText;
     /** The status page's progress bar track: taken to be the thirteenth (surfaceContainerHighest). */
     public final long trackColor;
+    /** The torrent list's add button: its container taken to be the third (accent1 500), its icon the tenth (surfaceBright). */
+    public final long fabContainer;
+    public final long fabContent;
 
     public TextColor(long c0, long c1, long c2, long c3, long c4, long c5, long c6, long c7, long c8, long c9, long c10,
             long c11, long c12, long c13, long c14) {
@@ -24,5 +27,7 @@ public final class TextColor {
         this.iconColor = c1;
         this.secondaryText = c13;
         this.trackColor = c12;
+        this.fabContainer = c2;
+        this.fabContent = c9;
     }
 }

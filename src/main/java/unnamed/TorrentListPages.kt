@@ -2,14 +2,21 @@
 
 package unnamed
 
+import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material3.FloatingActionButton
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Tab
 import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.runtime.collectAsState
@@ -75,7 +82,7 @@ fun TorrentListPage(
     val torrents by (viewModel.pagesByMode[TorrentListTab.entries[page]] as StateFlow<List<SmallTorrentStatus>>).collectAsState()
     if (torrents.isEmpty()) {
         val text: @Composable () -> Unit = { Box(Modifier.fillMaxSize(), Alignment.Center) { Text(stringResource(emptyTexts[page])) } }
-        TorrentDetailsPages.ShowEmptyPlaceholder(Modifier.fillMaxSize().padding(contentPadding), text as Function2<*, *, *>, currentComposer, 0)
+        TorrentList.ShowEmptyPlaceholder(Modifier.fillMaxSize().padding(contentPadding), text as Function2<*, *, *>, currentComposer, 0)
         return
     }
     val scroll = remember(onScroll) {
@@ -96,3 +103,24 @@ fun TorrentListPage(
         items(torrents.size, key = { torrents[it].hash ?: it }) { index -> row.invoke(this, index, currentComposer, 0) }
     }
 }
+
+/**
+ * The list's add button (AddButton.render, ComposableSlot 2), written from its caller: while
+ * visible, a floating button in the given colours whose tap calls onClick (the .torrent picker,
+ * ActionReference 19).
+ */
+@Composable
+fun AddButtonContent(onClick: Function0<*>, modifier: Modifier, visible: Boolean, containerColor: Long, contentColor: Long) =
+    AnimatedVisibility(visible) {
+        FloatingActionButton({ onClick.invoke() }, modifier, containerColor = color(containerColor), contentColor = color(contentColor)) {
+            Icon(Icons.Filled.Add, stringResource(R.string.add_torrent))
+        }
+    }
+
+/** A status row's button (CollectAsState.textButton): a text button with the row's label. */
+@Composable
+fun StatusRowButton(onClick: Function0<*>, content: @Composable RowScope.() -> Unit) = TextButton({ onClick.invoke() }, content = content)
+
+/** A status row's button label. */
+@Composable
+fun StatusRowLabel(label: Int) = Text(stringResource(label))
