@@ -29,7 +29,7 @@ public final class ActionEffect implements Function2 {
         Composer composer = (Composer) composerArg;
         int flags = ((Number) changed).intValue();
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
-            MainScreenContent.LinkTextField(focusRequester, text, composer, 0);
+            MainActivityScreen.LinkTextField(focusRequester, text, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

@@ -61,7 +61,7 @@ public final class ActionIconContent implements Function3 {
                     icon = SettingsKt.getSettings(Icons.Filled.INSTANCE);
                     break;
             }
-            MainScreenContent.ActionContent(label, icon, composer, 0);
+            MainActivityScreen.ActionContent(label, icon, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

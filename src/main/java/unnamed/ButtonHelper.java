@@ -17,14 +17,14 @@ public final class ButtonHelper {
     }
 
     /**
-     * The app's action button (MainScreenContent.ActionButton): onClick, onLongClick, modifier,
+     * The app's action button (MainActivityScreen.ActionButton): onClick, onLongClick, modifier,
      * enabled, an argument always left at its default, and the content (a column's). Bit 3 of
      * defaults: enabled takes its default, true. Its original $changed layout is unknown, so the
      * button gets 0 ("uncertain"), which only costs skipping.
      */
     public static void button(Function0 onClick, Function0 onLongClick, Modifier modifier, boolean enabled, Object unused,
             Function3 content, Composer composer, int changed, int defaults) {
-        MainScreenContent.ActionButton(onClick, onLongClick, modifier, (defaults & 8) != 0 || enabled, content, composer, 0);
+        MainActivityScreen.ActionButton(onClick, onLongClick, modifier, (defaults & 8) != 0 || enabled, content, composer, 0);
     }
 
     /** rememberSaveable(inputs, init), the caller's $changed passed on. */

@@ -20,11 +20,11 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /** Compose helpers DynamicColorTheme and MainActivity call under this name. */
 public final class CollectAsState {
-    /** The link dialog's title (MainScreenContent.LinkDialogTitle), a composable lambda. */
+    /** The link dialog's title (MainActivityScreen.LinkDialogTitle), a composable lambda. */
     @SuppressWarnings("rawtypes")
     public static final Function2 iconContent = ComposableLambdaKt.composableLambdaInstance(-1522416931, false,
             (Function2) (composer, changed) -> {
-                MainScreenContent.LinkDialogTitle((Composer) composer, 0);
+                MainActivityScreen.LinkDialogTitle((Composer) composer, 0);
                 return Unit.INSTANCE;
             });
 

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function2;
 /**
  * Composable bodies of the torrent list activity (composer, $changed): built with the activity and
  * a $changed, MainActivity.ScreenContent run again by its restart scope; built with kind 2, the
- * activity's content (setContent): the torrent list (TorrentListScreen) in the app's theme. Kind 1
+ * activity's content (setContent): the torrent list screen (MainActivityScreen.MainScreen) in the app's theme. Kind 1
  * is the list rows' checkbox (status, checked): the torrent's checked state in the engine
  * (TorrentCheckCoroutine).
  */
@@ -52,7 +52,7 @@ public final class ComposeContent implements Function2 {
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // the theme decides dark or light itself (bit 0 of its $changed clear)
             Function2 list = (c, ch) -> {
-                MainScreenContent.TorrentListScreen(activity, (Composer) c, 0);
+                MainActivityScreen.MainScreen(activity, (Composer) c, 0);
                 return Unit.INSTANCE;
             };
             DynamicColorTheme.DynamicMaterialTheme(false,

@@ -26,7 +26,7 @@ public final class PauseResumeContent implements Function3 {
         int flags = ((Number) changed).intValue();
         if (composer.shouldExecute((flags & 17) != 16, flags & 1)) {
             Object icon = paused ? PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE) : (Object) R.drawable.ic_pause_24dp;
-            MainScreenContent.ActionContent(label, icon, composer, 0);
+            MainActivityScreen.ActionContent(label, icon, composer, 0);
         } else {
             composer.skipToGroupEnd();
         }

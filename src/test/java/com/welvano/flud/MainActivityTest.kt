@@ -267,6 +267,22 @@ class MainActivityTest {
     }
 
     @Test
+    fun theFinishedTabShowsOnlyTheFinishedTorrents() {
+        // a torrent whose data is in the save folder: the engine's check finishes it
+        java.io.File(folder.root, "done.iso").writeBytes(TestTorrents.bytes(20000, 7L))
+        addTorrents("done.iso", "pending.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity).toSet() == setOf("done.iso", "pending.iso") && service.libtorrent.torrentListStatus.any { it.isFinished } }
+
+        nodes(activity, true).single {
+            it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab &&
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Finished" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { names(activity) == listOf("done.iso") }
+        assertEquals(unnamed.TorrentListTab.FINISHED, activity.getViewModel().pageFlow.value)
+    }
+
+    @Test
     fun searchQueryNarrowsTheList() {
         addTorrents("ubuntu-desktop.iso", "debian-netinst.iso")
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -438,6 +454,7 @@ class MainActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
+    /** The nodes on screen: the pager keeps the next tab's page composed beside the shown one, out of view. */
     private fun nodes(activity: MainActivity, merged: Boolean): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
@@ -445,7 +462,7 @@ class MainActivityTest {
         val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         // as compose-ui-test does: the host here draws no frames, which would measure the new rows
         root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged).filter { it.boundsInRoot.width > 0f }
     }
 
     private fun texts(activity: MainActivity) =

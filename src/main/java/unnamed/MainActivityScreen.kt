@@ -1,4 +1,4 @@
-@file:JvmName("MainScreenContent")
+@file:JvmName("MainActivityScreen")
 
 package unnamed
 
@@ -7,30 +7,29 @@ import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
-import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
-import androidx.compose.material3.Surface
-import androidx.compose.material3.TopAppBar
-import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.material3.Text
+import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
-import androidx.compose.runtime.internal.rememberComposableLambda
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
@@ -84,53 +83,35 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
 )
 
 /**
- * The torrent list under the top bar (the app's name, and ActionBarContent's action menu, its
- * search entry shown while the tab has torrents): the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
- * TorrentListContent, in the list view model's mode; the link dialog (MainActivity.ScreenContent)
- * over it while the view model says so. A tap opens the torrent's details (TorrentItemAction 0),
- * the pause/resume control pauses or resumes it (MainActivityAction 7 and 8); a long press checks
- * it and turns the list to multi-select (MainActivityAction 6), its checkbox sets its checked state
- * (TorrentCheckCoroutine), its arrows move it up or down the queue in the engine and the database.
+ * The torrent list activity's screen (ComposeContent kind 2; the tree holds no body for it): under
+ * the top bar (the app's name, and ActionBarContent's action menu, its search entry shown while the
+ * tab has torrents), MainActivity's layout in the scaffold's padding (ComposableSlot 2: the torrent
+ * list, TorrentList.ShowTorrentScreen, and its add button), in the list view model's mode and with
+ * the add button's height below the list; the link dialog (MainActivity.ScreenContent) over it while
+ * the view model says so. The details pane beside the list stays hidden: its body is not in the
+ * build (ComposableSlotCases).
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun TorrentListScreen(activity: MainActivity) {
+fun MainScreen(activity: MainActivity) {
     val viewModel = activity.getViewModel()
     val page by viewModel.pageFlow.collectAsState()
     val torrents by (viewModel.pagesByMode[page] as StateFlow<List<SmallTorrentStatus>>).collectAsState()
-    val listMode by (viewModel.listModeFlow as StateFlow<SelectionMode>).collectAsState()
+    val listMode = (viewModel.listModeFlow as StateFlow<SelectionMode>).collectAsState()
+    val bottomOffset = (viewModel.scrollOffsetFlow as StateFlow<DpValue>).collectAsState()
     val linkDialog by (viewModel.linkDialogFlow as StateFlow<Boolean>).collectAsState()
-    val none = z11 { kotlin.Unit }
-    val open = z11 { activity.dispatchEffect(TorrentItemAction(0, (it as SmallTorrentStatus).hash, activity) as Function2<*, *, *>); kotlin.Unit }
-    val pauseResume = z11 { MainActivityAction(activity, if ((it as SmallTorrentStatus).isPaused) 8 else 7).invoke(it) }
-    val check = z11 { MainActivityAction(activity, 6).invoke(it) }
-    val checkedChange = d21 { status, checked ->
-        activity.dispatchEffect(TorrentCheckCoroutine((status as SmallTorrentStatus).hash!!, checked as Boolean, activity) as Function2<*, *, *>)
-        kotlin.Unit
-    }
-    fun queueMove(up: Boolean) = z11 {
-        val hash = (it as SmallTorrentStatus).hash!!
-        val move: suspend (com.welvano.flud.TorrentDownloaderService) -> Unit = { service ->
-            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.IO) { if (up) service.queueUp(hash) else service.queueDown(hash) }
-            viewModel.refreshSignal.emit(kotlin.Unit)
-        }
-        activity.dispatchEffect(move as Function2<*, *, *>)
-        kotlin.Unit
-    }
-    val row = rememberComposableLambda(
-        -1079542791, true,
-        TorrentListContent(torrents, listMode, activity.preferenceStore != null, null, open, check, pauseResume,
-            checkedChange, queueMove(true), queueMove(false)),
-    )
+    val detailsShown = remember { mutableStateOf(false) }
     val count = rememberUpdatedState(torrents.size)
     val menu = remember { ActionBarContent(activity, activity, 2, count) }
-    Scaffold(topBar = { TopAppBar({ Text(stringResource(R.string.app_name)) }, actions = { menu.invoke(this, currentComposer, 0) }) }) { padding ->
-    Surface(Modifier.padding(padding).fillMaxSize()) {
-        LazyColumn(Modifier.fillMaxSize()) {
-            items(torrents.size, key = { torrents[it].hash ?: it }) { index -> row.invoke(this, index, currentComposer, 0) }
-        }
+    val layoutDirection = LocalLayoutDirection.current
+    val density = LocalDensity.current
+    val context = LocalContext.current
+    val layout = remember(activity, layoutDirection, density, context) {
+        ComposableSlot(activity, detailsShown, layoutDirection, density, listMode, bottomOffset, context)
     }
+    Scaffold(topBar = { TopAppBar({ Text(stringResource(R.string.app_name)) }, actions = { menu.invoke(this, currentComposer, 0) }) }) { padding ->
+        layout.invoke(padding, currentComposer, 0)
     }
     if (linkDialog) {
         activity.ScreenContent(0, currentComposer)
