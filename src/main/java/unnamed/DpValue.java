@@ -12,6 +12,17 @@ public final class DpValue {
         this.value = value;
     }
 
+    /** Boxed Dps are equal when their values are (a state or flow holding one changes only then). */
+    @Override
+    public boolean equals(Object other) {
+        return other instanceof DpValue && Float.compare(((DpValue) other).value, value) == 0;
+    }
+
+    @Override
+    public int hashCode() {
+        return Float.hashCode(value);
+    }
+
     /** Dp.compareTo. */
     public static int compare(float first, float second) {
         return Float.compare(first, second);

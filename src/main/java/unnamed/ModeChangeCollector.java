@@ -12,8 +12,7 @@ import kotlinx.coroutines.CoroutineScope;
  * owner's index. Variant 0 reads the flow as TorrentListTab (the torrent list's tab against its
  * pager's current page, ShowTorrentScreen); any other variant reads it as Enum.
  */
-public final class ModeChangeCollector extends e33
-        implements d21 {
+public final class ModeChangeCollector extends e33 {
     // Selects which of the bodies below this instance runs.
     public final int variant;
     public final PagerState owner;

@@ -54,7 +54,7 @@ public final class ScrollableList implements Function4 {
         Composer composer = (Composer) composerArg;
         int page = ((Number) pageArg).intValue();
         TorrentListPages.TorrentListPage(page, viewModel, onItemClick, onItemLongClick, onScroll, onPauseResume, onCheckedChange,
-                onQueueUp, onQueueDown, contentPadding, searchQuery, twoPane, selectedHash, listMode, composer, 0);
+                onQueueUp, onQueueDown, contentPadding, searchQuery, twoPane, selectedHash, listMode, composer, 0, 0);
         return Unit.INSTANCE;
     }
 }

@@ -126,7 +126,7 @@ public final class TorrentList {
                 // with a distinct key, so the composer can tell the branches apart when a
                 // condition flips.
                 $composer.startReplaceGroup(-807212205);
-                Modifier rowModifier = LayoutHelpers.paddingSymmetric(baseModifier, dimenToDp(R.dimen.torrent_list_margin, $composer), 6.0F, 0);
+                Modifier rowModifier = LayoutHelpers.paddingSymmetric(baseModifier, TorrentDetailsPages.dimenToDp(R.dimen.torrent_list_margin, $composer), 6.0F, 0);
                 final MeasurePolicy rowMeasurePolicy = BoxLayout.rowPolicy(rowArrangement, rowAlignment, $composer, 48);
                 final int rowCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -234,7 +234,7 @@ public final class TorrentList {
                     $composer.startReplaceGroup(-804005720);
                     $composer.endReplaceGroup();
                 }
-                Modifier rowModifier = LayoutHelpers.paddingSymmetric(baseModifier, dimenToDp(R.dimen.torrent_list_margin, $composer), 6.0F, 0);
+                Modifier rowModifier = LayoutHelpers.paddingSymmetric(baseModifier, TorrentDetailsPages.dimenToDp(R.dimen.torrent_list_margin, $composer), 6.0F, 0);
                 final MeasurePolicy rowMeasurePolicy = BoxLayout.rowPolicy(rowArrangement, rowAlignment, $composer, 48);
                 final int rowCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowCompositionLocalMap = $composer.getCurrentCompositionLocalMap();
@@ -276,7 +276,7 @@ public final class TorrentList {
                     $composer.startReplaceGroup(-802886744);
                     $composer.endReplaceGroup();
                 }
-                Modifier rowModifier = LayoutHelpers.paddingSymmetric(baseModifier, dimenToDp(R.dimen.torrent_list_margin, $composer), 6.0F, 0);
+                Modifier rowModifier = LayoutHelpers.paddingSymmetric(baseModifier, TorrentDetailsPages.dimenToDp(R.dimen.torrent_list_margin, $composer), 6.0F, 0);
                 final MeasurePolicy rowMeasurePolicy = BoxLayout.rowPolicy(rowArrangement, rowAlignment, $composer, 48);
                 final int rowCompositeKeyHash = Long.hashCode($composer.getCompositeKeyHashCode());
                 final CompositionLocalMap rowCompositionLocalMap = $composer.getCurrentCompositionLocalMap();

@@ -163,7 +163,8 @@ public class StartApp {
         if (view instanceof RootForTest) {
             for (SemanticsNode node : SemanticsOwnerKt.getAllSemanticsNodes(((RootForTest) view).getSemanticsOwner(), true, false)) {
                 List<AnnotatedString> texts = node.getConfig().getOrElseNullable(SemanticsProperties.INSTANCE.getText(), () -> null);
-                if (texts != null) {
+                // a pager keeps the next page composed beside the shown one, out of view
+                if (texts != null && node.getBoundsInRoot().getWidth() > 0f) {
                     for (AnnotatedString text : texts) {
                         System.out.println(text.getText());
                     }
