@@ -30,9 +30,11 @@ import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs one of many bound actions, picked by variant. Each case casts receiver to its own type, so
@@ -41,8 +43,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are a torrent's details' back,
 // pause or resume, save .torrent and remove (0 to 3), the first-run setup's (11, 12), the feeds
-// screen's back (10), the torrent list's start of the queue modification (15) and its .torrent
-// picker (19), and the session screen's back action (23).
+// screen's back (10), the torrent list's start of the queue modification (15), the end of its
+// search (16), its select all (18) and its .torrent picker (19), and the session screen's back
+// action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -146,6 +149,28 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                         analytics.logEvent("modify_queue_clicked", null);
                         return unit;
                     }
+                case 18:
+                    {
+                        TorrentListViewModel model = (TorrentListViewModel) target;
+                        StateFlow state = (StateFlow) model.pagesByMode.get(model.pageFlow.getValue());
+                        List list;
+                        // A task runs only when the current tab's state has loaded data. If there
+                        // is no state, no result or no list, nothing happens.
+                        if (state != null) {
+                            list = (List) state.getValue();
+                        } else {
+                            list = null;
+                        }
+                        if (list != null) {
+                            model.runTask(new ListTask(list, model, null, 18));
+                        }
+                        return unit;
+                    }
+                case 16:
+                    // The reference is MainActivity's clearUpMode, which ends the up mode
+                    // (showUpNavigation); the decompiled body repeated case 17's.
+                    ((MainActivity) target).showUpNavigation();
+                    return unit;
                 case 19:
                     {
                         MainActivity activity = (MainActivity) target;

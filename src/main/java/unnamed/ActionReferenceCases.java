@@ -71,29 +71,8 @@ import android.widget.TextView;
                         activity.executeTask(new MainActivityTask(activity, null, 0));
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 131-154
-                case 18:
-                    {
-                        TorrentListViewModel model = (TorrentListViewModel) target;
-                        StateValue state = (StateValue) model.tabStates.get(model.currentTab.flow.getValue());
-                        LoadResult result;
-                        List list;
-                        // A task runs only when the current tab's state has loaded data. If there
-                        // is no state, no result or no list, nothing happens.
-                        if (state != null && (result = (LoadResult) state.getValue()) != null) {
-                            list = (List) result.getData();
-                        } else {
-                            list = null;
-                        }
-                        if (list != null) {
-                            model.runTask(new ListTask(list, model, null, 18));
-                        }
-                        return unit;
-                    }
+    // ActionReference.java, first-commit lines 149-151
                 case 17:
-                    ((MainActivity) target).launchServiceUnavailableDialog();
-                    return unit;
-                case 16:
                     ((MainActivity) target).launchServiceUnavailableDialog();
                     return unit;
     // ActionReference.java, first-commit lines 179-327
@@ -295,5 +274,60 @@ import android.widget.TextView;
                     }
                 case 4:
                     ((AddTorrentActivity) target).cancelMetadataDownload();
+                    return unit;
+                case 3:
+                    {
+                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
+                        DialogBuilder builder = new DialogBuilder(status);
+                        View view = View.inflate(status, R.layout.delete_data_checkbox, null);
+                        // If the layout does not inflate, no dialog is shown.
+                        if (view != null) {
+                            CheckBox box = (CheckBox) view.findViewById(R.id.delete_data);
+                            TextView messageView = (TextView) view.findViewById(R.id.delete_message);
+                            TorrentDetails details = (TorrentDetails) status.getViewModel().details.flow.getValue();
+                            String name;
+                            // The name falls back from the details name, to the service's original
+                            // name, to an empty string.
+                            if (details == null || (name = details.getName()) == null) {
+                                String originalName = null;
+                                TorrentDownloaderService service = (TorrentDownloaderService) status.getViewModel().serviceRef.get();
+                                if (service != null) {
+                                    originalName = service.getTorrentSession().getBigTorrentOriginalName();
+                                }
+                                if (originalName != null) {
+                                    name = originalName;
+                                } else {
+                                    name = "";
+                                }
+                            }
+                            messageView.setText(name);
+                            // The one listener gets both buttons and the checkbox, so it can tell
+                            // OK from Cancel and read the delete-data choice.
+                            DeleteDialogListener listener = new DeleteDialogListener(status, box, 0);
+                            builder.setPositiveButton(android.R.string.ok, listener);
+                            builder.setNegativeButton(android.R.string.cancel, listener);
+                            String title = ComposeKeyValue.concat(status.getResources().getString(R.string.remove_this), " ",
+                                    status.getResources().getString(R.string.torrents_will_begone));
+                            DialogParams params = (DialogParams) builder.params;
+                            params.title = title;
+                            params.view = view;
+                            builder.create().show();
+                        }
+                        return unit;
+                    }
+                case 2:
+                    {
+                        ActivityTorrentStatus status = (ActivityTorrentStatus) target;
+                        status.executeTask(new TorrentStatusTask(status, null, 0));
+                        return unit;
+                    }
+                case 1:
+                    {
+                        PreferenceStore store = (PreferenceStore) target;
+                        store.runTask(new StoreTaskLambda(store, null, 1));
+                        return unit;
+                    }
+                case 0:
+                    ((ActivityTorrentStatus) target).finish();
                     return unit;
 }

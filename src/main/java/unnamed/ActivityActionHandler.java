@@ -1,10 +1,13 @@
 package unnamed;
 
+import com.welvano.flud.Libtorrent;
 import com.welvano.flud.MainActivity;
+import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.utils.RateThisAppDialog;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The main screen's menu entries (ActionBarContent kind 1), written from that caller; the first
@@ -13,6 +16,8 @@ import kotlin.jvm.functions.Function0;
  * link opens the link dialog (as the screen's own add request, MainActivity.onAddTorrentRequested),
  * 9 sort opens the sort picker (the view model's sortMenuState, MainListDialogs), 10 rate the app
  * opens the rate prompt (RateThisAppDialog, as maybeShowRateDialog does on a significant event).
+ * The multi-select bar's entries (MenuContentLambda 1) 11 resume, 12 pause, 13 force recheck and
+ * 14 force reannounce the checked torrents in the engine.
  */
 public final class ActivityActionHandler implements Function0 {
     private final MainActivity activity;
@@ -33,6 +38,20 @@ public final class ActivityActionHandler implements Function0 {
             activity.getViewModel().sortMenuState.setValue(Boolean.TRUE);
         } else if (kind == 10) {
             RateThisAppDialog.showDialog(activity);
+        } else if (kind >= 11 && kind <= 14) {
+            activity.dispatchEffect((Function2) (service, continuation) -> {
+                Libtorrent engine = ((TorrentDownloaderService) service).getLibtorrent();
+                if (kind == 11) {
+                    engine.resumeCheckedTorrents();
+                } else if (kind == 12) {
+                    engine.pauseCheckedTorrents();
+                } else if (kind == 13) {
+                    engine.forceRecheckCheckedTorrents();
+                } else {
+                    engine.forceReannounceCheckedTorrents();
+                }
+                return Unit.INSTANCE;
+            });
         }
         return Unit.INSTANCE;
     }

@@ -15,13 +15,22 @@ import kotlin.jvm.functions.Function2;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Compose helpers DynamicColorTheme and MainActivity call under this name. */
+/** Compose helpers DynamicColorTheme, MainActivity and the list's top bar call under this name. */
 public final class CollectAsState {
     /** The link dialog's title (MainScreenContent.LinkDialogTitle), a composable lambda. */
     @SuppressWarnings("rawtypes")
     public static final Function2 iconContent = ComposableLambdaKt.composableLambdaInstance(-1522416931, false,
             (Function2) (composer, changed) -> {
                 MainScreenContent.LinkDialogTitle((Composer) composer, 0);
+                return Unit.INSTANCE;
+            });
+
+    /** The torrent list's top bar title (SettingsComposable 4): the app's name. */
+    @SuppressWarnings("rawtypes")
+    public static final Function2 topBarTitle = ComposableLambdaKt.composableLambdaInstance(-1169524594, false,
+            (Function2) (composer, changed) -> {
+                w83.b(StringResources.stringResource(com.welvano.flud.paid.R.string.app_name, (Composer) composer), null, 0L, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
                 return Unit.INSTANCE;
             });
 

@@ -3,14 +3,22 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.EffectsKt;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import com.welvano.flud.MainActivity;
+
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -24,7 +32,8 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * branch casts it to, or invoke throws ClassCastException.
  */
 // R8 had merged library lambdas and the composables of several app screens into this class; here
-// is the app's scrollbar (13, the factory of the composed modifier fp2.c).
+// are the torrent list's multi-select bar (7: the number of checked torrents, back, and their
+// actions) and the app's scrollbar (13, the factory of the composed modifier fp2.c).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposableLambdaWrapper implements Function3 {
     public final int type;
@@ -50,6 +59,30 @@ public final class ComposableLambdaWrapper implements Function3 {
         // Each branch casts first, second and third to the types it expects, so callers must pass
         // arguments in that shape.
         switch (this.type) {
+            case 7: {
+                MainActivity mainActivity = (MainActivity) this.state;
+                BoxWithConstraintsScope torrentRowScope = (BoxWithConstraintsScope) first;
+                Composer composer = (Composer) second;
+                int flags = (Integer) third;
+                int stableFlags = MainActivity.DEFAULT_FLAG;
+                torrentRowScope.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= !composer.changed(torrentRowScope) ? 2 : 4;
+                }
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+                    // Fewer than 700 of maxWidth shows 2 actions; 700 or more shows 5.
+                    int visibleActions = bi0.a(BoxScopes.maxWidth(torrentRowScope), 700.0F) < 0 ? 2 : 5;
+                    State uiState = CollectAsState.collectAsState(mainActivity.getViewModel().checkedCountFlow, composer);
+                    ProvidableCompositionLocal colorsKey = ThemeLocals.colorScheme;
+                    TopAppBarColors barColors = x81.Z(m00.p(composer.consume(colorsKey)), m00.a(composer.consume(colorsKey)), composer);
+                    gk.c(ComposableLambdaKt.rememberComposableLambda(-1915156004, true, new TitleContentLambda(uiState, 2), composer, 0), null,
+                            ComposableLambdaKt.rememberComposableLambda(1188153054, true, new ComposeContent(mainActivity, 3, (byte) 0), composer, 0),
+                            ComposableLambdaKt.rememberComposableLambda(1523836167, true, new MenuContentLambda(mainActivity, visibleActions, uiState, 1), composer, 0), 0.0F, null, barColors, composer, 3462, 178);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 13: {
                 Function5 position = (Function5) this.state;
                 Modifier modifier = (Modifier) first;

@@ -40,7 +40,7 @@ public final class ComposableLambdaWrapper implements ComposableBlock3 {
     public ComposableLambdaWrapper(ScrollPosition state) {
         this.type = 13;
         this.state = state;
-    // ComposableLambdaWrapper.java, first-commit lines 50-430
+    // ComposableLambdaWrapper.java, first-commit lines 50-288
             case 0: {
                 ScreenContent content = (ScreenContent) this.state;
                 ContentPadding padding = (ContentPadding) first;
@@ -280,30 +280,7 @@ public final class ComposableLambdaWrapper implements ComposableBlock3 {
                 }
                 return UnitValue.INSTANCE;
             }
-            case 7: {
-                MainActivity mainActivity = (MainActivity) this.state;
-                TorrentRowScope torrentRowScope = (TorrentRowScope) first;
-                UiComposer composer = (UiComposer) second;
-                int flags = (Integer) third;
-                int stableFlags = MainActivity.STABLE_FLAGS;
-                torrentRowScope.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= !composer.changed(torrentRowScope) ? 2 : 4;
-                }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    // Fewer than 700 of maxWidth shows 2 actions; 700 or more shows 5.
-                    int visibleActions = DpValue.compare(torrentRowScope.maxWidth(), 700.0F) < 0 ? 2 : 5;
-                    MutableValue uiState = FlowStates.collect(mainActivity.getViewModel().stateFlow, composer);
-                    CompositionLocalKey colorsKey = ThemeLocals.COLORS;
-                    BarColors barColors = PreferencesProvider.topBarColors(((AppTypography) composer.consume(colorsKey)).surface, ((AppTypography) composer.consume(colorsKey)).primary, composer);
-                    TopBars.topAppBar(ComposeHelpers.composableLambda(-1915156004, new TitleLambda(uiState, 2), composer), null,
-                            ComposeHelpers.composableLambda(1188153054, new ComposeContent(mainActivity, 3, (byte) 0), composer),
-                            ComposeHelpers.composableLambda(1523836167, new ActionsLambda(mainActivity, visibleActions, uiState, 1), composer), 0.0F, null, barColors, composer, 3462, 178);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
+    // ComposableLambdaWrapper.java, first-commit lines 313-430
             case 8: {
                 MovableSlot slot = (MovableSlot) this.state;
                 UiComposer composer = (UiComposer) second;

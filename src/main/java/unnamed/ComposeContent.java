@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -7,13 +8,15 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.welvano.flud.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
  * Composable bodies of the torrent list activity (composer, $changed): built with the activity and
  * a $changed, MainActivity.ScreenContent run again by its restart scope; built with kind 2, the
  * activity's content (setContent): the torrent list (TorrentListScreen) and its dialogs
- * (MainListDialogs) in the app's theme.
+ * (MainListDialogs) in the app's theme; with kind 3, the multi-select bar's back arrow
+ * (ComposableLambdaWrapper 7).
  */
 @SuppressWarnings("rawtypes")
 public final class ComposeContent implements Function2 {
@@ -42,6 +45,19 @@ public final class ComposeContent implements Function2 {
             return Unit.INSTANCE;
         }
         int flags = ((Number) changedArg).intValue();
+        if (kind == 3) {
+            // the multi-select bar's back arrow leaves the multi-select mode as back does (MainActivityAction 11)
+            if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                Function0 back = () -> {
+                    activity.getOnBackPressedDispatcher().onBackPressed();
+                    return Unit.INSTANCE;
+                };
+                IconButtonKt.IconButton(back, null, false, null, null, null, (Function2) ArrowBackIconHolder.BACK_ICON, composer, 1572864, 62);
+            } else {
+                composer.skipToGroupEnd();
+            }
+            return Unit.INSTANCE;
+        }
         if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
             // the theme decides dark or light itself (bit 0 of its $changed clear)
             Function2 list = (c, ch) -> {

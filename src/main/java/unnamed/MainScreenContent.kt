@@ -14,10 +14,8 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Surface
-import androidx.compose.material3.TopAppBar
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
@@ -84,8 +82,8 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
 )
 
 /**
- * The torrent list under the top bar (the app's name, and ActionBarContent's action menu, its
- * search entry shown while the tab has torrents): the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
+ * The torrent list under the top bar (SwitchLambda 24: the app's name and the action menu, the
+ * search bar or the multi-select bar): the torrents of the current tab (TorrentListViewModel.pagesByMode) as rows of
  * TorrentListContent, in the list view model's mode; the link dialog (MainActivity.ScreenContent)
  * over it while the view model says so. A tap opens the torrent's details, or in multi-select
  * checks or unchecks it (ContentHolder 28),
@@ -126,9 +124,8 @@ fun TorrentListScreen(activity: MainActivity) {
         TorrentListContent(torrents, listMode, activity.preferenceStore != null, null, open, check, pauseResume,
             checkedChange, queueMove(true), queueMove(false)),
     )
-    val count = rememberUpdatedState(torrents.size)
-    val menu = remember { ActionBarContent(activity, activity, 2, count) }
-    Scaffold(topBar = { TopAppBar({ Text(stringResource(R.string.app_name)) }, actions = { menu.invoke(this, currentComposer, 0) }) }) { padding ->
+    val topBar = remember { SwitchLambda(24, activity, activity) }
+    Scaffold(topBar = { topBar.invoke(currentComposer, 0) }) { padding ->
     Surface(Modifier.padding(padding).fillMaxSize()) {
         LazyColumn(Modifier.fillMaxSize()) {
             items(torrents.size, key = { torrents[it].hash ?: it }) { index -> row.invoke(this, index, currentComposer, 0) }

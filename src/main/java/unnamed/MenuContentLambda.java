@@ -11,9 +11,11 @@ import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import com.welvano.flud.ActivityTorrentStatus;
+import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.BigTorrentStatus;
 
+import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +23,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A three-argument callback whose output depends on mode. Mode 0 builds the torrent-status action
  * menu, mode 1 builds the main-list selection menu, and every other value renders the proxy
- * settings row. Each path returns oi3.a. In the build is mode 0; the others are in
+ * settings row. Each path returns oi3.a. In the build are modes 0 and 1; the proxy row is in
  * MenuContentLambdaCases.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -190,6 +192,100 @@ public final class MenuContentLambda implements e21 {
                         ActionMenu.a(ListUtils.W(new ActionItem[] {actionItem, actionItem2, actionItem3, actionItem4, actionItem5, actionItem6, actionItem7}), changedFlags, null, composer2, 0);
                     } else {
                         composer2.U();
+                    }
+                    return unit;
+                }
+            case 1:
+                {
+                    MainActivity activity = (MainActivity) context;
+
+                    RowScope spacing4 = (RowScope) receiver;
+                    w21 composer3 = w21.wrap(composer);
+                    int changed3 = (Integer) changed;
+                    int defaultFlag = MainActivity.DEFAULT_FLAG;
+
+                    spacing4.getClass();
+
+                    if (composer3.R(changed3 & 1, (changed3 & 0x11) != 16)) {
+                        // A null count is read as 0, both for the plural choice and for the format
+                        // argument. For example, a count of 3 selects the plural form for 3 and
+                        // fills its placeholder with 3.
+                        Integer num = (Integer) state.getValue();
+                        int intValue = num != null ? num.intValue() : 0;
+                        Integer num2 = (Integer) state.getValue();
+                        Object[] args = {Integer.valueOf(num2 != null ? num2.intValue() : 0)};
+                        String quantityString = ((Context) composer3.j(vc.b)).getResources().getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
+
+                        String xResume = kb1.x(R.string.resume, composer3);
+                        Painter vectorResume = d81.M(R.drawable.ic_play_24dp, composer3, 6);
+                        Object rememberedResume = composer3.M();
+                        if (rememberedResume == emptyKey) {
+                            // Codes 11, 12, 13 and 14 select resume, pause, recheck and
+                            // reannounce, matching the labels paired with them. As in mode 0,
+                            // these handlers are built only when the slot holds emptyKey.
+                            rememberedResume = new ActivityActionHandler(activity, 11);
+                            composer3.j0(rememberedResume);
+                        }
+                        ActionItem actionItem8 = new ActionItem(xResume, vectorResume, neverOverflow, (Function0) rememberedResume);
+
+                        String xPause = kb1.x(R.string.pause, composer3);
+                        Painter vectorPause = d81.M(R.drawable.ic_pause_24dp, composer3, 6);
+                        Object rememberedPause = composer3.M();
+                        if (rememberedPause == emptyKey) {
+                            rememberedPause = new ActivityActionHandler(activity, 12);
+                            composer3.j0(rememberedPause);
+                        }
+                        ActionItem actionItem9 = new ActionItem(xPause, vectorPause, neverOverflow, (Function0) rememberedPause);
+
+                        String x8 = kb1.x(R.string.select_all, composer3);
+                        Painter vectorResource8 = d81.M(R.drawable.ic_select_all_24dp, composer3, 6);
+                        TorrentListViewModel viewModel = activity.getViewModel();
+                        boolean viewModelChanged = composer3.h(viewModel);
+                        Object rememberedValue8 = composer3.M();
+                        if (viewModelChanged || rememberedValue8 == emptyKey) {
+                            // The handler is rebuilt when the view model instance changes, so
+                            // select-all acts on the current one.
+                            rememberedValue8 = new ActionReference(0, viewModel, TorrentListViewModel.class, "checkAllTorrentsForCurrentPage", "checkAllTorrentsForCurrentPage()V", 0, 0, 18);
+                            composer3.j0(rememberedValue8);
+                        }
+                        ActionItem actionItem10 = new ActionItem(x8, vectorResource8, ifNecessary, (Function0) rememberedValue8);
+
+                        String x9 = kb1.x(R.string.remove_torrent, composer3);
+                        Painter vectorResource9 = d81.M(R.drawable.ic_delete_24dp, composer3, 6);
+                        // This handler is keyed on the plural text. When the count changes, a new
+                        // SwitchTask is built carrying the new text. With unchanged text the
+                        // earlier handler is reused.
+                        boolean quantityChanged = composer3.f(quantityString);
+                        Object rememberedValue9 = composer3.M();
+                        if (quantityChanged || rememberedValue9 == emptyKey) {
+                            rememberedValue9 = new SwitchTask(20, activity, quantityString);
+                            composer3.j0(rememberedValue9);
+                        }
+                        ActionItem actionItem11 = new ActionItem(x9, vectorResource9, ifNecessary, (Function0) rememberedValue9);
+
+                        String xRecheck = kb1.x(R.string.force_recheck, composer3);
+                        Painter vectorRecheck = d81.M(R.drawable.ic_repeat_24dp, composer3, 6);
+                        Object rememberedRecheck = composer3.M();
+                        if (rememberedRecheck == emptyKey) {
+                            rememberedRecheck = new ActivityActionHandler(activity, 13);
+                            composer3.j0(rememberedRecheck);
+                        }
+                        ActionItem actionItem12 = new ActionItem(xRecheck, vectorRecheck, ifNecessary, (Function0) rememberedRecheck);
+
+                        String xReannounce = kb1.x(R.string.force_reannounce, composer3);
+                        Painter vectorReannounce = d81.M(R.drawable.ic_swap_vert_24dp, composer3, 6);
+                        Object rememberedReannounce = composer3.M();
+                        if (rememberedReannounce == emptyKey) {
+                            rememberedReannounce = new ActivityActionHandler(activity, 14);
+                            composer3.j0(rememberedReannounce);
+                        }
+                        ActionItem actionItem13 = new ActionItem(xReannounce, vectorReannounce, ifNecessary, (Function0) rememberedReannounce);
+
+                        // Resume and pause both use NEVER_OVERFLOW; the remaining four may move to
+                        // overflow.
+                        ActionMenu.a(ListUtils.W(new ActionItem[] {actionItem8, actionItem9, actionItem10, actionItem11, actionItem12, actionItem13}), changedFlags, null, composer3, 0);
+                    } else {
+                        composer3.U();
                     }
                     return unit;
                 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.Context;
+
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.material3.TopAppBarColors;
@@ -11,6 +13,7 @@ import com.welvano.flud.ActivityTorrentStatus;
 
 import com.welvano.flud.CleanFeedReference;
 import com.welvano.flud.FeedsMainActivity;
+import com.welvano.flud.MainActivity;
 import com.welvano.flud.RemoveFeedReference;
 import com.welvano.flud.SetSelectedFeedIndexReference;
 import com.welvano.flud.ShowAddFeedDialogReference;
@@ -27,7 +30,8 @@ import kotlin.reflect.KFunction;
  * Composable content for several screens; caseId selects which content is rendered.
  */
 // R8 had merged the composable content of several screens into this class; here are the top bar
-// of a torrent's details (0) and the feeds screen's feed list (1). The other cases are in
+// of a torrent's details (0), the torrent list's top bar (4: the app's name and the action menu)
+// and the feeds screen's feed list (1). The other cases are in
 // SettingsComposableCases until their screens come in.
 public final class SettingsComposable implements e21 {
     /**
@@ -39,6 +43,13 @@ public final class SettingsComposable implements e21 {
     public final Object primary;
     public final Object secondary;
     public final Object tertiary;
+
+    public SettingsComposable(Object primaryValue, Object tertiaryValue, State secondaryState, int caseId) {
+        this.caseId = caseId;
+        primary = primaryValue;
+        tertiary = tertiaryValue;
+        secondary = secondaryState;
+    }
 
     public SettingsComposable(Object tertiaryValue, State secondaryState, State primaryState, int caseId) {
         this.caseId = caseId;
@@ -108,6 +119,34 @@ public final class SettingsComposable implements e21 {
                                 ComposableLambdaKt.rememberComposableLambda(2008580062, true, new NavigationContentLambda(status, 0), composer, 0),
                                 ComposableLambdaKt.rememberComposableLambda(1673355655, true, new MenuContentLambda(status, actionCount, menuState, 0), composer, 0),
                                 0.0F, null, colors, composer, 3462, 178);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 4:
+                {
+                    MainActivity activity = (MainActivity) primary;
+                    Context context = (Context) tertiary;
+                    State startTime = (State) secondary;
+                    BoxWithConstraintsScope scope = (BoxWithConstraintsScope) first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    int classFlags = MainActivity.DEFAULT_FLAG;
+                    if ((changed & 6) == 0) {
+                        changed |= composer.f(scope) ? 4 : unchangedFlag;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : index != 0)) {
+                        // Wide layouts show more actions in the top bar
+                        int actionCount = bi0.a(BoxScopes.maxWidth(scope), 700.0F) >= 0 ? 5 : defaultActionCount;
+                        ProvidableCompositionLocal colorSchemeLocal = o00.a;
+                        TopAppBarColors colors = x81.Z(m00.p(composer.j(colorSchemeLocal)), m00.a(composer.j(colorSchemeLocal)),
+                                composer);
+                        // Passes a fixed title and no navigation slot, unlike case 0, and its flag
+                        // values differ from case 0's 3462 and 178.
+                        gk.c(CollectAsState.topBarTitle, null, null,
+                                ComposableLambdaKt.rememberComposableLambda(-1169524593, true, new ActionBarContent(activity, context, actionCount, startTime), composer, 0),
+                                0.0F, null, colors, composer, 3078, 182);
                     } else {
                         composer.U();
                     }

@@ -10,21 +10,16 @@ final class SettingsComposableCases {
     // SettingsComposable.java, first-commit lines 3-4
 import android.content.Context;
 import android.content.SharedPreferences;
-
     // SettingsComposable.java, first-commit lines 6-6
 import com.welvano.flud.ActivityTorrentStatus;
-
     // SettingsComposable.java, first-commit lines 9-9
 import com.welvano.flud.MainActivity;
-
     // SettingsComposable.java, first-commit lines 16-16
 import com.welvano.flud.paid.R;
-
     // SettingsComposable.java, first-commit lines 18-19
 import java.text.Format;
 import java.text.NumberFormat;
-
-    // SettingsComposable.java, first-commit lines 35-64
+    // SettingsComposable.java, first-commit lines 35-50
 
     /**
      * Fixes caseId to 8. No case label matches 8, so e renders it through the default branch as
@@ -41,12 +36,7 @@ import java.text.NumberFormat;
      * The three generic constructors each store their arguments in a different field order.
      * Callers must pass the caseId whose branch casts the fields to matching types.
      */
-    public SettingsComposable(Object primaryValue, Object tertiaryValue, zz2 secondaryState, int caseId) {
-        this.caseId = caseId;
-        primary = primaryValue;
-        tertiary = tertiaryValue;
-        secondary = secondaryState;
-    }
+    // SettingsComposable.java, first-commit lines 57-64
 
     public SettingsComposable(Object secondaryValue, l21 primaryFunction, nx1 tertiaryState, int caseId) {
         this.caseId = caseId;
@@ -55,8 +45,7 @@ import java.text.NumberFormat;
         tertiary = tertiaryState;
     }
 
-
-    // SettingsComposable.java, first-commit lines 242-455
+    // SettingsComposable.java, first-commit lines 242-310
             case 2:
                 {
                     // Declared as Format but cast to NumberFormat, so primary must hold a
@@ -126,34 +115,7 @@ import java.text.NumberFormat;
                     }
                     return unit;
                 }
-            case 4:
-                {
-                    MainActivity activity = (MainActivity) primary;
-                    Context context = (Context) tertiary;
-                    zz2 startTime = (zz2) secondary;
-                    lt scope = (lt) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    int classFlags = MainActivity.STATIC_FLAGS;
-                    if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : unchangedFlag;
-                    }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : index != 0)) {
-                        // Wide layouts show more actions in the top bar
-                        int actionCount = bi0.a(scope.b(), 700.0F) >= 0 ? 5 : defaultActionCount;
-                        r03 colorSchemeLocal = o00.a;
-                        nc3 colors = x81.Z(((m00) composer.j(colorSchemeLocal)).p, ((m00) composer.j(colorSchemeLocal)).a,
-                                composer);
-                        // Passes a fixed title and no navigation slot, unlike case 0, and its flag
-                        // values differ from case 0's 3462 and 178.
-                        gk.c(CollectAsState.topBarTitle, null, null,
-                                ec0.Y(-1169524593, new ActionBarContent(activity, context, actionCount, startTime), composer),
-                                0.0F, null, colors, composer, 3078, 182);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // SettingsComposable.java, first-commit lines 339-455
             case 5:
                 {
                     SharedPreferences prefs = (SharedPreferences) secondary;

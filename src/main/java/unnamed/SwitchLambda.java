@@ -1,16 +1,32 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.draw.ClipKt;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
+import androidx.compose.ui.graphics.RectangleShapeKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.MainActivity;
+import com.welvano.flud.RowWeights;
 import com.welvano.flud.SessionStatusActivity;
 import com.welvano.libtorrent.SessionStatus;
 
@@ -18,8 +34,10 @@ import java.io.File;
 import java.util.Stack;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -29,7 +47,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 // R8 had merged library lambdas (Compose foundation/material3) and the lambdas of several app
 // screens into this class; here are the top bar's action icon (1), the in-app file browser's row
-// tap (16), the first-run setup's (18, 19) and the session screen's body (28).
+// tap (16), the first-run setup's (18, 19), the torrent list's top bar (24: the normal bar, the
+// search bar or the multi-select bar, by the list's display-as-up mode) and the session screen's
+// body (28).
 public final class SwitchLambda implements d21 {
     public final int switchCase;
     public final Object dynamicCapture0;
@@ -136,6 +156,133 @@ public final class SwitchLambda implements d21 {
                     DynamicColorTheme.DynamicMaterialTheme(false, ComposableLambdaKt.rememberComposableLambda(-2139157614, true, new ComposeLambda2(firstTimeSetupActivity2, setupState, (MutableState) cached5, 10), composer17, 0), composer17, 48);
                 } else {
                     composer17.U();
+                }
+                return unit;
+            case 24:
+                MainActivity mainActivity = (MainActivity) obj5;
+                Context context = (Context) obj4;
+                w21 composer20 = (w21) obj;
+                int intValue14 = ((Integer) obj2).intValue();
+                int i11 = MainActivity.DEFAULT_FLAG;
+                Modifier modifier2 = Modifier.Companion;
+                if (composer20.R(intValue14 & 1, (intValue14 & 3) != 2)) {
+                    State appBarModeState = CollectAsState.collectAsState(mainActivity.getViewModel().displayAsUpSaved, composer20);
+                    State searchQueryState = CollectAsState.collectAsState(mainActivity.getViewModel().savedSearchQuery, composer20);
+                    State toolbarState = CollectAsState.collectAsState(mainActivity.getViewModel().torrentCountFlow, composer20);
+                    // Ordinals 0 and 2 show containers and 1 shows the search bar. Any other
+                    // ordinal reaches noWhenBranchMatched and makes invoke return null.
+                    int ordinal = ((DisplayAsUpMode) appBarModeState.getValue()).ordinal();
+                    if (ordinal == 0) {
+                        composer20.a0(-292901621);
+                        BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(354118624, true, new SettingsComposable(mainActivity, context, toolbarState, 4), composer20, 0), composer20, 3072, 7);
+                        composer20.q(false);
+                    } else if (ordinal == 1) {
+                        composer20.a0(-477445870);
+                        Object cached7 = composer20.M();
+                        if (cached7 == emptyMarker) {
+                            // One TorrentSelection per slot, shared by the field's focusRequester
+                            // and the TrackerFlushJob below.
+                            cached7 = new FocusRequester();
+                            composer20.j0(cached7);
+                        }
+                        FocusRequester torrentSelection = (FocusRequester) cached7;
+                        // Bar: top system-bar insets, 64 high, 4 horizontal padding, full width,
+                        // on a surface-colored rectangle.
+                        Modifier barModifier = SizeModifiers.fillMaxWidth(ec0.P(SizeModifiers.height(ArrowBackIconHolder.topInsetsPadding(modifier2, composer20, 6), 64.0f), 4.0f, 0.0f, 2), 1.0f);
+                        ProvidableCompositionLocal themeKey2 = ThemeLocals.colorScheme;
+                        Modifier barBackground = EffectUtils.background(barModifier, m00.p(composer20.j(themeKey2)), RectangleShapeKt.getRectangleShape());
+                        MeasurePolicy rowPolicy = BoxLayout.box(Arrangement.INSTANCE.getStart(), Alignments.centerVertically, composer20, 0);
+                        int hashCode = Long.hashCode(composer20.T);
+                        CompositionLocalMap localMap = composer20.l();
+                        Modifier rowModifier = ComposeExtensions.materializeModifier(composer20, barBackground);
+                        // Emits the row node, or reuses the existing one
+                        Function0 nodeFactory = ComposeNodeSlots.nodeConstructor;
+                        composer20.d0();
+                        if (composer20.S) {
+                            composer20.k(nodeFactory);
+                        } else {
+                            composer20.m0();
+                        }
+                        // Setter order is measure policy, local map, key hash, then modifier; the
+                        // box below repeats it through updateKeyHash.
+                        Function2 setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
+                        NodeUpdater.set(setMeasurePolicy, composer20, rowPolicy);
+                        Function2 setLocalMap = ComposeNodeSlots.setLocalMap;
+                        NodeUpdater.set(setLocalMap, composer20, localMap);
+                        Integer keyHash = hashCode;
+                        Function2 setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+                        NodeUpdater.set(setKeyHash, composer20, keyHash);
+                        Function1 applyKeyHash = ComposeNodeSlots.applyCompositeKey;
+                        NodeUpdater.update(applyKeyHash, composer20);
+                        Function2 setModifier = ComposeNodeSlots.setModifier;
+                        NodeUpdater.set(setModifier, composer20, rowModifier);
+                        // Rebuilt when h reports a different activity; the action calls
+                        // clearUpMode on it.
+                        boolean activityChanged2 = composer20.h(mainActivity);
+                        Object backAction = composer20.M();
+                        if (activityChanged2 || backAction == emptyMarker) {
+                            backAction = new ActionReference(0, mainActivity, MainActivity.class, "clearUpMode", "clearUpMode$Flud()V", 0, 0, 16);
+                            composer20.j0(backAction);
+                        }
+                        IconButtonKt.IconButton((Function0) backAction, RowScopeInstance.INSTANCE.align(modifier2, Alignments.centerVertically), false, null, null, null, (Function2) ArrowBackIconHolder.BACK_ICON, composer20, 1572864, 60);
+                        // The field area fills the remaining height, with 4 horizontal padding.
+                        Modifier fieldRowModifier = ec0.P(SizeModifiers.fillMaxHeight(RowWeights.weight(1.0f), 1.0f), 4.0f, 0.0f, 2).then(RowScopeInstance.INSTANCE.align(modifier2, Alignments.centerVertically));
+                        MeasurePolicy boxPolicy = RememberBrush.measurePolicy(Alignment.Companion.getCenterStart(), false);
+                        int hashCode1 = Long.hashCode(composer20.T);
+                        CompositionLocalMap localMap1 = composer20.l();
+                        Modifier boxModifier = ComposeExtensions.materializeModifier(composer20, fieldRowModifier);
+                        composer20.d0();
+                        if (composer20.S) {
+                            composer20.k(nodeFactory);
+                        } else {
+                            composer20.m0();
+                        }
+                        NodeUpdater.set(setMeasurePolicy, composer20, boxPolicy);
+                        NodeUpdater.set(setLocalMap, composer20, localMap1);
+                        NodeUpdater.set(setKeyHash, composer20, hashCode1);
+                        NodeUpdater.update(applyKeyHash, composer20);
+                        NodeUpdater.set(setModifier, composer20, boxModifier);
+                        BoxScopeInstance boxScope = BoxScopeInstance.INSTANCE;
+                        String query = (String) searchQueryState.getValue();
+                        // A null query shows as an empty field.
+                        String str = query == null ? "" : query;
+                        Object cached9 = composer20.M();
+                        // No key, so onQueryChange stays bound to the activity from the first
+                        // pass.
+                        if (cached9 == emptyMarker) {
+                            cached9 = new MainActivityAction(mainActivity, 10);
+                            composer20.j0(cached9);
+                        }
+                        Function1 onQueryChange = (Function1) cached9;
+                        // The field spans the full width up to 600, with 22 rounded corners, and
+                        // is placed by FIELD_ALIGNMENT inside the box.
+                        ArrowBackIconHolder.textField(str, onQueryChange, FocusRequesterModifierKt.focusRequester(ClipKt.clip(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(boxScope.align(modifier2, Alignment.Companion.getCenterStart()), 1.0f), Float.NaN, 600.0f), RoundedShapes.of(22.0f)), torrentSelection), (Function2) ArrowBackIconHolder.SEARCH_PLACEHOLDER, composer20, 0);
+                        // The two q(true) calls pair with the two d0 calls, innermost first;
+                        // q(false) closes the a0 group.
+                        composer20.q(true);
+                        Object cached10 = composer20.M();
+                        // Created once and launched with Unit as its key.
+                        if (cached10 == emptyMarker) {
+                            cached10 = new TrackerFlushJob(torrentSelection, null, 7);
+                            composer20.j0(cached10);
+                        }
+                        EffectUtils.runEffect((Function2) cached10, composer20, unit);
+                        // 40-wide spacer after the box, still inside the row.
+                        ArrowBackIconHolder.spacer(SizeModifiers.width(modifier2, 40.0f), composer20, 0);
+                        composer20.q(true);
+                        composer20.q(false);
+                    } else if (ordinal != 2) {
+                        composer20.a0(-292889255);
+                        composer20.q(false);
+                        Utils.throwKotlinNothing();
+                        unit = null;
+                    } else {
+                        composer20.a0(-292366497);
+                        BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1161119768, true, new ComposableLambdaWrapper(7, mainActivity), composer20, 0), composer20, 3072, 7);
+                        composer20.q(false);
+                    }
+                } else {
+                    composer20.U();
                 }
                 return unit;
             case 28:

@@ -255,7 +255,7 @@ import com.welvano.libtorrent.SessionStatus;
                     composer15.U();
                 }
                 return unit;
-    // SwitchLambda.java, first-commit lines 370-614
+    // SwitchLambda.java, first-commit lines 370-453
             case 20:
                 ObserverRegistry observerRegistry = (ObserverRegistry) obj5;
                 ObserverSet observers = (ObserverSet) obj4;
@@ -340,139 +340,7 @@ import com.welvano.libtorrent.SessionStatus;
                     composer19.U();
                 }
                 return unit;
-            case 24:
-                MainActivity mainActivity = (MainActivity) obj5;
-                Context context = (Context) obj4;
-                Composer composer20 = (Composer) obj;
-                int intValue14 = ((Integer) obj2).intValue();
-                int i11 = MainActivity.DEFAULT_FLAG;
-                if (composer20.R(intValue14 & 1, (intValue14 & 3) != 2)) {
-                    State appBarModeState = ArrowBackIconHolder.collectState(mainActivity.getViewModel().appBarMode, composer20);
-                    State searchQueryState = ArrowBackIconHolder.collectState(mainActivity.getViewModel().searchQuery, composer20);
-                    MutableState toolbarState = ArrowBackIconHolder.collectState(mainActivity.getViewModel().toolbarState, composer20);
-                    // Ordinals 0 and 2 show containers and 1 shows the search bar. Any other
-                    // ordinal reaches noWhenBranchMatched and makes invoke return null.
-                    int ordinal = ((DisplayAsUpMode) appBarModeState.getValue()).ordinal();
-                    if (ordinal == 0) {
-                        composer20.a0(-292901621);
-                        CoroutineChecks.container(null, null, ComposeHelpers.rememberSubscriptionState(354118624, new SettingsComposable(mainActivity, context, toolbarState, 4), composer20), composer20, 3072, 7);
-                        composer20.q(false);
-                    } else if (ordinal == 1) {
-                        composer20.a0(-477445870);
-                        Object cached7 = composer20.M();
-                        if (cached7 == emptyMarker) {
-                            // One TorrentSelection per slot, shared by the field's focusRequester
-                            // and the TrackerFlushJob below.
-                            cached7 = new TorrentSelection();
-                            composer20.j0(cached7);
-                        }
-                        TorrentSelection torrentSelection = (TorrentSelection) cached7;
-                        // Bar: top system-bar insets, 64 high, 4 horizontal padding, full width,
-                        // on a surface-colored rectangle.
-                        Modifier3 barModifier = CoroutineDispatchers.fillMaxWidth(ComposeHelpers.paddingSymmetric(CoroutineDispatchers.height(ComposeHelpers.windowInsetsPadding(Sizes.topInsets(PreferencesProvider.systemBarInsets(composer20))), 64.0f), 4.0f, 0.0f, 2), 1.0f);
-                        ProvidedValueKey themeKey2 = LocalThemeValues.KEY;
-                        Modifier3 barBackground = EffectUtils.background(barModifier, ((ThemeValues) composer20.j(themeKey2)).surfaceColor, PathBuilder.RECTANGLE);
-                        RowPolicy rowPolicy = BoxLayout.rowPolicy(ArrangementHolder.START, Alignments.ROW_ALIGNMENT, composer20, 0);
-                        int hashCode = Long.hashCode(composer20.T);
-                        LocalValueMap localMap = composer20.l();
-                        Modifier3 rowModifier = ComposeExtensions.materializeModifier(composer20, barBackground);
-                        // Emits the row node, or reuses the existing one
-                        NodeFactory nodeFactory = UiNodeSetters.CONSTRUCTOR;
-                        composer20.d0();
-                        if (composer20.S) {
-                            composer20.k(nodeFactory);
-                        } else {
-                            composer20.m0();
-                        }
-                        // Setter order is measure policy, local map, key hash, then modifier; the
-                        // box below repeats it through updateKeyHash.
-                        NodeSetter setMeasurePolicy = UiNodeSetters.SET_MEASURE_POLICY;
-                        NodeUpdates.update(setMeasurePolicy, composer20, rowPolicy);
-                        NodeSetter setLocalMap = UiNodeSetters.SET_LOCAL_MAP;
-                        NodeUpdates.update(setLocalMap, composer20, localMap);
-                        Integer keyHash = hashCode;
-                        NodeSetter setKeyHash = UiNodeSetters.SET_KEY_HASH;
-                        NodeUpdates.update(setKeyHash, composer20, keyHash);
-                        NodeAction applyKeyHash = UiNodeSetters.APPLY_KEY_HASH;
-                        NodeUpdates.run(applyKeyHash, composer20);
-                        NodeSetter setModifier = UiNodeSetters.SET_MODIFIER;
-                        NodeUpdates.update(setModifier, composer20, rowModifier);
-                        // Rebuilt when h reports a different activity; the action calls
-                        // clearUpMode on it.
-                        boolean activityChanged2 = composer20.h(mainActivity);
-                        Object backAction = composer20.M();
-                        if (activityChanged2 || backAction == emptyMarker) {
-                            backAction = new ActionDispatcher(0, mainActivity, MainActivity.class, "clearUpMode", "clearUpMode$Flud()V", 0, 0, 16);
-                            composer20.j0(backAction);
-                        }
-                        ArrowBackIconHolder.iconButton((Function0) backAction, new BarModifierElement(), false, null, null, null, ArrowBackIconHolder.BACK_ICON, composer20, 1572864, 60);
-                        // The field area fills the remaining height, with 4 horizontal padding.
-                        Modifier3 fieldRowModifier = ComposeHelpers.paddingSymmetric(CoroutineDispatchers.fillMaxHeight(Spacing.fraction(1.0f), 1.0f), 4.0f, 0.0f, 2).then(new BarModifierElement());
-                        SpacerPainter boxPolicy = RememberBrush.boxPolicy(Alignments.BOX_ALIGNMENT, false);
-                        int hashCode1 = Long.hashCode(composer20.T);
-                        LocalValueMap localMap1 = composer20.l();
-                        Modifier3 boxModifier = ComposeExtensions.materializeModifier(composer20, fieldRowModifier);
-                        composer20.d0();
-                        if (composer20.S) {
-                            composer20.k(nodeFactory);
-                        } else {
-                            composer20.m0();
-                        }
-                        NodeUpdates.update(setMeasurePolicy, composer20, boxPolicy);
-                        NodeUpdates.update(setLocalMap, composer20, localMap1);
-                        ComposeKeyValue.updateKeyHash(hashCode1, composer20, setKeyHash, composer20, applyKeyHash);
-                        NodeUpdates.update(setModifier, composer20, boxModifier);
-                        BoxScopeHelper boxScope = BoxScopeHelper.INSTANCE;
-                        String query = (String) searchQueryState.getValue();
-                        // A null query shows as an empty field.
-                        String str = query == null ? "" : query;
-                        Object cached9 = composer20.M();
-                        // No key, so onQueryChange stays bound to the activity from the first
-                        // pass.
-                        if (cached9 == emptyMarker) {
-                            cached9 = new MainActivityAction(mainActivity, 10);
-                            composer20.j0(cached9);
-                        }
-                        BlockFunction onQueryChange = (BlockFunction) cached9;
-                        long highlight = ColorConstants.HIGHLIGHT;
-                        long transparent = ColorConstants.TRANSPARENT;
-                        // Every color in the copy is transparent except the four highlight entries
-                        // and the one null argument.
-                        TextFieldColorSet fieldColors = BoxScopeHelper.textFieldColors((ThemeValues) composer20.j(themeKey2), (ShapeValues) composer20.j(ShapeValuesKey.LOCAL))
-                                .copy(transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, null, highlight, highlight, highlight, highlight, transparent, transparent, transparent, transparent,
-                                transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent, transparent,
-                                transparent, transparent, transparent, transparent);
-                        // The field spans the full width up to 600, with 22 rounded corners, and
-                        // is placed by FIELD_ALIGNMENT inside the box.
-                        LifecycleScopes.textField(str, onQueryChange, ButtonHelper2.focusRequester(ComposeHelpers.clip(CoroutineDispatchers.widthIn(CoroutineDispatchers.fillMaxWidth(boxScope.align(modifier2, Alignments.FIELD_ALIGNMENT), 1.0f), Float.NaN, 600.0f), Dimens2.roundedCorner(22.0f)), torrentSelection), false, null, ArrowBackIconHolder.SEARCH_PLACEHOLDER, null, false, null, null, null, true, 0, 0, null, fieldColors, composer20, 12582960, 12582912, 4063096);
-                        // The two q(true) calls pair with the two d0 calls, innermost first;
-                        // q(false) closes the a0 group.
-                        composer20.q(true);
-                        Object cached10 = composer20.M();
-                        // Created once and launched with Unit as its key.
-                        if (cached10 == emptyMarker) {
-                            cached10 = new TrackerFlushJob(torrentSelection, null, 7);
-                            composer20.j0(cached10);
-                        }
-                        EffectUtils.launchedEffect((Function2) cached10, composer20, unit);
-                        // 40-wide spacer after the box, still inside the row.
-                        LifecycleScopes.spacer(composer20, CoroutineDispatchers.width(modifier2, 40.0f));
-                        composer20.q(true);
-                        composer20.q(false);
-                    } else if (ordinal != 2) {
-                        composer20.a0(-292889255);
-                        composer20.q(false);
-                        Utils.noWhenBranchMatched();
-                        unit = null;
-                    } else {
-                        composer20.a0(-292366497);
-                        CoroutineChecks.container(null, null, ComposeHelpers.rememberSubscriptionState(1161119768, new ComposableLambdaWrapper(7, mainActivity), composer20), composer20, 3072, 7);
-                        composer20.q(false);
-                    }
-                } else {
-                    composer20.U();
-                }
-                return unit;
+    // SwitchLambda.java, first-commit lines 587-614
             case 25:
                 FloatAccumulator accumulator = (FloatAccumulator) obj5;
                 MapperHolder mapperHolder = (MapperHolder) obj4;

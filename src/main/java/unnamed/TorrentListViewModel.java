@@ -22,6 +22,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.time.TimeMark;
 import kotlin.time.TimeSource;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
@@ -85,6 +86,10 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   public final MutableStateFlow linkDialogState;
   public final StateFlow linkDialogFlow;
   public final StateFlow sortSelectionFlow;
+  /** How many torrents the list holds (the top bar shows its search entry while there are any). */
+  public final StateFlow torrentCountFlow;
+  /** How many torrents are checked (the multi-select bar's title and its remove question). */
+  public final StateFlow checkedCountFlow;
   public final Flow torrentPagesFlow;
   public final LinkedHashMap pagesByMode;
   public final IndexedReceiver connectivityReceiver;
@@ -166,6 +171,8 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     }
     // Stored under the same key that saveSortSelection writes.
     sortSelectionFlow = savedStateHandle.getStateFlow("sortSelection", new SortSelection(sortBy, direction));
+    torrentCountFlow = TorrentCounts.countOf(torrentListState, false, ViewModelKt.getViewModelScope(this));
+    checkedCountFlow = TorrentCounts.countOf(torrentListState, true, ViewModelKt.getViewModelScope(this));
     // A stored index past the last tab resets to the first; with three tabs, a stored 3 becomes 0.
     int savedPage = preferences.getInt("last_saved_page", 0);
     if (savedPage >= TorrentListTab.entries.size()) {
@@ -297,6 +304,15 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     SharedPreferences.Editor edit = preferences.edit();
     edit.putInt("last_saved_page", page.ordinal());
     edit.apply();
+  }
+
+  /** Runs a suspend block (service, continuation) on the bound service in the view model's scope; unbound, nothing. */
+  public final void runTask(Function2 task) {
+    TorrentDownloaderService service = (TorrentDownloaderService) serviceRef.get();
+    if (service != null) {
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
+          (Function2) (scope, continuation) -> task.invoke(service, continuation), 3);
+    }
   }
 
   public final void setShowFileBrowser(boolean active) {

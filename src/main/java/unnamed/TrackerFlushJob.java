@@ -1,19 +1,24 @@
 package unnamed;
 
+import androidx.compose.ui.focus.FocusRequester;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
- * Coroutine body where every variant does the same thing: flush the held TorrentSelection. Variant
- * numbers 0 to 12 only keep instances apart.
+ * Coroutine body where every variant does the same thing: request the focus for the held
+ * FocusRequester (LaunchedEffect's block). Variant numbers 0 to 12 only keep instances apart.
  */
-public final class TrackerFlushJob extends e33
-        implements d21 {
+public final class TrackerFlushJob extends e33 {
     // Selects which of the bodies below this instance runs.
     public final int variant;
-    public final TorrentSelection tracker;
+    public final FocusRequester tracker;
 
     /**
      * Any int is accepted; values outside 0 to 11 run the default branch.
      */
-    public TrackerFlushJob(TorrentSelection tracker, StateSetter completion, int i) {
+    public TrackerFlushJob(FocusRequester tracker, Continuation completion, int i) {
         super(2, completion);
         this.variant = i;
         this.tracker = tracker;
@@ -23,105 +28,105 @@ public final class TrackerFlushJob extends e33
     public final Object g(final Object p1, Object p2) {
         switch (this.variant) {
             case 0: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 1: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 2: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 3: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 4: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 5: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 6: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 7: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 8: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 9: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 10: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             case 11: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
             }
             default: {
-                ContextHolder scope = (ContextHolder) p1;
-                StateSetter completion = (StateSetter) p2;
-                oi3 result = oi3.a;
+                CoroutineScope scope = (CoroutineScope) p1;
+                Continuation completion = (Continuation) p2;
+                Object result = oi3.a;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -130,7 +135,7 @@ public final class TrackerFlushJob extends e33
     }
 
     @Override
-    public final StateSetter t(StateSetter completion, Object obj) {
+    public final Continuation t(Continuation completion, Object obj) {
         switch (this.variant) {
             case 0: {
                 return new TrackerFlushJob(this.tracker, completion, 0);
@@ -179,95 +184,95 @@ public final class TrackerFlushJob extends e33
     public final Object v(Object it) {
         switch (this.variant) {
             case 0: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 // This call is identical in all thirteen branches; a change to one should be
                 // mirrored in the others to keep variants alike.
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 1: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 2: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 3: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 4: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 5: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 6: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 7: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 8: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 9: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 10: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             case 11: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }
             default: {
-                TorrentSelection selection;
+                FocusRequester selection;
                 selection = this.tracker;
-                CompatHelper.rethrowWrapped(it);
+                ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
                 return oi3.a;
             }

@@ -273,13 +273,38 @@ class MainActivityTest {
     }
 
     @Test
-    fun searchQueryNarrowsTheList() {
+    fun searchFromTheTopBarNarrowsTheListByName() {
         addTorrents("ubuntu-desktop.iso", "debian-netinst.iso")
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         waitFor { names(activity).size == 2 }
-        // what the search field hands on (MainActivityAction 10)
-        activity.getViewModel().savedStateHandle["searchQuery"] = "debian"
+        control(activity, "Search torrents").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { nodes(activity, true).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(activity, true).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("DEBIAN"))
         waitFor { names(activity) == listOf("debian-netinst.iso") }
+        // the bar's back arrow ends the search: the whole list again
+        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { names(activity).size == 2 && nodes(activity, true).none { it.config.getOrNull(SemanticsActions.SetText) != null } }
+    }
+
+    @Test
+    fun theMultiSelectBarSelectsAllAndPausesTheCheckedTorrents() {
+        addTorrents("alpha.iso", "beta.iso", "gamma.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity).size == 3 }
+        row(activity, "alpha.iso").config[SemanticsActions.OnLongClick].action!!.invoke()
+        // the top bar turns to the selection: its count, and its actions
+        waitFor { texts(activity).contains("1") }
+        menuEntry(activity, "Select all")
+        waitFor { service.libtorrent.checkedTorrentsCount == 3 && texts(activity).contains("3") }
+        // the bar's pause (above the rows, which have their own)
+        nodes(activity, true).filter {
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Pause") && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }.minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.torrentListStatus.all { it.isPaused } }
+        // back leaves the selection: nothing checked, the app's bar again
+        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.checkedTorrentsCount == 0 && texts(activity).contains(activity.getString(com.welvano.flud.paid.R.string.app_name)) }
     }
 
     /** The compose roots of every window on screen: the activity's, a dialog's, a popup menu's. */
@@ -416,12 +441,12 @@ class MainActivityTest {
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         waitFor { names(activity) == listOf("beta.iso", "gamma.iso", "alpha.iso") }
         // the picker starts on queue order; the first tap on a row sorts by it ascending, the next descending
-        menuEntry(activity, "Sort by")
+        control(activity, "Sort by").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Name" } } }
         clickText("Name")
         clickText("OK")
         waitFor { names(activity) == listOf("alpha.iso", "beta.iso", "gamma.iso") }
-        menuEntry(activity, "Sort by")
+        control(activity, "Sort by").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Name" } } }
         clickText("Name")
         clickText("OK")

@@ -381,6 +381,27 @@ public class ShadowLibtorrentJni {
         }
     }
 
+    @Implementation
+    protected synchronized void pauseCheckedTorrents() {
+        torrents.stream().filter(torrent -> torrent.checked).forEach(torrent -> setPaused(torrent, true));
+    }
+
+    @Implementation
+    protected synchronized void resumeCheckedTorrents() {
+        torrents.stream().filter(torrent -> torrent.checked).forEach(torrent -> setPaused(torrent, false));
+    }
+
+    /** As forceBigTorrentRecheck, for each checked torrent. */
+    @Implementation
+    protected synchronized void forceRecheckCheckedTorrents() {
+        torrents.stream().filter(torrent -> torrent.checked && torrent.meta != null).forEach(torrent -> torrent.checking = true);
+    }
+
+    @Implementation
+    protected void forceReannounceCheckedTorrents() {
+        // No tracker is ever contacted.
+    }
+
     /** The torrent leaves the list now; its data goes with the next alerts, as in the engine. */
     private void remove(SessionTorrent torrent, boolean deleteData) {
         torrents.remove(torrent);
