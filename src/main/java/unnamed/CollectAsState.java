@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.StateFlow;
 
-/** Compose helpers DynamicColorTheme and MainActivity call under this name. */
+/** Compose helpers DynamicColorTheme, MainActivity and the list's top bar call under this name. */
 public final class CollectAsState {
     /** The link dialog's title (MainActivityScreen.LinkDialogTitle), a composable lambda. */
     @SuppressWarnings("rawtypes")
@@ -49,6 +49,15 @@ public final class CollectAsState {
     public static final Function3 INTERFACE_ACTION = ComposableLambdaKt.composableLambdaInstance(-760330894, false,
             (Function3) (scope, composer, changed) -> {
                 TorrentListPages.StatusRowLabel(R.string.settings, (Composer) composer, 0);
+                return Unit.INSTANCE;
+            });
+
+    /** The torrent list's top bar title (SettingsComposable 4): the app's name. */
+    @SuppressWarnings("rawtypes")
+    public static final Function2 topBarTitle = ComposableLambdaKt.composableLambdaInstance(-1169524594, false,
+            (Function2) (composer, changed) -> {
+                w83.b(StringResources.stringResource(com.welvano.flud.paid.R.string.app_name, (Composer) composer), null, 0L, 0L,
+                        null, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 0, 0, 262142);
                 return Unit.INSTANCE;
             });
 

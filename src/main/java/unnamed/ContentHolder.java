@@ -1,22 +1,33 @@
 package unnamed;
 
+import android.app.Application;
+
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
+import androidx.lifecycle.SavedStateHandleSupport;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welvano.flud.MainActivity;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Ref;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One BlockFunction whose behaviour is picked by kind. The types of first, second and the invoke
  * argument depend on kind, and a mismatch fails with ClassCastException. Any kind above 28 runs
- * the default branch. Kind 28 is a tap on a torrent of the list (ShowTorrentScreen's onItemClick),
- * the default the add button's column measured (its size packed as a long, ComposeHelpers2.onPositioned).
+ * the default branch.
  */
-public final class ContentHolder implements BlockFunction {
+// R8 had merged library lambdas and the lambdas of several app screens into this class; here are
+// the torrent list's row tap (28), the in-app file browser's view model (27) and the add button's
+// column measured (default: its size packed as a long, LayoutHelpers.onPositioned), the others are
+// in ContentHolderCases.
+@SuppressWarnings("rawtypes")
+public final class ContentHolder implements Function1 {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -33,6 +44,15 @@ public final class ContentHolder implements BlockFunction {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (this.kind) {
+            case 27:
+                String str3 = (String) firstValue;
+                Ref.ObjectRef timeoutHolder = (Ref.ObjectRef) secondValue;
+                CreationExtras sourceHolder = (CreationExtras) argument;
+                int defaultFlag = MainActivity.DEFAULT_FLAG;
+                sourceHolder.getClass();
+                String str4 = (String) timeoutHolder.element;
+                return new FileBrowserViewModel((Application) sourceHolder.get(ViewModelProvider.AndroidViewModelFactory.APPLICATION_KEY),
+                        SavedStateHandleSupport.createSavedStateHandle(sourceHolder), str3, str4, ".torrent");
             case 28:
                 MainActivity mainActivity = (MainActivity) firstValue;
                 State stateHolder = (State) secondValue;

@@ -1,10 +1,10 @@
 package unnamed;
 
 /*
- * The cases of ContentHolder (an R8-merged class) that belong to screens not built yet (and
- * merged library code), moved out of it as they are while the torrent list's tap (28) and the add
- * button's measured height (default) are in the build. They go back into the class when their
- * screens come in. Kept out of the build (README).
+ * The cases of ContentHolder (an R8-merged class) that belong to screens not built yet and to merged
+ * library code (Compose's accessibility state, Room's feed DAO bodies), moved out of it as they are
+ * while the torrent list's row tap (28), the in-app file browser's view model (27) and the add
+ * button's measured height (default) are in the build. They go back into the class when their screens come in. Kept out of the build (README).
  */
 final class ContentHolderCases {
     // ContentHolder.java, first-commit lines 3-9
@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-    // ContentHolder.java, first-commit lines 46-419
+    // ContentHolder.java, first-commit lines 46-409
             case 0:
                 ((LayoutSpec) firstValue).handle((FailureEvent) secondValue);
                 return unit;
@@ -393,14 +393,4 @@ import java.util.Map;
                     }
                 }
                 return unit;
-            case 27:
-                String str3 = (String) firstValue;
-                TimeoutHolder timeoutHolder = (TimeoutHolder) secondValue;
-                SourceHolder sourceHolder = (SourceHolder) argument;
-                int defaultFlag = MainActivity.DEFAULT_FLAG;
-                sourceHolder.getClass();
-                String str4 = (String) timeoutHolder.value;
-                AppContainer appContainer = sourceHolder.container;
-                return new FileBrowserViewModel(ComposeHelpers.findApplication(appContainer.appModule.contextModule.context),
-                        appContainer.storageModule.repository, str3, str4, ".torrent");
 }

@@ -12,7 +12,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Scaffold
 import androidx.compose.material3.Text
-import androidx.compose.material3.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.collectAsState
@@ -20,7 +19,6 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
-import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
@@ -35,7 +33,6 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import com.welvano.flud.MainActivity
 import com.welvano.flud.paid.R
-import com.welvano.libtorrent.SmallTorrentStatus
 import kotlinx.coroutines.flow.StateFlow
 
 // The torrent list activity's composables whose decompiled bodies are not in the tree, written
@@ -84,8 +81,8 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
 
 /**
  * The torrent list activity's screen (ComposeContent kind 2; the tree holds no body for it): under
- * the top bar (the app's name, and ActionBarContent's action menu, its search entry shown while the
- * tab has torrents), MainActivity's layout in the scaffold's padding (ComposableSlot 2: the torrent
+ * the top bar (SwitchLambda 24: the app's name and the action menu, the search bar or the
+ * multi-select bar), MainActivity's layout in the scaffold's padding (ComposableSlot 2: the torrent
  * list, TorrentList.ShowTorrentScreen, and its add button), in the list view model's mode and with
  * the add button's height below the list; the link dialog (MainActivity.ScreenContent) over it while
  * the view model says so. The details pane beside the list stays hidden: its body is not in the
@@ -96,21 +93,18 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
 @Composable
 fun MainScreen(activity: MainActivity) {
     val viewModel = activity.getViewModel()
-    val page by viewModel.pageFlow.collectAsState()
-    val torrents by (viewModel.pagesByMode[page] as StateFlow<List<SmallTorrentStatus>>).collectAsState()
     val listMode = (viewModel.listModeFlow as StateFlow<SelectionMode>).collectAsState()
     val bottomOffset = (viewModel.scrollOffsetFlow as StateFlow<DpValue>).collectAsState()
     val linkDialog by (viewModel.linkDialogFlow as StateFlow<Boolean>).collectAsState()
     val detailsShown = remember { mutableStateOf(false) }
-    val count = rememberUpdatedState(torrents.size)
-    val menu = remember { ActionBarContent(activity, activity, 2, count) }
     val layoutDirection = LocalLayoutDirection.current
     val density = LocalDensity.current
     val context = LocalContext.current
     val layout = remember(activity, layoutDirection, density, context) {
         ComposableSlot(activity, detailsShown, layoutDirection, density, listMode, bottomOffset, context)
     }
-    Scaffold(topBar = { TopAppBar({ Text(stringResource(R.string.app_name)) }, actions = { menu.invoke(this, currentComposer, 0) }) }) { padding ->
+    val topBar = remember { SwitchLambda(24, activity, activity) }
+    Scaffold(topBar = { topBar.invoke(currentComposer, 0) }) { padding ->
         layout.invoke(padding, currentComposer, 0)
     }
     if (linkDialog) {

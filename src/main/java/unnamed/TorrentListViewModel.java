@@ -23,6 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.time.TimeMark;
 import kotlin.time.TimeSource;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
@@ -67,12 +68,15 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   public final StateFlow selectionModeFlow;
   public final MutableStateFlow focusedItemState;
   public final StateFlow focusedItemFlow;
-  public final MutableStateFlow searchActiveState;
-  public final StateFlow searchActiveFlow;
+  /** Whether the in-app .torrent browser is shown (setShowFileBrowser). */
+  public final MutableStateFlow fileBrowserState;
+  public final StateFlow fileBrowserFlow;
+  /** Whether the sort picker is shown (the top bar's sort entry, ActivityActionHandler 9). */
   public final MutableStateFlow sortMenuState;
   public final StateFlow sortMenuFlow;
   public final MutableStateFlow filterMenuState;
   public final StateFlow filterMenuFlow;
+  /** Whether the first-time Wi-Fi question is shown (MainActivity.onCreate; its answer MultiLambda 0). */
   public final MutableStateFlow dialogState;
   public final StateFlow dialogFlow;
   public final MutableStateFlow confirmState;
@@ -83,6 +87,10 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   public final MutableStateFlow linkDialogState;
   public final StateFlow linkDialogFlow;
   public final StateFlow sortSelectionFlow;
+  /** How many torrents the list holds (the top bar shows its search entry while there are any). */
+  public final StateFlow torrentCountFlow;
+  /** How many torrents are checked (the multi-select bar's title and its remove question). */
+  public final StateFlow checkedCountFlow;
   public final Flow torrentPagesFlow;
   public final LinkedHashMap pagesByMode;
   public final IndexedReceiver connectivityReceiver;
@@ -121,8 +129,8 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     selectionModeFlow = FlowKt.asStateFlow(selectionModeState);
     focusedItemState = StateFlowKt.MutableStateFlow(null);
     focusedItemFlow = FlowKt.asStateFlow(focusedItemState);
-    searchActiveState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
-    searchActiveFlow = FlowKt.asStateFlow(searchActiveState);
+    fileBrowserState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
+    fileBrowserFlow = FlowKt.asStateFlow(fileBrowserState);
     sortMenuState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
     sortMenuFlow = FlowKt.asStateFlow(sortMenuState);
     filterMenuState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
@@ -164,6 +172,8 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     }
     // Stored under the same key that saveSortSelection writes.
     sortSelectionFlow = savedStateHandle.getStateFlow("sortSelection", new SortSelection(sortBy, direction));
+    torrentCountFlow = TorrentCounts.countOf(torrentListState, false, ViewModelKt.getViewModelScope(this));
+    checkedCountFlow = TorrentCounts.countOf(torrentListState, true, ViewModelKt.getViewModelScope(this));
     // A stored index past the last tab resets to the first; with three tabs, a stored 3 becomes 0.
     int savedPage = preferences.getInt("last_saved_page", 0);
     if (savedPage >= TorrentListTab.entries.size()) {
@@ -319,8 +329,17 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     edit.apply();
   }
 
-  public final void setSearchActive(boolean active) {
-    MutableStateFlow mutableFlow = searchActiveState;
+  /** Runs a suspend block (service, continuation) on the bound service in the view model's scope; unbound, nothing. */
+  public final void runTask(Function2 task) {
+    TorrentDownloaderService service = (TorrentDownloaderService) serviceRef.get();
+    if (service != null) {
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
+          (Function2) (scope, continuation) -> task.invoke(service, continuation), 3);
+    }
+  }
+
+  public final void setShowFileBrowser(boolean active) {
+    MutableStateFlow mutableFlow = fileBrowserState;
     while (true) {
       Object obj = mutableFlow.getValue();
       if (mutableFlow.compareAndSet(obj, active)) {
