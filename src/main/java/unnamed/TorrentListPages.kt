@@ -100,7 +100,7 @@ fun TorrentListPage(
             onItemClick, onItemLongClick, onPauseResume, onCheckedChange, onQueueUp, onQueueDown),
     )
     LazyColumn(Modifier.fillMaxSize().nestedScroll(scroll), contentPadding = contentPadding) {
-        items(torrents.size, key = { torrents[it].hash ?: it }) { index -> row.invoke(this, index, currentComposer, 0) }
+        items(torrents.size) { index -> row.invoke(this, index, currentComposer, 0) }
     }
 }
 
