@@ -1,9 +1,12 @@
 package unnamed
 
+import com.welvano.flud.TorrentDownloaderService
 import com.welvano.libtorrent.SmallTorrentStatus
+import java.net.NetworkInterface
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
 /**
@@ -23,7 +26,10 @@ class ViewModelTask(private val viewModel: TorrentListViewModel, continuation: C
     /**
      * The engine's list from the bound service, read by BackgroundAction kind 8 off the main
      * thread (with the list shown so far, which it keeps in the first seconds while torrents check
-     * their resume data). With no service or no list read, the list stays as it is.
+     * their resume data). With no service or no list read, the list stays as it is. With it come
+     * what the list's status rows read (TorrentList.ShowConnectivityStatus): the number of torrents
+     * the service holds, its pause reasons, and the network interface the settings bind to when the
+     * device has none of that name.
      */
     @Suppress("UNCHECKED_CAST")
     private suspend fun readTorrentList() {
@@ -32,6 +38,12 @@ class ViewModelTask(private val viewModel: TorrentListViewModel, continuation: C
         val list = withContext(Dispatchers.IO, read as suspend CoroutineScope.() -> List<SmallTorrentStatus>?)
         if (list != null) {
             viewModel.torrentListState.value = list
+            (viewModel.selectedTorrentState as MutableStateFlow<Any?>).value = list.size
         }
+        (viewModel.focusedItemState as MutableStateFlow<Any?>).value = TorrentDownloaderService.pauseReasons
+        val name = viewModel.preferences.getString("bind_network_interface", "") ?: ""
+        val missing = name.isNotEmpty() && withContext(Dispatchers.IO) { NetworkInterface.getByName(name) == null }
+        (viewModel.confirmState as MutableStateFlow<Any?>).value = missing
+        (viewModel.titleState as MutableStateFlow<Any?>).value = name
     }
 }

@@ -819,6 +819,8 @@ public class TorrentDownloaderService extends Service {
     /** The notification tells why the session is paused. */
     public final void notifyPauseReason() {
         updateNotification();
+        // the screens' status rows show the pause reasons
+        requestRefresh();
     }
 
     private String pauseReasonText() {

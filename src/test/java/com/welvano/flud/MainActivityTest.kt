@@ -433,6 +433,21 @@ class MainActivityTest {
 
 
     @Test
+    fun wifiOnlyWithoutWifiShowsThePauseReasonAboveTheList() {
+        addTorrents("waiting.iso")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("firstTimeWifiOnly").commit()
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity) == listOf("waiting.iso") }
+        assertFalse(texts(activity).contains("Paused: Wi-Fi is not available"))
+        // the first-time question answered "Wi-Fi only" on a device without Wi-Fi: the engine pauses
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Wi-Fi only" } } }
+        clickText("OK")
+        waitFor { service.libtorrent.isSessionPaused }
+        waitFor { texts(activity).contains("Paused: Wi-Fi is not available") }
+        assertTrue(texts(activity).contains("waiting.iso"))
+    }
+
+    @Test
     fun theFirstStartAsksWifiOnlyAndStoresTheAnswer() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().remove("firstTimeWifiOnly").commit()
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
