@@ -21,6 +21,7 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.Process;
 import android.view.View;
+import android.view.WindowManagerGlobal;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -81,6 +82,13 @@ public class StartApp {
         root.draw(new Canvas(bitmap));
         System.out.println("== " + launcher.getSimpleName() + " shows:");
         printTexts(root);
+        // a dialog over it (the first start's Wi-Fi question) is a window of its own
+        for (View window : WindowManagerGlobal.getInstance().getWindowViews()) {
+            if (window != root && window.isShown()) {
+                System.out.println("== over it, a dialog:");
+                printTexts(window);
+            }
+        }
         for (Intent started; (started = shadowOf(activity).getNextStartedActivity()) != null; ) {
             System.out.println("== it started: " + started.getComponent().getClassName()
                     + (started.getExtras() != null ? " " + started.getExtras() : ""));
