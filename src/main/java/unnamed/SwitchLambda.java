@@ -170,7 +170,7 @@ public final class SwitchLambda implements d21 {
                     State searchQueryState = CollectAsState.collectAsState(mainActivity.getViewModel().savedSearchQuery, composer20);
                     State toolbarState = CollectAsState.collectAsState(mainActivity.getViewModel().torrentCountFlow, composer20);
                     // Ordinals 0 and 2 show containers and 1 shows the search bar. Any other
-                    // ordinal reaches noWhenBranchMatched and makes invoke return null.
+                    // ordinal reaches noWhenBranchMatched, which throws.
                     int ordinal = ((DisplayAsUpMode) appBarModeState.getValue()).ordinal();
                     if (ordinal == 0) {
                         composer20.a0(-292901621);
@@ -180,7 +180,7 @@ public final class SwitchLambda implements d21 {
                         composer20.a0(-477445870);
                         Object cached7 = composer20.M();
                         if (cached7 == emptyMarker) {
-                            // One TorrentSelection per slot, shared by the field's focusRequester
+                            // One FocusRequester per slot, shared by the field's focusRequester
                             // and the TrackerFlushJob below.
                             cached7 = new FocusRequester();
                             composer20.j0(cached7);
@@ -204,7 +204,7 @@ public final class SwitchLambda implements d21 {
                             composer20.m0();
                         }
                         // Setter order is measure policy, local map, key hash, then modifier; the
-                        // box below repeats it through updateKeyHash.
+                        // box below repeats it.
                         Function2 setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
                         NodeUpdater.set(setMeasurePolicy, composer20, rowPolicy);
                         Function2 setLocalMap = ComposeNodeSlots.setLocalMap;
@@ -255,7 +255,7 @@ public final class SwitchLambda implements d21 {
                         }
                         Function1 onQueryChange = (Function1) cached9;
                         // The field spans the full width up to 600, with 22 rounded corners, and
-                        // is placed by FIELD_ALIGNMENT inside the box.
+                        // is placed at the box's start, centred vertically.
                         ArrowBackIconHolder.textField(str, onQueryChange, FocusRequesterModifierKt.focusRequester(ClipKt.clip(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(boxScope.align(modifier2, Alignment.Companion.getCenterStart()), 1.0f), Float.NaN, 600.0f), RoundedShapes.of(22.0f)), torrentSelection), (Function2) ArrowBackIconHolder.SEARCH_PLACEHOLDER, composer20, 0);
                         // The two q(true) calls pair with the two d0 calls, innermost first;
                         // q(false) closes the a0 group.

@@ -82,8 +82,7 @@ public final class SwitchTask implements o11 {
                         MutableState mutableState4 = (MutableState) secondArg;
                         SortDirection sortDirection = null;
                         // Ordinal 0 gives DESC, ordinals 1 and 2 give ASC. Any other ordinal goes
-                        // to Utils.d(), and if that returns, null is returned with the state
-                        // untouched.
+                        // to noWhenBranchMatched, which throws with the state untouched.
                         int ordinal = sortItem.direction.ordinal();
                         if (ordinal == 0) {
                             sortDirection = SortDirection.DESC;
