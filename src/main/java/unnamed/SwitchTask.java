@@ -97,7 +97,7 @@ public final class SwitchTask implements o11 {
                         List iterable = (List) mutableState4.getValue();
                         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SortItem sortItem2 : (Iterable<SortItem>) iterable) {
-                            // Items are matched by reference on f. The chosen item takes the new
+                            // Items are matched by reference on the option. The chosen item takes the new
                             // direction, every other item is reset to NONE, and items already NONE
                             // are reused.
                             if (sortItem2.option == sortItem.option) {
