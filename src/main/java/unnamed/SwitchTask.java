@@ -97,9 +97,9 @@ public final class SwitchTask implements o11 {
                         List iterable = (List) mutableState4.getValue();
                         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SortItem sortItem2 : (Iterable<SortItem>) iterable) {
-                            // Items are matched by reference on the option. The chosen item takes the new
-                            // direction, every other item is reset to NONE, and items already NONE
-                            // are reused.
+                            // Items are matched by reference on the option. The chosen item takes
+                            // the new direction, every other item is reset to NONE, and items
+                            // already NONE are reused.
                             if (sortItem2.option == sortItem.option) {
                                 sortItem2 = new SortItem(sortItem2.option, sortDirection);
                             } else if (sortItem2.direction != SortDirection.NONE) {
