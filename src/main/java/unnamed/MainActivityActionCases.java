@@ -2,7 +2,8 @@ package unnamed;
 
 /*
  * The cases of MainActivityAction (an R8-merged class) whose classes are not in the build yet
- * (the in-app file browser, the state filter, the settings screen's PrefScreen), moved out of it
+ * (the wide screen's details pane: its files' state filter, search, filters, opening a file and
+ * its folder; the settings screen's PrefScreen), moved out of it
  * as they are while its list cases (1, 6-8, 10) and back cases (11, default) are in the build. They
  * go back into the class when their classes come in. Kept out of the build (README).
  */
