@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 
 import kotlin.jvm.functions.Function0;
 
@@ -11,9 +12,21 @@ public final class ActionItem {
     public final OverflowMode overflowMode;
     public final Function0 action;
 
+    /** The icon as a vector (the add screen's Add); none for an action shown as its label (its Cancel). */
+    public final ImageVector vector;
+
     public ActionItem(String label, Painter icon, OverflowMode overflowMode, Function0 action) {
         this.label = label;
         this.icon = icon;
+        this.vector = null;
+        this.overflowMode = overflowMode;
+        this.action = action;
+    }
+
+    public ActionItem(String label, ImageVector vector, OverflowMode overflowMode, Function0 action) {
+        this.label = label;
+        this.icon = null;
+        this.vector = vector;
         this.overflowMode = overflowMode;
         this.action = action;
     }

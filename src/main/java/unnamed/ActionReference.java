@@ -10,7 +10,9 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.ViewModelKt;
 
+import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.crashlytics.FludCrashlytics;
@@ -20,13 +22,15 @@ import java.io.File;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Runs one of many bound actions, picked by variant. Each case casts receiver to its own type, so
  * a variant paired with the wrong receiver throws ClassCastException.
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
-// the bound actions of several app screens into this class; here are the first-run setup's (11,
+// the bound actions of several app screens into this class; here are the add screen's (4 its
+// cancel, 5 a search's end, 6 and 7 select or unselect every file) and the first-run setup's (11,
 // 12).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
@@ -50,6 +54,32 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
             Unit unit = Unit.INSTANCE;
             final Object target = this.receiver;
             switch (variant) {
+                case 7:
+                    {
+                        TorrentDetailViewModel model = (TorrentDetailViewModel) target;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new DetailViewModelJob(model, null, 4), 3);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        final TorrentDetailViewModel torrentDetailViewModel = (TorrentDetailViewModel) target;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(torrentDetailViewModel), null, new DetailViewModelJob(torrentDetailViewModel, null, 2), 3);
+                        return unit;
+                    }
+                case 5:
+                    {
+                        final MutableStateFlow magnetNameFlow = ((TorrentDetailViewModel) target).labelState;
+                        Object value;
+                        do {
+                            // The compare-and-set loop clears the name to null even if another
+                            // thread changes it between the read and the write.
+                            value = magnetNameFlow.getValue();
+                        } while (!magnetNameFlow.compareAndSet(value, null));
+                        return unit;
+                    }
+                case 4:
+                    ((AddTorrentActivity) target).cancelMetadataDownload();
+                    return unit;
                 case 12:
                     {
                         FirstTimeSetupActivity activity = (FirstTimeSetupActivity) target;

@@ -316,32 +316,6 @@ import android.widget.TextView;
                         }
                         return result;
                     }
-                case 7:
-                    {
-                        TorrentDetailViewModel model = (TorrentDetailViewModel) target;
-                        CoroutineLauncher.launch(ViewModelScopes.of(model), null, new DetailViewModelJob(model, null, 4), 3);
-                        return unit;
-                    }
-                case 6:
-                    {
-                        final TorrentDetailViewModel torrentDetailViewModel = (TorrentDetailViewModel) target;
-                        CoroutineLauncher.launch(ViewModelScopes.of(torrentDetailViewModel), null, new DetailViewModelJob(torrentDetailViewModel, null, 2), 3);
-                        return unit;
-                    }
-                case 5:
-                    {
-                        final MutableValueFlow magnetNameFlow = ((TorrentDetailViewModel) target).magnetNameFlow;
-                        Object value;
-                        do {
-                            // The compare-and-set loop clears the name to null even if another
-                            // thread changes it between the read and the write.
-                            value = magnetNameFlow.getValue();
-                        } while (!magnetNameFlow.compareAndSet(value, null));
-                        return unit;
-                    }
-                case 4:
-                    ((AddTorrentActivity) target).cancelMetadataDownload();
-                    return unit;
                 case 3:
                     {
                         ActivityTorrentStatus status = (ActivityTorrentStatus) target;

@@ -1,20 +1,22 @@
 package unnamed
 
 import android.content.Context
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.ProduceStateScope
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import com.welvano.flud.AddTorrentActivity
 
 suspend fun activityResumeCoroutine(
     activity: AddTorrentActivity,
-    state: TorrentUiStateLoaded,
-    selection: FileSelectionState,
-    item: TorrentItem,
+    state: TorrentStateLoaded,
+    selection: PagerState,
+    item: ProduceStateScope<Any?>,
     context: Context,
     mode: Int,
 ) {
     if (mode == 0) {
-        activity.viewModel.events.collectEvents(
+        activity.getViewModel().eventChannel.collect(
             DownloadStateCollector(state, selection, item, context, 0)
         )
         return

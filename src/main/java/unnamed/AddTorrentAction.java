@@ -3,6 +3,8 @@ package unnamed;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 
+import androidx.lifecycle.ViewModelKt;
+
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
@@ -11,12 +13,13 @@ import com.welvano.libtorrent.TorrentHashes;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 import java.io.File;
 
 /**
  * One action on the add-torrent screen, with the behaviour chosen by mode: 0 the view model's
- * creation extras, 1 Cancel, 2 Add, 3 the title.
+ * creation extras, 1 Cancel, 2 Add, 3 the title, 4 the file list's folder up (its search ends).
  */
 public final class AddTorrentAction implements kotlin.jvm.functions.Function0 {
    public final int mode;
@@ -159,10 +162,23 @@ public final class AddTorrentAction implements kotlin.jvm.functions.Function0 {
             // A null title becomes an empty string.
             return value != null ? value : empty;
          }
-         default:
-            // Mode 4 (clearing a link error and loading again) belongs to the link dialog, whose
-            // view model is not in this build.
-            throw new IllegalArgumentException("no add action of mode " + mode);
+         default: {
+            int staticId = AddTorrentActivity.STATIC_ID;
+            TorrentDetailViewModel viewModel = activity.getViewModel();
+            MutableStateFlow errorFlow = viewModel.labelState;
+
+            Object expected;
+            // Compare-and-set loop that clears the search (the view model's labelState) to null,
+            // retrying if the value changed in between. The task launches only after it is cleared.
+            do {
+               Object value;
+               expected = value = errorFlow.getValue();
+               String previous = (String)value;
+            } while (!errorFlow.compareAndSet(expected, null));
+
+            CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new DetailViewModelJob(viewModel, null, 1), 3);
+            return unit;
+         }
       }
    }
 }

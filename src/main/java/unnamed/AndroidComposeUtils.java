@@ -856,32 +856,7 @@ public abstract class AndroidComposeUtils {
         }
     }
 
-    public static final void ShowTorrentDetailsHeader(final TorrentDetails torrentDetails, final long watchedPath, final ChangeHandler onSelect, final Function0 onBack, final ChangeHandler onPriorityChange, final ChangeHandler onShare, final ChangeHandler onOpen, final float bottomPadding, final Composer $composer, final int n2) {
-        $composer.startRestartGroup(109124909);
-        final int $changed = n2 | ($composer.changed(torrentDetails) ? 4 : 2) | ($composer.changed(watchedPath) ? 32 : 16) | ($composer.changedInstance(onSelect) ? 256 : 128) | ($composer.changedInstance(onShare) ? 131072 : 65536) | ($composer.changedInstance(onOpen) ? 1048576 : 524288) | ($composer.changed(bottomPadding) ? 8388608 : 4194304);
-        if ($composer.shouldExecute($changed & 1, (0x492493 & $changed) != 4793490)) {
-            final float m = dimenToDp(R.dimen.torrent_status_fragment_internal_horizontal_margin, $composer);
-            final float horizontal = dimenToDp(R.dimen.torrent_status_fragment_horizontal_margin, $composer) + m;
-            final float m2 = dimenToDp(R.dimen.torrent_status_fragment_internal_vertical_margin, $composer);
-            final float vertical = dimenToDp(R.dimen.torrent_status_fragment_vertical_margin, $composer) + m2;
-            // Horizontal padding is outer plus internal margin on both sides, e.g. 16 dp and 8 dp
-            // give 24 dp. The bottom adds bottomPadding to the vertical sum.
-            final BoxLayout2 padding = new BoxLayout2(horizontal, vertical, horizontal, vertical + bottomPadding);
-            final int shifted = $changed << 3;
-            // Each argument's three change bits move to its slot in torrentStatusContent. The
-            // shift by 3 takes watchedPath from 0x70 to 0x380 and onSelect from 0x380 to 0x1c00,
-            // and the shift by 6 takes onShare from 0x70000 to 0x1c00000. onOpen stays at
-            // 0x380000, and 0x36000 marks onBack and onPriorityChange as static.
-            ComposeLayouts.torrentStatusContent(torrentDetails, padding, watchedPath, onSelect, onBack, onPriorityChange, onOpen, onShare, null, $composer, $changed & 0xE | shifted & 0x380 | shifted & 0x1C00 | 0x36000 | 0x380000 & $changed | $changed << 6 & 0x1C00000);
-        }
-        else {
-            $composer.skipToGroupEnd();
-        }
-        final ScopeUpdater endRestartGroup = $composer.endRestartGroup();
-        if (endRestartGroup != null) {
-            endRestartGroup.block = new TorrentDetailsHeaderLambda(torrentDetails, watchedPath, onSelect, onBack, onPriorityChange, onShare, onOpen, bottomPadding, n2);
-        }
-    }
+    // ShowTorrentDetailsHeader moved to TorrentDetailsPages, where the add screen calls it.
 
     public static final String contentToStringCollection(final Object[] array, final int n, final int n2, final ZeroCollection collection) {
         // n is the start offset and n2 the count, so array[n] to array[n + n2 - 1] must exist. A
@@ -1002,12 +977,7 @@ public abstract class AndroidComposeUtils {
         return 0;
     }
 
-    public static final float dimenToDp(final int n, final Composer $composer) {
-        final Density density = (Density) $composer.consume(DensityHolder.LOCAL_DENSITY);
-        // getDimension returns pixels, so dividing by density gives dp: 24 px at density 2.0 is 12
-        // dp.
-        return ((Resources) $composer.consume(ResourceKeys.LOCAL_RESOURCES)).getDimension(n) / density.getDensity();
-    }
+    // dimenToDp moved to TorrentDetailsPages, where the add screen calls it.
 
     // Pre-P fallback for unhandled key event listeners
     public static boolean dispatchUnhandledKeyEvent(final View view, final KeyEvent keyEvent) {

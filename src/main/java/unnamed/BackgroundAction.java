@@ -8,6 +8,8 @@ import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
@@ -23,8 +25,8 @@ import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body class for ten separate actions, chosen by kind 0 to 9; the default branch
- * handles kind 9. In the build are kinds 3 (the add screen's file kinds), 6 and 7, the default
- * branch handling kind 7; the others are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
+ * handles kind 9. In the build are kinds 2 (the add screen's page effect), 3 (its file kinds), 6
+ * and 7, the default branch handling kind 7; the others are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
  * receiver from the value passed to create; the other kinds carry it over from this instance.
  */
 public final class BackgroundAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -59,6 +61,11 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 2: {
+                CoroutineScope scope = (CoroutineScope) input;
+                ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) input;
                 ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
@@ -83,6 +90,8 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (kind) {
+            case 2:
+                return new BackgroundAction((TorrentStateLoaded) this.receiver, (PagerState) firstArg, (CoroutineScope) secondArg, continuation, 2);
             case 3:
                 return new BackgroundAction((TorrentDetailViewModel) this.receiver, (TorrentStateInactive) firstArg, (EnumSet) secondArg, continuation, 3);
             case 6: {
@@ -106,6 +115,18 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
             Object firstArg = this.firstArg;
             Object secondArg = this.secondArg;
             switch (kind) {
+                case 2: {
+                    ResultKt.throwOnFailure(obj);
+                    TorrentStateLoaded statusState = (TorrentStateLoaded) this.receiver;
+                    int ordinal = statusState.selectedTab.ordinal();
+                    PagerState st = (PagerState) firstArg;
+                    // The status update is launched only when the ordinals differ. Equal ordinals
+                    // do nothing.
+                    if (ordinal != st.getCurrentPage()) {
+                        CoroutineLauncher.launch((CoroutineScope) secondArg, null, new StatusUpdateCoroutine(st, statusState, null, 2), 3);
+                    }
+                    return unit;
+                }
                 case 3: {
                     ResultKt.throwOnFailure(obj);
                     Application application = ((TorrentDetailViewModel) this.receiver).application;

@@ -36,11 +36,6 @@ import java.util.List;
                 ((BackgroundAction) create((StateSetter) continuation, service)).invokeSuspend(unit);
                 return unit;
             }
-            case 2: {
-                ContextHolder scope = (ContextHolder) input;
-                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
-                return unit;
-            }
             case 4: {
                 ContextHolder scope = (ContextHolder) input;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
@@ -68,8 +63,6 @@ import java.util.List;
                 backgroundAction.receiver = value;
                 return backgroundAction;
             }
-            case 2:
-                return new BackgroundAction((TorrentStatusState) this.receiver, (TorrentFileSource) firstArg, (ContextHolder) secondArg, continuation, 2);
             case 4:
                 return new BackgroundAction((StorageInterface) this.receiver, (File) firstArg, (Context) secondArg, continuation, 4);
             case 5: {
@@ -117,18 +110,6 @@ import java.util.List;
                     // The result code is set before finish() so the calling activity receives 1.
                     activity.setResult(1);
                     activity.finish();
-                    return unit;
-                }
-                case 2: {
-                    CompatHelper.rethrowWrapped(obj);
-                    TorrentStatusState statusState = (TorrentStatusState) this.receiver;
-                    int ordinal = statusState.state.ordinal();
-                    TorrentFileSource st = (TorrentFileSource) firstArg;
-                    // The status update is launched only when the ordinals differ. Equal ordinals
-                    // do nothing.
-                    if (ordinal != st.getStatusOrdinal()) {
-                        CoroutineLauncher.launch((ContextHolder) secondArg, null, new StatusUpdateCoroutine(st, statusState, null, 2), 3);
-                    }
                     return unit;
                 }
                 case 4: {

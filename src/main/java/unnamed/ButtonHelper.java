@@ -1,7 +1,9 @@
 package unnamed;
 
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import com.google.android.gms.tasks.Task;
@@ -9,6 +11,7 @@ import com.google.android.gms.tasks.Tasks;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
 
 /** Static members MainActivity calls under this name (the app's action button, rememberSaveable, Tasks). */
 @SuppressWarnings("rawtypes")
@@ -28,6 +31,19 @@ public final class ButtonHelper {
     }
 
     /** rememberSaveable(inputs, init), the caller's $changed passed on. */
+    /**
+     * HorizontalPager(state, modifier, ..., beyondViewportPageCount, verticalAlignment, ...,
+     * pageContent) as the add screen's body calls it: the shrinker left twelve of its parameters
+     * and no $default mask; the ones given here are the state, modifier, pages kept beyond the
+     * viewport, alignment and content, the others take the library's defaults.
+     */
+    @SuppressWarnings("rawtypes")
+    public static void pager(PagerState state, Modifier modifier, Object contentPadding, Object pageSize, int beyondViewportPageCount,
+            Alignment.Vertical verticalAlignment, Object flingBehavior, boolean userScrollEnabled, Object key, Object nestedScroll,
+            Object snapPosition, Function4 pageContent, Composer composer, int changed) {
+        PagerHost.pager(state, modifier, beyondViewportPageCount, verticalAlignment, pageContent, composer, 0);
+    }
+
     public static Object rememberSavable(Object[] inputs, Function0 init, Composer composer, int changed) {
         return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }

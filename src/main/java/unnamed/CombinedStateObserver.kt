@@ -1,13 +1,17 @@
 package unnamed
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.withContext
 
 /**
  * Keeps the add screen's derived state in step with the flows it combines (in the order
  * TorrentDetailViewModel lists them). Kind 0 makes the file list (settingsState) from the file
- * tree and the folder open (selectionState); kind 1 rebuilds a loaded status with the hashes, name,
+ * tree, the file-kind filters, the folder open (selectionState), the search and whether it looks
+ * in every folder; kind 1 rebuilds a loaded status with the hashes, name,
  * save path, options, file list, title, page and label it shows.
  */
 class CombinedStateObserver(
@@ -19,12 +23,21 @@ class CombinedStateObserver(
     override suspend fun collect(collector: FlowCollector<Unit>) =
         combine(*(flows as Array<Flow<Any?>>)) { values -> if (kind == 0) files(values) else status(values) }.collect(collector)
 
-    private fun files(values: Array<Any?>) {
+    @Suppress("UNCHECKED_CAST")
+    private suspend fun files(values: Array<Any?>) {
         val tree = values[0] as TorrentStateInactive?
-        // The filters (values 1 and 3 to 5) are not applied here: how the screen used them did not
-        // survive, so the list shows every entry of the folder open.
+        val filters = values[1] as Map<PermissionType, Boolean>?
         val folder = values[2] as TorrentStateInactive? ?: tree
-        viewModel.settingsState.value = if (tree == null) null else TorrentSettings(folder, ArrayList(folder!!.children))
+        val query = values[3] as String?
+        val searchAll = values[4] as Boolean
+        // The folder's entries as the search and the file-kind filters leave them
+        // (TorrentFilterSuspend, on the default dispatcher).
+        viewModel.settingsState.value = if (tree == null || folder == null) null else {
+            val items = withContext(Dispatchers.Default,
+                TorrentFilterSuspend(folder, tree, query, searchAll, filters ?: emptyMap<PermissionType, Boolean>(), null, 0)
+                    as suspend CoroutineScope.() -> Any?) as List<SelectionTreeNode>?
+            TorrentSettings(folder, items ?: emptyList(), folder.parent == null, filters, searchAll)
+        }
     }
 
     private fun status(values: Array<Any?>) {

@@ -3,14 +3,19 @@ package unnamed;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
 
+import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 
 import kotlin.Unit;
@@ -22,8 +27,8 @@ import kotlin.jvm.functions.Function0;
  * construction.
  */
 // R8 had merged library lambdas (context menu, pager fling, offsets, spans, transitions) and the
-// content lambdas of several app screens into this class; here is the first-run setup's
-// notification page (7), shown in a BoxWithConstraints.
+// content lambdas of several app screens into this class; here are the add screen's top bar
+// actions (3) and the first-run setup's notification page (7), shown in a BoxWithConstraints.
 @SuppressWarnings("rawtypes")
 public final class ComposeBlockLambda implements e21 {
     public final int variant;
@@ -43,6 +48,53 @@ public final class ComposeBlockLambda implements e21 {
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
         switch (variant) {
+            case 3:
+                {
+                    AddTorrentActivity addTorrentActivity = (AddTorrentActivity) firstCapture;
+                    Object empty = f40.a;
+                    State torrentUiState = (State) secondCapture;
+                    RowScope scope = (RowScope) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        // The cancel item uses the platform string and is always present. Its
+                        // handler is cached once and never rebuilt.
+                        String s = kb1.x(android.R.string.cancel, composer);
+                        Object cached = composer.M();
+                        if (cached == empty) {
+                            cached = new AddTorrentAction(addTorrentActivity, 1);
+                            composer.j0(cached);
+                        }
+                        Function0 handler = (Function0) cached;
+                        OverflowMode actionItemKind = OverflowMode.NEVER_OVERFLOW;
+                        ActionItem actionItem2 = new ActionItem(s, (Painter) null, actionItemKind, handler);
+                        ActionItem actionItem3;
+                        // A second item exists only while the state value is a
+                        // TorrentUiStateLoaded. Otherwise actionItem3 stays null, and bo.W still
+                        // receives a two-entry array whose second entry is null.
+                        if ((TorrentUiState) torrentUiState.getValue() instanceof TorrentStateLoaded) {
+                            composer.a0(1394366074);
+                            String s2 = kb1.x(R.string.add_torrent, composer);
+                            ImageVector icon = lc1.s();
+                            Object cachedAdd = composer.M();
+                            if (cachedAdd == empty) {
+                                cachedAdd = new AddTorrentAction(addTorrentActivity, 2);
+                                composer.j0(cachedAdd);
+                            }
+                            Function0 handler2 = (Function0) cachedAdd;
+                            actionItem3 = new ActionItem(s2, icon, actionItemKind, handler2);
+                            composer.q(false);
+                        } else {
+                            composer.a0(1394967008);
+                            composer.q(false);
+                            actionItem3 = null;
+                        }
+                        ActionMenu.a(ListUtils.W(new ActionItem[]{actionItem2, actionItem3}), 3, null, composer, 48);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
             case 7:
                 {
                     Function0 dismissHandler = (Function0) firstCapture;

@@ -214,52 +214,6 @@ import com.welvano.flud.MainActivity;
                     }
                     return unit;
                 }
-            case 3:
-                {
-                    AddTorrentActivity addTorrentActivity = (AddTorrentActivity) firstCapture;
-                    zz2 torrentUiState = (zz2) secondCapture;
-                    yl2 scope = (yl2) arg1;
-                    w21 composer = (w21) arg2;
-                    int changed = (Integer) arg3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        // The cancel item uses the platform string and is always present. Its
-                        // handler is cached once and never rebuilt.
-                        String s = kb1.x(android.R.string.cancel, composer);
-                        Object cached = composer.M();
-                        if (cached == empty) {
-                            cached = new AddTorrentAction(addTorrentActivity, 1);
-                            composer.j0(cached);
-                        }
-                        o11 handler = (o11) cached;
-                        ActionItemKind actionItemKind = ActionItemKind.NEVER_OVERFLOW;
-                        ActionItem actionItem2 = new ActionItem(s, null, actionItemKind, handler);
-                        ActionItem actionItem3;
-                        // A second item exists only while the state value is a
-                        // TorrentUiStateLoaded. Otherwise actionItem3 stays null, and bo.W still
-                        // receives a two-entry array whose second entry is null.
-                        if ((TorrentUiState) torrentUiState.getValue() instanceof TorrentUiStateLoaded) {
-                            composer.a0(1394366074);
-                            String s2 = kb1.x(R.string.add_torrent, composer);
-                            j71 icon = lc1.s();
-                            Object cachedAdd = composer.M();
-                            if (cachedAdd == empty) {
-                                cachedAdd = new AddTorrentAction(addTorrentActivity, 2);
-                                composer.j0(cachedAdd);
-                            }
-                            o11 handler2 = (o11) cachedAdd;
-                            actionItem3 = new ActionItem(s2, icon, actionItemKind, handler2);
-                            composer.q(false);
-                        } else {
-                            composer.a0(1394967008);
-                            composer.q(false);
-                            actionItem3 = null;
-                        }
-                        ActionMenu.show(bo.W(new ActionItem[]{actionItem2, actionItem3}), 3, null, composer, 48);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
             case 4:
                 {
                     z11 menuEntries = (z11) firstCapture;

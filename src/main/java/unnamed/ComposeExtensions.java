@@ -30,11 +30,21 @@ public final class ComposeExtensions {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
+    /** The same, under the name the add screen's pages call it by. */
+    public static Modifier materialize(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
+    }
+
     /**
      * The activity's view-model creation extras: a copy of the defaults (a DI framework would add
      * its own entries here; the app's factory, AppViewModelFactory, needs none).
      */
     public static CreationExtras wrapFactory(ComponentActivity activity, CreationExtras extras) {
         return new MutableCreationExtras(extras);
+    }
+
+    /** Kotlin's CollectionsKt.throwIndexOverflow (a counted loop past Int.MAX_VALUE). */
+    public static void throwIndexOverflow() {
+        kotlin.collections.CollectionsKt.throwIndexOverflow();
     }
 }

@@ -25,6 +25,13 @@ public final class ComposeKeyValue {
         return state;
     }
 
+    /** zd2.p (a layout node's key hash set, then its reconcile step) under the name the add screen calls it by. */
+    @SuppressWarnings("rawtypes")
+    public static void setKeyHash(int compositeKeyHash, Composer composer, kotlin.jvm.functions.Function2 setCompositeKeyHash,
+            Composer composer2, kotlin.jvm.functions.Function1 reconcile) {
+        zd2.p(compositeKeyHash, composer, setCompositeKeyHash, composer2, reconcile);
+    }
+
     /** The three strings joined, the first one first (BackgroundAction 7's dialog message). */
     public static String concat(String first, String second, String third) {
         return first + second + third;

@@ -1,14 +1,21 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.navigation3.runtime.EntryProviderScope;
 import androidx.navigation3.runtime.NavBackStack;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.paid.R;
+import com.welvano.libtorrent.TorrentDetails;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -24,7 +31,7 @@ import kotlin.jvm.internal.Reflection;
  * cases it is used for. The cases take a Composer and an Integer of change bits.
  */
 // R8 had merged library lambdas (tabs, scrolling) and the content lambdas of several app screens
-// into this class; here is the first-run setup's (10).
+// into this class; here are the torrent details page's options (9) and the first-run setup's (10).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeLambda2 implements Function2 {
     public final int kind;
@@ -53,6 +60,110 @@ public final class ComposeLambda2 implements Function2 {
         Object third = this.third;
         Object first = this.first;
         switch (kind) {
+            case 9:
+                {
+                    Function1 onSequentialChange = (Function1) third;
+                    TorrentDetails details = (TorrentDetails) first;
+                    Function1 onFirstLastChange = (Function1) second;
+                    w21 composer = w21.wrap(arg1);
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
+                                Alignments.horizontal, composer, 0);
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        Modifier baseModifier = Modifier.Companion;
+                        Modifier columnModifier = ComposeExtensions.materializeModifier(composer, baseModifier);
+                        Function0 constructor = NodeSetters.constructor;
+                        // This is an outer column holding two rows. Each row is opened with
+                        // startNode and closed with endGroup(true), and the final endGroup(true)
+                        // closes the column.
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setMeasurePolicy = NodeSetters.setMeasurePolicy;
+                        ComposeStateSetter.set(setMeasurePolicy, composer, columnPolicy);
+                        Function2 setLocalMap = NodeSetters.setLocalMap;
+                        ComposeStateSetter.set(setLocalMap, composer, localMap);
+                        Integer integer = hashCode;
+                        Function2 setCompositeKeyHash = NodeSetters.setCompositeKeyHash;
+                        ComposeStateSetter.set(setCompositeKeyHash, composer, integer);
+                        Function1 applyCompositeKeyHash = NodeSetters.applyCompositeKeyHash;
+                        ComposeStateSetter.apply(applyCompositeKeyHash, composer);
+                        Function2 setModifier = NodeSetters.setModifier;
+                        ComposeStateSetter.set(setModifier, composer, columnModifier);
+                        Alignment.Vertical vertical = Alignments.vertical;
+                        // Each row's click lambda is rebuilt when its callback or the details
+                        // object changes. Mode 0 is used for sequential download and mode 1 for
+                        // first-and-last pieces.
+                        boolean sequentialChanged = composer.changed(onSequentialChange) | composer.changed(details);
+                        Object sequentialClick = composer.rememberedValue();
+                        if (sequentialChanged || sequentialClick == emptyKey) {
+                            sequentialClick = new ToggleAction(onSequentialChange, details, 0);
+                            composer.updateRememberedValue(sequentialClick);
+                        }
+                        Modifier sequentialModifier = InteractionHelpers.clickable(15, (Function0) sequentialClick,
+                                baseModifier, null, false);
+                        Arrangement.Horizontal horizontalArrangement = LayoutHelpers.horizontalArrangement;
+                        MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, vertical, composer, 48);
+                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                        Modifier rowModifier = ComposeExtensions.materializeModifier(composer, sequentialModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(setMeasurePolicy, composer, rowPolicy);
+                        ComposeStateSetter.set(setLocalMap, composer, localMap1);
+                        ComposeNodeSlots.setCompositeKeyHash(hashCode1, composer, setCompositeKeyHash, composer,
+                                applyCompositeKeyHash);
+                        ComposeStateSetter.set(setModifier, composer, rowModifier);
+                        // The switch shows the current value from details and calls the same
+                        // callback directly.
+                        LayoutHelpers.switchControl(details.getSequentialDownload(), onSequentialChange, null, false, null,
+                                composer, 0, 60);
+                        PreferenceRow.label(StringResources.stringResource(R.string.enable_sequential_download, composer),
+                                ec0.R(baseModifier, 0.0F, 0.0F, 14.0F, 0.0F, 11), composer, 48, 0);
+                        composer.endGroup(true);
+                        boolean firstLastChanged = composer.changed(onFirstLastChange) | composer.changed(details);
+                        Object firstLastClick = composer.rememberedValue();
+                        if (firstLastChanged || firstLastClick == emptyKey) {
+                            firstLastClick = new ToggleAction(onFirstLastChange, details, 1);
+                            composer.updateRememberedValue(firstLastClick);
+                        }
+                        Modifier firstLastModifier = InteractionHelpers.clickable(15, (Function0) firstLastClick,
+                                baseModifier, null, false);
+                        MeasurePolicy rowPolicy1 = RowLayout.measurePolicy(horizontalArrangement, vertical, composer, 48);
+                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                        Modifier rowModifier1 = ComposeExtensions.materializeModifier(composer, firstLastModifier);
+                        composer.startNode();
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(setMeasurePolicy, composer, rowPolicy1);
+                        ComposeStateSetter.set(setLocalMap, composer, localMap2);
+                        ComposeNodeSlots.setCompositeKeyHash(hashCode2, composer, setCompositeKeyHash, composer,
+                                applyCompositeKeyHash);
+                        ComposeStateSetter.set(setModifier, composer, rowModifier1);
+                        LayoutHelpers.switchControl(details.getFirstAndLastPiecesFirst(), onFirstLastChange, null, false,
+                                null, composer, 0, 60);
+                        PreferenceRow.label(StringResources.stringResource(R.string.first_and_last_pieces_first, composer),
+                                ec0.R(baseModifier, 0.0F, 0.0F, 14.0F, 0.0F, 11), composer, 48, 0);
+                        composer.endGroup(true);
+                        composer.endGroup(true);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 10:
                 {
                     FirstTimeSetupActivity activity = (FirstTimeSetupActivity) first;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -19,5 +20,28 @@ public final class ComposeStateSetter {
     /** Updater.reconcile(block). */
     public static void applyKeyHash(Function1 block, Composer composer) {
         gb1.w(block, composer);
+    }
+
+    /** Updater.reconcile(block), under the names the add screen calls it by. */
+    public static void check(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    public static void update(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    public static void init(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    public static void apply(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    /** A labelled row of the torrent details page (DetailsPageParts.LabeledRow; TorrentDetailsContent calls it so). */
+    public static void labeledRow(Modifier modifier, String label, String secondLabel, float weight, Object first, Object second,
+            Composer composer, int changed, int defaults) {
+        DetailsPageParts.LabeledRow(modifier, label, secondLabel, weight, first, second, composer, 0);
     }
 }

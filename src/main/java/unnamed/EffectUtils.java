@@ -25,4 +25,9 @@ public final class EffectUtils {
     public static void runEffect(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
+
+    /** The same, under the name the add screen calls it by. */
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
 }

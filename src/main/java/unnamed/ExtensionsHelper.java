@@ -72,4 +72,13 @@ public abstract class ExtensionsHelper {
     public static boolean exists(Context context, DocumentFile file) {
         return file.exists();
     }
+
+    /** Kotlin's closeFinally: closes closeable after cause, keeping a failure to close as suppressed by cause. */
+    public static void closeSuppressed(java.io.Closeable closeable, Throwable cause) {
+        try {
+            closeable.close();
+        } catch (Throwable closeFailure) {
+            cause.addSuppressed(closeFailure);
+        }
+    }
 }

@@ -1,14 +1,42 @@
 package unnamed
 
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
+import androidx.compose.material3.Switch
+import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 /**
  * foundation-layout's PaddingKt under the name the first-run storage page calls it by: the
- * $default forms (bit i of mask: parameter i takes its default, 0 dp).
+ * $default forms (bit i of mask: parameter i takes its default, 0 dp); and the arrangements and
+ * the switch of the torrent details page's options (ComposeLambda2 9).
  */
 object LayoutHelpers {
+    @JvmField
+    val verticalArrangement: Arrangement.Vertical = Arrangement.Top
+
+    @JvmField
+    val horizontalArrangement: Arrangement.Horizontal = Arrangement.Start
+
+    /**
+     * material3's Switch(checked, onCheckedChange, modifier, thumbContent, enabled) as the
+     * shrinker left it (its colors and interactionSource gone); the $default bits are the
+     * library's for these five.
+     */
+    @JvmStatic
+    @Composable
+    fun switchControl(
+        checked: Boolean,
+        onCheckedChange: Function1<*, *>?,
+        modifier: Modifier? = Modifier,
+        enabled: Boolean = true,
+        thumbContent: Any? = null,
+    ) {
+        @Suppress("UNCHECKED_CAST")
+        Switch(checked, onCheckedChange as ((Boolean) -> Unit)?, modifier ?: Modifier, enabled = enabled)
+    }
+
     /** padding(horizontal, vertical) */
     @JvmStatic
     fun paddingSymmetric(modifier: Modifier, horizontal: Float, vertical: Float, mask: Int): Modifier = ec0.P(modifier, horizontal, vertical, mask)

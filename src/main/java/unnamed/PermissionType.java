@@ -1,11 +1,17 @@
 package unnamed;
 
-/** The file-kind filters of the add screen's file list (TorrentDetailViewModel.addCategories). */
+/**
+ * The filters of a file list (the add screen's TorrentDetailViewModel.addCategories, the file
+ * list's TorrentFilterSuspend): finished, not finished, then the file kinds. Their order is the
+ * one the filter and the chip labels (SwitchFunction 9) switch on.
+ */
 public enum PermissionType {
-    AUDIO,
-    VIDEO,
-    IMAGE,
+    FINISHED,
+    NOT_FINISHED,
     APP,
+    AUDIO,
+    DOCUMENT,
     EBOOK,
-    DOCUMENT
+    IMAGE,
+    VIDEO
 }

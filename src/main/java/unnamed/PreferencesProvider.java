@@ -3,6 +3,8 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
 import androidx.preference.PreferenceManager;
 
 import java.io.File;
@@ -37,5 +39,10 @@ public abstract class PreferencesProvider {
 
     public static SharedPreferences getDefault(Context context) {
         return PreferenceManager.getDefaultSharedPreferences(context);
+    }
+
+    /** The top bar's colours (the add screen calls them by this name): container and title. */
+    public static TopAppBarColors appBarColors(long containerColor, long titleContentColor, Composer composer) {
+        return AppBarComposables.appBarColors(containerColor, titleContentColor, composer, 0);
     }
 }

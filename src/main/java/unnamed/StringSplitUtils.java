@@ -22,4 +22,9 @@ public abstract class StringSplitUtils {
     public static String removePrefix(String text, String prefix, String missing) {
         return text.startsWith(prefix) ? text.substring(prefix.length()) : missing;
     }
+
+    /** Kotlin's contains(other, ignoreCase): whether text holds query. */
+    public static boolean matchesQuery(String text, String query, boolean ignoreCase) {
+        return StringsKt.contains(text, query, ignoreCase);
+    }
 }

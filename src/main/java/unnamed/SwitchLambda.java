@@ -2,15 +2,23 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.lifecycle.ViewModelKt;
 
+import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Bundles many two-argument callbacks into one class. switchCase picks the branch in invoke, and
@@ -18,7 +26,8 @@ import kotlin.jvm.functions.Function2;
  * captures fails with ClassCastException on the first call.
  */
 // R8 had merged library lambdas (Compose foundation/material3) and the lambdas of several app
-// screens into this class; here are the first-run setup's (18, 19).
+// screens into this class; here are the add screen's (3 a file row's tap, 4 the top bar, 5 the
+// page tabs) and the first-run setup's (18, 19).
 public final class SwitchLambda implements d21 {
     public final int switchCase;
     public final Object dynamicCapture0;
@@ -40,7 +49,8 @@ public final class SwitchLambda implements d21 {
     }
 
     /**
-     * The branches take a Composer and a boxed Integer of flags and return Unit.
+     * The branches take a Composer and a boxed Integer of flags and return Unit; case 3 takes a
+     * file's index and the list's state.
      */
     @Override
     public final Object g(Object obj, Object obj2) {
@@ -52,6 +62,89 @@ public final class SwitchLambda implements d21 {
         Object obj4 = this.dynamicCapture1;
         Object obj5 = this.dynamicCapture0;
         switch (i) {
+            case 3:
+                TorrentSettings state = (TorrentSettings) obj5;
+                AddTorrentActivity addTorrentActivity = (AddTorrentActivity) obj4;
+                // obj is the boxed file index and obj2 the selection target. Both are null-checked
+                // by the unboxing and getClass calls before any lookup.
+                int intValue3 = ((Integer) obj).intValue();
+                LazyListState fileSelectionTarget = (LazyListState) obj2;
+                int i2 = AddTorrentActivity.DEFAULT_FLAGS;
+                fileSelectionTarget.getClass();
+                // With no state or no file list, the click is ignored and Unit is returned.
+                if ((state != null ? state.items : null) != null) {
+                    // The index is not range-checked here, so an index outside files fails in get.
+                    SelectionTreeNode selectionTreeNode = (SelectionTreeNode) state.items.get(intValue3);
+                    // Inactive entries go through FileSelectionJob with the target; active ones
+                    // only flip their priority.
+                    if (selectionTreeNode instanceof TorrentStateInactive) {
+                        TorrentDetailViewModel viewModel = addTorrentActivity.getViewModel();
+                        viewModel.getClass();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FileSelectionJob(viewModel, intValue3, fileSelectionTarget, null, 5), 3);
+                    } else if (selectionTreeNode instanceof TorrentStateActive) {
+                        TorrentDetailViewModel viewModel2 = addTorrentActivity.getViewModel();
+                        // Toggles the file: priority 0 becomes 4, anything else becomes 0
+                        int i3 = ((TorrentStateActive) selectionTreeNode).type == 0 ? 4 : 0;
+                        viewModel2.getClass();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new FilePriorityJob(viewModel2, intValue3, (byte) i3, null, 0), 3);
+                    } else {
+                        Utils.noWhenBranchMatched();
+                        unit = null;
+                    }
+                }
+                return unit;
+            case 4:
+                AddTorrentActivity addTorrentActivity2 = (AddTorrentActivity) obj5;
+                State torrentFileState = (State) obj4;
+                w21 composer4 = (w21) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                int i4 = AddTorrentActivity.DEFAULT_FLAGS;
+                if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    ProvidableCompositionLocal themeKey = LocalThemeValues.KEY;
+                    // Both colors come from the same theme lookup.
+                    TopAppBarColors appBarColors = PreferencesProvider.appBarColors(LocalThemeValues.surfaceColor(composer4.j(themeKey)), LocalThemeValues.primaryColor(composer4.j(themeKey)), composer4);
+                    // Both slot lambdas capture addTorrentActivity2; only the second also captures
+                    // torrentFileState.
+                    AppBarComposables.topAppBar((Function2) AppBarLambdas.TITLE, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1373382068, true, new ComposableActivityLambda(addTorrentActivity2, 0), composer4, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-2023090275, true, new ComposeBlockLambda(3, addTorrentActivity2, torrentFileState), composer4, 0), 0.0f, null, appBarColors, composer4, 3462, 178);
+                } else {
+                    composer4.U();
+                }
+                return unit;
+            case 5:
+                PagerState fileSource = (PagerState) obj5;
+                AddTorrentActivity addTorrentActivity3 = (AddTorrentActivity) obj4;
+                w21 composer5 = (w21) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                int i5 = AddTorrentActivity.DEFAULT_FLAGS;
+                if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    int i6 = 0;
+                    // One radio option per TorrentPriority entry, in ENTRIES order. The position
+                    // is both the index compared with selectedIndex and the one handed to
+                    // PrioritySelectAction.
+                    for (Object obj6 : TorrentPriority.getEntries()) {
+                        int i7 = i6 + 1;
+                        // Guards the running counter against int overflow. throw null ends the
+                        // branch even if throwIndexOverflow returns.
+                        if (i6 < 0) {
+                            ComposeExtensions.throwIndexOverflow();
+                            throw null;
+                        }
+                        TorrentPriority torrentPriority = (TorrentPriority) obj6;
+                        boolean z = fileSource.getCurrentPage() == i6;
+                        // No key is compared, so the callback built on first composition keeps
+                        // that activity and index for this slot.
+                        Object cached = composer5.M();
+                        if (cached == emptyMarker) {
+                            cached = new PrioritySelectAction(addTorrentActivity3, i6, 0);
+                            composer5.j0(cached);
+                        }
+                        RadioButtonComposable.radioOption(z, (Function0) cached, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(59188273, true, new SwitchFunction(3, torrentPriority), composer5, 0), 0L, 0L, composer5, 24624);
+                        i6 = i7;
+                    }
+                } else {
+                    composer5.U();
+                }
+                return unit;
             case 18:
                 FirstTimeSetupActivity setupActivity = (FirstTimeSetupActivity) obj5;
                 Function2 composable = (Function2) obj4;

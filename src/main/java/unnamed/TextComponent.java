@@ -43,6 +43,14 @@ public final class TextComponent {
                 maxLines, minLines, style, composer, changed, changed1, defaults);
     }
 
+    /** The same, under the name the torrent details page's texts call it by. */
+    public static void render(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        w83.b(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /** A TextAlign from what it holds (the decompiled code constructs it from its int). */
     public static TextAlign textAlign(int value) {
         return (TextAlign) RawValues.textAlign(value);

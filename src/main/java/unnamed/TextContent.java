@@ -1,6 +1,12 @@
 package unnamed;
 
-public final class TextContent implements ComposableBlock3 {
+import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
+/** A text in a row of the torrent details page (TorrentDetailsContent): mode 0 as it is, the others the row's whole width. */
+public final class TextContent implements e21 {
     public final int mode;
     public final String text;
 
@@ -10,15 +16,15 @@ public final class TextContent implements ComposableBlock3 {
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object obj3) {
+    public final Object e(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        oi3 unit = oi3.a;
+        Unit unit = oi3.a;
         boolean z = false;
         // Mode 0 renders the text with no modifier. Every other mode renders it with full width.
         switch (mode) {
             case 0:
                 {
-                    yl2 scope = (yl2) obj;
+                    RowScope scope = (RowScope) obj;
                     w21 composer2 = (w21) obj2;
                     int intValue = (Integer) obj3;
                     scope.getClass();
@@ -32,12 +38,12 @@ public final class TextContent implements ComposableBlock3 {
                 }
             default:
                 {
-                    yl2 scope2 = (yl2) obj;
+                    RowScope scope2 = (RowScope) obj;
                     w21 composer3 = (w21) obj2;
                     int intValue2 = (Integer) obj3;
                     scope2.getClass();
                     if (composer3.R(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
-                        ModifierChain modifier = SizeModifiers.fillWidth(Modifier2.DEFAULT, 1.0f);
+                        Modifier modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
                         TextComponent.render(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 48, 0, 262140);
                     } else {
                         composer3.U();

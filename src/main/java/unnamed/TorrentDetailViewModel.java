@@ -160,7 +160,7 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
       FlowKt.launchIn(FlowKt.onEach(magnetNameState, nameObserver), ViewModelKt.getViewModelScope(this));
       TorrentStateUpdate treeObserver = new TorrentStateUpdate(this, null, 0);
       FlowKt.launchIn(FlowKt.onEach(fileTreeFlow, treeObserver), ViewModelKt.getViewModelScope(this));
-      TorrentInfoObserver torrentInfoObserver = new TorrentInfoObserver(this, null);
+      EnumStateCollector torrentInfoObserver = new EnumStateCollector(this);
       FlowKt.launchIn(FlowKt.onEach(fileTreeFlow, torrentInfoObserver), ViewModelKt.getViewModelScope(this));
    }
 

@@ -2,18 +2,25 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.Modifier;
+
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
 import com.welvano.libtorrent.TorrentInfo;
 
 import java.text.NumberFormat;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
+
 /**
  * Shows a save-path row, a size and file-count row when showStats is set, and spacers between and
  * after them.
  */
+@SuppressWarnings("rawtypes")
 public final class TorrentDetailsContent
-    implements ComposableBlock3
+    implements Function3
 {
     public final boolean showPath;
 
@@ -27,11 +34,11 @@ public final class TorrentDetailsContent
 
     public final long progress;
 
-    public final BlockFunction actions;
+    public final Function1 actions;
 
     public final MutableState navigator;
 
-    public TorrentDetailsContent(boolean showPath, boolean showStats, Context context, TorrentDetails details, NumberFormat sizeFormat, long progress, BlockFunction actions, MutableState navigator)
+    public TorrentDetailsContent(boolean showPath, boolean showStats, Context context, TorrentDetails details, NumberFormat sizeFormat, long progress, Function1 actions, MutableState navigator)
     {
         this.showPath = showPath;
         this.showStats = showStats;
@@ -46,23 +53,23 @@ public final class TorrentDetailsContent
     @Override
     public final Object invoke(Object object, Object object2, Object o3)
     {
-        UiComposer composer;
-        composer = (UiComposer)object2;
+        w21 composer;
+        composer = w21.wrap(object2);
         int i = (Integer)o3;
         // The second flag is false only when bit 4 is set and bit 0 is clear, e.g. i = 16.
         if(composer.shouldExecute(i & 1, (i & 0x11) != 16))
         {
             String savePathLabel = StringResources.stringResource(R.string.save_path, composer);
-            Modifier2 modifier27 = Modifier2.INSTANCE;
+            Modifier modifier27 = Modifier.Companion;
             boolean showPath = this.showPath;
             boolean showStats = this.showStats;
             TorrentDetails details = this.details;
             Context context = this.context;
             // With both showPath and showStats set, this row is 0.49 of the width with end
             // padding, so two such rows leave 0.02 spare. Otherwise it fills the width.
-            ComposeStateSetter.labeledRow(showPath && showStats ? ComposeHelpers.paddingEach(CoroutineDispatchers.fillMaxWidth(modifier27, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11) : CoroutineDispatchers.fillMaxWidth(modifier27, 1.0f), savePathLabel, "", 0.8f,
-                    ComposeHelpers.composableLambda(418220772, new LazyContent(details, this.progress), composer),
-                    ComposeHelpers.composableLambda(777635109, new ActionContent(context, this.actions, details, this.navigator, 4), composer), composer, 224640, 0);
+            ComposeStateSetter.labeledRow(showPath && showStats ? ec0.R(CoroutineDispatchers.fillMaxWidth(modifier27, 0.49f), 0.0f, 0.0f, 20.0f, 0.0f, 11) : CoroutineDispatchers.fillMaxWidth(modifier27, 1.0f), savePathLabel, "", 0.8f,
+                    new LazyContent(details, this.progress),
+                    new ActionContent(context, this.actions, details, this.navigator, 4), composer, 224640, 0);
             // Each branch opens a replace group with its own key, even when empty. This lets the
             // composer tell the branches apart across recompositions.
             if(!showPath)
@@ -87,8 +94,8 @@ public final class TorrentDetailsContent
                 String totalSizeLabel = StringResources.stringResource(R.string.total_size, composer);
                 String filesLabel = StringResources.stringResource(R.string.number_of_files, composer);
                 // Mirrors the first row: 0.49 width with start padding when both are shown.
-                ComposeStateSetter.labeledRow(showPath ? ComposeHelpers.paddingEach(CoroutineDispatchers.fillMaxWidth(modifier27, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14) : CoroutineDispatchers.fillMaxWidth(modifier27, 1.0f), totalSizeLabel, filesLabel, 0.5f,
-                        ComposeHelpers.composableLambda(364260690, new TextContent(totalSize, 2, (byte) 0), composer), ComposeHelpers.composableLambda(-1478488557, new TextContent(formattedFiles, 3, (byte) 0), composer), composer,
+                ComposeStateSetter.labeledRow(showPath ? ec0.R(CoroutineDispatchers.fillMaxWidth(modifier27, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14) : CoroutineDispatchers.fillMaxWidth(modifier27, 1.0f), totalSizeLabel, filesLabel, 0.5f,
+                        new TextContent(totalSize, 2), new TextContent(formattedFiles, 3), composer,
                         224256, 0);
                 composer.end(false);
             }
@@ -114,6 +121,6 @@ public final class TorrentDetailsContent
         {
             composer.skipToGroupEnd();
         }
-        return UnitValue.INSTANCE;
+        return oi3.a;
     }
 }

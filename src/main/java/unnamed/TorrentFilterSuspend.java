@@ -3,12 +3,21 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Map;
 
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Suspend lambda that filters the children of source by an optional text query, then by the
  * switched-on keys of states. Both variants run the same filter; variant only picks which branch
  * runs and is passed on to copies.
  */
-public final class TorrentFilterSuspend extends SuspendLambda implements Function2 {
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class TorrentFilterSuspend extends SuspendLambda implements Function2<Object, Object, Object> {
     public final TorrentStateInactive source;
     public final TorrentStateInactive filter;
     public final String query;
@@ -35,14 +44,14 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
         // Unit.
         switch (variant) {
             case 0:
-                return ((TorrentFilterSuspend) t((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((TorrentFilterSuspend) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
             default:
-                return ((TorrentFilterSuspend) t((Continuation) p2, (CoroutineScope) p1)).invokeSuspend(Unit.INSTANCE);
+                return ((TorrentFilterSuspend) create((CoroutineScope) p1, (Continuation) p2)).invokeSuspend(Unit.INSTANCE);
         }
     }
 
     @Override
-    public final Continuation t(Continuation completion, Object value) {
+    public final Continuation create(Object value, Continuation completion) {
         // Each copy keeps this instance's variant, so a variant-1 lambda only ever produces
         // variant-1 copies.
         switch (variant) {
@@ -67,7 +76,7 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
     public final Object invokeSuspend(Object result) {
         switch (variant) {
             case 0: {
-                CompatHelper.rethrowWrapped(result);
+                ResultKt.throwOnFailure(result);
                 // A null source or filter makes the whole result null, not an empty list. filter
                 // is only null-checked and plays no other part in the filtering.
                 if (source == null) return null;
@@ -105,7 +114,7 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
                     }
                 }
                 // The size is only a capacity hint for the enabled keys.
-                ArrayList<PermissionType> enabledStates = new ArrayList<>(mapRowCount.collectionSizeOrDefault(enabledEntries, 10));
+                ArrayList<PermissionType> enabledStates = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(enabledEntries, 10));
                 for (Object entry : enabledEntries) {
                     enabledStates.add((PermissionType) ((Map.Entry<?, ?>) entry).getKey());
                 }
@@ -172,12 +181,12 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
                                     // changes which category matches. Any other ordinal never
                                     // matches.
                                     switch (state.ordinal()) {
-                                        case 2: categoryMatches = activeState.category == FileCategory.APP; break;
-                                        case 3: categoryMatches = activeState.category == FileCategory.AUDIO; break;
-                                        case 4: categoryMatches = activeState.category == FileCategory.DOCUMENT; break;
-                                        case 5: categoryMatches = activeState.category == FileCategory.EBOOK; break;
-                                        case 6: categoryMatches = activeState.category == FileCategory.IMAGE; break;
-                                        case 7: categoryMatches = activeState.category == FileCategory.VIDEO; break;
+                                        case 2: categoryMatches = activeState.kind == FileCategory.APP; break;
+                                        case 3: categoryMatches = activeState.kind == FileCategory.AUDIO; break;
+                                        case 4: categoryMatches = activeState.kind == FileCategory.DOCUMENT; break;
+                                        case 5: categoryMatches = activeState.kind == FileCategory.EBOOK; break;
+                                        case 6: categoryMatches = activeState.kind == FileCategory.IMAGE; break;
+                                        case 7: categoryMatches = activeState.kind == FileCategory.VIDEO; break;
                                         default: categoryMatches = false; break;
                                     }
                                     if (categoryMatches) {
@@ -201,14 +210,14 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
 
                 // The survivors are returned in their original order, copied into a new
                 // FilteredList.
-                FilteredList resultList = new FilteredList();
+                ArrayList resultList = new ArrayList();
                 resultList.addAll(finalResults);
                 return resultList;
             }
 
             // Same filter as variant 0, step for step.
             default: {
-                CompatHelper.rethrowWrapped(result);
+                ResultKt.throwOnFailure(result);
                 if (source == null) return null;
                 ArrayList<SelectionTreeNode> srcList = source.children;
                 if (filter == null) return null;
@@ -238,7 +247,7 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
                         sel.add(ee);
                     }
                 }
-                ArrayList<PermissionType> stateList = new ArrayList<>(mapRowCount.collectionSizeOrDefault(sel, 10));
+                ArrayList<PermissionType> stateList = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sel, 10));
                 for (Object ee : sel) {
                     stateList.add((PermissionType) ((Map.Entry<?, ?>) ee).getKey());
                 }
@@ -285,7 +294,7 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
                                 pass = true;
                             } else {
                                 for (PermissionType s : kO) {
-                                    FileCategory cat = t.category;
+                                    FileCategory cat = t.kind;
                                     boolean categoryMatches;
                                     switch (s.ordinal()) {
                                         case 2: categoryMatches = cat == FileCategory.APP; break;
@@ -315,7 +324,7 @@ public final class TorrentFilterSuspend extends SuspendLambda implements Functio
                     }
                 }
 
-                FilteredList fl = new FilteredList();
+                ArrayList fl = new ArrayList();
                 fl.addAll(out);
                 return fl;
             }

@@ -1,36 +1,37 @@
 package unnamed;
 
-import com.welvano.flud.TorrentDownloaderService;
-
 import java.util.LinkedHashMap;
 import java.util.Map;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One suspend lambda serving three cases by caseIndex: 0 and 1 rewrite a flag map held in a flow,
  * any other value submits a WatchDirectoryTask.
  */
-public final class TorrentStateUpdater extends SuspendLambda implements Function2 {
+// R8 had merged the filters' updates of several screens and the watched folder's restart into
+// this class; here is the add screen's file-kind filter (0), the others are in
+// TorrentStateUpdaterCases.
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class TorrentStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
     public Object receiver;
     public final Object key;
     public final boolean flag;
 
-    public TorrentStateUpdater(TorrentViewModelBase viewModel, PermissionType permissionType, boolean z, StateSetter stateSetter, int i) {
+    public TorrentStateUpdater(TorrentDetailViewModel viewModel, PermissionType permissionType, boolean z, Continuation stateSetter, int i) {
         super(2, stateSetter);
         this.caseIndex = i;
         this.receiver = viewModel;
         this.key = permissionType;
         this.flag = z;
-    }
-
-    /**
-     * Used for the service case; receiver stays unset here until create assigns it.
-     */
-    public TorrentStateUpdater(boolean isLooping, String accessToken, StateSetter stateSetter) {
-        super(2, stateSetter);
-        this.caseIndex = 2;
-        this.flag = isLooping;
-        this.key = accessToken;
     }
 
     @Override
@@ -41,14 +42,10 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
         Unit unit = Unit.INSTANCE;
         switch (caseIndex) {
             case 0:
-                ((TorrentStateUpdater) create((StateSetter) obj2, (ContextHolder) obj)).invokeSuspend(unit);
-                return unit;
-            case 1:
-                ((TorrentStateUpdater) create((StateSetter) obj2, (ContextHolder) obj)).invokeSuspend(unit);
+                ((TorrentStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                ((TorrentStateUpdater) create((StateSetter) obj2, (TorrentDownloaderService) obj)).invokeSuspend(unit);
-                return unit;
+                throw new IllegalArgumentException("no update of case " + caseIndex);
         }
     }
 
@@ -57,16 +54,12 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
      * its receiver.
      */
     @Override
-    public final StateSetter create(StateSetter stateSetter, Object obj) {
+    public final Continuation create(Object obj, Continuation stateSetter) {
         switch (this.caseIndex) {
             case 0:
                 return new TorrentStateUpdater((TorrentDetailViewModel) this.receiver, (PermissionType) this.key, this.flag, stateSetter, 0);
-            case 1:
-                return new TorrentStateUpdater((TorrentStatusSource) this.receiver, (PermissionType) this.key, this.flag, stateSetter, 1);
             default:
-                TorrentStateUpdater torrentStateUpdater = new TorrentStateUpdater(this.flag, (String) this.key, stateSetter);
-                torrentStateUpdater.receiver = obj;
-                return torrentStateUpdater;
+                throw new IllegalArgumentException("no update of case " + this.caseIndex);
         }
     }
 
@@ -79,20 +72,20 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
         boolean z = this.flag;
         switch (caseIndex) {
             case 0:
-                CompatHelper.rethrowWrapped(obj);
+                ResultKt.throwOnFailure(obj);
                 TorrentDetailViewModel torrentDetailViewModel = (TorrentDetailViewModel) this.receiver;
-                MutableFlow mutableStateFlow = torrentDetailViewModel.filesState;
+                MutableStateFlow mutableStateFlow = torrentDetailViewModel.filterState;
                 PermissionType permissionType = (PermissionType) obj2;
                 // Compare-and-set retry: if another writer changes the flow between the read and
                 // the write, the map is rebuilt from the newer value.
                 while (true) {
                     Object value = mutableStateFlow.getValue();
                     Map map2 = (Map) value;
-                    Map map3 = (Map) torrentDetailViewModel.filesState.getValue();
+                    Map map3 = (Map) torrentDetailViewModel.filterState.getValue();
                     if (map3 != null) {
                         // A null map stays null; otherwise every entry is copied in order and only
                         // the entry for permissionType takes the new flag.
-                        map = new LinkedHashMap(MapUtilsKt.mapCapacity(map3.size()));
+                        map = new LinkedHashMap(MapsKt.mapCapacity(map3.size()));
                         for (Object obj3 : map3.entrySet()) {
                             Object key = ((Map.Entry) obj3).getKey();
                             map.put(key, ((Map.Entry) obj3).getKey() == permissionType ? z : ((Boolean) ((Map.Entry) obj3).getValue()).booleanValue());
@@ -104,77 +97,8 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
                         return unit;
                     }
                 }
-            case 1:
-                PermissionType permissionType2 = (PermissionType) obj2;
-                CompatHelper.rethrowWrapped(obj);
-                TorrentStatusSource torrentStatusSource = (TorrentStatusSource) this.receiver;
-                Map map4 = (Map) torrentStatusSource.statusFlow.getValue();
-                // Nothing is written when the map is null or has no entry for the type, so the
-                // flow keeps its current value.
-                if (map4 != null && map4.containsKey(permissionType2)) {
-                    while (true) {
-                        MutableFlow mutableStateFlow2 = torrentStatusSource.statusFlow;
-                        Object value2 = mutableStateFlow2.getValue();
-                        Map map5 = (Map) value2;
-                        Map map6 = null;
-                        if (map5 != null) {
-                            Map linkedHashMap = new LinkedHashMap(MapUtilsKt.mapCapacity(map5.size()));
-                            for (Object obj4 : map5.entrySet()) {
-                                Object key2 = ((Map.Entry) obj4).getKey();
-                                Object key3 = ((Map.Entry) obj4).getKey();
-                                boolean newValue;
-                                // Keys are enum constants, so an identity comparison selects the
-                                // entry.
-                                if (key3 == permissionType2) {
-                                    newValue = z;
-                                } else {
-                                    newValue = false;
-                                    if (z) {
-                                        // switching on one of the two finish states switches the other one off
-                                        int ordinal = permissionType2.ordinal();
-                                        // Example: switching ordinal 0 on sets the NOT_FINISHED
-                                        // entry to false, switching ordinal 1 on sets FINISHED to
-                                        // false, and other ordinals leave the remaining entries as
-                                        // they were.
-                                        if (ordinal != 0) {
-                                            if (ordinal != 1) {
-                                                newValue = (Boolean) ((Map.Entry) obj4).getValue();
-                                            } else if (key3 != PermissionType.FINISHED) {
-                                                newValue = (Boolean) ((Map.Entry) obj4).getValue();
-                                            }
-                                        } else if (key3 != PermissionType.NOT_FINISHED) {
-                                            newValue = (Boolean) ((Map.Entry) obj4).getValue();
-                                        }
-                                    } else if (key3 != permissionType2) {
-                                        newValue = (Boolean) ((Map.Entry) obj4).getValue();
-                                    }
-                                }
-                                linkedHashMap.put(key2, newValue);
-                            }
-                            map6 = linkedHashMap;
-                        }
-                        // Same retry as case 0; the loop ends only once the rebuilt map has been
-                        // stored.
-                        if (mutableStateFlow2.compareAndSet(value2, map6)) {
-                            break;
-                        }
-                    }
-                }
-                return unit;
             default:
-                TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.receiver;
-                CompatHelper.rethrowWrapped(obj);
-                String str = (String) obj2;
-                // These getClass calls throw NullPointerException on a null service or path before
-                // anything is submitted.
-                torrentDownloaderService.getClass();
-                str.getClass();
-                DelegatingExecutorService delegatingExecutorService = torrentDownloaderService.executor;
-                // With no executor the task is not submitted and the call still returns unit.
-                if (delegatingExecutorService != null) {
-                    delegatingExecutorService.submit(new WatchDirectoryTask(z, torrentDownloaderService, str));
-                }
-                return unit;
+                throw new IllegalArgumentException("no update of case " + caseIndex);
         }
     }
 }

@@ -2,23 +2,36 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.pager.PagerScope;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Builds one page of the add-torrent screen; the page index picks either the file list or the
  * torrent details page.
  */
 public final class TorrentStatusContent implements f21 {
-   public final TorrentUiStateLoaded torrentState;
+   public final TorrentStateLoaded torrentState;
    public final AddTorrentActivity activity;
    public final Context context;
-   public final FileSelectionState fileSelectionState;
-   public final x52 callbacks;
-   public final StateHolder searchQuery;
+   public final PagerState fileSelectionState;
+   public final PaddingValues callbacks;
+   public final State searchQuery;
 
-   public TorrentStatusContent(TorrentUiStateLoaded torrentState, AddTorrentActivity activity, Context context, FileSelectionState fileSelectionState, x52 callbacks, StateHolder searchQuery) {
+   public TorrentStatusContent(TorrentStateLoaded torrentState, AddTorrentActivity activity, Context context, PagerState fileSelectionState, PaddingValues callbacks, State searchQuery) {
       this.torrentState = torrentState;
       this.activity = activity;
       this.context = context;
@@ -33,19 +46,19 @@ public final class TorrentStatusContent implements f21 {
     */
    @Override
    public final Object s(Object p1, Object p2, Object p3, Object p4) {
-      TorrentUiStateLoaded state = this.torrentState;
+      TorrentStateLoaded state = this.torrentState;
       String savePath = state.savePath;
-      LayoutScope scope = (LayoutScope)p1;
+      PagerScope scope = (PagerScope)p1;
       int page = (Integer)p2;
       w21 composer = (w21)p3;
       ((Integer)p4).getClass();
       scope.getClass();
-      ps1 measurePolicy = RememberBrush.measurePolicy(rl0.h, false);
+      MeasurePolicy measurePolicy = RememberBrush.measurePolicy(rl0.h, false);
       int keyHash = Long.hashCode(composer.T);
-      ChainState localMap = composer.l();
-      Modifier3 modifier = ComposeExtensions.materialize(composer, Modifier2.INSTANCE);
+      CompositionLocalMap localMap = composer.l();
+      Modifier modifier = ComposeExtensions.materialize(composer, Modifier.Companion);
       ComposerCompanion.INSTANCE.getClass();
-      ColorToken factory = ComposeNodeSlots.factory;
+      Function0 factory = ComposeNodeSlots.factory;
       // The node started here must exist before the slot writes below, and the composer.q(true) at
       // the end closes it.
       composer.d0();
@@ -63,11 +76,11 @@ public final class TorrentStatusContent implements f21 {
       ComposeStateSetter.set(ComposeNodeSlots.setModifier, composer, modifier);
       // The page index goes through TorrentPriority.entries, so an index past its size throws.
       // Only ordinals 0 and 1 have a page; any other ordinal ends in Utils.unreachable.
-      int ordinal = ((TorrentPriority)TorrentPriority.entries.get(page)).ordinal();
+      int ordinal = ((TorrentPriority)TorrentPriority.getEntries().get(page)).ordinal();
       AddTorrentActivity activity = this.activity;
-      FileSelectionState selectionState = this.fileSelectionState;
-      x52 callbacks = this.callbacks;
-      EmptyKey empty = ComposerConstants.EMPTY;
+      PagerState selectionState = this.fileSelectionState;
+      PaddingValues callbacks = this.callbacks;
+      Object empty = ComposerEmptyValues.EMPTY;
       // Each branch opens its own group with a0 and closes it with q(false) before the node is
       // closed, so the two pages never share remembered values.
       if (ordinal != 0) {
@@ -79,8 +92,8 @@ public final class TorrentStatusContent implements f21 {
          }
 
          composer.a0(-1453636797);
-         String source = state.source;
-         TorrentSettings files = state.files;
+         String source = state.title;
+         TorrentSettings files = state.settings;
          // This action is built only when the cached value is EMPTY, so it keeps the activity seen
          // on first composition and is never rebuilt.
          Object addAction = composer.M();
@@ -89,10 +102,10 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(addAction);
          }
 
-         o11 onAdd = (o11)addAction;
+         Function0 onAdd = (Function0)addAction;
          String downloadingMetadata = StringResources.getString(R.string.downloading_metadata, composer);
          String filesListEmpty = StringResources.getString(R.string.files_list_empty, composer);
-         StateHolder searchQuery = this.searchQuery;
+         State searchQuery = this.searchQuery;
          TorrentInfoState info = (TorrentInfoState)searchQuery.getValue();
          // Bitwise | runs all four checks even after one reports a change. The producer is rebuilt
          // when any of the query, either string or the source changes.
@@ -103,17 +116,17 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(producer);
          }
 
-         StateHolder message = ComposeUtils.rememberProducedStateWithKeys(downloadingMetadata, source, info, (d21)producer, composer, 0);
-         float internalHorizontal = AndroidComposeUtils.dimenInDp(R.dimen.torrent_status_fragment_internal_horizontal_margin, composer);
+         State message = SnapshotStateKt.produceState(downloadingMetadata, source, info, (Function2)producer, composer, 0);
+         float internalHorizontal = TorrentDetailsPages.dimenToDp(R.dimen.torrent_status_fragment_internal_horizontal_margin, composer);
          // The margin per side is the outer margin plus the internal one, for example 16dp plus
          // 8dp gives 24dp.
-         float horizontal = AndroidComposeUtils.dimenInDp(R.dimen.torrent_status_fragment_horizontal_margin, composer) + internalHorizontal;
-         float internalVertical = AndroidComposeUtils.dimenInDp(R.dimen.torrent_status_fragment_internal_vertical_margin, composer);
-         float vertical = AndroidComposeUtils.dimenInDp(R.dimen.torrent_status_fragment_vertical_margin, composer) + internalVertical;
+         float horizontal = TorrentDetailsPages.dimenToDp(R.dimen.torrent_status_fragment_horizontal_margin, composer) + internalHorizontal;
+         float internalVertical = TorrentDetailsPages.dimenToDp(R.dimen.torrent_status_fragment_internal_vertical_margin, composer);
+         float vertical = TorrentDetailsPages.dimenToDp(R.dimen.torrent_status_fragment_vertical_margin, composer) + internalVertical;
          // Only a selection mode equal to 1 counts as selecting; every other value shows the
          // normal list.
-         boolean selectionMode = selectionState.getSelectionMode() == 1;
-         String title = state.title;
+         boolean selectionMode = selectionState.getCurrentPage() == 1;
+         String title = state.label;
          String messageValue = (String)message.getValue();
          Object fileListAction = composer.M();
          if (fileListAction == empty) {
@@ -121,37 +134,37 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(fileListAction);
          }
 
-         d21 onFileList = (d21)fileListAction;
+         Function2 onFileList = (Function2)fileListAction;
          // When files is null, null is passed instead of a root, so the check runs without a null
          // dereference.
-         boolean rootChanged = composer.f(files != null ? files.root : null);
+         boolean rootChanged = composer.f(files != null ? files.content : null);
          Object fileStateAction = composer.M();
          if (rootChanged || fileStateAction == empty) {
-            fileStateAction = new FileStateAction(3, files, activity);
+            fileStateAction = new SwitchLambda(3, files, activity);
             composer.j0(fileStateAction);
          }
 
-         d21 onFileState = (d21)fileStateAction;
+         Function2 onFileState = (Function2)fileStateAction;
          // Each view-model handler below is rebuilt only when getViewModel returns a different
          // instance than on the last pass.
          TorrentDetailViewModel selectAllModel = activity.getViewModel();
          boolean selectAllChanged = composer.h(selectAllModel);
          Object selectAll = composer.M();
          if (selectAllChanged || selectAll == empty) {
-            selectAll = new ActionDispatcher(0, selectAllModel, TorrentDetailViewModel.class, "selectAllFiles", "selectAllFiles()V", 0, 0, 6);
+            selectAll = new ActionReference(0, selectAllModel, TorrentDetailViewModel.class, "selectAllFiles", "selectAllFiles()V", 0, 0, 6);
             composer.j0(selectAll);
          }
 
-         SuspendLambdaBase selectAllRef = (SuspendLambdaBase)selectAll;
+         ActionReference selectAllRef = (ActionReference)selectAll;
          TorrentDetailViewModel unselectAllModel = activity.getViewModel();
          boolean unselectAllChanged = composer.h(unselectAllModel);
          Object unselectAll = composer.M();
          if (unselectAllChanged || unselectAll == empty) {
-            unselectAll = new ActionDispatcher(0, unselectAllModel, TorrentDetailViewModel.class, "unselectAllFiles", "unselectAllFiles()V", 0, 0, 7);
+            unselectAll = new ActionReference(0, unselectAllModel, TorrentDetailViewModel.class, "unselectAllFiles", "unselectAllFiles()V", 0, 0, 7);
             composer.j0(unselectAll);
          }
 
-         SuspendLambdaBase unselectAllRef = (SuspendLambdaBase)unselectAll;
+         ActionReference unselectAllRef = (ActionReference)unselectAll;
          TorrentDetailViewModel chipModel = activity.getViewModel();
          boolean chipChanged = composer.h(chipModel);
          Object chipSelected = composer.M();
@@ -160,7 +173,7 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(chipSelected);
          }
 
-         SuspendLambdaBase chipSelectedRef = (SuspendLambdaBase)chipSelected;
+         ChipSelectionReference chipSelectedRef = (ChipSelectionReference)chipSelected;
          TorrentDetailViewModel searchQueryModel = activity.getViewModel();
          boolean searchQueryChanged = composer.h(searchQueryModel);
          Object fileSearchQuery = composer.M();
@@ -169,16 +182,16 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(fileSearchQuery);
          }
 
-         SuspendLambdaBase fileSearchQueryRef = (SuspendLambdaBase)fileSearchQuery;
+         z fileSearchQueryRef = (z)fileSearchQuery;
          TorrentDetailViewModel stopSearchModel = activity.getViewModel();
          boolean stopSearchChanged = composer.h(stopSearchModel);
          Object stopSearching = composer.M();
          if (stopSearchChanged || stopSearching == empty) {
-            stopSearching = new ActionDispatcher(0, stopSearchModel, TorrentDetailViewModel.class, "stopSearchingFiles", "stopSearchingFiles()V", 0, 0, 5);
+            stopSearching = new ActionReference(0, stopSearchModel, TorrentDetailViewModel.class, "stopSearchingFiles", "stopSearchingFiles()V", 0, 0, 5);
             composer.j0(stopSearching);
          }
 
-         SuspendLambdaBase stopSearchingRef = (SuspendLambdaBase)stopSearching;
+         ActionReference stopSearchingRef = (ActionReference)stopSearching;
          TorrentDetailViewModel searchAllModel = activity.getViewModel();
          boolean searchAllChanged = composer.h(searchAllModel);
          Object searchAllFiles = composer.M();
@@ -187,12 +200,12 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(searchAllFiles);
          }
 
-         SuspendLambdaBase searchAllFilesRef = (SuspendLambdaBase)searchAllFiles;
+         z searchAllFilesRef = (z)searchAllFiles;
          // Bottom padding adds the value from callbacks.c() to the vertical margin, for example 12
          // plus 56 gives 68.
-         float bottom = callbacks.c() + vertical;
+         float bottom = CoroutineDispatchers.bottom(callbacks) + vertical;
          ProgressBounds padding = new ProgressBounds(horizontal, vertical, horizontal, bottom);
-         activity.AddTorrentContent(selectionMode, title, files, messageValue, onAdd, onFileList, onFileState, (d21)chipSelectedRef, (o11)selectAllRef, (o11)unselectAllRef, (ChangeHandler)fileSearchQueryRef, (o11)stopSearchingRef, (ChangeHandler)searchAllFilesRef, padding, composer, 221184);
+         activity.AddTorrentContent(selectionMode, title, files, messageValue, onAdd, onFileList, onFileState, chipSelectedRef, selectAllRef, unselectAllRef, fileSearchQueryRef, stopSearchingRef, searchAllFilesRef, padding, composer, 221184);
          composer.q(false);
       } else {
          composer.a0(-1458485848);
@@ -212,14 +225,14 @@ public final class TorrentStatusContent implements f21 {
 
          // The produced size starts at -1 and is tied to savePath, so it holds -1 until the
          // producer supplies a value.
-         StateHolder sizeState = ComposeUtils.rememberProducedState(initial, savePath, (d21)producer, composer, 0);
+         State sizeState = SnapshotStateKt.produceState(initial, savePath, (Function2)producer, composer, 0);
          // A null save path reaches TorrentDetails as an empty string.
          String path = savePath == null ? "" : savePath;
          Integer fileCount = state.fileCount;
          Long creationDate = state.creationDate;
-         TorrentDetails details = new TorrentDetails(state.name, state.infoHash, path, totalSize != null ? totalSize.longValue() : -1L,
-               fileCount != null ? fileCount.intValue() : -1, state.comment, creationDate != null ? creationDate.longValue() : fallback, state.creator, state.pieceLength,
-               state.pieceCount, -1, -1, totalSize != null ? totalSize.longValue() : 0L, 0L, 0L);
+         TorrentDetails details = new TorrentDetails(state.name, state.hashes, path, totalSize != null ? totalSize.longValue() : -1L,
+               fileCount != null ? fileCount.intValue() : -1, state.comment, creationDate != null ? creationDate.longValue() : fallback, state.creator, state.sequentialDownload,
+               state.firstAndLastPiecesFirst, -1, -1, totalSize != null ? totalSize.longValue() : 0L, 0L, 0L);
          long sizeValue = ((Number)sizeState.getValue()).longValue();
          TorrentDetailViewModel savePathModel = activity.getViewModel();
          boolean savePathChanged = composer.h(savePathModel);
@@ -229,7 +242,7 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(savePathSetter);
          }
 
-         ChangeHandler onSavePath = (ChangeHandler)(SuspendLambdaBase)savePathSetter;
+         Function1 onSavePath = (Function1)savePathSetter;
          // The add action and the priority handler are built once on first composition and keep
          // that activity afterwards.
          Object addAction = composer.M();
@@ -238,14 +251,14 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(addAction);
          }
 
-         o11 onAdd = (o11)addAction;
+         Function0 onAdd = (Function0)addAction;
          Object priorityHandler = composer.M();
          if (priorityHandler == empty) {
             priorityHandler = new PriorityChangeHandler(activity, 0);
             composer.j0(priorityHandler);
          }
 
-         ChangeHandler onPriority = (ChangeHandler)priorityHandler;
+         Function1 onPriority = (Function1)priorityHandler;
          TorrentDetailViewModel firstLastModel = activity.getViewModel();
          boolean firstLastChanged = composer.h(firstLastModel);
          Object firstLastSetter = composer.M();
@@ -254,7 +267,7 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(firstLastSetter);
          }
 
-         ChangeHandler onFirstLast = (ChangeHandler)(SuspendLambdaBase)firstLastSetter;
+         Function1 onFirstLast = (Function1)firstLastSetter;
          TorrentDetailViewModel sequentialModel = activity.getViewModel();
          boolean sequentialChanged = composer.h(sequentialModel);
          Object sequentialSetter = composer.M();
@@ -263,7 +276,7 @@ public final class TorrentStatusContent implements f21 {
             composer.j0(sequentialSetter);
          }
 
-         AndroidComposeUtils.torrentDetailsPage(details, sizeValue, onSavePath, onAdd, onPriority, onFirstLast, (ChangeHandler)(SuspendLambdaBase)sequentialSetter, callbacks.c(), composer, 27648);
+         TorrentDetailsPages.ShowTorrentDetailsHeader(details, sizeValue, onSavePath, onAdd, onPriority, onFirstLast, (Function1)sequentialSetter, CoroutineDispatchers.bottom(callbacks), composer, 27648);
          composer.q(false);
       }
 

@@ -39,8 +39,11 @@ class TorrentStateLoaded(
     @JvmField val settings: TorrentSettings?,
 ) : TorrentUiState()
 
-/** The add screen's two pages, in pager order: the torrent's facts and its files. */
-enum class TorrentPriority { INFO, FILES }
+/** The add screen's two pages, in pager order: the torrent's facts and its files, with their tab labels. */
+enum class TorrentPriority(@JvmField val label: Int) {
+    INFO(com.welvano.flud.paid.R.string.info),
+    FILES(com.welvano.flud.paid.R.string.files),
+}
 
 /** Why a torrent can not be added, with the message the screen shows. */
 enum class LinkError(@JvmField val message: Int) {
@@ -51,8 +54,15 @@ enum class LinkError(@JvmField val message: Int) {
     DOWNLOAD_FAILED(com.welvano.flud.paid.R.string.torrent_download_failed),
 }
 
-/** The file list the add screen shows: the folder open (root) and its entries. */
+/**
+ * The file list the add screen shows: the folder open (content), its entries as the search and
+ * the file-kind filters leave them (items), whether that folder is the top one (ready), the
+ * filters with their state and whether a search looks in every folder.
+ */
 class TorrentSettings(
-    @JvmField val root: TorrentStateInactive?,
+    @JvmField val content: TorrentStateInactive?,
     @JvmField val items: List<SelectionTreeNode>,
+    @JvmField val ready: Boolean,
+    @JvmField val filters: Map<PermissionType, Boolean>?,
+    @JvmField val searchAll: Boolean,
 )

@@ -38,4 +38,17 @@ public final class Utils implements ActivityResultCallback<ActivityResult>, OnCo
     public static void throwKotlinNothing() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same, under the names the add screen's pieces call it by. */
+    public static void noWhenBranchMatched() {
+        throwKotlinNothing();
+    }
+
+    public static void unreachable() {
+        throwKotlinNothing();
+    }
+
+    public static void reportUnexpectedNode() {
+        throwKotlinNothing();
+    }
 }

@@ -1,12 +1,15 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** material3's DividerKt under its obfuscated name. */
+/** material3's DividerKt under its obfuscated name, and the material icon the shrinker moved here. */
 @Suppress("ClassName")
 object lc1 {
     /**
@@ -21,4 +24,8 @@ object lc1 {
         thickness: Float = DividerDefaults.Thickness.value,
         color: Long = raw(DividerDefaults.color),
     ) = HorizontalDivider(modifier, thickness.dp, color(color))
+
+    /** Icons.Filled.Done: the add screen's Add action (ComposeBlockLambda 3). */
+    @JvmStatic
+    fun s(): ImageVector = Icons.Filled.Done
 }

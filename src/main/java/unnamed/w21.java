@@ -37,6 +37,10 @@ public final class w21 implements Composer {
     public boolean S;
     /** Composer.getCompositeKeyHashCode() */
     public long T;
+    /** S and T under the names the invented-name code reads them by (AddTorrentActivity, SettingsComposable2). */
+    public boolean inserting;
+    public long compositeKeyHash;
+    public long compoundKeyHash;
 
     private w21(Composer real) {
         this.real = real;
@@ -51,6 +55,9 @@ public final class w21 implements Composer {
     private void sync() {
         S = real.getInserting();
         T = real.getCompositeKeyHashCode();
+        inserting = S;
+        compositeKeyHash = T;
+        compoundKeyHash = T;
     }
 
     /** shouldExecute(parametersChanged, flags): the shrinker swapped the two parameters */
@@ -76,6 +83,13 @@ public final class w21 implements Composer {
     public boolean h(Object value) { return changedInstance(value); }
     public Object M() { return rememberedValue(); }
     public void j0(Object value) { updateRememberedValue(value); }
+    // The same members under the invented names.
+    public boolean shouldExecute(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
+    public void end(boolean isNode) { q(isNode); }
+    public void endGroup(boolean isNode) { q(isNode); }
+    public boolean changedBoolean(boolean value) { return changed(value); }
+    public CompositionLocalMap currentLocalMap() { return l(); }
+    public CompositionLocalMap currentCompositionLocalMap() { return l(); }
 
     // Every member of Composer (1.10), delegated; generated from javap of the interface.
     @Override public Applier<?> getApplier() { return real.getApplier(); }

@@ -12,4 +12,9 @@ public final class xs1 {
     public static Modifier L(Composer composer, Modifier modifier) {
         return ComposedModifierKt.materializeModifier(composer, modifier);
     }
+
+    /** The torrent details page's save path with its volume's free space (DetailsPageParts.SavePathText; LazyContent 1 calls it so). */
+    public static void m(String path, long remaining, long free, Modifier modifier, Composer composer, int changed) {
+        DetailsPageParts.SavePathText(path, remaining, free, modifier, composer, 0);
+    }
 }

@@ -1,0 +1,28 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import com.welvano.flud.AddTorrentActivity;
+
+/** Kind 0: the add screen's top bar's navigation button (SwitchLambda 4), AddTorrentTopBar's. */
+public final class ComposableActivityLambda implements d21 {
+    public final AddTorrentActivity activity;
+    public final int kind;
+
+    public ComposableActivityLambda(AddTorrentActivity activity, int kind) {
+        this.activity = activity;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composerObject, Object changedObject) {
+        w21 composer = (w21) composerObject;
+        int changed = (Integer) changedObject;
+        if (composer.R(changed & 1, (changed & 3) != 2)) {
+            AddTorrentTopBar.AddTorrentNavigationIcon(activity, composer, 0);
+        } else {
+            composer.U();
+        }
+        return oi3.a;
+    }
+}

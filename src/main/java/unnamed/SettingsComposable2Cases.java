@@ -1,0 +1,315 @@
+package unnamed;
+
+/*
+ * The cases of SettingsComposable2 (an R8-merged class) that belong to the settings screens, not
+ * built yet, moved out of it as they are while the add screen's body (case 2) is in the build.
+ * They go back into the class when their screens come in. Kept out of the build (README).
+ */
+final class SettingsComposable2Cases {
+    // SettingsComposable2.java, first-commit lines 3-10
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.paid.R;
+import com.welvano.flud.preferences.MainPreferenceActivity;
+
+import java.text.NumberFormat;
+    // SettingsComposable2.java, first-commit lines 25-62
+
+    /**
+     * The caller picks screen. The two MutableState arguments go to third and fifth, not in
+     * parameter order.
+     */
+    public SettingsComposable2(int i, MutableState mutableState, MutableState mutableState2, Object obj, Object obj2, Object obj3) {
+        this.screen = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = mutableState;
+        this.fourth = obj3;
+        this.fifth = mutableState2;
+    }
+
+    /**
+     * Fixed to screen 3. The slot layout matches the casts in case 3.
+     */
+    public SettingsComposable2(Context context, ActivityLauncher activityLauncher, SharedPreferences sharedPreferences, State state, MutableState mutableState) {
+        this.screen = 3;
+        this.first = context;
+        this.fifth = activityLauncher;
+        this.fourth = sharedPreferences;
+        this.third = state;
+        this.second = mutableState;
+    }
+
+    /**
+     * Fixed to screen 4. SharedPreferences goes to fifth and the activity to fourth, matching the
+     * casts in case 4.
+     */
+    public SettingsComposable2(ContextHolder contextHolder, Context context, SharedPreferences sharedPreferences,MainPreferenceActivity mainPreferenceActivity, MutableState mutableState) {
+        this.screen = 4;
+        this.first = contextHolder;
+        this.third = context;
+        this.fifth = sharedPreferences;
+        this.fourth = mainPreferenceActivity;
+        this.second = mutableState;
+    }
+    // SettingsComposable2.java, first-commit lines 76-88
+
+    /**
+     * Fixed to screen 0. The two int states go to third and fifth, which case 0 reads as plain
+     * State values.
+     */
+    public SettingsComposable2(NumberFormat numberFormat, MutableIntState intState, MutableState mutableState, MutableIntState intState2, MutableState mutableState2) {
+        this.screen = 0;
+        this.first = numberFormat;
+        this.third = intState;
+        this.second = mutableState;
+        this.fifth = intState2;
+        this.fourth = mutableState2;
+    }
+    // SettingsComposable2.java, first-commit lines 103-162
+            case 0:
+                NumberFormat numberFormat = (NumberFormat) obj8;
+                State state = (State) obj7;
+                MutableState mutableState = (MutableState) obj6;
+                State state2 = (State) obj4;
+                MutableState mutableState2 = (MutableState) obj5;
+                ContentPadding BottomSheetScaffold = (ContentPadding) obj;
+                Composer composerK = (Composer) obj2;
+                int value = intValue;
+                // If bits 6 are clear, the caller did not report whether the padding changed, so
+                // ask the composer: 4 means changed, 2 means unchanged.
+                if ((value & 6) == 0) {
+                    value |= composerK.changed(BottomSheetScaffold) ? 4 : 2;
+                }
+                // Skipping is allowed only when the masked flags equal 18, e.g. 16 from the caller
+                // plus 2 from the check above. A changed padding gives 16 plus 4 = 20, which
+                // forces recomposition.
+                if (composerK.shouldExecute(value & 1, (value & 19) != 18)) {
+                    Modifier3 modifierApplyPadding = ComposeHelpers.padding(CoroutineDispatchers.fillMaxSize, BottomSheetScaffold);
+                    // Rebuild the list content whenever any captured input changes, so the
+                    // remembered instance never holds an older state.
+                    boolean z = composerK.changedInstance(numberFormat) | composerK.changed(state) | composerK.changed(mutableState) | composerK.changed(state2) | composerK.changed(mutableState2);
+                    // Each rememberedValue call reads the next slot in order. The number and order
+                    // of remember blocks must stay the same on every composition.
+                    Object objM = composerK.rememberedValue();
+                    if (z || objM == emptyKey) {
+                        SwitchAction switchAction = new SwitchAction(numberFormat, mutableState, state, mutableState2, state2);
+                        composerK.updateRememberedValue(switchAction);
+                        objM = switchAction;
+                    }
+                    // The list fills the screen, inset by the scaffold padding.
+                    LifecycleScopes.lazyColumn(0, 510, null, null, null, null, (BlockFunction) objM, composerK, null, modifierApplyPadding, null, false);
+                } else {
+                    composerK.skipToGroupEnd();
+                }
+                return unit;
+            case 1:
+                ContextHolder contextHolder = (ContextHolder) obj8;
+                Context context = (Context) obj7;
+                MutableState mutableState3 = (MutableState) obj6;
+                MutableState mutableState4 = (MutableState) obj5;
+                MutableState mutableState5 = (MutableState) obj4;
+                Composer composerK2 = (Composer) obj2;
+                int value2 = intValue;
+                // There is no content parameter, so only the caller's bits decide: after masking
+                // with 17, exactly 16 allows skipping.
+                if (composerK2.shouldExecute(value2 & 1, (value2 & 17) != 16)) {
+                    String strX = StringResources.stringResource(R.string.legal, composerK2);
+                    boolean z2 = composerK2.changedInstance(contextHolder) | composerK2.changedInstance(context) | composerK2.changed(mutableState3);
+                    Object objM2 = composerK2.rememberedValue();
+                    if (z2 || objM2 == emptyKey) {
+                        LegalClickAction legalClickAction = new LegalClickAction(contextHolder, context, mutableState4, mutableState5, mutableState3);
+                        composerK2.updateRememberedValue(legalClickAction);
+                        objM2 = legalClickAction;
+                    }
+                    AlertDialogs.preferenceItem(strX, null, null, null, false, (Function0) objM2, composerK2, 0, 30);
+                } else {
+                    composerK2.skipToGroupEnd();
+                }
+                return unit;
+    // SettingsComposable2.java, first-commit lines 420-601
+            case 3:
+                Context context2 = (Context) obj8;
+                ActivityLauncher activityLauncher = (ActivityLauncher) obj4;
+                SharedPreferences sharedPreferences = (SharedPreferences) obj5;
+                State state3 = (State) obj7;
+                MutableState mutableState8 = (MutableState) obj6;
+                Composer composerK4 = (Composer) obj2;
+                int value4 = intValue;
+                // Same skip rule as case 1.
+                if (composerK4.shouldExecute(value4 & 1, (value4 & 17) != 16)) {
+                    String strX2 = StringResources.stringResource(R.string.pref_notif_play_sound_title, composerK4);
+                    String strX3 = StringResources.stringResource(R.string.pref_notif_play_sound_summary, composerK4);
+                    boolean zBooleanValue = (Boolean) state3.getValue();
+                    boolean zBooleanValue2 = (Boolean) mutableState8.getValue();
+                    boolean z6 = composerK4.changedInstance(context2) | composerK4.changedInstance(activityLauncher) | composerK4.changedInstance(sharedPreferences);
+                    Object objM9 = composerK4.rememberedValue();
+                    // The click action depends only on the context, launcher and preferences. The
+                    // switch values are read from the two states on every composition.
+                    if (z6 || objM9 == emptyKey) {
+                        objM9 = new ClickLambda(context2, activityLauncher, sharedPreferences, 13);
+                        composerK4.updateRememberedValue(objM9);
+                    }
+                    AlertDialogs.switchPreferenceItem(strX2, zBooleanValue, (BlockFunction) objM9, null, strX3, zBooleanValue2, composerK4, 0, 40);
+                } else {
+                    composerK4.skipToGroupEnd();
+                }
+                return unit;
+            case 4:
+                ContextHolder contextHolder2 = (ContextHolder) obj8;
+                Context context3 = (Context) obj7;
+                SharedPreferences sharedPreferences2 = (SharedPreferences) obj4;
+                MainPreferenceActivity mainPreferenceActivity = (MainPreferenceActivity) obj5;
+                MutableState mutableState9 = (MutableState) obj6;
+                Composer composerK5 = (Composer) obj2;
+                if (composerK5.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
+                    Object objM10 = composerK5.rememberedValue();
+                    // The stored path is read only on first composition. A missing key gives ""
+                    // and a null result also becomes "". Later changes reach the screen only
+                    // through this state.
+                    if (objM10 == emptyKey) {
+                        String string = sharedPreferences2.getString("ip_filter_path", "");
+                        objM10 = ComposeUtils.stateOf(string == null ? "" : string);
+                        composerK5.updateRememberedValue(objM10);
+                    }
+                    MutableState mutableState10 = (MutableState) objM10;
+                    Object objM11 = composerK5.rememberedValue();
+                    // Created once and reused for the lifetime of this composition.
+                    if (objM11 == emptyKey) {
+                        objM11 = new DocumentPickerContract();
+                        composerK5.updateRememberedValue(objM11);
+                    }
+                    DocumentPickerContract documentPickerContract = (DocumentPickerContract) objM11;
+                    boolean z7 = composerK5.changedInstance(contextHolder2) | composerK5.changedInstance(context3) | composerK5.changedInstance(sharedPreferences2) | composerK5.changedInstance(mainPreferenceActivity);
+                    Object objM12 = composerK5.rememberedValue();
+                    SharedPreferences sharedPreferences3 = sharedPreferences2;
+                    if (z7 || objM12 == emptyKey) {
+                        objM12 = new SwitchAction(contextHolder2, context3, sharedPreferences3, mainPreferenceActivity, mutableState10, 6);
+                        composerK5.updateRememberedValue(objM12);
+                    }
+                    // The result handler is rebuilt when the holder, context, preferences or
+                    // activity instance changes.
+                    ActivityLauncher activityLauncherRememberLauncherForActivityResult = ComposeHelpers2.rememberLauncherForActivityResult(documentPickerContract, (BlockFunction) objM12, composerK5);
+                    String strX4 = StringResources.stringResource(R.string.select_ip_filter_file, composerK5);
+                    String str = (String) mutableState10.getValue();
+                    MainPreferenceActivity.Navigator navigator = mainPreferenceActivity.getNavigator();
+                    boolean zH = composerK5.changedInstance(navigator);
+                    Object objM13 = composerK5.rememberedValue();
+                    if (zH || objM13 == emptyKey) {
+                        // Back action bound to popBackStack of the current navigator. It is
+                        // rebuilt only when a different navigator instance is returned.
+                        objM13 = new com.welvano.flud.preferences.NotifyPreferenceAction(0, navigator, MainPreferenceActivity.Navigator.class, "popBackStack", "popBackStack()V", 0, 0);
+                        composerK5.updateRememberedValue(objM13);
+                    }
+                    Function0 function0 = (Function0) ((SuspendLambdaBase) objM13);
+                    // The callbacks below have no keys. They are created on first composition and
+                    // keep the first activity, context, launcher and label even if later arguments
+                    // differ.
+                    Object objM14 = composerK5.rememberedValue();
+                    if (objM14 == emptyKey) {
+                        objM14 = new PreferenceScreenCallback(mainPreferenceActivity, 2);
+                        composerK5.updateRememberedValue(objM14);
+                    }
+                    BlockFunction blockFunction = (BlockFunction) objM14;
+                    Object objM15 = composerK5.rememberedValue();
+                    if (objM15 == emptyKey) {
+                        objM15 = new PreferenceScreenBlock(mainPreferenceActivity, 4);
+                        composerK5.updateRememberedValue(objM15);
+                    }
+                    ComposableBlock3 composableBlock3 = (ComposableBlock3) objM15;
+                    Object objM16 = composerK5.rememberedValue();
+                    if (objM16 == emptyKey) {
+                        objM16 = new PreferenceScreenCallback(mainPreferenceActivity, 3);
+                        composerK5.updateRememberedValue(objM16);
+                    }
+                    BlockFunction blockFunction2 = (BlockFunction) objM16;
+                    Object objM17 = composerK5.rememberedValue();
+                    if (objM17 == emptyKey) {
+                        objM17 = new PreferenceScreenAction(mainPreferenceActivity);
+                        composerK5.updateRememberedValue(objM17);
+                    }
+                    ActionBlock actionBlock = (ActionBlock) objM17;
+                    Object objM18 = composerK5.rememberedValue();
+                    if (objM18 == emptyKey) {
+                        objM18 = new IpFilterFilePicker(context3, activityLauncherRememberLauncherForActivityResult, strX4, mainPreferenceActivity, sharedPreferences3, mutableState10, mutableState9);
+                        composerK5.updateRememberedValue(objM18);
+                    }
+                    Function0 function02 = (Function0) objM18;
+                    Object objM19 = composerK5.rememberedValue();
+                    if (objM19 == emptyKey) {
+                        objM19 = new ConsentActionTask(mainPreferenceActivity, 0);
+                        composerK5.updateRememberedValue(objM19);
+                    }
+                    Function0 function03 = (Function0) objM19;
+                    Object objM20 = composerK5.rememberedValue();
+                    if (objM20 == emptyKey) {
+                        objM20 = new ConsentActionTask(mainPreferenceActivity, 1);
+                        composerK5.updateRememberedValue(objM20);
+                    }
+                    ComposeHelpers2.ProxyAndEncryptionSettings(str, function0, blockFunction, composableBlock3, blockFunction2, actionBlock, function02, function03, (Function0) objM20, null, composerK5, 115043712);
+                } else {
+                    composerK5.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                NumberFormat numberFormat2 = (NumberFormat) obj8;
+                MutableState mutableState11 = (MutableState) obj6;
+                MutableIntState intState = (MutableIntState) obj7;
+                MutableState mutableState12 = (MutableState) obj5;
+                MutableState mutableState13 = (MutableState) obj4;
+                Composer composerK6 = (Composer) obj2;
+                int value5 = intValue;
+                if (composerK6.shouldExecute(value5 & 1, (value5 & 17) != 16)) {
+                    String strX5 = StringResources.stringResource(R.string.pref_battery_level_limit, composerK6);
+                    // The stored value is divided by 100 before formatting, e.g. 85 becomes 0.85.
+                    String str2 = numberFormat2.format(intState.getIntValue() / 100.0f);
+                    // The item is enabled only when the first flag is true and the second is
+                    // false.
+                    boolean z8 = (Boolean) mutableState12.getValue() && !(Boolean) mutableState13.getValue();
+                    boolean z9 = composerK6.changed(mutableState11);
+                    Object objM21 = composerK6.rememberedValue();
+                    if (z9 || objM21 == emptyKey) {
+                        objM21 = new ProxyLambda(mutableState11, 23);
+                        composerK6.updateRememberedValue(objM21);
+                    }
+                    AlertDialogs.preferenceItem(strX5, null, str2, null, z8, (Function0) objM21, composerK6, 0, 10);
+                } else {
+                    composerK6.skipToGroupEnd();
+                }
+                return unit;
+            // Watch-directory item.
+            default:
+                ComposableBlock3 composableBlock32 = (ComposableBlock3) obj8;
+                State state4 = (State) obj7;
+                SharedPreferences sharedPreferences4 = (SharedPreferences) obj6;
+                Function2 function2 = (Function2) obj5;
+                State state5 = (State) obj4;
+                Composer composerK7 = (Composer) obj2;
+                int value6 = intValue;
+                if (composerK7.shouldExecute(value6 & 1, (value6 & 17) != 16)) {
+                    String strX6 = StringResources.stringResource(R.string.select_directory_to_watch, composerK7);
+                    // The fallback label is a composable call made only for an empty path, so it
+                    // sits in its own group to keep later slots aligned.
+                    composerK7.startReplaceGroup(214757901);
+                    String str3 = (String) state4.getValue();
+                    // An empty path shows the not-set label instead.
+                    if (str3.length() == 0) {
+                        str3 = StringResources.stringResource(R.string.not_set, composerK7);
+                    }
+                    composerK7.end(false);
+                    boolean zBooleanValue3 = (Boolean) state5.getValue();
+                    boolean z10 = composerK7.changed(composableBlock32) | composerK7.changed(strX6) | composerK7.changed(state4) | composerK7.changedInstance(sharedPreferences4) | composerK7.changed(function2) | composerK7.changed(state5);
+                    Object objM22 = composerK7.rememberedValue();
+                    if (z10 || objM22 == emptyKey) {
+                        WatchDirectoryClick watchDirectoryClick = new WatchDirectoryClick(composableBlock32, strX6, state4, sharedPreferences4, function2, state5);
+                        composerK7.updateRememberedValue(watchDirectoryClick);
+                        objM22 = watchDirectoryClick;
+                    }
+                    AlertDialogs.preferenceItem(strX6, null, str3, null, zBooleanValue3, (Function0) objM22, composerK7, 0, 10);
+                } else {
+                    composerK7.skipToGroupEnd();
+                }
+                return unit;
+}
