@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.SessionStatusActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.crashlytics.FludCrashlytics;
 import com.welvano.flud.paid.R;
@@ -30,8 +31,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are the add screen's (4 its
-// cancel, 5 a search's end, 6 and 7 select or unselect every file) and the first-run setup's (11,
-// 12).
+// cancel, 5 a search's end, 6 and 7 select or unselect every file), the first-run setup's (11,
+// 12) and the session screen's back action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -79,6 +80,9 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                     }
                 case 4:
                     ((AddTorrentActivity) target).cancelMetadataDownload();
+                    return unit;
+                case 23:
+                    ((SessionStatusActivity) target).finish();
                     return unit;
                 case 12:
                     {

@@ -4,6 +4,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -14,8 +15,10 @@ import androidx.navigation3.runtime.EntryProviderScope;
 import androidx.navigation3.runtime.NavBackStack;
 
 import com.welvano.flud.FirstTimeSetupActivity;
+import com.welvano.flud.SessionStatusActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
+import com.welvano.libtorrent.SessionStatus;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -31,7 +34,8 @@ import kotlin.jvm.internal.Reflection;
  * cases it is used for. The cases take a Composer and an Integer of change bits.
  */
 // R8 had merged library lambdas (tabs, scrolling) and the content lambdas of several app screens
-// into this class; here are the torrent details page's options (9) and the first-run setup's (10).
+// into this class; here are the torrent details page's options (9), the first-run setup's (10)
+// and the restart of the session screen's figures (17).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposeLambda2 implements Function2 {
     public final int kind;
@@ -235,6 +239,15 @@ public final class ComposeLambda2 implements Function2 {
                     } else {
                         composer.skipToGroupEnd();
                     }
+                    return unit;
+                }
+            case 17:
+                {
+                    SessionStatusActivity activity = (SessionStatusActivity) first;
+                    SessionStatus status = (SessionStatus) third;
+                    Modifier modifier = (Modifier) second;
+                    Composer composer = (Composer) arg1;
+                    activity.StatusContent(status, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
             default:

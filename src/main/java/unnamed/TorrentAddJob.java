@@ -21,8 +21,7 @@ import kotlin.jvm.functions.Function2;
 // R8 had merged coroutine bodies of several screens into this class; here are the add screen's (1
 // its file page's message, 2 its details page's free space), the others are in TorrentAddJobCases.
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class TorrentAddJob extends e33
-        implements Function2<Object, Object, Object> {
+public final class TorrentAddJob extends e33 {
     // Selects which of the bodies below this instance runs.
     public final int variant;
     public Object basePath;
@@ -57,7 +56,7 @@ public final class TorrentAddJob extends e33
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
+    public final Object g(Object p1, Object p2) {
         switch (this.variant) {
             case 1: {
                 ProduceStateScope item = (ProduceStateScope) p1;
