@@ -6,14 +6,38 @@ import android.content.SharedPreferences;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
 
+import androidx.compose.animation.core.AnimateAsStateKt;
+import androidx.compose.animation.core.AnimationSpec;
+import androidx.compose.animation.core.VectorConvertersKt;
+import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.rounded.ArrowDropDownKt;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.text.font.FontWeight;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.FloatCompanionObject;
 import kotlin.reflect.KFunction;
 
+// R8 had merged the content lambdas of the folder chooser's volume button (0: the volume's name,
+// the folder and an arrow that turns while the menu is open) and the main screen's top bar menu (1)
+// into this class.
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class ActionBarContent implements e21 {
     public final int kind;
     public final Object payload;
@@ -29,6 +53,14 @@ public final class ActionBarContent implements e21 {
         this.expanded = expanded;
     }
 
+    public ActionBarContent(List payload, int index, String extra, MutableState expanded) {
+        kind = 0;
+        this.payload = payload;
+        this.index = index;
+        this.extra = extra;
+        this.expanded = expanded;
+    }
+
     @Override
     public final Object e(Object scope, Object composer, Object changed) {
         int kind = this.kind;
@@ -39,6 +71,96 @@ public final class ActionBarContent implements e21 {
         Object extra = this.extra;
         Object payload = this.payload;
         switch (kind) {
+            case 0:
+                {
+                    List items = (List) payload;
+                    String label = (String) extra;
+                    State expanded = expandedHolder;
+                    RowScope menuScope = (RowScope) scope;
+                    w21 composerValue = (w21) composer;
+                    int changedBits = (Integer) changed;
+                    menuScope.getClass();
+                    if (composerValue.R(changedBits & 1, (changedBits & 0x11) != 16)) {
+                        Alignment.Vertical alignment = ChainKey.q;
+                        MeasurePolicy boxMeasure = BoxLayout.box(tc.a, alignment, composerValue, 48);
+                        int hash = Long.hashCode(composerValue.T);
+                        CompositionLocalMap chainState = composerValue.l();
+                        Modifier defaults = ru1.a;
+                        Modifier modifier = xs1.L(composerValue, defaults);
+                        z30.c.getClass();
+                        Function0 slot = y30.b;
+                        composerValue.d0();
+                        if (composerValue.S) {
+                            composerValue.k(slot);
+                        } else {
+                            composerValue.m0();
+                        }
+                        Function2 layoutKey = y30.f;
+                        ComposerSetter.D(layoutKey, composerValue, boxMeasure);
+                        Function2 densityKey = y30.e;
+                        ComposerSetter.D(densityKey, composerValue, chainState);
+                        Integer integer = hash;
+                        Function2 intKey = y30.g;
+                        ComposerSetter.D(intKey, composerValue, integer);
+                        Function1 applierKey = y30.h;
+                        ComposerSetter.w(applierKey, composerValue);
+                        Function2 modifierKey = y30.d;
+                        ComposerSetter.D(modifierKey, composerValue, modifier);
+                        Modifier paddingValues = new LayoutWeightElement(1.0F, true);
+                        MeasurePolicy boxChain = v00.a(tc.c, ChainKey.s, composerValue, 0);
+                        int hash2 = Long.hashCode(composerValue.T);
+                        CompositionLocalMap chainState2 = composerValue.l();
+                        Modifier modifier2 = xs1.L(composerValue, paddingValues);
+                        composerValue.d0();
+                        if (composerValue.S) {
+                            composerValue.k(slot);
+                        } else {
+                            composerValue.m0();
+                        }
+                        ComposerSetter.D(layoutKey, composerValue, boxChain);
+                        ComposerSetter.D(densityKey, composerValue, chainState2);
+                        ComposeKeyValue.p(hash2, composerValue, intKey, composerValue, applierKey);
+                        ComposerSetter.D(modifierKey, composerValue, modifier2);
+                        String itemText = ((FolderChooser.Volume) items.get(index)).name;
+                        ProvidableCompositionLocal localTypography = bi3.a;
+                        TextStyle textStyle = t93.a(zh3.k(composerValue.j(localTypography)), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
+                        ProvidableCompositionLocal localTheme = o00.a;
+                        IconTextRow.render(itemText, null, LocalThemeValues.primaryColor(composerValue.j(localTheme)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerValue, 0, 24960,
+                                110586);
+                        TextStyle textStyle2 = zh3.l(composerValue.j(localTypography));
+                        IconTextRow.render(label, null, LocalThemeValues.primaryColor(composerValue.j(localTheme)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerValue, 0, 0,
+                                131066);
+                        composerValue.q(true);
+                        // The dropdown arrow turns upside down while expanded.
+                        float angle = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
+                        AnimationSpec spec = ButtonHelper2.I(0.0F, 200.0F, null, 5);
+                        if (spec == AnimationDefaults.a) {
+                            composerValue.a0(1144115775);
+                            boolean specChanged = composerValue.c(0.01F);
+                            Object specValue = composerValue.M();
+                            if (specChanged || specValue == empty) {
+                                specValue = ButtonHelper2.I(0.0F, 0.0F, 0.01F, 3);
+                                composerValue.j0(specValue);
+                            }
+                            spec = (AnimationSpec) specValue;
+                            composerValue.q(false);
+                        } else {
+                            composerValue.a0(1144225701);
+                            composerValue.q(false);
+                        }
+                        State rotation = AnimateAsStateKt.animateValueAsState(angle, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), spec, null, "rotation", null, composerValue, 24576, 0);
+                        ImageVector arrowIcon = ArrowDropDownKt.getArrowDropDown(Icons.Rounded.INSTANCE);
+                        String folderLabel = StringResources.stringResource(R.string.new_folder, composerValue);
+                        long labelColor = LocalThemeValues.onSurfaceVariantColor(composerValue.j(localTheme));
+                        Modifier iconModifier = SizeModifiers.size(defaults, 24.0F);
+                        float rotationDegrees = ((Number) rotation.getValue()).floatValue();
+                        IconButton.a(arrowIcon, folderLabel, rotationDegrees != 0.0F ? ModifierExtensions.A(iconModifier, 0.0F, rotationDegrees, null, 524031) : iconModifier, labelColor, composerValue, 0, 0);
+                        composerValue.q(true);
+                    } else {
+                        composerValue.U();
+                    }
+                    return unit;
+                }
             default:
                 {
                     MainActivity activity = (MainActivity) payload;

@@ -23,9 +23,10 @@ class SettingsLoadCoroutine(private val settings: TorrentSettings?, continuation
 }
 
 /** Opens (kind 5) or closes (6, 9, 10) what the state shows: a menu, a dialog. */
-class StateLambda(private val state: MutableState<Boolean>, private val kind: Int) : () -> Unit {
-    override fun invoke() {
+class StateLambda(private val state: MutableState<Boolean>, private val kind: Int) : o11 {
+    override fun a(): Any {
         state.value = kind == 5
+        return Unit
     }
 }
 

@@ -32,6 +32,13 @@ public final class ComposeKeyValue {
         zd2.p(compositeKeyHash, composer, setCompositeKeyHash, composer2, reconcile);
     }
 
+    /** The same, under the name the folder chooser's volume button calls it by. */
+    @SuppressWarnings("rawtypes")
+    public static void p(int compositeKeyHash, Composer composer, kotlin.jvm.functions.Function2 setCompositeKeyHash,
+            Composer composer2, kotlin.jvm.functions.Function1 reconcile) {
+        zd2.p(compositeKeyHash, composer, setCompositeKeyHash, composer2, reconcile);
+    }
+
     /** The three strings joined, the first one first (BackgroundAction 7's dialog message). */
     public static String concat(String first, String second, String third) {
         return first + second + third;

@@ -18,6 +18,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
+import com.welvano.flud.AddTorrentActivity
 import com.welvano.flud.paid.R
 import com.welvano.libtorrent.TorrentDetails
 import java.text.NumberFormat
@@ -26,8 +27,8 @@ import java.text.NumberFormat
  * The torrent details page (TorrentDetailsPages.ShowTorrentDetailsHeader lays it out with its
  * padding), written from its callers: the torrent's name (a new one goes to onName; the title is
  * its placeholder), the save path with its volume's free space and the size and number of files
- * (TorrentDetailsContent; its edit button opens the folder chooser, whose choice goes to
- * onSavePath), and the options (ComposeLambda2 9: sequential download, first and last pieces
+ * (TorrentDetailsContent; its edit button opens the folder chooser, FolderChooser, whose choice
+ * goes to onSavePath), and the options (ComposeLambda2 9: sequential download, first and last pieces
  * first).
  */
 @Composable
@@ -50,13 +51,16 @@ fun torrentStatusContent(
             label = { Text(stringResource(R.string.name)) }, placeholder = { Text(title.invoke() as String? ?: "") },
             singleLine = true)
         DetailsSpacer()
-        TorrentDetailsContent(true, true, context, details, NumberFormat.getInstance(), freeSpace, onSavePath, chooserOpen)
+        // The save path row, then the size row under it (with the first flag too they would share a row).
+        TorrentDetailsContent(false, true, context, details, NumberFormat.getInstance(), freeSpace, onSavePath, chooserOpen)
             .invoke(this, currentComposer, 0)
         ComposeLambda2(details, onSequential, onFirstAndLast, 9).invoke(currentComposer, 0)
     }
     if (chooserOpen.value) {
         @Suppress("UNCHECKED_CAST")
         FolderChooser.show(details.savePath, { chooserOpen.value = false },
-            { path -> chooserOpen.value = false; (onSavePath as Function1<Any?, Any?>).invoke(path) })
+            { path -> chooserOpen.value = false; (onSavePath as Function1<Any?, Any?>).invoke(path) },
+            // Another folder through the system's picker: the add screen's (AddTorrentCoroutine 4).
+            { chooserOpen.value = false; (context as? AddTorrentActivity)?.onFolderBrowseRequested() })
     }
 }

@@ -30,22 +30,20 @@ import com.welvano.libtorrent.TorrentInfo
 // space after a row (SpacerComposable.spacer).
 
 /**
- * A labelled row: the label (and a second label at the end, when not empty) over the first
- * content, taking weight of the row, and the second one.
+ * A labelled row: the label over the first content, which takes weight of the row, and the second
+ * label (when not empty) over the second content, in the rest of it.
  */
 @Composable
 fun LabeledRow(modifier: Modifier, label: String, secondLabel: String, weight: Float, first: Any, second: Any) {
     Column(modifier) {
         Row {
             Text(label, Modifier.weight(weight), style = MaterialTheme.typography.labelMedium)
-            if (secondLabel.isNotEmpty()) {
-                Text(secondLabel, style = MaterialTheme.typography.labelMedium)
-            }
+            Text(secondLabel, Modifier.weight(1f - weight), style = MaterialTheme.typography.labelMedium)
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             val row = this
             Column(Modifier.weight(weight)) { RowContent(row, first) }
-            RowContent(row, second)
+            Column(Modifier.weight(1f - weight)) { RowContent(row, second) }
         }
     }
 }

@@ -13,13 +13,11 @@ public final class LazyContent implements d21 {
     public final Object payload;
     public final long value;
 
-
     public LazyContent(TorrentDetails torrentDetails, long value) {
         this.type = 1;
         this.payload = torrentDetails;
         this.value = value;
     }
-
 
     @Override
     public final Object g(Object obj, Object obj2) {

@@ -3,7 +3,7 @@ package unnamed
 import androidx.compose.material3.ColorScheme
 import androidx.compose.runtime.ProvidableCompositionLocal
 
-/** LocalColorScheme and the roles the add screen's top bar reads from it, under the names it reads them by. */
+/** LocalColorScheme and the roles the add screen's top bar and the folder chooser read from it, under the names they read them by. */
 object LocalThemeValues {
     @JvmField
     val KEY: ProvidableCompositionLocal<ColorScheme> = ThemeLocals.colorScheme
@@ -13,4 +13,7 @@ object LocalThemeValues {
 
     @JvmStatic
     fun primaryColor(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).primary)
+
+    @JvmStatic
+    fun onSurfaceVariantColor(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).onSurfaceVariant)
 }

@@ -1,16 +1,34 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
+
 import com.welvano.flud.paid.R;
 
 import java.io.File;
 import java.util.List;
 import java.util.Stack;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+
 /**
  * Composable body for the storage-location dialog. One class serves two roles, selected by
  * variant, and the outer role builds an inner instance to render its content. All fifteen values
  * are passed through unchanged.
  */
+@SuppressWarnings("rawtypes")
 public final class StorageWarningContent implements d21 {
     // 0 renders the dialog body, 1 wraps that body in the dialog surface.
     public final int variant;
@@ -22,11 +40,11 @@ public final class StorageWarningContent implements d21 {
     public final d21 $showStorageWarningDialog;
     public final String $title;
     public final z11 $onItemClick;
-    public final ki1 $listState;
+    public final LazyListState $listState;
     public final z11 $requestFreeSpace;
     public final boolean $showPrivateDirWarning;
     public final List $breadcrumbs;
-    public final g90 $navigator;
+    public final CoroutineScope $navigator;
     public final int $freeSpaceInBytes;
     public final o11 $onPathNavigate;
 
@@ -35,7 +53,7 @@ public final class StorageWarningContent implements d21 {
      * seventh, builds variant 0. The parameter lists differ only in order, so moving
      * onPathNavigate at a call site switches the variant.
      */
-    public StorageWarningContent(o11 onPathNavigate, String title, boolean showPrivateDirWarning, String path, ki1 listState, Stack pathHistory, g90 navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+    public StorageWarningContent(o11 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
         this.variant = 1;
         this.$onPathNavigate = onPathNavigate;
         this.$title = title;
@@ -54,7 +72,7 @@ public final class StorageWarningContent implements d21 {
         this.$onCancel = onCancel;
     }
 
-    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, ki1 listState, Stack pathHistory, g90 navigator, o11 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, o11 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
         this.variant = 0;
         this.$title = title;
         this.$showPrivateDirWarning = showPrivateDirWarning;
@@ -76,9 +94,9 @@ public final class StorageWarningContent implements d21 {
     @Override
     public final Object g(Object composerObj, Object changedObj) {
         int variant = this.variant;
-        oi3 unit = oi3.a;
-        ru1 modifier = ru1.a;
-        gv empty = f40.a;
+        Unit unit = oi3.a;
+        Modifier modifier = ru1.a;
+        Object empty = f40.a;
         switch (variant) {
             case 0:
                 {
@@ -87,13 +105,13 @@ public final class StorageWarningContent implements d21 {
                     // R receives the low bit of changed and whether the low two bits are other
                     // than 2. When it returns false, nothing is emitted and U is called instead.
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
-                        jt0 fillWidth = rw2.c;
-                        x00 columnPolicy = v00.a(tc.c, rl0.s, composer, 0);
+                        Modifier fillWidth = rw2.c;
+                        MeasurePolicy columnPolicy = v00.a(tc.c, rl0.s, composer, 0);
                         int columnKeyHash = Long.hashCode(composer.T);
-                        l92 columnLocals = composer.l();
-                        uu1 columnModifier = xs1.L(composer, fillWidth);
+                        CompositionLocalMap columnLocals = composer.l();
+                        Modifier columnModifier = xs1.L(composer, fillWidth);
                         z30.c.getClass();
-                        t40 constructor = y30.b;
+                        Function0 constructor = y30.b;
                         composer.d0();
                         // S picks between building a new node with constructor and reusing the
                         // current one. The same pattern repeats for the row, the box and the
@@ -106,26 +124,26 @@ public final class StorageWarningContent implements d21 {
                         // Setters run in a fixed order: measure policy, locals, key hash and then
                         // its apply step, then modifier. The row, box and button row repeat this
                         // order, with zd2.p combining the key-hash set and apply.
-                        rh setMeasurePolicy = y30.f;
+                        Function2 setMeasurePolicy = y30.f;
                         gb1.D(setMeasurePolicy, composer, columnPolicy);
-                        rh setLocals = y30.e;
+                        Function2 setLocals = y30.e;
                         gb1.D(setLocals, composer, columnLocals);
                         Integer keyHash = columnKeyHash;
-                        rh setKeyHash = y30.g;
+                        Function2 setKeyHash = y30.g;
                         gb1.D(setKeyHash, composer, keyHash);
-                        yb applyKeyHash = y30.h;
+                        Function1 applyKeyHash = y30.h;
                         gb1.w(applyKeyHash, composer);
-                        rh setModifier = y30.d;
+                        Function2 setModifier = y30.d;
                         gb1.D(setModifier, composer, columnModifier);
-                        r03 typographyLocal = bi3.a;
-                        t93 titleStyle = ((zh3) composer.j(typographyLocal)).f;
-                        uu1 titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
+                        ProvidableCompositionLocal typographyLocal = bi3.a;
+                        TextStyle titleStyle = zh3.f(composer.j(typographyLocal));
+                        Modifier titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
                         w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
-                        uu1 rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
-                        xl2 rowPolicy = wl2.a(tc.g, rl0.q, composer, 54);
+                        Modifier rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
+                        MeasurePolicy rowPolicy = wl2.a(tc.g, rl0.q, composer, 54);
                         int rowKeyHash = Long.hashCode(composer.T);
-                        l92 rowLocals = composer.l();
-                        uu1 rowModifier = xs1.L(composer, rowPadding);
+                        CompositionLocalMap rowLocals = composer.l();
+                        Modifier rowModifier = xs1.L(composer, rowPadding);
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -150,12 +168,12 @@ public final class StorageWarningContent implements d21 {
                                 expandedValue = n61.E(Boolean.FALSE);
                                 composer.j0(expandedValue);
                             }
-                            nx1 expanded = (nx1) expandedValue;
-                            uu1 boxWeight = yl2.a(1.0F);
-                            ps1 boxPolicy = ht.d(rl0.g, false);
+                            MutableState expanded = (MutableState) expandedValue;
+                            Modifier boxWeight = yl2.a(1.0F);
+                            MeasurePolicy boxPolicy = ht.d(rl0.g, false);
                             int boxKeyHash = Long.hashCode(composer.T);
-                            l92 boxLocals = composer.l();
-                            uu1 boxModifier = xs1.L(composer, boxWeight);
+                            CompositionLocalMap boxLocals = composer.l();
+                            Modifier boxModifier = xs1.L(composer, boxWeight);
                             composer.d0();
                             if (composer.S) {
                                 composer.k(constructor);
@@ -174,7 +192,7 @@ public final class StorageWarningContent implements d21 {
                                 composer.j0(openMenu);
                             }
                             ga0.h((o11) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
-                                    ec0.Y(1513608229, new PathButtonContent(breadcrumbs, this.$freeSpaceInBytes, path, expanded), composer), composer, 805306422);
+                                    ComposableLambdaKt.rememberComposableLambda(1513608229, true, new ActionBarContent(breadcrumbs, this.$freeSpaceInBytes, path, expanded), composer, 0), composer, 805306422);
                             boolean isExpanded = (Boolean) expanded.getValue();
                             Object closeMenu = composer.M();
                             if (closeMenu == empty) {
@@ -182,12 +200,12 @@ public final class StorageWarningContent implements d21 {
                                 composer.j0(closeMenu);
                             }
                             oe.a(isExpanded, (o11) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
-                                    ec0.Y(-1379777512, new MenuContentLambda(breadcrumbs, this.$onItemClick, expanded, 3), composer), composer, 432, 2040);
+                                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1379777512, true, new VolumeMenuContent(breadcrumbs, this.$onItemClick, expanded, 3), composer, 0), composer, 432, 2040);
                             composer.q(true);
                             composer.q(false);
                         } else {
                             composer.a0(1621393332);
-                            t93 pathStyle = ((zh3) composer.j(typographyLocal)).l;
+                            TextStyle pathStyle = zh3.l(composer.j(typographyLocal));
                             w83.b(path, yl2.a(1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, pathStyle, composer, 0, 24960,
                                     110588);
                             composer.q(false);
@@ -210,8 +228,8 @@ public final class StorageWarningContent implements d21 {
                             composer.a0(-1139395649);
                             String warning = kb1.x(R.string.android_prevents_writing, composer);
                             long warningColor = f00.d;
-                            t93 warningStyle = ((zh3) composer.j(typographyLocal)).k;
-                            w83.b(warning, ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, new p53(3), 0L, 0,
+                            TextStyle warningStyle = zh3.k(composer.j(typographyLocal));
+                            w83.b(warning, ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, TextComponent.textAlign(3), 0L, 0,
                                     false, 0, 0, warningStyle, composer, 432, 0, 130040);
                             composer.q(false);
                         } else {
@@ -229,16 +247,16 @@ public final class StorageWarningContent implements d21 {
                             composer.j0(hasParentValue);
                         }
                         boolean hasParent = (Boolean) hasParentValue;
-                        uu1 listModifier = ec0.P(rw2.d(new ig1(1.0F, true), 1.0F), 8.0F, 0.0F, 2);
+                        Modifier listModifier = ec0.P(rw2.d(new LayoutWeightElement(1.0F, true), 1.0F), 8.0F, 0.0F, 2);
                         // Bitwise | is used rather than || so every change check runs on every
                         // pass. With ||, the checks after the first reported change would be
                         // skipped.
                         boolean parentChanged = composer.g(hasParent);
                         Stack pathHistory = this.$pathHistory;
                         boolean historyChanged = parentChanged | composer.h(pathHistory);
-                        g90 navigator = this.$navigator;
+                        CoroutineScope navigator = this.$navigator;
                         boolean navigatorChanged = historyChanged | composer.h(navigator);
-                        ki1 listState = this.$listState;
+                        LazyListState listState = this.$listState;
                         boolean stateChanged = navigatorChanged | composer.f(listState);
                         o11 onPathNavigate = this.$onPathNavigate;
                         boolean navigateChanged = stateChanged | composer.f(onPathNavigate);
@@ -247,7 +265,7 @@ public final class StorageWarningContent implements d21 {
                         d21 showStorageWarningDialog = this.$showStorageWarningDialog;
                         boolean anyChanged = itemsChanged | composer.f(showStorageWarningDialog);
                         Object listContent = composer.M();
-                        ki1 state;
+                        LazyListState state;
                         // state is assigned on both paths. The list content is rebuilt when any of
                         // the seven inputs changes and reused otherwise.
                         if (!anyChanged && listContent != empty) {
@@ -258,11 +276,11 @@ public final class StorageWarningContent implements d21 {
                         }
                         d81.a(0, 508, null, null, null, null, (z11) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
-                        uu1 buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
-                        xl2 buttonPolicy = wl2.a(tc.b, rl0.p, composer, 6);
+                        Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
+                        MeasurePolicy buttonPolicy = wl2.a(tc.b, rl0.p, composer, 6);
                         int buttonKeyHash = Long.hashCode(composer.T);
-                        l92 buttonLocals = composer.l();
-                        uu1 buttonModifier = xs1.L(composer, buttonPadding);
+                        CompositionLocalMap buttonLocals = composer.l();
+                        Modifier buttonModifier = xs1.L(composer, buttonPadding);
                         composer.d0();
                         if (composer.S) {
                             composer.k(constructor);
@@ -284,7 +302,7 @@ public final class StorageWarningContent implements d21 {
                         }
                         ga0.j((o11) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
                         d81.b(composer, rw2.n(modifier, 8.0F));
-                        s20 cancelContent = DialogContentLambdas.cancelButtonContent;
+                        Function3 cancelContent = DialogContentLambdas.cancelButtonContent;
                         ga0.c(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
                         composer.q(true);
                         composer.q(true);
@@ -311,10 +329,10 @@ public final class StorageWarningContent implements d21 {
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.
-                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), ((su2) composer.j(tu2.a)).d, ((m00) composer.j(o00.a)).p, 0L, 0.0F,
-                                ec0.Y(1965505848,
+                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), su2.d(composer.j(tu2.a)), m00.p(composer.j(o00.a)), 0L, 0.0F,
+                                (Function2) ComposableLambdaKt.rememberComposableLambda(1965505848, true,
                                 new StorageWarningContent(this.$title, this.$showPrivateDirWarning, this.$path, this.$listState, this.$pathHistory, this.$navigator, onPathNavigate, this.$items, this.$showStorageWarningDialog, this.$breadcrumbs, this.$requestFreeSpace, this.$freeSpaceInBytes,
-                                this.$onItemClick, this.$onConfirm, this.$onCancel), composer), composer, 12582918, 120);
+                                this.$onItemClick, this.$onConfirm, this.$onCancel), composer, 0), composer, 12582918, 120);
                     } else {
                         composer.U();
                     }

@@ -5,7 +5,6 @@ import com.welvano.flud.paid.R;
 
 import java.util.Locale;
 
-
 /**
  * Two-argument function whose behavior is chosen by kind; each case casts captured, lhs and rhs to
  * its own types, so a mismatched pairing throws ClassCastException. Kinds 0 to 28 have their own

@@ -139,8 +139,6 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
       // Collectors are launched after every field above is assigned, because each task is given
       // this instance.
       CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelStartTask(this, null, 0), 3);
-      EventHandlerTask eventHandler = new EventHandlerTask(this, null, 0);
-      FlowKt.launchIn(FlowKt.onEach(eventChannel, eventHandler), ViewModelKt.getViewModelScope(this));
       TorrentStateUpdate infoObserver = new TorrentStateUpdate(this, null, 1);
       FlowKt.launchIn(FlowKt.onEach(torrentInfoState, infoObserver), ViewModelKt.getViewModelScope(this));
       TorrentStateUpdate selectionObserver = new TorrentStateUpdate(this, null, 2);
@@ -148,8 +146,6 @@ public final class TorrentDetailViewModel extends ServiceBoundViewModel {
       FlowKt.launchIn(FlowKt.flowOn(FlowKt.onEach(selectionRequest, selectionObserver), defaultDispatcher), ViewModelKt.getViewModelScope(this));
       TorrentStateUpdate infoObserver2 = new TorrentStateUpdate(this, null, 3);
       FlowKt.launchIn(FlowKt.onEach(torrentInfoState, infoObserver2), ViewModelKt.getViewModelScope(this));
-      ActionHandlerTask actionHandler = new ActionHandlerTask(this, null, 0);
-      FlowKt.launchIn(FlowKt.onEach(actionChannel, actionHandler), ViewModelKt.getViewModelScope(this));
       // labelState is in both combined groups, so a label change refreshes both the file list and
       // the screen state.
       Flow[] fileFlows = {fileTreeFlow, filterState, selectionState, labelState, validState, fileListState};

@@ -27,4 +27,17 @@ object ec0 {
             horizontal = if (mask.bit(0)) 0.dp else horizontal.dp,
             vertical = if (mask.bit(1)) 0.dp else vertical.dp,
         )
+
+    /** padding(start, top, end, bottom), none defaulted */
+    @JvmStatic
+    fun Q(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** padding(horizontal, vertical), none defaulted */
+    @JvmStatic
+    fun O(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(all) */
+    @JvmStatic
+    fun N(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

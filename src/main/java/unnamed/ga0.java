@@ -48,4 +48,14 @@ public final class ga0 {
         Buttons.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed,
                 defaults);
     }
+
+    /**
+     * TextButton(onClick, modifier, enabled, ..., content) as the shrinker left it for the folder
+     * chooser's volume button: eight of its parameters and no $default mask, every one but
+     * onClick, modifier and content at its default.
+     */
+    public static void h(Function0 onClick, Modifier modifier, boolean enabled, Object first, Object second, Object third,
+            Object fourth, Function3 content, Composer composer, int changed) {
+        ButtonKt.TextButton(onClick, modifier, true, null, null, null, null, null, null, content, composer, changed, 0b1_1111_1100);
+    }
 }

@@ -25,6 +25,15 @@ object lc1 {
         color: Long = raw(DividerDefaults.color),
     ) = HorizontalDivider(modifier, thickness.dp, color(color))
 
+    /** The same divider, under the name the folder chooser calls it by. */
+    @JvmStatic
+    @Composable
+    fun a(
+        modifier: Modifier = Modifier,
+        thickness: Float = DividerDefaults.Thickness.value,
+        color: Long = raw(DividerDefaults.color),
+    ) = HorizontalDivider(modifier, thickness.dp, color(color))
+
     /** Icons.Filled.Done: the add screen's Add action (ComposeBlockLambda 3). */
     @JvmStatic
     fun s(): ImageVector = Icons.Filled.Done

@@ -22,4 +22,7 @@ object m00 {
      */
     @JvmStatic
     fun F(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).surfaceContainer)
+
+    @JvmStatic
+    fun p(colorScheme: Any?): Long = raw((colorScheme as ColorScheme).surface)
 }

@@ -10,6 +10,7 @@ public final class rl0 {
     public static final Alignment g = Alignment.Companion.getTopStart();
     public static final Alignment h = Alignment.Companion.getTopCenter();
     public static final Alignment m = Alignment.Companion.getBottomStart();
+    public static final Alignment.Vertical p = Alignment.Companion.getTop();
     public static final Alignment o = Alignment.Companion.getBottomEnd();
 
     private rl0() {

@@ -11,6 +11,10 @@ import androidx.compose.ui.unit.dp
 /** foundation-layout's SizeKt under its obfuscated name (sizes in dp as floats). */
 @Suppress("ClassName")
 object rw2 {
+    /** fillMaxWidth(), the folder chooser's column. */
+    @JvmField
+    val c: Modifier = Modifier.fillMaxWidth()
+
     @JvmStatic
     fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 

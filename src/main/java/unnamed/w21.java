@@ -80,6 +80,7 @@ public final class w21 implements Composer {
     public boolean g(boolean value) { return changed(value); }
     public boolean f(Object value) { return changed(value); }
     public boolean d(int value) { return changed(value); }
+    public boolean c(float value) { return changed(value); }
     public boolean h(Object value) { return changedInstance(value); }
     public Object M() { return rememberedValue(); }
     public void j0(Object value) { updateRememberedValue(value); }

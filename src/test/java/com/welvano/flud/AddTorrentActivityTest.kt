@@ -1,12 +1,15 @@
 package com.welvano.flud
 
+import android.app.AlertDialog
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.ComponentName
+import android.content.DialogInterface
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import android.os.Process
+import android.view.View
 import android.view.ViewGroup
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
@@ -15,6 +18,7 @@ import androidx.compose.ui.semantics.SemanticsNode
 import androidx.compose.ui.semantics.SemanticsProperties
 import androidx.compose.ui.semantics.getAllSemanticsNodes
 import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import com.google.firebase.provider.FirebaseInitProvider
 import java.io.File
@@ -22,8 +26,10 @@ import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.Executors
 import org.junit.After
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Rule
@@ -35,11 +41,16 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
-import unnamed.AddTorrentFilePath
-import unnamed.UriTorrentInput
+import org.robolectric.shadows.ShadowToast
 
-/** The add screen as MainActivity starts it: a .torrent file's tree, Add, a magnet link, Cancel. */
+/**
+ * The add screen as the app opens it for a VIEW intent (MainActivity routes it there): its pages,
+ * the file tree and a file's priority, the name, the options and the folder chooser reaching the
+ * engine and the database; the free-space warning; a magnet link; an invalid .torrent; Cancel.
+ */
 @RunWith(RobolectricTestRunner::class)
 class AddTorrentActivityTest {
     @get:Rule
@@ -47,13 +58,14 @@ class AddTorrentActivityTest {
 
     private val app: Application = RuntimeEnvironment.getApplication()
     private lateinit var service: TorrentDownloaderService
-    private val launched = mutableListOf<ActivityController<AddTorrentActivity>>()
-    private val docs = TestTorrents.bytes(3000, 1)
-    private val data = TestTorrents.bytes(20000, 2)
+    private lateinit var savePath: File
+    private val launched = mutableListOf<ActivityController<*>>()
+    private val notes = TestTorrents.bytes(3000, 1)
+    private val track = TestTorrents.bytes(20000, 2)
     private val torrent = TestTorrents.torrent(mapOf("name" to "album", "piece length" to TestTorrents.PIECE,
-        "pieces" to TestTorrents.pieces(docs, data), "files" to listOf(
-            mapOf("length" to docs.size, "path" to listOf("notes.txt")),
-            mapOf("length" to data.size, "path" to listOf("track.bin")))))
+        "pieces" to TestTorrents.pieces(notes, track), "files" to listOf(
+            mapOf("length" to notes.size, "path" to listOf("notes.txt")),
+            mapOf("length" to track.size, "path" to listOf("track.bin")))))
 
     @Before
     fun setUp() {
@@ -63,8 +75,10 @@ class AddTorrentActivityTest {
         ShadowEnvironment.addExternalDir("storage")
         shadowOf(app.getSystemService(AppOpsManager::class.java))
             .setMode("android:manage_external_storage", Process.myUid(), app.packageName, AppOpsManager.MODE_ALLOWED)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
+        savePath = folder.newFolder("save")
         PreferenceManager.getDefaultSharedPreferences(app).edit()
-            .putBoolean("firstTime", true).putString("save_path", folder.newFolder("save").absolutePath)
+            .putBoolean("firstTime", true).putString("save_path", savePath.absolutePath)
             .putBoolean("wifi_only", false).commit()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         service = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
@@ -75,83 +89,185 @@ class AddTorrentActivityTest {
 
     @After
     fun tearDown() {
-        launched.forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
+        launched.reversed().forEach { if (!it.get().isDestroyed) it.pause().stop().destroy() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** As MainActivity starts it: by class name, with the input as "t_input". */
-    private fun launch(input: android.os.Parcelable): AddTorrentActivity {
-        val intent = Intent().setClassName(app, "com.welvano.flud.AddTorrentActivity").putExtra("t_input", input)
-        return Robolectric.buildActivity(AddTorrentActivity::class.java, intent).also { launched += it }.setup().get()
+    /** The app opens uri: MainActivity takes the VIEW intent and starts the add screen with it. */
+    private fun openFromMain(uri: Uri): AddTorrentActivity {
+        val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, uri).setPackage(app.packageName))
+            .also { launched += it }.setup().get()
+        waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
+        val started = shadowOf(main).nextStartedActivityForResult.intent
+        return Robolectric.buildActivity(AddTorrentActivity::class.java, started).also { launched += it }.setup().get()
     }
 
+    private fun torrentFile(bytes: ByteArray) = File(folder.root, "album.torrent").apply { writeBytes(bytes) }
+
+    private fun stored(hash: String) =
+        Executors.newSingleThreadExecutor().submit<com.welvano.flud.database.entities.TorrentDatabaseInfo?> {
+            service.torrentDao.getTorrent(hash)
+        }.get()
+
     @Test
-    fun torrentFileShowsItsTreeAndAddTakesTheOptions() {
-        val file = File(folder.root, "album.torrent").apply { writeBytes(torrent) }
-        val activity = launch(AddTorrentFilePath(file.path))
+    fun torrentFileShowsItsFilesAndTheChoicesReachTheEngineAndTheDatabase() {
+        val movies = File(savePath, "movies").apply { mkdir() }
+        val activity = openFromMain(Uri.fromFile(torrentFile(torrent)))
+        val screen = activity.root()
 
-        waitFor({ texts(activity).toString() }) { texts(activity).contains("22.5 KB  \u2022  Normal") }
-        click(activity, "album")
-        waitFor({ texts(activity).toString() }) { texts(activity).contains("track.bin") }
-        val shown = texts(activity)
-        assertTrue(shown.toString(), shown.containsAll(listOf("notes.txt", "2.9 KB  \u2022  Normal", "track.bin", "19.5 KB  \u2022  Normal")))
-        click(activity, "Download first and last pieces first")
-        click(activity, "Add")
+        // the files page: the torrent's folder, then its two files
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("FILES") }
+        screen.click("FILES")
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("album") }
+        screen.click("album")
+        waitFor({ screen.texts().toString() }) { screen.listTexts().containsAll(listOf("notes.txt", "track.bin")) }
+        assertTrue(screen.listTexts().containsAll(listOf("2.9 KB  \u2022  Normal", "19.5 KB  \u2022  Normal")))
+        // a tap on a file leaves it out of the download
+        screen.click("notes.txt")
+        waitFor({ screen.listTexts().toString() }) { screen.listTexts().contains("2.9 KB  \u2022  Don't download") }
 
-        val hash = service.libtorrent.getTorrentInfoBytes(torrent).hash
+        // the details page: the name, the options, and a folder from the folder chooser
+        screen.click("INFO")
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("Download first and last pieces first") }
+        screen.setText("Name", "my album")
+        screen.click("Sequential download")
+        screen.click("Download first and last pieces first")
+        screen.clickDescribed("Change save path")
+        val chooser = dialogRoot()
+        waitFor({ chooser.texts().toString() }) { chooser.texts().contains("movies") }
+        chooser.click("movies")
+        waitFor({ chooser.texts().toString() }) { chooser.texts().contains(movies.absolutePath) }
+        chooser.click("OK")
+        waitFor({ screen.texts().toString() }) { screen.texts().contains(movies.absolutePath) }
+
+        screen.clickDescribed("Add torrent")
         waitFor { activity.isFinishing }
         assertEquals(1, shadowOf(activity).resultCode)
-        val stored = Executors.newSingleThreadExecutor().submit<com.welvano.flud.database.entities.TorrentDatabaseInfo?> {
-            service.torrentDao.getTorrent(hash) }.get()!!
-        assertTrue(stored.firstAndLastPiecesFirst)
-        assertTrue(service.libtorrent.getSmallTorrentStatusSha1(hash) != null)
+        val hash = service.libtorrent.getTorrentInfoBytes(torrent).hash
+        val engine = service.libtorrent
+        assertArrayEquals(byteArrayOf(0, 4), engine.getTorrentInfoSha1(hash).files.map { it.priority }.toByteArray())
+        assertTrue(engine.setBigTorrent(hash))
+        val details = engine.bigTorrentDetails
+        assertEquals("my album", details.name)
+        assertEquals(movies.absolutePath, details.savePath)
+        assertTrue(details.sequentialDownload)
+        assertTrue(details.firstAndLastPiecesFirst)
+        val row = stored(hash)!!
+        assertEquals("my album", row.name)
+        assertEquals(movies.absolutePath, row.savePath)
+        assertTrue(row.firstAndLastPiecesFirst)
     }
 
     @Test
-    fun magnetOfAKnownTorrentGetsMetadataAndIsAdded() {
+    fun tooLittleFreeSpaceShowsTheWarningAndAddAnywayAdds() {
+        // a save folder that is on no volume: File.getFreeSpace gives 0
+        val nowhere = File(folder.root, "nowhere/save")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("save_path", nowhere.path).commit()
+        val activity = openFromMain(Uri.fromFile(torrentFile(torrent)))
+        val screen = activity.root()
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("22.5 KB") }
+
+        screen.clickDescribed("Add torrent")
+        val warning = ShadowAlertDialog.getLatestAlertDialog() as AlertDialog
+        assertEquals("Not enough free space", shadowOf(warning).title)
+        assertFalse(activity.isFinishing)
+        warning.getButton(DialogInterface.BUTTON_POSITIVE).apply { assertEquals("Add anyway", text) }.performClick()
+        waitFor { activity.isFinishing }
+        assertEquals(1, shadowOf(activity).resultCode)
+        val hash = service.libtorrent.getTorrentInfoBytes(torrent).hash
+        assertEquals(nowhere.path, stored(hash)!!.savePath)
+    }
+
+    @Test
+    fun magnetOfAKnownTorrentGetsItsMetadataAndIsAddedWithItsName() {
         val engine = service.libtorrent
         assertTrue(engine.addTorrent(null, torrent, "album", folder.root.path, true, false, null, false, false, null, false, 0L, 0L))
         val hash = engine.getTorrentInfoBytes(torrent).hash
         engine.setBigTorrent(hash)
         engine.removeBigTorrent(false)
 
-        val activity = launch(UriTorrentInput(Uri.parse("magnet:?xt=urn:btih:$hash&dn=album")))
-        waitFor({ texts(activity).toString() }) { texts(activity).contains("22.5 KB  \u2022  Normal") }
-        click(activity, "Add")
+        val activity = openFromMain(Uri.parse("magnet:?xt=urn:btih:$hash&dn=album"))
+        val screen = activity.root()
+        // the metadata arrives: the details page shows its size and number of files
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("22.5 KB") }
+        screen.clickDescribed("Add torrent")
         waitFor { activity.isFinishing }
         assertEquals(1, shadowOf(activity).resultCode)
-        assertTrue(engine.getSmallTorrentStatusSha1(hash) != null)
+        assertTrue(engine.setBigTorrent(hash))
+        assertEquals("album", engine.bigTorrentName)
+        assertEquals("album", stored(hash)!!.name)
+    }
+
+    @Test
+    fun invalidTorrentFileShowsTheErrorAndAddsNothing() {
+        val activity = openFromMain(Uri.fromFile(torrentFile("not a torrent".toByteArray())))
+        waitFor { activity.isFinishing }
+        assertEquals("Error reading the torrent file", ShadowToast.getTextOfLatestToast())
+        assertEquals(2, shadowOf(activity).resultCode)
+        assertEquals(0L, service.libtorrent.sessionStatus.totalNumberOfTorrents)
     }
 
     @Test
     fun cancelStopsTheMetadataDownload() {
         val hash = "0123456789abcdef0123456789abcdef01234567"
-        val activity = launch(UriTorrentInput(Uri.parse("magnet:?xt=urn:btih:$hash&dn=x")))
+        val activity = openFromMain(Uri.parse("magnet:?xt=urn:btih:$hash&dn=x"))
         waitFor { activity.getViewModel().metadataJob != null }
         val job = activity.getViewModel().metadataJob!!
-        click(activity, "Cancel")
+        activity.root().click("Cancel")
         waitFor { activity.isFinishing }
         assertTrue(job.isCancelled)
         assertEquals(2, shadowOf(activity).resultCode)
         assertFalse(service.libtorrent.removeMetadataDownloadTorrent(hash))
     }
 
-    private fun nodes(activity: AddTorrentActivity, merged: Boolean): List<SemanticsNode> {
-        Snapshot.sendApplyNotifications()
-        shadowOf(Looper.getMainLooper()).idle()
-        val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
-        val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
-        root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+    /** A compose root: its semantics as the tests read and act on them. */
+    private class Root(private val view: View) {
+        fun nodes(merged: Boolean): List<SemanticsNode> {
+            Snapshot.sendApplyNotifications()
+            shadowOf(Looper.getMainLooper()).idle()
+            val root = find(view) ?: throw AssertionError("no compose root")
+            root.measureAndLayoutForTest()
+            return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+        }
+
+        private fun find(view: View): RootForTest? = view as? RootForTest
+            ?: (view as? ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { find(group.getChildAt(it)) } }
+
+        fun texts() = nodes(false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+
+        /** The texts of the file list, scrolled through from its top. */
+        fun listTexts(): List<String> {
+            val list = nodes(true).lastOrNull { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } ?: return texts()
+            val count = list.config[SemanticsProperties.CollectionInfo].rowCount
+            return (0 until count).flatMap { index ->
+                list.config[SemanticsActions.ScrollToIndex].action!!.invoke(index)
+                texts()
+            }.distinct()
+        }
+
+        fun click(text: String) = act(text) { it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true }
+
+        fun clickDescribed(description: String) =
+            act(description) { it.config.getOrNull(SemanticsProperties.ContentDescription)?.contains(description) == true }
+
+        private fun act(what: String, match: (SemanticsNode) -> Boolean) {
+            val node = nodes(true).firstOrNull { match(it) && it.config.getOrNull(SemanticsActions.OnClick) != null }
+                ?: throw AssertionError("nothing to click: $what")
+            node.config[SemanticsActions.OnClick].action!!.invoke()
+        }
+
+        fun setText(label: String, text: String) = nodes(true).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true &&
+                it.config.getOrNull(SemanticsActions.SetText) != null
+        }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
     }
 
-    private fun texts(activity: AddTorrentActivity) =
-        nodes(activity, false).flatMap { it.config.getOrNull(SemanticsProperties.Text).orEmpty() }.map { it.text }
+    private fun AddTorrentActivity.root() = Root(findViewById<ViewGroup>(android.R.id.content)!!)
 
-    private fun click(activity: AddTorrentActivity, text: String) = nodes(activity, true).first {
-        it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == text } == true &&
-            it.config.getOrNull(SemanticsActions.OnClick) != null
-    }.config[SemanticsActions.OnClick].action!!.invoke()
+    private fun dialogRoot(): Root {
+        waitFor { ShadowDialog.getLatestDialog()?.isShowing == true }
+        return Root(ShadowDialog.getLatestDialog().window!!.decorView)
+    }
 
     private fun waitFor(what: () -> String = { "" }, condition: () -> Boolean) {
         for (i in 0 until 200) {

@@ -1,0 +1,22 @@
+package unnamed
+
+import androidx.compose.animation.core.AnimationSpec
+import androidx.compose.animation.core.Spring
+import androidx.compose.animation.core.spring
+
+/** animation-core's spring under the name the folder chooser's volume button calls it by. */
+object ButtonHelper2 {
+    /** spring(dampingRatio, stiffness, visibilityThreshold)$default: bit i of mask leaves parameter i at its default. */
+    @JvmStatic
+    fun I(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, mask: Int): AnimationSpec<Float> = spring(
+        if (mask.bit(0)) Spring.DampingRatioNoBouncy else dampingRatio,
+        if (mask.bit(1)) Spring.StiffnessMedium else stiffness,
+        if (mask.bit(2)) null else visibilityThreshold,
+    )
+}
+
+/** animate*AsState's default spec under the name the folder chooser's volume button compares its own with (it is never that one). */
+object AnimationDefaults {
+    @JvmField
+    val a: AnimationSpec<Float> = spring()
+}

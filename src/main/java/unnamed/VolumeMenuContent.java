@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+
+import java.util.List;
+
+/**
+ * Kind 3: the folder chooser's volume menu (StorageWarningContent; its first-commit name,
+ * MenuContentLambda, is another merged class), written from its caller: its entries
+ * (VolumeMenu.entries).
+ */
+@SuppressWarnings("rawtypes")
+public final class VolumeMenuContent implements e21 {
+    public final List volumes;
+    public final z11 onItemClick;
+    public final MutableState expanded;
+    public final int kind;
+
+    public VolumeMenuContent(List volumes, z11 onItemClick, MutableState expanded, int kind) {
+        this.volumes = volumes;
+        this.onItemClick = onItemClick;
+        this.expanded = expanded;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerObject, Object changedObject) {
+        w21 composer = (w21) composerObject;
+        int changed = (Integer) changedObject;
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            VolumeMenu.entries(volumes, onItemClick, expanded, composer, 0);
+        } else {
+            composer.U();
+        }
+        return oi3.a;
+    }
+}
