@@ -11,11 +11,6 @@ import kotlinx.coroutines.delay
 // The lambdas of the add screen's body (SettingsComposable2 2) and its page effect (BackgroundAction
 // 2), written from their callers: their bodies exist nowhere in the tree.
 
-/** Kind 0: the progress (0 to 1) of the .torrent download the screen shows. */
-class TaskBody(private val kind: Int, private val state: TorrentStateLoadingMetaData) : () -> Any {
-    override fun invoke(): Any = state.progress
-}
-
 /** Kind 7: the add screen's page count, one page per TorrentPriority. */
 class RememberedObject(private val kind: Int) : () -> Any {
     override fun invoke(): Any = TorrentPriority.entries.size

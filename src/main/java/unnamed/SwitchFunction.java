@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.ui.graphics.painter.Painter;
+
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 
@@ -11,8 +13,9 @@ import java.util.Locale;
  * case, and any other value runs the default branch.
  */
 // R8 had merged library lambdas (Compose snapshot observers, pointer input, flows, text menus) and
-// the lambdas of several app screens into this class; here are the add screen's (3 a page tab's
-// label, 9 a file filter's label); the others are in SwitchFunctionCases.
+// the lambdas of several app screens into this class; here are the top-bar menu entry's icon (1)
+// and text (2) and the add screen's (3 a page tab's label, 9 a file filter's label); the others are
+// in SwitchFunctionCases.
 public final class SwitchFunction implements d21 {
 
     /**
@@ -30,9 +33,41 @@ public final class SwitchFunction implements d21 {
         this.captured = value;
     }
 
+    /**
+     * dim is not stored; only holder and id matter.
+     */
+    public SwitchFunction(Object holder, int dim, int id) {
+        this.kind = id;
+        this.captured = holder;
+    }
+
     @Override
     public final Object g(Object lhs, Object rhs) {
         switch (this.kind) {
+            case 1: {
+                Painter icon = (Painter) this.captured;
+                w21 composer2 = (w21) lhs;
+                int description2 = (Integer) rhs;
+                boolean composing = (description2 & 3) != 2;
+                if (composer2.R(description2 & 1, composing)) {
+                    IconButtonComposable.icon(icon, null, null, 0L, composer2, 48, 12);
+                } else {
+                    composer2.U();
+                }
+                return oi3.a;
+            }
+            case 2: {
+                ActionItem item = (ActionItem) this.captured;
+                w21 composer3 = (w21) lhs;
+                int description3 = (Integer) rhs;
+                boolean composing = (description3 & 3) != 2;
+                if (composer3.R(description3 & 1, composing)) {
+                    w83.b(item.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
+                } else {
+                    composer3.U();
+                }
+                return oi3.a;
+            }
             case 3: {
                 TorrentPriority priority = (TorrentPriority) this.captured;
                 w21 composer4 = (w21) lhs;

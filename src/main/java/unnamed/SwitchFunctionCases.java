@@ -1,21 +1,21 @@
 package unnamed;
 
 /*
- * The cases of SwitchFunction (an R8-merged class) that belong to screens not built yet and
- * merged library code, moved out of it as they are while the add screen's (3 a page tab's label,
- * 9 a file filter's label) are in the build. They go back into the class when their screens come
- * in. Kept out of the build (README).
+ * The cases of SwitchFunction (an R8-merged class) that belong to screens not built yet (and
+ * merged library code), moved out of it as they are while the top-bar menu's entry text and icon
+ * (2, 1) and the add screen's (3 a page tab's label, 9 a file filter's label) are in the build.
+ * They go back into the class when their screens come in. Kept out of the build (README).
  */
 final class SwitchFunctionCases {
-    // SwitchFunction.java, first-commit lines 3-17
+    // SwitchFunction.java, first-commit lines 3-5
 import android.app.RemoteAction;
 import android.graphics.RectF;
 import android.view.textclassifier.TextClassification;
-
+    // SwitchFunction.java, first-commit lines 7-9
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.SmallTorrentStatus;
-
+    // SwitchFunction.java, first-commit lines 11-17
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
@@ -23,14 +23,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.atomic.AtomicReference;
-    // SwitchFunction.java, first-commit lines 41-55
-    /**
-     * dim is not stored; only holder and id matter.
-     */
-    public SwitchFunction(Object holder, int dim, int id) {
-        this.kind = id;
-        this.captured = holder;
-    }
+    // SwitchFunction.java, first-commit lines 48-55
 
     /**
      * Always selects case 11; reporter is not stored.
@@ -39,7 +32,7 @@ import java.util.concurrent.atomic.AtomicReference;
         this.kind = 11;
         this.captured = value;
     }
-    // SwitchFunction.java, first-commit lines 60-96
+    // SwitchFunction.java, first-commit lines 60-72
             case 0: {
                 ArrayList lines = (ArrayList) this.captured;
                 w21 composer = (w21) lhs;
@@ -50,30 +43,6 @@ import java.util.concurrent.atomic.AtomicReference;
                     ButtonHelper.show(StringUtils.joinToString(lines, "\n", null, 62), null, composer, 0, 2);
                 } else {
                     composer.U();
-                }
-                return oi3.a;
-            }
-            case 1: {
-                IconGraphic icon = (IconGraphic) this.captured;
-                w21 composer2 = (w21) lhs;
-                int description2 = (Integer) rhs;
-                boolean composing = (description2 & 3) != 2;
-                if (composer2.R(description2 & 1, composing)) {
-                    IconButtonComposable.render(icon, null, null, 0L, composer2, 48, 12);
-                } else {
-                    composer2.U();
-                }
-                return oi3.a;
-            }
-            case 2: {
-                ActionItem item = (ActionItem) this.captured;
-                w21 composer3 = (w21) lhs;
-                int description3 = (Integer) rhs;
-                boolean composing = (description3 & 3) != 2;
-                if (composer3.R(description3 & 1, composing)) {
-                    IconTextRow.render(item.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
-                } else {
-                    composer3.U();
                 }
                 return oi3.a;
             }

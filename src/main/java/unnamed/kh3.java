@@ -4,15 +4,23 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
-/** material3's IconButtonKt under its obfuscated name. */
+/**
+ * Statics under an obfuscated name: material3's IconButton (b), and the link dialog's Cancel
+ * button label (ComposeContentLambda case 23), a composable singleton whose body is not in the
+ * tree (p).
+ */
 @SuppressWarnings("rawtypes")
 public final class kh3 {
+    public static final Function3 p = ComposableLambdaKt.composableLambdaInstance(1683413205, false, label(android.R.string.cancel));
+
     private kh3() {
     }
 
@@ -20,5 +28,19 @@ public final class kh3 {
     public static void b(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
             MutableInteractionSource interactionSource, Shape shape, Function2 content, Composer composer, int changed, int defaults) {
         IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, defaults);
+    }
+
+    /** A text button's content (RowScope, composer, $changed): the string resource's text. */
+    static e21 label(int id) {
+        return (scope, composerArg, changedArg) -> {
+            w21 composer = (w21) composerArg;
+            int changed = (Integer) changedArg;
+            if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                w83.b(kb1.x(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+            } else {
+                composer.U();
+            }
+            return oi3.a;
+        };
     }
 }

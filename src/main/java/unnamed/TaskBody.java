@@ -1,0 +1,33 @@
+package unnamed;
+
+import com.welvano.flud.FeedsMainActivity;
+
+import kotlin.Unit;
+
+/**
+ * Actions without arguments over a captured value, written from their callers; kind 0 (the add
+ * screen's loading bar, SettingsComposable2 2): the metadata download's progress; kind 16 (the
+ * feed list's, SettingsComposable 1): the feeds screen's back, which closes the activity.
+ */
+public final class TaskBody implements o11 {
+    public final int kind;
+    public final Object target;
+
+    public TaskBody(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public Object a() {
+        switch (kind) {
+            case 0:
+                return ((TorrentStateLoadingMetaData) target).progress;
+            case 16:
+                ((FeedsMainActivity) target).finish();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("no action of kind " + kind);
+        }
+    }
+}
