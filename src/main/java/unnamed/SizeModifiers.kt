@@ -14,6 +14,10 @@ object SizeModifiers {
     @JvmField
     val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
 
+    /** Modifier.fillMaxSize() (the settings screens' scaffolds). */
+    @JvmField
+    val fillMaxSize: Modifier = Modifier.fillMaxSize()
+
     @JvmStatic
     fun height(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 

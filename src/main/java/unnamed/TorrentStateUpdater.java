@@ -1,7 +1,10 @@
 package unnamed;
 
+import com.welvano.flud.TorrentDownloaderService;
+
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.ScheduledExecutorService;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -14,11 +17,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One suspend lambda serving three cases by caseIndex: 0 and 1 rewrite a flag map held in a flow,
- * any other value submits a WatchDirectoryTask.
+ * any other value submits a WatchDirectoryTask. In the build are 0 (the add screen's file-kind
+ * filter) and the last (the watched folder's settings, applied by the service); case 1 is in
+ * TorrentStateUpdaterCases.
  */
-// R8 had merged the filters' updates of several screens and the watched folder's restart into
-// this class; here is the add screen's file-kind filter (0), the others are in
-// TorrentStateUpdaterCases.
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class TorrentStateUpdater extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int caseIndex;
@@ -34,6 +36,16 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
         this.flag = z;
     }
 
+    /**
+     * Used for the service case; receiver stays unset here until create assigns it.
+     */
+    public TorrentStateUpdater(boolean isLooping, String accessToken, Continuation stateSetter) {
+        super(2, stateSetter);
+        this.caseIndex = 2;
+        this.flag = isLooping;
+        this.key = accessToken;
+    }
+
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Each call builds a fresh instance through create and runs it at once with unit, so no
@@ -45,7 +57,8 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
                 ((TorrentStateUpdater) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(unit);
                 return unit;
             default:
-                throw new IllegalArgumentException("no update of case " + caseIndex);
+                ((TorrentStateUpdater) create((TorrentDownloaderService) obj, (Continuation) obj2)).invokeSuspend(unit);
+                return unit;
         }
     }
 
@@ -59,7 +72,9 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
             case 0:
                 return new TorrentStateUpdater((TorrentDetailViewModel) this.receiver, (PermissionType) this.key, this.flag, stateSetter, 0);
             default:
-                throw new IllegalArgumentException("no update of case " + this.caseIndex);
+                TorrentStateUpdater torrentStateUpdater = new TorrentStateUpdater(this.flag, (String) this.key, stateSetter);
+                torrentStateUpdater.receiver = obj;
+                return torrentStateUpdater;
         }
     }
 
@@ -98,7 +113,19 @@ public final class TorrentStateUpdater extends SuspendLambda implements Function
                     }
                 }
             default:
-                throw new IllegalArgumentException("no update of case " + caseIndex);
+                TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.receiver;
+                ResultKt.throwOnFailure(obj);
+                String str = (String) obj2;
+                // These getClass calls throw NullPointerException on a null service or path before
+                // anything is submitted.
+                torrentDownloaderService.getClass();
+                str.getClass();
+                ScheduledExecutorService delegatingExecutorService = torrentDownloaderService.workerExecutor;
+                // With no executor the task is not submitted and the call still returns unit.
+                if (delegatingExecutorService != null) {
+                    delegatingExecutorService.submit(new WatchDirectoryTask(z, torrentDownloaderService, str));
+                }
+                return unit;
         }
     }
 }

@@ -2,38 +2,19 @@ package unnamed;
 
 /*
  * The cases of TorrentStateUpdater (an R8-merged class) whose screens are not built yet (the
- * torrent list's state filters, 1; the watched folder's restart, 2), moved out of it as they are
- * while the add screen's file-kind filter (0) is in the build. They go back into the class when
- * their screens come in. Kept out of the build (README).
+ * torrent list's state filters, 1), moved out of it as they are while the add screen's file-kind
+ * filter (0) and the watched folder's settings (2) are in the build. They go back into the class
+ * when their screens come in. Kept out of the build (README).
  */
 final class TorrentStateUpdaterCases {
-    // TorrentStateUpdater.java, first-commit lines 3-3
-import com.welvano.flud.TorrentDownloaderService;
-    // TorrentStateUpdater.java, first-commit lines 26-34
-    /**
-     * Used for the service case; receiver stays unset here until create assigns it.
-     */
-    public TorrentStateUpdater(boolean isLooping, String accessToken, StateSetter stateSetter) {
-        super(2, stateSetter);
-        this.caseIndex = 2;
-        this.flag = isLooping;
-        this.key = accessToken;
-    }
-    // TorrentStateUpdater.java, first-commit lines 46-51
+    // TorrentStateUpdater.java, first-commit lines 46-48
             case 1:
                 ((TorrentStateUpdater) create((StateSetter) obj2, (ContextHolder) obj)).invokeSuspend(unit);
                 return unit;
-            default:
-                ((TorrentStateUpdater) create((StateSetter) obj2, (TorrentDownloaderService) obj)).invokeSuspend(unit);
-                return unit;
-    // TorrentStateUpdater.java, first-commit lines 64-69
+    // TorrentStateUpdater.java, first-commit lines 64-65
             case 1:
                 return new TorrentStateUpdater((TorrentStatusSource) this.receiver, (PermissionType) this.key, this.flag, stateSetter, 1);
-            default:
-                TorrentStateUpdater torrentStateUpdater = new TorrentStateUpdater(this.flag, (String) this.key, stateSetter);
-                torrentStateUpdater.receiver = obj;
-                return torrentStateUpdater;
-    // TorrentStateUpdater.java, first-commit lines 107-177
+    // TorrentStateUpdater.java, first-commit lines 107-163
             case 1:
                 PermissionType permissionType2 = (PermissionType) obj2;
                 CompatHelper.rethrowWrapped(obj);
@@ -89,20 +70,6 @@ import com.welvano.flud.TorrentDownloaderService;
                             break;
                         }
                     }
-                }
-                return unit;
-            default:
-                TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.receiver;
-                CompatHelper.rethrowWrapped(obj);
-                String str = (String) obj2;
-                // These getClass calls throw NullPointerException on a null service or path before
-                // anything is submitted.
-                torrentDownloaderService.getClass();
-                str.getClass();
-                DelegatingExecutorService delegatingExecutorService = torrentDownloaderService.executor;
-                // With no executor the task is not submitted and the call still returns unit.
-                if (delegatingExecutorService != null) {
-                    delegatingExecutorService.submit(new WatchDirectoryTask(z, torrentDownloaderService, str));
                 }
                 return unit;
 }

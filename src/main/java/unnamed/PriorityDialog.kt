@@ -1,5 +1,3 @@
-@file:JvmName("UiHelpers")
-
 package unnamed
 
 import androidx.compose.foundation.clickable
@@ -21,12 +19,12 @@ private val PRIORITIES = listOf<Pair<Byte, Int>>(0.toByte() to R.string.dont_dow
 
 /**
  * The add screen's priority dialog (AddTorrentActivity.AddTorrentContent opens it for a file),
- * written from its caller: one choice per priority (don't download, normal, high, max); the
+ * written from its caller (UiHelpers.showDialog): one choice per priority (don't download, normal, high, max); the
  * choice goes to onSelected, Cancel or a tap outside to onDismiss.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
-fun showDialog(onDismiss: Function0<*>, onSelected: Function1<*, *>) {
+fun PriorityDialog(onDismiss: Function0<*>, onSelected: Function1<*, *>) {
     AlertDialog({ onDismiss.invoke() }, { }, dismissButton = {
         TextButton({ onDismiss.invoke() }) { Text(stringResource(android.R.string.cancel)) }
     }, title = { Text(stringResource(R.string.select_priority)) }, text = {

@@ -1,0 +1,32 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Compose helpers under the name the settings screens and the add screen call them by. */
+public final class UiHelpers {
+    private UiHelpers() {
+    }
+
+    /**
+     * rememberComposableLambda(key, tracked = true, block); a block that is a composable lambda
+     * already (the settings screens' written lambdas are Kotlin composable lambdas) is that lambda,
+     * since a composable lambda cannot hold another as its block.
+     */
+    public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
+        if (block instanceof ComposableLambda) {
+            return (ComposableLambda) block;
+        }
+        return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    /** The add screen's priority dialog for a file (PriorityDialog.kt). */
+    @SuppressWarnings("rawtypes")
+    public static void showDialog(Function0 onDismiss, Function1 onSelected, Composer composer, int changed) {
+        PriorityDialogKt.PriorityDialog(onDismiss, onSelected, composer, changed);
+    }
+}
