@@ -11,11 +11,6 @@ import kotlinx.coroutines.delay
 // The lambdas of the add screen's body (SettingsComposable2 2) and its page effect (BackgroundAction
 // 2), written from their callers: their bodies exist nowhere in the tree.
 
-/** Kind 7: the add screen's page count, one page per TorrentPriority. */
-class RememberedObject(private val kind: Int) : () -> Any {
-    override fun invoke(): Any = TorrentPriority.entries.size
-}
-
 /**
  * Kind 1: the loading text shows only once reading the .torrent takes longer than a moment
  * (LOADING_DELAY ms), so a quick read shows nothing in between.

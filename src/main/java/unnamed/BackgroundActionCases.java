@@ -2,8 +2,9 @@ package unnamed;
 
 /*
  * The cases of BackgroundAction (an R8-merged class) whose classes are not in the build yet,
- * moved out of it as they are while kinds 2 and 3 (the add screen's page effect and file kinds),
- * 6 and 7 (removing the checked torrents) and 8 (reading the torrent list) are in the build.
+ * moved out of it as they are while kinds 1 (a torrent's details' remove), 2 and 3 (the add
+ * screen's page effect and file kinds), 6 and 7 (removing the checked torrents) and 8 (reading
+ * the torrent list) are in the build.
  * They go back into the class when their classes come in. Kept out of the build (README).
  */
 final class BackgroundActionCases {
@@ -32,11 +33,6 @@ import java.util.EnumSet;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
-            case 1: {
-                TorrentDownloaderService service = (TorrentDownloaderService) input;
-                ((BackgroundAction) create((StateSetter) continuation, service)).invokeSuspend(unit);
-                return unit;
-            }
             case 4: {
                 ContextHolder scope = (ContextHolder) input;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
@@ -55,11 +51,6 @@ import java.util.EnumSet;
     // BackgroundAction.java, first-commit lines 123-140
             case 0:
                 return new BackgroundAction((AssetManager) this.receiver, (MutableState) firstArg, (MutableState) secondArg, continuation, 0);
-            case 1: {
-                BackgroundAction backgroundAction = new BackgroundAction((CheckBox) firstArg, (ActivityTorrentStatus) secondArg, continuation, 1);
-                backgroundAction.receiver = value;
-                return backgroundAction;
-            }
             case 4:
                 return new BackgroundAction((StorageInterface) this.receiver, (File) firstArg, (Context) secondArg, continuation, 4);
             case 5: {
@@ -91,18 +82,6 @@ import java.util.EnumSet;
                         Log.w("AboutPreferenceScreen", "openssl_lic file not read fully");
                     }
                     ((MutableState) secondArg).setValue(new String(bArr2, charset));
-                    return unit;
-                }
-                case 1: {
-                    TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
-                    CompatHelper.rethrowWrapped(obj);
-                    // The checkbox state is read at run time and passed as the removal flag.
-                    service.removeTorrent(((CheckBox) firstArg).isChecked());
-                    Activity activity = (ActivityTorrentStatus) secondArg;
-                    Toast.makeText(activity, R.string.torrent_remove_success, 1).show();
-                    // The result code is set before finish() so the calling activity receives 1.
-                    activity.setResult(1);
-                    activity.finish();
                     return unit;
                 }
                 case 4: {

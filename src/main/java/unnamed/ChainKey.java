@@ -2,10 +2,18 @@ package unnamed;
 
 import androidx.compose.ui.Alignment;
 
-/** Alignment.Companion values under the names the folder chooser's volume button reads them by (letters as rl0's). */
+/**
+ * ui's Alignment constants under the names the status page (ComposableSlot) and the folder
+ * chooser's volume button (letters as rl0's) read them by.
+ */
 public final class ChainKey {
+    public static final Alignment.Horizontal START = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal CENTER_HORIZONTALLY = Alignment.Companion.getCenterHorizontally();
+    public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
+    public static final Alignment TOP_START = Alignment.Companion.getTopStart();
+    public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
     public static final Alignment.Vertical q = Alignment.Companion.getCenterVertically();
-    public static final Alignment.Horizontal s = Alignment.Companion.getStart();
+    public static final Alignment.Horizontal s = START;
 
     private ChainKey() {
     }

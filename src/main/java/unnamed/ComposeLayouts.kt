@@ -50,7 +50,7 @@ fun torrentStatusContent(
         OutlinedTextField(details.name, { (onName as Function1<Any?, Any?>).invoke(it) }, Modifier.fillMaxWidth(),
             label = { Text(stringResource(R.string.name)) }, placeholder = { Text(title.invoke() as String? ?: "") },
             singleLine = true)
-        DetailsSpacer()
+        detailSpacer()
         // The save path row, then the size row under it (with the first flag too they would share a row).
         TorrentDetailsContent(false, true, context, details, NumberFormat.getInstance(), freeSpace, onSavePath, chooserOpen)
             .invoke(this, currentComposer, 0)

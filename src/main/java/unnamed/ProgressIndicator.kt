@@ -8,8 +8,9 @@ import androidx.compose.material3.ProgressIndicatorDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-// material3's LinearProgressIndicator under the names the add screen's body calls it by. Top-level
-// functions: an object's receiver would take the first $changed slot.
+// material3's LinearProgressIndicator under the names the add screen's body and the status page
+// (ComposableSlot) call it by. Top-level functions: an object's receiver would take the first
+// $changed slot.
 
 /**
  * The indeterminate bar as the shrinker left it: modifier and four values with no $default mask,
@@ -32,3 +33,16 @@ fun linearProgress(
     drawStopIndicator: Function1<*, *>? = null,
 ) = if (drawStopIndicator == null) vf2.b(progress, modifier, color, trackColor, strokeCap, gapSize)
     else vf2.b(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)
+
+/** The same determinate bar, under the name the status page calls it by. */
+@OptIn(ExperimentalMaterial3Api::class)
+@Composable
+fun linear(
+    progress: Function0<*>,
+    modifier: Modifier = Modifier,
+    color: Long = raw(ProgressIndicatorDefaults.linearColor),
+    trackColor: Long = raw(ProgressIndicatorDefaults.linearTrackColor),
+    strokeCap: Int = raw(ProgressIndicatorDefaults.LinearStrokeCap),
+    gapSize: Float = ProgressIndicatorDefaults.LinearIndicatorTrackGapSize.value,
+    drawStopIndicator: Function1<*, *>? = null,
+) = linearProgress(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator)

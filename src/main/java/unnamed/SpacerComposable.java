@@ -2,12 +2,12 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 
-/** The space after a row of the torrent details page, under the name TorrentDetailsContent calls it by (DetailsPageParts). */
+/** The gap between the cells of a torrent's details (DetailsCells.detailSpacer), under the name they call it by. */
 public final class SpacerComposable {
     private SpacerComposable() {
     }
 
     public static void spacer(int changed, Composer composer) {
-        DetailsPageParts.DetailsSpacer(composer, 0);
+        DetailsCells.detailSpacer(composer, changed);
     }
 }

@@ -11,12 +11,12 @@ public final class StringResources {
         return kb1.x(id, composer);
     }
 
-    /** A TextUnit of value sp, packed as the decompiled code passes it (unit type 1 in bits 32-39, the float's bits below). */
+    /** Int.sp, as the packed TextUnit (the same member as kb1.s). */
     public static long sp(int value) {
-        return 0x1_0000_0000L | (Float.floatToRawIntBits(value) & 0xFFFF_FFFFL);
+        return kb1.s(value);
     }
 
-    /** The same, under the name the add screen's tabs call it by. */
+    /** The same string, under the name the add screen's tabs call it by. */
     public static String getString(int id, Composer composer) {
         return kb1.x(id, composer);
     }

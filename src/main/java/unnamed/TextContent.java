@@ -5,8 +5,12 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 
-/** A text in a row of the torrent details page (TorrentDetailsContent): mode 0 as it is, the others the row's whole width. */
-public final class TextContent implements e21 {
+/**
+ * Text lambdas R8 merged into one class (the values of a torrent's details cells), picked by mode:
+ * 0 the text with no modifier, any other mode at full width. The (text, mode, byte) constructor is
+ * the form R8 gave the calls; the byte tells it apart.
+ */
+public final class TextContent implements ComposableBlock3 {
     public final int mode;
     public final String text;
 
@@ -15,8 +19,12 @@ public final class TextContent implements e21 {
         this.text = text;
     }
 
+    public TextContent(String text, int mode, byte unused) {
+        this(text, mode);
+    }
+
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
         Unit unit = oi3.a;
         boolean z = false;
@@ -25,7 +33,7 @@ public final class TextContent implements e21 {
             case 0:
                 {
                     RowScope scope = (RowScope) obj;
-                    w21 composer2 = (w21) obj2;
+                    w21 composer2 = w21.wrap(obj2);
                     int intValue = (Integer) obj3;
                     scope.getClass();
                     // When R returns false, U() is called and nothing is rendered.
@@ -39,7 +47,7 @@ public final class TextContent implements e21 {
             default:
                 {
                     RowScope scope2 = (RowScope) obj;
-                    w21 composer3 = (w21) obj2;
+                    w21 composer3 = w21.wrap(obj2);
                     int intValue2 = (Integer) obj3;
                     scope2.getClass();
                     if (composer3.R(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {

@@ -14,12 +14,6 @@ object ItemTheme {
     val LOCAL: ProvidableCompositionLocal<Typography> = ThemeLocals.typography
 }
 
-/** LocalColorScheme. */
-object LocalTheme {
-    @JvmField
-    val LOCAL: ProvidableCompositionLocal<ColorScheme> = ThemeLocals.colorScheme
-}
-
 /** The typography's roles. */
 object ThemeValues {
     /** bodyLarge, the body text's style (a Text's default). */

@@ -7,6 +7,8 @@ import androidx.compose.runtime.ProduceStateScope;
 import androidx.compose.runtime.State;
 
 import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.storage.StorageInterface;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -16,10 +18,10 @@ import kotlin.jvm.functions.Function2;
 /**
  * Coroutine body with four variants. Variant 0 saves a torrent file to storage, 1 picks a name for
  * an item, 2 starts two activity tasks, and 3 or above starts a store task and a save task. Fields
- * are untyped so each variant can reuse them for different objects.
+ * are untyped so each variant can reuse them for different objects. In the build are variant 0 (a
+ * torrent's details' save .torrent) and the add screen's (1 its file page's message, 2 its details
+ * page's free space); the others are in TorrentAddJobCases.
  */
-// R8 had merged coroutine bodies of several screens into this class; here are the add screen's (1
-// its file page's message, 2 its details page's free space), the others are in TorrentAddJobCases.
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class TorrentAddJob extends e33 {
     // Selects which of the bodies below this instance runs.
@@ -29,6 +31,19 @@ public final class TorrentAddJob extends e33 {
     public Object storage;
     public final Object torrentName;
     public final Object service;
+
+    /**
+     * Variant 0 constructor; storage and service are kept for v().
+     */
+    public TorrentAddJob(String str, String fileName, StorageInterface storageInterface, TorrentDownloaderService torrentDownloaderService, String torrentName, Continuation completion) {
+        super(2, completion);
+        this.variant = 0;
+        this.basePath = str;
+        this.fileName = fileName;
+        this.storage = storageInterface;
+        this.service = torrentDownloaderService;
+        this.torrentName = torrentName;
+    }
 
     /**
      * Variant 1 constructor; storage stays unset until t() stores the item received there.
@@ -58,6 +73,13 @@ public final class TorrentAddJob extends e33 {
     @Override
     public final Object g(Object p1, Object p2) {
         switch (this.variant) {
+            case 0: {
+                Object scope = p1;
+                Continuation completion = (Continuation) p2;
+                Unit result = oi3.a;
+                TorrentAddJob job = (TorrentAddJob) this.t(completion, scope);
+                return job.v(result);
+            }
             case 1: {
                 ProduceStateScope item = (ProduceStateScope) p1;
                 Continuation completion = (Continuation) p2;
@@ -74,14 +96,16 @@ public final class TorrentAddJob extends e33 {
                 job.v(result);
                 return result;
             }
-            default:
-                throw new IllegalArgumentException("no job of variant " + this.variant);
         }
+        throw new IllegalStateException("variant " + this.variant + " is in TorrentAddJobCases");
     }
 
     @Override
     public final Continuation t(Continuation completion, Object obj) {
         switch (this.variant) {
+            case 0: {
+                return new TorrentAddJob((String) this.basePath, (String) this.fileName, (StorageInterface) this.storage, (TorrentDownloaderService) this.service, (String) this.torrentName, completion);
+            }
             case 1: {
                 TorrentAddJob job = new TorrentAddJob((String) this.basePath, (String) this.fileName, (String) this.torrentName, (State) this.service, completion);
                 // The item handed to g() is kept in storage, where v() reads it back.
@@ -94,14 +118,31 @@ public final class TorrentAddJob extends e33 {
                 job.basePath = obj;
                 return job;
             }
-            default:
-                throw new IllegalArgumentException("no job of variant " + this.variant);
         }
+        throw new IllegalStateException("variant " + this.variant + " is in TorrentAddJobCases");
     }
 
     @Override
     public final Object v(Object it) {
         switch (this.variant) {
+            case 0: {
+                String path;
+                String name;
+                StorageInterface storageInterface;
+                TorrentDownloaderService torrentDownloaderService;
+                gj3.C(it);
+                // One path built from basePath, a slash and fileName; it is first removed and then
+                // passed to saveTorrentFile.
+                path = ComposeKeyValue.concat((String) this.basePath, "/", (String) this.fileName);
+                storageInterface = (StorageInterface) this.storage;
+                // The entry at this path is removed before the torrent file is saved under the
+                // same path.
+                storageInterface.remove(path);
+                torrentDownloaderService = (TorrentDownloaderService) this.service;
+                name = (String) this.torrentName;
+                // The save result becomes the result of this body.
+                return torrentDownloaderService.getLibtorrent().saveTorrentFile(storageInterface, name, path);
+            }
             case 1: {
                 ProduceStateScope item;
                 String value;
@@ -137,8 +178,7 @@ public final class TorrentAddJob extends e33 {
                 CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ActivityResumeCoroutineKt.activityResumeCoroutine(addTorrentActivity, torrentStatusState, (PagerState) this.service, scope, (Context) this.storage, 1, (Continuation) c), 3);
                 return oi3.a;
             }
-            default:
-                throw new IllegalArgumentException("no job of variant " + this.variant);
         }
+        throw new IllegalStateException("variant " + this.variant + " is in TorrentAddJobCases");
     }
 }

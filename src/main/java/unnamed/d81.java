@@ -2,8 +2,14 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.graphics.painter.Painter;
 
-/** foundation-layout's Spacer (the same member as Spacers.spacer) and foundation's LazyColumn under their obfuscated name. */
+/**
+ * foundation-layout's Spacer (the same member as Spacers.spacer) and foundation's LazyColumn under
+ * their obfuscated name, and a drawable's icon as the details' action menu (MenuContentLambda)
+ * takes it: painterResource, as the main screen's menu has it (IconResources.M); the app's icons
+ * are plain placeholder images.
+ */
 public final class d81 {
     private d81() {
     }
@@ -23,5 +29,9 @@ public final class d81 {
             Modifier modifier, Object overscrollEffect, boolean reverseLayout) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, null, reverseLayout, null, null, null, true, null, content,
                 composer, changed, defaults);
+    }
+
+    public static Painter M(int id, Composer composer, int changed) {
+        return IconResources.M(id, composer, changed);
     }
 }
