@@ -45,8 +45,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 // the bound actions of several app screens into this class; here are a torrent's details' back,
 // pause or resume, save .torrent and remove (0 to 3), the add screen's (4 its cancel, 5 a search's
 // end, 6 and 7 select or unselect every file), the first-run setup's (11, 12), the feeds screen's
-// back (10), the torrent list's start of the queue modification (15) and the session screen's back
-// action (23).
+// back (10), the torrent list's start of the queue modification (15) and its .torrent picker (19),
+// and the session screen's back action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -174,6 +174,26 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                         // The event is logged on every branch, including the toast-only ones.
                         FludAnalytics analytics = activity.analytics;
                         analytics.logEvent("modify_queue_clicked", null);
+                        return unit;
+                    }
+                case 19:
+                    {
+                        MainActivity activity = (MainActivity) target;
+                        String path = PreferencesProvider.getDefault(activity).getString("choose_torrent_path", null);
+                        if (path != null) {
+                            new File(path).isDirectory();
+                        }
+                        // Without file access, the system document picker opens, limited to
+                        // .torrent files. isPickerOpen is set before the launch.
+                        if (!EnvironmentHelpers.canUseDefaultSavePath(activity)) {
+                            Intent intent = new Intent("android.intent.action.OPEN_DOCUMENT");
+                            intent.addCategory("android.intent.category.OPENABLE");
+                            intent.setType("application/x-bittorrent");
+                            activity.isPickerOpen = true;
+                            activity.filePickerLauncher.launch(intent);
+                        } else {
+                            activity.getViewModel().setShowFileBrowser(true);
+                        }
                         return unit;
                     }
                 case 23:

@@ -79,7 +79,7 @@ class AddTorrentActivityTest {
         savePath = folder.newFolder("save")
         PreferenceManager.getDefaultSharedPreferences(app).edit()
             .putBoolean("firstTime", true).putString("save_path", savePath.absolutePath)
-            .putBoolean("wifi_only", false).commit()
+            .putBoolean("wifi_only", false).putBoolean("firstTimeWifiOnly", false).commit()
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         service = Robolectric.buildService(TorrentDownloaderService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindService(
