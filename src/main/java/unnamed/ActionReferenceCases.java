@@ -71,29 +71,8 @@ import android.widget.TextView;
                         activity.executeTask(new MainActivityTask(activity, null, 0));
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 131-154
-                case 18:
-                    {
-                        TorrentListViewModel model = (TorrentListViewModel) target;
-                        StateValue state = (StateValue) model.tabStates.get(model.currentTab.flow.getValue());
-                        LoadResult result;
-                        List list;
-                        // A task runs only when the current tab's state has loaded data. If there
-                        // is no state, no result or no list, nothing happens.
-                        if (state != null && (result = (LoadResult) state.getValue()) != null) {
-                            list = (List) result.getData();
-                        } else {
-                            list = null;
-                        }
-                        if (list != null) {
-                            model.runTask(new ListTask(list, model, null, 18));
-                        }
-                        return unit;
-                    }
+    // ActionReference.java, first-commit lines 149-151
                 case 17:
-                    ((MainActivity) target).launchServiceUnavailableDialog();
-                    return unit;
-                case 16:
                     ((MainActivity) target).launchServiceUnavailableDialog();
                     return unit;
     // ActionReference.java, first-commit lines 179-327
