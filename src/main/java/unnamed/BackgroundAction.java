@@ -10,6 +10,8 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.compose.foundation.pager.PagerState;
+
 import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
@@ -33,9 +35,9 @@ import androidx.lifecycle.ViewModelKt;
 
 /**
  * One coroutine body class for ten separate actions, chosen by kind 0 to 9; the default branch
- * handles kind 9. In the build are kinds 1 (a torrent's details' remove), 3 (the add screen's file
- * kinds), 6, 7 and 8, the default
- * branch handling kind 7; the others are in BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
+ * handles kind 9. In the build are kinds 1 (a torrent's details' remove), 2 (the add screen's page
+ * effect), 3 (its file kinds), 6, 7 and 8, the default branch handling kind 7; the others are in
+ * BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
  * receiver from the value passed to create; the other kinds carry it over from this instance.
  */
 public final class BackgroundAction extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -75,6 +77,11 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                 ((BackgroundAction) create(service, (Continuation) continuation)).invokeSuspend(unit);
                 return unit;
             }
+            case 2: {
+                CoroutineScope scope = (CoroutineScope) input;
+                ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
             case 3: {
                 CoroutineScope scope = (CoroutineScope) input;
                 ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
@@ -108,6 +115,8 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                 backgroundAction.receiver = value;
                 return backgroundAction;
             }
+            case 2:
+                return new BackgroundAction((TorrentStateLoaded) this.receiver, (PagerState) firstArg, (CoroutineScope) secondArg, continuation, 2);
             case 3:
                 return new BackgroundAction((TorrentDetailViewModel) this.receiver, (TorrentStateInactive) firstArg, (EnumSet) secondArg, continuation, 3);
             case 6: {
@@ -144,6 +153,18 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                     // The result code is set before finish() so the calling activity receives 1.
                     activity.setResult(1);
                     activity.finish();
+                    return unit;
+                }
+                case 2: {
+                    ResultKt.throwOnFailure(obj);
+                    TorrentStateLoaded statusState = (TorrentStateLoaded) this.receiver;
+                    int ordinal = statusState.selectedTab.ordinal();
+                    PagerState st = (PagerState) firstArg;
+                    // The status update is launched only when the ordinals differ. Equal ordinals
+                    // do nothing.
+                    if (ordinal != st.getCurrentPage()) {
+                        CoroutineLauncher.launch((CoroutineScope) secondArg, null, new StatusUpdateCoroutine(st, statusState, null, 2), 3);
+                    }
                     return unit;
                 }
                 case 3: {

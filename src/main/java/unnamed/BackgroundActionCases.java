@@ -2,7 +2,8 @@ package unnamed;
 
 /*
  * The cases of BackgroundAction (an R8-merged class) whose classes are not in the build yet,
- * moved out of it as they are while kinds 6 and 7 (removing the checked torrents) and 8 (reading
+ * moved out of it as they are while kinds 1 (a torrent's details' remove), 2 and 3 (the add
+ * screen's page effect and file kinds), 6 and 7 (removing the checked torrents) and 8 (reading
  * the torrent list) are in the build.
  * They go back into the class when their classes come in. Kept out of the build (README).
  */
@@ -32,16 +33,6 @@ import java.util.EnumSet;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
                 return unit;
             }
-            case 2: {
-                ContextHolder scope = (ContextHolder) input;
-                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
-                return unit;
-            }
-            case 3: {
-                ContextHolder scope = (ContextHolder) input;
-                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
-                return unit;
-            }
             case 4: {
                 ContextHolder scope = (ContextHolder) input;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
@@ -60,10 +51,6 @@ import java.util.EnumSet;
     // BackgroundAction.java, first-commit lines 123-140
             case 0:
                 return new BackgroundAction((AssetManager) this.receiver, (MutableState) firstArg, (MutableState) secondArg, continuation, 0);
-            case 2:
-                return new BackgroundAction((TorrentStatusState) this.receiver, (TorrentFileSource) firstArg, (ContextHolder) secondArg, continuation, 2);
-            case 3:
-                return new BackgroundAction((TorrentDetailViewModel) this.receiver, (TorrentStateInactive) firstArg, (EnumSet) secondArg, continuation, 3);
             case 4:
                 return new BackgroundAction((StorageInterface) this.receiver, (File) firstArg, (Context) secondArg, continuation, 4);
             case 5: {
@@ -95,26 +82,6 @@ import java.util.EnumSet;
                         Log.w("AboutPreferenceScreen", "openssl_lic file not read fully");
                     }
                     ((MutableState) secondArg).setValue(new String(bArr2, charset));
-                    return unit;
-                }
-                case 2: {
-                    CompatHelper.rethrowWrapped(obj);
-                    TorrentStatusState statusState = (TorrentStatusState) this.receiver;
-                    int ordinal = statusState.state.ordinal();
-                    TorrentFileSource st = (TorrentFileSource) firstArg;
-                    // The status update is launched only when the ordinals differ. Equal ordinals
-                    // do nothing.
-                    if (ordinal != st.getStatusOrdinal()) {
-                        CoroutineLauncher.launch((ContextHolder) secondArg, null, new StatusUpdateCoroutine(st, statusState, null, 2), 3);
-                    }
-                    return unit;
-                }
-                case 3: {
-                    CompatHelper.rethrowWrapped(obj);
-                    Application application = ((TorrentDetailViewModel) this.receiver).application;
-                    TorrentStateInactive file = (TorrentStateInactive) firstArg;
-                    EnumSet categories = (EnumSet) secondArg;
-                    TorrentDetailViewModel.addCategories(application, file, categories);
                     return unit;
                 }
                 case 4: {

@@ -12,6 +12,10 @@ import androidx.compose.ui.unit.dp
 
 /** foundation-layout's SizeKt under the name MainActivity and the first-run storage page call it by (sizes in dp as floats). */
 object SizeModifiers {
+    /** fillMaxSize() (the add screen's file page reads it as a constant). */
+    @JvmField
+    val FILL_MAX_SIZE: Modifier = Modifier.fillMaxSize()
+
     /** Modifier.fillMaxSize() (the settings screens' scaffolds). */
     @JvmField
     val fillMaxSize: Modifier = Modifier.fillMaxSize()
@@ -32,7 +36,7 @@ object SizeModifiers {
     @JvmStatic
     fun size(modifier: Modifier, size: Float): Modifier = modifier.size(size.dp)
 
-    /** fillMaxWidth under the name the status page (ComposableSlot) calls it by. */
+    /** fillMaxWidth under the name the status page (ComposableSlot) and the torrent details page's texts call it by. */
     @JvmStatic
     fun fillWidth(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
 
