@@ -4,13 +4,16 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import androidx.activity.OnBackPressedCallback;
+import androidx.navigation3.runtime.NavKey;
 
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.preferences.MainPreferenceActivity;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.io.File;
+import java.io.Serializable;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -18,8 +21,9 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on action: 0 to 11 each have a case, and any other value takes the default branch.
- * In the build are cases 1 (a .torrent picked in the in-app file browser), 6-8, 10, 11 and default;
- * the others are in MainActivityActionCases.
+ * In the build are cases 1 (a .torrent picked in the in-app file browser), 6-8, 9 (the list's status
+ * row opens the settings screen, its key "pref_screen"), 10, 11 and default; the others are in
+ * MainActivityActionCases.
  */
 @SuppressWarnings("rawtypes")
 public final class MainActivityAction implements Function1 {
@@ -78,6 +82,14 @@ public final class MainActivityAction implements Function1 {
                 SmallTorrentStatus status = (SmallTorrentStatus) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 this.activity.dispatchEffect(new TorrentStatusAction(status, this.activity, null, 1));
+                return Unit.INSTANCE;
+            }
+            case 9: {
+                NavKey screen = (NavKey) obj;
+                int flag = MainActivity.DEFAULT_FLAG;
+                Intent intent2 = new Intent(this.activity, MainPreferenceActivity.class);
+                intent2.putExtra("pref_screen", (Serializable) screen);
+                this.activity.startActivity(intent2);
                 return Unit.INSTANCE;
             }
             case 10: {

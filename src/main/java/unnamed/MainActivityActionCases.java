@@ -3,13 +3,11 @@ package unnamed;
 /*
  * The cases of MainActivityAction (an R8-merged class) whose classes are not in the build yet
  * (the wide screen's details pane: its files' state filter, search, filters, opening a file and
- * its folder; the settings screen's PrefScreen), moved out of it
- * as they are while its list cases (1, 6-8, 10) and back cases (11, default) are in the build. They
+ * its folder), moved out of it as they are while its list cases (1, 6-10) and back cases (11,
+ * default) are in the build. They
  * go back into the class when their classes come in. Kept out of the build (README).
  */
 final class MainActivityActionCases {
-    // MainActivityAction.java, first-commit lines 9-9
-import com.welvano.flud.preferences.MainPreferenceActivity;
     // MainActivityAction.java, first-commit lines 30-36
             case 0: {
                 TorrentStateOption torrentStateActive = (TorrentStateOption) obj;
@@ -68,15 +66,6 @@ import com.welvano.flud.preferences.MainPreferenceActivity;
                 // This path needs a browser and throws NullPointerException without one.
                 Objects.requireNonNull(browser);
                 mainActivity2.launchTask(new TorrentFileOpener(browser, torrent.index, torrent, this.activity, null));
-                return Unit.INSTANCE;
-            }
-    // MainActivityAction.java, first-commit lines 134-141
-            case 9: {
-                PrefScreen screen = (PrefScreen) obj;
-                int flag = MainActivity.DEFAULT_FLAG;
-                Intent intent2 = new Intent(this.activity, MainPreferenceActivity.class);
-                intent2.putExtra("pref_screen", screen);
-                this.activity.startActivity(intent2);
                 return Unit.INSTANCE;
             }
 }

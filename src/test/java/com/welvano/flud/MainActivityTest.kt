@@ -487,6 +487,20 @@ class MainActivityTest {
         assertEquals(sub.absolutePath, PreferenceManager.getDefaultSharedPreferences(app).getString("choose_torrent_path", null))
     }
 
+
+    @Test
+    fun theStatusRowsSettingsOpensThatSettingsScreen() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.ready }
+        // what the list's status row hands on for "paused: no Wi-Fi" (its settings button)
+        unnamed.MainActivityAction(activity, 9).invoke(unnamed.SwitchSetting.INSTANCE)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(com.welvano.flud.preferences.MainPreferenceActivity::class.java.name, started.component!!.className)
+        // the settings screen opens on that screen's key (its power management page is not built yet)
+        @Suppress("DEPRECATION")
+        assertSame(unnamed.SwitchSetting.INSTANCE, started.getSerializableExtra("pref_screen"))
+    }
+
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
 
     private fun row(activity: MainActivity, name: String) = nodes(activity, true).first {

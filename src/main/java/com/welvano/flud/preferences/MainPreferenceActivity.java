@@ -87,6 +87,11 @@ public final class MainPreferenceActivity extends BaseActivity {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         PreferencesProvider.get(this).registerOnSharedPreferenceChangeListener(numberListener);
+        // Opened for one screen (the list's status row, MainActivityAction 9): that screen above the main list.
+        Object screen = getIntent().getSerializableExtra("pref_screen");
+        if (screen instanceof NavKey) {
+            navigator.navigate((NavKey) screen);
+        }
         ComponentActivityKt.setContent(this, null,
                 (Function2) ComposableLambdaKt.composableLambdaInstance(-1525384582, true, new PreferenceComposable(this, 1)));
     }
