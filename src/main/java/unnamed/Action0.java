@@ -2,8 +2,12 @@ package unnamed;
 
 /**
  * kotlin.jvm.functions.Function0 under the name the settings screens' actions implement
- * (ConsentActionTask). Raw, so that it passes for any Function0.
+ * (ConsentActionTask, which implements invoke): it is also the obfuscated o11 the screens take, its
+ * a being invoke.
  */
-@SuppressWarnings("rawtypes")
-public interface Action0 extends kotlin.jvm.functions.Function0 {
+public interface Action0 extends o11 {
+    @Override
+    default Object a() {
+        return invoke();
+    }
 }

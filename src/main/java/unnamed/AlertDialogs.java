@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * The settings screens' rows (PreferenceRows) under the names their decompiled callers call them
- * by: show, textPreference and preferenceItem are the one row, switchPreference and
+ * by: show, textPreference, preferenceItem and settingItem are the one row, switchPreference and
  * switchPreferenceItem the one switch row. Composer and the masks pass through unchanged.
  */
 @SuppressWarnings("rawtypes")
@@ -26,6 +26,11 @@ public final class AlertDialogs {
     }
 
     public static void show(String title, Object leading, String summary, Object trailing, boolean enabled,
+            Function0 onClick, Composer composer, int changed, int defaults) {
+        PreferenceRows.PreferenceRow(title, leading, summary, trailing, enabled, onClick, composer, changed, defaults);
+    }
+
+    public static void settingItem(String title, Object leading, String summary, Object trailing, boolean enabled,
             Function0 onClick, Composer composer, int changed, int defaults) {
         PreferenceRows.PreferenceRow(title, leading, summary, trailing, enabled, onClick, composer, changed, defaults);
     }

@@ -29,4 +29,20 @@ public final class ComposeKeyValue {
     public static String concat(String first, String second, String third) {
         return first + second + third;
     }
+
+    /**
+     * A string resource read in a replace group of its own (the group's key tells the branches of
+     * the caller apart): the settings rows' summaries. The last argument is the shrinker's leftover.
+     */
+    public static String stringResourceInGroup(Composer composer, int key, int id, Composer composer2, boolean unused) {
+        composer.startReplaceGroup(key);
+        String text = StringResources.stringResource(id, composer2);
+        composer.endReplaceGroup();
+        return text;
+    }
+
+    /** The same, under the name EncryptionPrompt calls it by. */
+    public static String groupedString(Composer composer, int key, int id, Composer composer2, boolean unused) {
+        return stringResourceInGroup(composer, key, id, composer2, unused);
+    }
 }

@@ -43,16 +43,8 @@ public abstract class ExtensionsHelper {
     }
 
     /** Encryption defaults of the session (enc_incoming, enc_outgoing, enc_level): those of the older settings screen. */
-    public static final EncryptionDefault defaultEncryptionMode = new EncryptionDefault("0");
-    public static final EncryptionDefault defaultEncryptionLevel = new EncryptionDefault("2");
-
-    public static final class EncryptionDefault {
-        public final String value;
-
-        EncryptionDefault(String value) {
-            this.value = value;
-        }
-    }
+    public static final EncryptionMode defaultEncryptionMode = EncryptionMode.ENABLED;
+    public static final EncryptionLevel defaultEncryptionLevel = EncryptionLevel.BOTH;
 
     /** Kotlin's == on two objects (either may be null). */
     public static boolean equal(Object first, Object second) {

@@ -1,7 +1,12 @@
 package unnamed
 
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.navigation3.runtime.NavKey
 import androidx.navigation3.runtime.entryProvider
@@ -42,6 +47,13 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                         (service as TorrentDownloaderService).libtorrent.setMaxConnections(connections as Int)
                     }
                 }, null, currentComposer, 0)
+            }
+            entry<RangeSetting> { key ->
+                val scope = rememberCoroutineScope()
+                val context = LocalContext.current
+                val shown = remember { mutableStateOf<Any?>(false) }
+                (SettingsComposable2(scope, context, PreferencesProvider.get(context), activity, shown) as
+                    Function3<Any?, Composer, Int, Any?>).invoke(key, currentComposer, 0)
             }
         },
     )

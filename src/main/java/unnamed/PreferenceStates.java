@@ -4,7 +4,6 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
 /** The settings screens' states of a setting, under the name they call them by (PreferenceStateHolders). */
@@ -30,9 +29,6 @@ public final class PreferenceStates {
      */
     public static MutableState booleanPreferenceState(SharedPreferences preferences, String key, boolean defaultValue,
             Composer composer) {
-        MutableState state = SnapshotStateKt.mutableStateOf(preferences.getBoolean(key, defaultValue),
-                SnapshotStateKt.structuralEqualityPolicy());
-        composer.updateRememberedValue(state);
-        return state;
+        return ComposeKeyValue.rememberBooleanPreference(preferences, key, defaultValue, composer);
     }
 }

@@ -2,25 +2,31 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.MutableState;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 /**
  * Persists one boolean setting chosen by kind; values 0 to 9 each write their own key, and any
  * other kind writes "vpn_only".
  */
+@SuppressWarnings({"rawtypes", "unchecked"})
 public final class PreferenceToggle implements BlockFunction {
 
     public final int kind;
 
     public final SharedPreferences preferences;
 
-    public final BlockFunction callback;
+    public final Function1 callback;
 
-    public final nx1 setting;
+    public final MutableState setting;
 
     @Override
     public final Object invoke(Object value) {
-        oi3 result = oi3.a;
-        nx1 it = this.setting;
-        BlockFunction callback = this.callback;
+        Unit result = oi3.a;
+        MutableState it = this.setting;
+        Function1 callback = this.callback;
         SharedPreferences preferences = this.preferences;
         // A null value reaches setValue and then throws on unboxing, before the preference is
         // written or the callback runs.
@@ -122,7 +128,7 @@ public final class PreferenceToggle implements BlockFunction {
      * The parameter order (preferences, callback, state, kind) differs from the field order;
      * callers must match this signature.
      */
-    public PreferenceToggle(SharedPreferences sharedPreferences, BlockFunction onChange, nx1 state, int kind) {
+    public PreferenceToggle(SharedPreferences sharedPreferences, Function1 onChange, MutableState state, int kind) {
         this.kind = kind;
         this.preferences = sharedPreferences;
         this.callback = onChange;

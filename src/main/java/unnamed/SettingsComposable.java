@@ -8,6 +8,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.welvano.flud.ActivityTorrentStatus;
+import com.welvano.flud.paid.R;
 
 import com.welvano.flud.CleanFeedReference;
 import com.welvano.flud.FeedsMainActivity;
@@ -21,14 +22,15 @@ import com.welvano.flud.UpdateFeedReference;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KFunction;
 
 /**
  * Composable content for several screens; caseId selects which content is rendered.
  */
 // R8 had merged the composable content of several screens into this class; here are the top bar
-// of a torrent's details (0) and the feeds screen's feed list (1). The other cases are in
-// SettingsComposableCases until their screens come in.
+// of a torrent's details (0), the feeds screen's feed list (1) and the privacy screen's IP filter
+// file row (6). The other cases are in SettingsComposableCases until their screens come in.
 public final class SettingsComposable implements e21 {
     /**
      * Selects the branch of e. Each branch casts primary, secondary and tertiary to its own types,
@@ -45,6 +47,13 @@ public final class SettingsComposable implements e21 {
         tertiary = tertiaryValue;
         secondary = secondaryState;
         primary = primaryState;
+    }
+
+    public SettingsComposable(Object secondaryValue, Function0 primaryFunction, State tertiaryState, int caseId) {
+        this.caseId = caseId;
+        secondary = secondaryValue;
+        primary = primaryFunction;
+        tertiary = tertiaryState;
     }
 
     /**
@@ -212,6 +221,33 @@ public final class SettingsComposable implements e21 {
                         ArrayUtils.feedsList(feeds, selectedFeedIndex, (o11) onActivityAction, (z11) onUpdateFeed,
                                 (o11) onShowAddFeedDialog, (o11) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
                                 (z11) onShowEditFeedDialog, (z11) onCleanFeed, (z11) onRemoveFeed, null, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 6:
+                {
+                    String filterLocation = (String) secondary;
+                    o11 onClick = (o11) primary;
+                    // tertiary holds the IP filter switch's state.
+                    State filterEnabled = (State) tertiary;
+                    Object scope = first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String title = kb1.x(R.string.pref_ip_filter_location, composer);
+                        // The a0 call with key -899156168 and the q(false) after the choice
+                        // bracket the string lookup. Keep them paired.
+                        composer.a0(-899156168);
+                        // An empty location shows the not_set string instead. A null location
+                        // throws a NullPointerException on length().
+                        String subtitle = filterLocation.length() == 0 ? kb1.x(R.string.not_set, composer) : filterLocation;
+                        composer.q(false);
+                        // Unlike the other text preferences here, the boolean argument comes from
+                        // filterEnabled and the last argument is 10 rather than 26.
+                        AlertDialogs.textPreference(title, null, subtitle, null, (Boolean) filterEnabled.getValue(), onClick,
+                                composer, 0, 10);
                     } else {
                         composer.U();
                     }

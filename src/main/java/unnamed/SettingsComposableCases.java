@@ -48,12 +48,6 @@ import java.text.NumberFormat;
         secondary = secondaryState;
     }
 
-    public SettingsComposable(Object secondaryValue, l21 primaryFunction, nx1 tertiaryState, int caseId) {
-        this.caseId = caseId;
-        secondary = secondaryValue;
-        primary = primaryFunction;
-        tertiary = tertiaryState;
-    }
 
 
     // SettingsComposable.java, first-commit lines 242-455
@@ -181,33 +175,7 @@ import java.text.NumberFormat;
                     }
                     return unit;
                 }
-            case 6:
-                {
-                    String filterLocation = (String) secondary;
-                    o11 onClick = (o11) primary;
-                    // Declared as zz2 but cast to nx1, so tertiary must hold an nx1.
-                    zz2 filterEnabled = (nx1) tertiary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        String title = kb1.x(R.string.pref_ip_filter_location, composer);
-                        // The a0 call with key -899156168 and the q(false) after the choice
-                        // bracket the string lookup. Keep them paired.
-                        composer.a0(-899156168);
-                        // An empty location shows the not_set string instead. A null location
-                        // throws a NullPointerException on length().
-                        String subtitle = filterLocation.length() == 0 ? kb1.x(R.string.not_set, composer) : filterLocation;
-                        composer.q(false);
-                        // Unlike the other text preferences here, the boolean argument comes from
-                        // filterEnabled and the last argument is 10 rather than 26.
-                        AlertDialogs.textPreference(title, null, subtitle, null, (Boolean) filterEnabled.getValue(), onClick,
-                                composer, 0, 10);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // (case 6, the IP filter file's row, and the constructor it takes are back in the class)
             case 7:
                 {
                     nx1 showScheduledShutdownAlert = (nx1) tertiary;

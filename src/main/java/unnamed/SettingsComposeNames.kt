@@ -53,3 +53,23 @@ object NumberParsing {
 /** UiHelpers.rememberComposableLambda, as ComposeHelpers.kt's members call it there unqualified. */
 fun rememberComposableLambda(key: Int, block: Any, composer: Composer): ComposableLambda =
     UiHelpers.rememberComposableLambda(key, block, composer)
+
+// The obfuscated names the privacy screen (moved out of ComposeHelpers2.kt) uses.
+
+typealias nx1 = MutableState<Any?>
+
+typealias uu1 = androidx.compose.ui.Modifier
+
+/** A dialog's content, handed its dismissal (the privacy screen's proxy dialog, PreferenceScreenAction). */
+typealias i21 = Function3<Any?, Composer, Int, Any?>
+
+/** The restart lambda of a scope, set as the decompiled code writes it (a field write). */
+@Suppress("UNCHECKED_CAST")
+var androidx.compose.runtime.ScopeUpdateScope.d: Any?
+    get() = null
+    set(block) = updateScope(block as (Composer, Int) -> Unit)
+
+/** The top bar scroll behaviour's nested scroll connection. */
+@OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+val androidx.compose.material3.TopAppBarScrollBehavior.e: androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+    get() = nestedScrollConnection

@@ -39,14 +39,15 @@ import com.welvano.flud.paid.R
 
 /**
  * The title of each settings screen's top bar, by the kind its screen passes to TopBarContent: the
- * screen's title lambda where the tree holds it (ScreenContentLambda 2, the bandwidth screen's),
- * else its title string.
+ * screen's title lambda where the tree holds it (ScreenContentLambda 2 the bandwidth screen's,
+ * SwitchedComposable 3 the privacy screen's), else its title string.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun TopBarTitle(kind: Int) = when (kind) {
     2 -> (ScreenContentLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     5 -> Text(stringResource(R.string.settings))
+    8 -> (SwitchedComposable(3) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     else -> throw IllegalArgumentException("no settings top bar of kind $kind")
 }
 
@@ -86,10 +87,10 @@ fun SettingsMenuContent(
 }
 
 /** A dialog's flag, saved with the screen's state: shut at first (the screens' rememberSaveable init). */
-fun SavedStateInit(kind: Int): () -> MutableState<Boolean> = { mutableStateOf(false) }
+fun SavedStateInit(kind: Int) = o11 { mutableStateOf(false) }
 
 /** A dialog's dismissal: its flag goes back to false. */
-fun StateToggle(state: MutableState<Any?>, kind: Int): () -> Unit = { state.value = false }
+fun StateToggle(state: MutableState<Any?>, kind: Int) = o11 { state.value = false }
 
 /**
  * The bandwidth screen's body (SpeedLimitsPreferences): the download and upload rate limits'

@@ -8,7 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Lambda for composable functions whose two arguments are (Composer, Int)
-// Here is the sort picker's title (15); the other singletons are in SwitchedComposableCases.
+// Here are the sort picker's title (15) and the privacy screen's and its dialogs' titles (3, 5 to 8); the other
+// singletons are in SwitchedComposableCases.
 public final class SwitchedComposable implements Function2 {
     /**
      * The id is fixed at construction and selects which single branch of invoke this instance
@@ -26,6 +27,73 @@ public final class SwitchedComposable implements Function2 {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         switch (caseId) {
+            case 3: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    w83.b(StringResources.stringResource(R.string.pref_privacy_and_security_title, p1),
+                            null, 0L,
+                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            p1, 0, 0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    w83.b(StringResources.stringResource(R.string.encryption_level, p1), null, 0L, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            p1, 0, 0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 6: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    w83.b(StringResources.stringResource(R.string.pref_proxy_port, p1), null, 0L, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            p1, 0, 0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 7: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    w83.b(StringResources.stringResource(R.string.pref_proxy_settings, p1), null, 0L,
+                            0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            p1, 0, 0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 8: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    w83.b(StringResources.stringResource(R.string.pref_proxy_type, p1), null, 0L, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            p1, 0, 0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
             case 15: {
                 Composer p1 = (Composer) arg1;
                 int p2 = (Integer) arg2;

@@ -38,4 +38,9 @@ public final class Utils implements ActivityResultCallback<ActivityResult>, OnCo
     public static void throwKotlinNothing() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same, under the name the settings rows (EncryptionPrompt) call it by. */
+    public static void unexpectedBranch() {
+        throwKotlinNothing();
+    }
 }

@@ -3,6 +3,8 @@ package unnamed
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
@@ -21,4 +23,16 @@ object lc1 {
         thickness: Float = DividerDefaults.Thickness.value,
         color: Long = raw(DividerDefaults.color),
     ) = HorizontalDivider(modifier, thickness.dp, color(color))
+
+    /** The proxy dialog's title (SwitchedComposable 7), a static composable lambda. */
+    @JvmField
+    val v: ComposableLambda = composableLambdaInstance(1407741582, false, SwitchedComposable(7))
+
+    /** The proxy type dialog's title (SwitchedComposable 8). */
+    @JvmField
+    val y: ComposableLambda = composableLambdaInstance(-1583124361, false, SwitchedComposable(8))
+
+    /** The proxy port dialog's title (SwitchedComposable 6). */
+    @JvmField
+    val D: ComposableLambda = composableLambdaInstance(1041935620, false, SwitchedComposable(6))
 }

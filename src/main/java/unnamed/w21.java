@@ -77,6 +77,8 @@ public final class w21 implements Composer {
     public boolean h(Object value) { return changedInstance(value); }
     public Object M() { return rememberedValue(); }
     public void j0(Object value) { updateRememberedValue(value); }
+    public Composer b0(int key) { return startRestartGroup(key); }
+    public ScopeUpdateScope s() { return endRestartGroup(); }
 
     // Every member of Composer (1.10), delegated; generated from javap of the interface.
     @Override public Applier<?> getApplier() { return real.getApplier(); }

@@ -25,6 +25,7 @@ import unnamed.MainPreferenceContentKt;
 import unnamed.MainScreenNavKey;
 import unnamed.PreferenceComposable;
 import unnamed.PreferencesProvider;
+import unnamed.ProxySettingsListener;
 import unnamed.ServiceSettingApplier;
 
 /**
@@ -33,7 +34,7 @@ import unnamed.ServiceSettingApplier;
  * (BaseActivity), so that a changed setting is applied by the running service (dispatch).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class MainPreferenceActivity extends BaseActivity {
+public final class MainPreferenceActivity extends BaseActivity implements ProxySettingsListener {
     public static final Companion Companion = new Companion();
     /** The IP filter files the import accepts, by the end of their name (case-sensitive). */
     public static final Set<String> ipFilterExtensions = new ArraySet<>(Arrays.asList(".dat", ".p2p", ".p2b"));
@@ -100,6 +101,17 @@ public final class MainPreferenceActivity extends BaseActivity {
     /** The screen's content (PreferenceComposable 5, in the theme and a surface): the navigation. */
     public final void Content(int changed, Composer composer) {
         MainPreferenceContentKt.MainPreferenceContent(this, composer, changed);
+    }
+
+    /** The proxy saved in the privacy screen's proxy dialog goes to the running service. */
+    @Override
+    public final void onProxySettingsChanged(int type, String host, int port, boolean peersToo, boolean requiresAuth,
+            String username, String password) {
+        dispatch((service, continuation) -> {
+            ((TorrentDownloaderService) service).getLibtorrent().setProxy(type, host, port, peersToo, requiresAuth, username,
+                    password);
+            return kotlin.Unit.INSTANCE;
+        });
     }
 
     /**

@@ -1,17 +1,19 @@
 package com.welvano.flud.preferences;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
+
 import unnamed.o11;
-import unnamed.o21;
 import unnamed.oi3;
 
-public final class NotifyPreferenceAction extends o21 implements o11 {
+/** The bound reference navigator::popBackStack (the privacy screen's back arrow, SettingsComposable2 4). */
+public final class NotifyPreferenceAction extends FunctionReferenceImpl implements o11 {
     @Override
     public final Object a() {
-        ((MainPreferenceActivity.PreferencesFragment) this.g).refresh();
+        ((MainPreferenceActivity.Navigator) this.receiver).popBackStack();
         return oi3.a;
     }
 
     public NotifyPreferenceAction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags, final int extraFlags) {
-        super(arity, receiver, owner, name, signature, flags, extraFlags);
+        super(arity, receiver, owner, name, signature, flags);
     }
 }

@@ -4,6 +4,8 @@ import android.app.AppOpsManager
 import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.os.Process
 import android.view.ViewGroup
@@ -39,6 +41,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** The settings, opened from the list screen's top bar as a user does, with the running service. */
 @RunWith(RobolectricTestRunner::class)
@@ -130,6 +133,33 @@ class MainPreferenceActivityTest {
         waitFor { engine.sessionLimits()[0] == 100 * 1024 }
         assertEquals(100, PreferenceManager.getDefaultSharedPreferences(app).getInt("max_download_rate", 0))
         waitFor { texts(settings).any { it.startsWith("100") } }
+    }
+
+    @Test
+    fun vpnOnlyPausesWithoutAVpnAndResumesWithOne() {
+        transports(NetworkCapabilities.TRANSPORT_WIFI)
+        val settings = openSettings()
+        scrollTo(settings, "Privacy and security")
+        click(settings, text = "Privacy and security")
+        scrollTo(settings, "VPN only")
+        click(settings, text = "VPN only")
+
+        waitFor { service.libtorrent.isSessionPaused }
+        assertEquals(0x20, TorrentDownloaderService.pauseReasons and 0x20)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("vpn_only", false))
+
+        transports(NetworkCapabilities.TRANSPORT_WIFI, NetworkCapabilities.TRANSPORT_VPN)
+        app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        waitFor { !service.libtorrent.isSessionPaused }
+        assertEquals(0, TorrentDownloaderService.pauseReasons and 0x20)
+    }
+
+    /** The network the device is on: its transports. */
+    private fun transports(vararg transports: Int) {
+        val manager = app.getSystemService(ConnectivityManager::class.java)!!
+        val capabilities = ShadowNetworkCapabilities.newInstance()
+        transports.forEach { shadowOf(capabilities).addTransportType(it) }
+        shadowOf(manager).setNetworkCapabilities(manager.activeNetwork, capabilities)
     }
 
     /** Types into the field that shows (a dialog's). */

@@ -1,0 +1,512 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.content.res.Configuration;
+import android.widget.Toast;
+
+import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ScopeUpdateScope;
+import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.window.DialogProperties;
+
+import com.welvano.flud.paid.R;
+
+import java.util.List;
+
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+
+/**
+ * The privacy screen's proxy dialog, its small dialogs, the storing of its values and the proxy
+ * types' labels, moved here as they are from CompatHelper (a merged grab-bag of library internals
+ * and app code that does not compile as a whole), on the facades of the obfuscated names they call.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ProxySettingsDialog {
+    private ProxySettingsDialog() {
+    }
+
+    public static final void ProxySettings(o11 onDismiss, ProxySettingsListener proxyListener, Modifier modifier, w21 composer, int changed) {
+        onDismiss.getClass();
+        proxyListener.getClass();
+        composer.b0(1243549287);
+        int dirty;
+        // Flags for onDismiss and proxyListener are computed only when the caller left their bits
+        // (6 and 0x30) clear. 0x180 is always added for the third argument.
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.h(onDismiss) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (composer.h(proxyListener) ? 32 : 16) : dirty) | 0x180;
+        Modifier usedModifier;
+        if (composer.R(dirtyFlags & 1, (dirtyFlags & 0x93) != 146)) {
+            Context context = (Context) composer.j(vc.b);
+            Configuration configuration = (Configuration) composer.j(vc.a);
+            // Each stored value is read from preferences only when the slot from composer.M() is
+            // f40.a. Otherwise the returned object is reused as is, so later preference edits are
+            // not picked up here.
+            Object prefsSlot = composer.M();
+            Object empty = f40.a;
+            if (prefsSlot == empty) {
+                prefsSlot = x81.A(context);
+                composer.j0(prefsSlot);
+            }
+            SharedPreferences sharedPreferences = (SharedPreferences) prefsSlot;
+            Object typeSlot = composer.M();
+            if (typeSlot == empty) {
+                String storedType = sharedPreferences.getString("proxy_type", "0");
+                // A stored type that is not a number throws NumberFormatException. A null falls
+                // back to 0.
+                int type = storedType != null ? Integer.parseInt(storedType) : 0;
+                MutableIntState typeState = SnapshotIntStateKt.mutableIntStateOf(type);
+                composer.j0(typeState);
+                typeSlot = typeState;
+            }
+            MutableIntState proxyType = (MutableIntState) typeSlot;
+            Object hostSlot = composer.M();
+            if (hostSlot == empty) {
+                String storedHost = sharedPreferences.getString("proxy_host", "");
+                hostSlot = n61.E(storedHost == null ? "" : storedHost);
+                composer.j0(hostSlot);
+            }
+            MutableState host = (MutableState) hostSlot;
+            Object portSlot = composer.M();
+            if (portSlot == empty) {
+                String storedPort = sharedPreferences.getString("proxy_port", "8080");
+                portSlot = n61.E(storedPort != null ? storedPort : "8080");
+                composer.j0(portSlot);
+            }
+            MutableState port = (MutableState) portSlot;
+            Object peersSlot = composer.M();
+            MutableState peersToo = (MutableState) (peersSlot == empty
+                    ? zd2.d(sharedPreferences, "proxy_peers_too", false, composer) : peersSlot);
+            Object authSlot = composer.M();
+            MutableState requiresAuth = (MutableState) (authSlot == empty
+                    ? zd2.d(sharedPreferences, "proxy_requires_auth", false, composer) : authSlot);
+            Object usernameSlot = composer.M();
+            if (usernameSlot == empty) {
+                String storedUsername = sharedPreferences.getString("proxy_username", "");
+                usernameSlot = n61.E(storedUsername == null ? "" : storedUsername);
+                composer.j0(usernameSlot);
+            }
+            MutableState username = (MutableState) usernameSlot;
+            Object passwordSlot = composer.M();
+            if (passwordSlot == empty) {
+                String storedPassword = sharedPreferences.getString("proxy_password", "");
+                passwordSlot = n61.E(storedPassword != null ? storedPassword : "");
+                composer.j0(passwordSlot);
+            }
+            MutableState password = (MutableState) passwordSlot;
+            Object typeDialogSlot = composer.M();
+            if (typeDialogSlot == empty) {
+                typeDialogSlot = SettingsPiecesKt.SavedStateInit(12);
+                composer.j0(typeDialogSlot);
+            }
+            MutableState typeDialogVisible = (MutableState) bb1.G(new Object[0], (o11) typeDialogSlot, composer, 48);
+            Object hostDialogSlot = composer.M();
+            if (hostDialogSlot == empty) {
+                hostDialogSlot = SettingsPiecesKt.SavedStateInit(8);
+                composer.j0(hostDialogSlot);
+            }
+            MutableState hostDialogVisible = (MutableState) bb1.G(new Object[0], (o11) hostDialogSlot, composer, 48);
+            Object portDialogSlot = composer.M();
+            if (portDialogSlot == empty) {
+                portDialogSlot = SettingsPiecesKt.SavedStateInit(9);
+                composer.j0(portDialogSlot);
+            }
+            MutableState portDialogVisible = (MutableState) bb1.G(new Object[0], (o11) portDialogSlot, composer, 48);
+            Object usernameDialogSlot = composer.M();
+            if (usernameDialogSlot == empty) {
+                usernameDialogSlot = SettingsPiecesKt.SavedStateInit(10);
+                composer.j0(usernameDialogSlot);
+            }
+            MutableState usernameDialogVisible = (MutableState) bb1.G(new Object[0], (o11) usernameDialogSlot, composer, 48);
+            Object passwordDialogSlot = composer.M();
+            if (passwordDialogSlot == empty) {
+                passwordDialogSlot = SettingsPiecesKt.SavedStateInit(11);
+                composer.j0(passwordDialogSlot);
+            }
+            MutableState passwordDialogVisible = (MutableState) bb1.G(new Object[0], (o11) passwordDialogSlot, composer, 48);
+            // Type 0 is the first entry of the dropdown, the "none" label, so every other value
+            // counts as enabled.
+            boolean proxyEnabled = proxyType.getIntValue() != 0;
+            DialogProperties dialogProperties = new DialogProperties(true, true, false);
+            // The width is the screen width minus 60 dp. Example: 411 gives 351.
+            float dialogWidth = configuration.screenWidthDp - 60.0F;
+            Modifier baseModifier = ru1.a;
+            Modifier sizedModifier = rw2.o(baseModifier, Float.NaN, dialogWidth);
+            // The confirm callback is rebuilt when the onDismiss bits read 4, the listener bits
+            // read 32, or composer.h flags the preferences or context. Otherwise the stored
+            // callback is reused.
+            boolean keysChanged = (dirtyFlags & 0xe) == 4 | ((dirtyFlags & 0x70) == 32
+                    | composer.h(sharedPreferences) | composer.h(context));
+            Object confirmSlot = composer.M();
+            if (keysChanged || confirmSlot == empty) {
+                o11 onConfirm = ProxyPiecesKt.ProxyCancel(sharedPreferences, proxyListener, context, onDismiss, 0);
+                composer.j0(onConfirm);
+                confirmSlot = onConfirm;
+            }
+            kl2.a((o11) confirmSlot,
+                    ec0.Y(-1024760657,
+                    ProxyPiecesKt.ProxyConfirm(context, sharedPreferences, proxyListener, onDismiss, port, proxyType, host, peersToo,
+                            requiresAuth, username, password), composer),
+                    sizedModifier,
+                    ec0.Y(1865014961, ProxyPiecesKt.ProxyCancelButton(sharedPreferences, proxyListener, context, onDismiss), composer),
+                    lc1.v,
+                    ec0.Y(-242772556,
+                    ProxyPiecesKt.ProxyRows(context, typeDialogVisible, proxyEnabled, hostDialogVisible, portDialogVisible,
+                            usernameDialogVisible, passwordDialogVisible, proxyType, host, port, peersToo,
+                            requiresAuth, username, password), composer),
+                    null,
+                    0L, 0L, 0L, 0L, dialogProperties, composer, 1772592, 3072, 8080);
+            // Both arms pass their own constant to composer.a0 and close with composer.q(false),
+            // so the calls stay paired whichever way each flag goes.
+            if ((Boolean) typeDialogVisible.getValue()) {
+                composer.a0(-1802823754);
+                int currentType = proxyType.getIntValue();
+                boolean visibleChanged = composer.f(typeDialogVisible);
+                Object dismissSlot = composer.M();
+                if (visibleChanged || dismissSlot == empty) {
+                    dismissSlot = SettingsPiecesKt.StateToggle(typeDialogVisible, 4);
+                    composer.j0(dismissSlot);
+                }
+                o11 onTypeDismiss = (o11) dismissSlot;
+                boolean visibleChanged2 = composer.f(typeDialogVisible);
+                Object selectSlot = composer.M();
+                if (visibleChanged2 || selectSlot == empty) {
+                    selectSlot = ProxyPiecesKt.ProxyTypeSelect(proxyType, typeDialogVisible, 1);
+                    composer.j0(selectSlot);
+                }
+                ProxyTypeDropdown(currentType, onTypeDismiss, (z11) selectSlot, composer, 0);
+                composer.q(false);
+            } else {
+                composer.a0(-1802511429);
+                composer.q(false);
+            }
+            if ((Boolean) hostDialogVisible.getValue()) {
+                composer.a0(-1802474105);
+                String label = kb1.x(R.string.pref_proxy_host, composer);
+                String value = (String) host.getValue();
+                boolean visibleChanged = composer.f(hostDialogVisible);
+                Object dismissSlot = composer.M();
+                if (visibleChanged || dismissSlot == empty) {
+                    dismissSlot = SettingsPiecesKt.StateToggle(hostDialogVisible, 10);
+                    composer.j0(dismissSlot);
+                }
+                o11 onHostDismiss = (o11) dismissSlot;
+                boolean visibleChanged2 = composer.f(hostDialogVisible);
+                Object confirmHostSlot = composer.M();
+                if (visibleChanged2 || confirmHostSlot == empty) {
+                    confirmHostSlot = ProxyPiecesKt.ProxyTextConfirm(host, hostDialogVisible, 3);
+                    composer.j0(confirmHostSlot);
+                }
+                ProxyLabeledField(0, 16, onHostDismiss, (z11) confirmHostSlot, composer, label, value, false);
+                composer.q(false);
+            } else {
+                composer.a0(-1802116613);
+                composer.q(false);
+            }
+            if ((Boolean) portDialogVisible.getValue()) {
+                composer.a0(-1802081366);
+                String value = (String) port.getValue();
+                boolean visibleChanged = composer.f(portDialogVisible);
+                Object dismissSlot = composer.M();
+                if (visibleChanged || dismissSlot == empty) {
+                    dismissSlot = SettingsPiecesKt.StateToggle(portDialogVisible, 11);
+                    composer.j0(dismissSlot);
+                }
+                o11 onPortDismiss = (o11) dismissSlot;
+                boolean visibleChanged2 = composer.f(portDialogVisible);
+                Object confirmPortSlot = composer.M();
+                if (visibleChanged2 || confirmPortSlot == empty) {
+                    confirmPortSlot = ProxyPiecesKt.ProxyTextConfirm(port, portDialogVisible, 4);
+                    composer.j0(confirmPortSlot);
+                }
+                ProxyTextInput(value, onPortDismiss, (z11) confirmPortSlot, composer, 0);
+                composer.q(false);
+            } else {
+                composer.a0(-1801788261);
+                composer.q(false);
+            }
+            if ((Boolean) usernameDialogVisible.getValue()) {
+                composer.a0(-1801746349);
+                String label = kb1.x(R.string.pref_proxy_username, composer);
+                String value = (String) username.getValue();
+                boolean visibleChanged = composer.f(usernameDialogVisible);
+                Object dismissSlot = composer.M();
+                if (visibleChanged || dismissSlot == empty) {
+                    dismissSlot = SettingsPiecesKt.StateToggle(usernameDialogVisible, 12);
+                    composer.j0(dismissSlot);
+                }
+                o11 onUsernameDismiss = (o11) dismissSlot;
+                boolean visibleChanged2 = composer.f(usernameDialogVisible);
+                Object confirmUsernameSlot = composer.M();
+                if (visibleChanged2 || confirmUsernameSlot == empty) {
+                    confirmUsernameSlot = ProxyPiecesKt.ProxyTextConfirm(username, usernameDialogVisible, 5);
+                    composer.j0(confirmUsernameSlot);
+                }
+                ProxyLabeledField(0, 16, onUsernameDismiss, (z11) confirmUsernameSlot, composer, label, value, false);
+                composer.q(false);
+            } else {
+                composer.a0(-1801369637);
+                composer.q(false);
+            }
+            if ((Boolean) passwordDialogVisible.getValue()) {
+                composer.a0(-1801317340);
+                String label = kb1.x(R.string.pref_proxy_password, composer);
+                String value = (String) password.getValue();
+                boolean visibleChanged = composer.f(passwordDialogVisible);
+                Object dismissSlot = composer.M();
+                if (visibleChanged || dismissSlot == empty) {
+                    dismissSlot = SettingsPiecesKt.StateToggle(passwordDialogVisible, 3);
+                    composer.j0(dismissSlot);
+                }
+                o11 onPasswordDismiss = (o11) dismissSlot;
+                boolean visibleChanged2 = composer.f(passwordDialogVisible);
+                Object confirmPasswordSlot = composer.M();
+                if (visibleChanged2 || confirmPasswordSlot == empty) {
+                    confirmPasswordSlot = ProxyPiecesKt.ProxyTextConfirm(password, passwordDialogVisible, 2);
+                    composer.j0(confirmPasswordSlot);
+                }
+                // 24576 is 0x6000, so the isPassword bits come from changed and composer.g is not
+                // consulted.
+                ProxyLabeledField(24576, 0, onPasswordDismiss, (z11) confirmPasswordSlot, composer, label, value, true);
+                composer.q(false);
+            } else {
+                composer.a0(-1800920261);
+                composer.q(false);
+            }
+            // The run path records baseModifier and the skip path the passed modifier. Whichever
+            // was chosen is what gets captured below.
+            usedModifier = baseModifier;
+        } else {
+            composer.U();
+            usedModifier = modifier;
+        }
+        ScopeUpdateScope currentScope = composer.s();
+        if (currentScope != null) {
+            currentScope.updateScope(ProxyPiecesKt.ProxySettingsRestart(onDismiss, proxyListener, usedModifier, changed, 13));
+        }
+    }
+
+    public static final void ProxyTypeDropdown(int selectedType, o11 onDismiss, z11 onSelect, w21 composer, int changed) {
+        composer.b0(-953546420);
+        int dirty = changed | (composer.d(selectedType) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
+                | (composer.h(onSelect) ? 256 : 128);
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Object selectionSlot = composer.M();
+            if (selectionSlot == f40.a) {
+                // The selection is seeded from selectedType only while the slot is f40.a. A later
+                // selectedType does not replace it.
+                selectionSlot = n61.E(selectedType);
+                composer.j0(selectionSlot);
+            }
+            MutableState selection = (MutableState) selectionSlot;
+            // Option values 0 to 3 must keep this order. They are what gets stored under
+            // "proxy_type", and the same numbering is used by getProxyTypeLabel and the
+            // proxyEnabled test.
+            Pair[] options = new Pair[4];
+            options[0] = new Pair(0, kb1.x(R.string.proxy_none, composer));
+            options[1] = new Pair(1, kb1.x(R.string.socks4, composer));
+            options[2] = new Pair(2, kb1.x(R.string.socks5, composer));
+            options[3] = new Pair(3, kb1.x(R.string.http, composer));
+            List typeOptions = xs1.J(options);
+            kl2.a(onDismiss,
+                ec0.Y(565497860, PrivacyPiecesKt.OptionConfirm(onSelect, selection, 6), composer),
+                null,
+                ec0.Y(25068354, SettingsPiecesKt.DismissButtonLambda(3, onDismiss), composer),
+                lc1.y,
+                ec0.Y(1361907743, PrivacyPiecesKt.LevelOptions(typeOptions, selection, 1), composer),
+                null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30,
+                0, 16276);
+        } else {
+            composer.U();
+        }
+        ScopeUpdateScope currentScope = composer.s();
+        if (currentScope != null) {
+            currentScope.updateScope(ProxyPiecesKt.ProxyTypeDropdownRestart(selectedType, onDismiss, onSelect, changed, 2));
+        }
+    }
+
+    public static final void ProxyLabeledField(int changed, int defaults, o11 onDismiss, z11 onConfirm, w21 composer,
+            String label, String value, boolean isPassword) {
+        composer.b0(1855735738);
+        int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16)
+                | (composer.h(onDismiss) ? 256 : 128) | (composer.h(onConfirm) ? 2048 : 1024);
+        // Bit 0x10 of defaults makes isPassword count as its default. The flags get 0x6000, and
+        // the body uses false whatever was passed. The host and username fields pass 16; the
+        // password field passes 0 and true.
+        int passwordDefault = defaults & 0x10;
+        if (passwordDefault != 0) {
+            dirty |= 0x6000;
+        } else if ((changed & 0x6000) == 0) {
+            dirty |= composer.g(isPassword) ? 16384 : 8192;
+        }
+        // The same test with five arguments: 2 + 16 + 128 + 1024 + 8192 = 9362.
+        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+            if (passwordDefault != 0) {
+                isPassword = false;
+            }
+            Object textSlot = composer.M();
+            Object empty = f40.a;
+            if (textSlot == empty) {
+                textSlot = n61.E(value);
+                composer.j0(textSlot);
+            }
+            MutableState textState = (MutableState) textSlot;
+            Object focusSlot = composer.M();
+            if (focusSlot == empty) {
+                focusSlot = new FocusRequester();
+                composer.j0(focusSlot);
+            }
+            FocusRequester focusRequester = (FocusRequester) focusSlot;
+            kl2.a(onDismiss,
+                ec0.Y(-1799892878, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 7), composer),
+                null,
+                ec0.Y(1709076528, SettingsPiecesKt.DismissButtonLambda(4, onDismiss), composer),
+                ec0.Y(923078638, SettingsPiecesKt.TitleText(label, 11, (byte) 0), composer),
+                ec0.Y(530079693, ProxyPiecesKt.ProxyTextField(isPassword, focusRequester, textState), composer),
+                null, 0L, 0L, 0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
+        } else {
+            composer.U();
+        }
+        ScopeUpdateScope currentScope = composer.s();
+        if (currentScope != null) {
+            currentScope.updateScope(ProxyPiecesKt.ProxyLabeledFieldRestart(label, value, onDismiss, onConfirm, isPassword, changed, defaults));
+        }
+    }
+
+    public static final void ProxyTextInput(String value, o11 onDismiss, z11 onConfirm, w21 composer, int changed) {
+        composer.b0(1282623065);
+        int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
+                | (composer.h(onConfirm) ? 256 : 128);
+        // The three arguments contribute 2 or 4, 16 or 32, and 128 or 256. When all take the lower
+        // value and bit 0 is clear, the masked value equals 146 (2 + 16 + 128) and composer.R gets
+        // false as its second argument.
+        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+            Object textSlot = composer.M();
+            Object empty = f40.a;
+            // The edited text is seeded from value only while the slot is f40.a. A different value
+            // on a later call is not copied in.
+            if (textSlot == empty) {
+                textSlot = n61.E(value);
+                composer.j0(textSlot);
+            }
+            MutableState textState = (MutableState) textSlot;
+            Object focusSlot = composer.M();
+            if (focusSlot == empty) {
+                focusSlot = new FocusRequester();
+                composer.j0(focusSlot);
+            }
+            FocusRequester focusRequester = (FocusRequester) focusSlot;
+            kl2.a(onDismiss,
+                ec0.Y(-939629407, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 8), composer),
+                null,
+                ec0.Y(957350051, SettingsPiecesKt.DismissButtonLambda(5, onDismiss), composer),
+                lc1.D,
+                ec0.Y(-492148058, ProxyPiecesKt.ProxyPortField(focusRequester, textState, 5), composer),
+                null,
+                0L,
+                0L,
+                0L,
+                0L,
+                null,
+                composer,
+                dirty >> 3 & 0xe | 0x1b0c30,
+                0,
+                16276);
+        } else {
+            composer.U();
+        }
+        ScopeUpdateScope currentScope = composer.s();
+        if (currentScope != null) {
+            currentScope.updateScope(ProxyPiecesKt.ProxyTextInputRestart(value, onDismiss, onConfirm, changed, 3));
+        }
+    }
+
+    public static final void saveProxySettings(
+            SharedPreferences prefs,
+            int proxyType,
+            String proxyHost,
+            String proxyPort,
+            boolean proxyPeersToo,
+            boolean proxyRequiresAuth,
+            String proxyUsername,
+            String proxyPassword,
+            ProxySettingsListener callback,
+            Context context) {
+        String host = StringsKt.trim((CharSequence) proxyHost).toString();
+        Integer resolvedPort = StringsKt.toIntOrNull(StringsKt.trim((CharSequence) proxyPort).toString());
+        // A port that l13.P cannot turn into an Integer is saved as 8080. The value saved is the
+        // one passed to the listener.
+        int port = resolvedPort != null ? resolvedPort.intValue() : 8080;
+        // Without auth, username and password are stored as empty strings, clearing earlier
+        // credentials.
+        String username = proxyRequiresAuth ? StringsKt.trim((CharSequence) proxyUsername).toString() : "";
+        String password = proxyRequiresAuth ? proxyPassword : "";
+        SharedPreferences.Editor edit = prefs.edit();
+        edit.putString("proxy_type", String.valueOf(proxyType));
+        edit.putString("proxy_host", host);
+        edit.putString("proxy_port", String.valueOf(port));
+        edit.putBoolean("proxy_peers_too", proxyPeersToo);
+        edit.putBoolean("proxy_requires_auth", proxyRequiresAuth);
+        edit.putString("proxy_username", username);
+        edit.putString("proxy_password", password);
+        // apply() updates memory at once and writes to disk later, so the listener below already
+        // sees the new values in the preferences.
+        edit.apply();
+        callback.onProxySettingsChanged(
+            proxyType,
+            host,
+            port,
+            proxyPeersToo,
+            proxyRequiresAuth,
+            username,
+            password);
+        // Duration 1 is Toast.LENGTH_LONG. Type 0 shows no toast.
+        if (proxyType != 0) {
+            Toast.makeText(context, R.string.proxy_applied, 1).show();
+        }
+    }
+
+    public static final String getProxyTypeLabel(
+            Context context, int i10) {
+        context.getClass(
+            );
+        switch (i10) {
+        case 0:
+            String string =
+                context.getString(R.string.proxy_none);
+            string.getClass(
+                );
+            return (string);
+
+        case 1:
+            String string2 =
+                context.getString(R.string.socks4);
+            string2.getClass(
+                );
+            return (string2);
+
+        case 2:
+            String string3 =
+                context.getString(R.string.socks5);
+            string3.getClass(
+                );
+            return (string3);
+
+        // Any value other than 0, 1 or 2, including negatives, gets the HTTP label.
+        default:
+            String string4 =
+                context.getString(R.string.http);
+            string4.getClass(
+                );
+            return (string4);
+        }
+    }
+}
