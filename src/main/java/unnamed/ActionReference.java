@@ -14,8 +14,10 @@ import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
 import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.ViewModelKt;
 
 import com.welvano.flud.ActivityTorrentStatus;
+import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
@@ -30,9 +32,12 @@ import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
 
 import java.io.File;
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Runs one of many bound actions, picked by variant. Each case casts receiver to its own type, so
@@ -40,9 +45,10 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  */
 // R8 had merged library function references (Compose UI focus invalidation, content capture) and
 // the bound actions of several app screens into this class; here are a torrent's details' back,
-// pause or resume, save .torrent and remove (0 to 3), the first-run setup's (11, 12), the feeds
-// screen's back (10), the torrent list's start of the queue modification (15) and its .torrent
-// picker (19), and the session screen's back action (23).
+// pause or resume, save .torrent and remove (0 to 3), the add screen's (4 its cancel, 5 a search's
+// end, 6 and 7 select or unselect every file), the first-run setup's (11, 12), the feeds screen's
+// back (10), the torrent list's start of the queue modification (15), the end of its search (16),
+// its select all (18) and its .torrent picker (19), and the session screen's back action (23).
 public final class ActionReference extends FunctionReferenceImpl implements NoArgFunction
 {
     public final int variant;
@@ -65,6 +71,32 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
             Unit unit = Unit.INSTANCE;
             final Object target = this.receiver;
             switch (variant) {
+                case 7:
+                    {
+                        TorrentDetailViewModel model = (TorrentDetailViewModel) target;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(model), null, new DetailViewModelJob(model, null, 4), 3);
+                        return unit;
+                    }
+                case 6:
+                    {
+                        final TorrentDetailViewModel torrentDetailViewModel = (TorrentDetailViewModel) target;
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(torrentDetailViewModel), null, new DetailViewModelJob(torrentDetailViewModel, null, 2), 3);
+                        return unit;
+                    }
+                case 5:
+                    {
+                        final MutableStateFlow magnetNameFlow = ((TorrentDetailViewModel) target).labelState;
+                        Object value;
+                        do {
+                            // The compare-and-set loop clears the name to null even if another
+                            // thread changes it between the read and the write.
+                            value = magnetNameFlow.getValue();
+                        } while (!magnetNameFlow.compareAndSet(value, null));
+                        return unit;
+                    }
+                case 4:
+                    ((AddTorrentActivity) target).cancelMetadataDownload();
+                    return unit;
                 case 3:
                     {
                         ActivityTorrentStatus status = (ActivityTorrentStatus) target;
@@ -146,6 +178,28 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                         analytics.logEvent("modify_queue_clicked", null);
                         return unit;
                     }
+                case 18:
+                    {
+                        TorrentListViewModel model = (TorrentListViewModel) target;
+                        StateFlow state = (StateFlow) model.pagesByMode.get(model.pageFlow.getValue());
+                        List list;
+                        // A task runs only when the current tab's state has loaded data. If there
+                        // is no state, no result or no list, nothing happens.
+                        if (state != null) {
+                            list = (List) state.getValue();
+                        } else {
+                            list = null;
+                        }
+                        if (list != null) {
+                            model.runTask(new ListTask(list, model, null, 18));
+                        }
+                        return unit;
+                    }
+                case 16:
+                    // The reference is MainActivity's clearUpMode, which ends the up mode
+                    // (showUpNavigation); the decompiled body repeated case 17's.
+                    ((MainActivity) target).showUpNavigation();
+                    return unit;
                 case 19:
                     {
                         MainActivity activity = (MainActivity) target;

@@ -1,13 +1,31 @@
 package unnamed;
 
+import androidx.activity.ComponentActivity;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
-/** Members the decompiled code calls under this name (a grab-bag of R8-merged statics). */
+/**
+ * Members the decompiled code calls under this name (a grab-bag of R8-merged statics): Hilt's
+ * activity factory, ComposedModifierKt, the feeds screen's list.
+ */
 public final class ArrayUtils {
     private ArrayUtils() {
+    }
+
+    /**
+     * The view-model factory of a DI-built activity (Hilt's getActivityFactory): here every view
+     * model comes from the app's factory (no DI framework), the activity's default one, handed back.
+     */
+    public static ViewModelProvider.Factory createViewModelFactory(ComponentActivity activity, ViewModelProvider.Factory delegate) {
+        return delegate;
+    }
+
+    public static Modifier materializeModifier(Composer composer, Modifier modifier) {
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 
     /**

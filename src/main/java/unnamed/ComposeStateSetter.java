@@ -23,6 +23,40 @@ public final class ComposeStateSetter {
         gb1.w(block, composer);
     }
 
+    /** Updater.reconcile(block), under the names the add screen calls it by. */
+    public static void check(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    public static void update(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    public static void init(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    public static void apply(Function1 block, Composer composer) {
+        gb1.w(block, composer);
+    }
+
+    /**
+     * A labelled row of the torrent details page, under the name TorrentDetailsContent calls it by:
+     * a details cell (detailRow); a value that takes no row scope (LazyContent, ActionContent) is
+     * composed in the row as it is, with $changed 0 (the row's bits tell of its scope, not of it).
+     */
+    public static void labeledRow(Modifier modifier, String label, String secondLabel, float weight, Object first, Object second,
+            Composer composer, int changed, int defaults) {
+        detailRow(modifier, label, secondLabel, weight, rowContent(first), rowContent(second), composer, changed, defaults);
+    }
+
+    private static Function3 rowContent(Object content) {
+        if (content instanceof Function3) {
+            return (Function3) content;
+        }
+        return (scope, composer, changed) -> ((Function2) content).invoke(composer, 0);
+    }
+
     /**
      * A cell of a torrent's details (DetailRow.detailRow): the shrinker removed nothing the calls
      * set; its original parameter list is not known, so composer gets $changed 0 (the cell compares

@@ -6,27 +6,45 @@ import android.content.SharedPreferences;
 import androidx.activity.compose.ActivityResultRegistryKt;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
+import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.State;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
 
+import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
-
+import kotlin.jvm.functions.Function4;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Single composable block behind several settings and add-torrent screens. screen picks the branch
  * in invoke, and each branch casts the five slots back to the types its constructor stored there.
  * A constructor and its case must keep the same slot order, or the casts fail with
- * ClassCastException. In the build is the privacy screen's entry (4); the other screens' cases are
- * in SettingsComposable2Cases.
+ * ClassCastException.
  */
+// R8 had merged the composable blocks of the settings screens and the add screen into this
+// class; here are the add screen's body (case 2) and the privacy screen's entry (case 4), the
+// others are in SettingsComposable2Cases.
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class SettingsComposable2 implements ComposableBlock3 {
+public final class SettingsComposable2 implements Function3 {
     public final int screen;
     public final Object first;
     public final Object second;
@@ -34,7 +52,18 @@ public final class SettingsComposable2 implements ComposableBlock3 {
     public final Object fourth;
     public final Object fifth;
 
-
+    /**
+     * The caller picks screen. obj2 goes to third and obj3 to second; case 2 relies on this,
+     * reading the UI state from third and the activity from second.
+     */
+    public SettingsComposable2(Object obj, Object obj2, Object obj3, Object obj4, State state, int i) {
+        this.screen = i;
+        this.first = obj;
+        this.third = obj2;
+        this.second = obj3;
+        this.fourth = obj4;
+        this.fifth = state;
+    }
 
     /**
      * Fixed to screen 4. SharedPreferences goes to fifth and the activity to fourth, matching the
@@ -49,14 +78,12 @@ public final class SettingsComposable2 implements ComposableBlock3 {
         this.second = mutableState;
     }
 
-
-
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int intValue = (Integer) obj3;
         int screen = this.screen;
         Unit unit = Unit.INSTANCE;
-        Object emptyKey = ComposerConstants.EMPTY;
+        Object emptyKey = ComposerEmptyValues.EMPTY;
         Object obj4 = this.fifth;
         Object obj5 = this.fourth;
         Object obj6 = this.second;
@@ -64,6 +91,263 @@ public final class SettingsComposable2 implements ComposableBlock3 {
         Object obj8 = this.first;
         // The variant chosen at construction decides which content is composed
         switch (screen) {
+            case 2:
+                CoroutineScope scopeHolder = (CoroutineScope) obj8;
+                AddTorrentActivity addTorrentActivity = (AddTorrentActivity) obj6;
+                State fileSelectionState = (State) obj7;
+                Context context1 = (Context) obj5;
+                State fileSelectionState2 = (State) obj4;
+                PaddingValues TopAppBar = (PaddingValues) obj;
+                w21 composerK3 = w21.wrap(obj2);
+                int value3 = intValue;
+                Alignment alignmentJ = Alignments.childAlignment;
+                BoxScope boxScope = BoxScopeInstance.INSTANCE;
+                Alignment alignmentG = Alignments.boxAlignment;
+                Alignment.Horizontal alignmentS = Alignments.columnAlignment;
+                // Same padding change check as in case 0.
+                if ((value3 & 6) == 0) {
+                    value3 |= composerK3.changed(TopAppBar) ? 4 : 2;
+                }
+                if (composerK3.shouldExecute(value3 & 1, (value3 & 19) != 18)) {
+                    // Each state type gets its own replace group key, so switching states swaps
+                    // the content instead of reusing another branch's slots.
+                    TorrentUiState torrentUiState = (TorrentUiState) fileSelectionState.getValue();
+                    Modifier modifier = Modifier.Companion;
+                    if (torrentUiState instanceof TorrentStateLoadingMetaData) {
+                        composerK3.startReplaceGroup(-1444263857);
+                        Modifier modifierL = WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(CoroutineDispatchers.fillMaxHeight(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 1.0f), TopAppBar), TopAppBar);
+                        MeasurePolicy columnAlignmentD = RememberBrush.boxPolicy(alignmentG, false);
+                        int i3 = Long.hashCode(composerK3.compoundKeyHash);
+                        CompositionLocalMap slotTableL = composerK3.currentCompositionLocalMap();
+                        Modifier modifierL2 = ComposeExtensions.materializeModifier(composerK3, modifierL);
+                        Function0 colorToken = ComposeNodeSlots.factory;
+                        // Emit the outer box node: create it while inserting, otherwise reuse it.
+                        // Then set the measure policy, locals, key hash and modifier in that
+                        // order.
+                        composerK3.startReusableNode();
+                        if (composerK3.inserting) {
+                            composerK3.createNode(colorToken);
+                        } else {
+                            composerK3.useNode();
+                        }
+                        Function2 compositionKey9 = ComposeNodeSlots.measurePolicySetter;
+                        ComposeStateSetter.set(compositionKey9, composerK3, columnAlignmentD);
+                        Function2 compositionKey10 = ComposeNodeSlots.localsSetter;
+                        ComposeStateSetter.set(compositionKey10, composerK3, slotTableL);
+                        Integer numValueOf = i3;
+                        Function2 compositionKey11 = ComposeNodeSlots.keyHashSetter;
+                        ComposeStateSetter.set(compositionKey11, composerK3, numValueOf);
+                        Function1 applierHolder = ComposeNodeSlots.nodeCheck;
+                        ComposeStateSetter.check(applierHolder, composerK3);
+                        Function2 compositionKey12 = ComposeNodeSlots.modifierSetter;
+                        ComposeStateSetter.set(compositionKey12, composerK3, modifierL2);
+                        ChainConfig chainConfig = new ChainConfig(4.0f, true, Alignments.centerHorizontally);
+                        Modifier modifierAddIcon = ec0.P(boxScope.align(modifier, alignmentJ), 24.0f, 0.0f, 2);
+                        MeasurePolicy rememberedStateA = RememberHelper.columnPolicy(chainConfig, alignmentS, composerK3, 6);
+                        int i4 = Long.hashCode(composerK3.compoundKeyHash);
+                        CompositionLocalMap slotTableL2 = composerK3.currentCompositionLocalMap();
+                        Modifier modifierL3 = ComposeExtensions.materializeModifier(composerK3, modifierAddIcon);
+                        composerK3.startReusableNode();
+                        if (composerK3.inserting) {
+                            composerK3.createNode(colorToken);
+                        } else {
+                            composerK3.useNode();
+                        }
+                        ComposeStateSetter.set(compositionKey9, composerK3, rememberedStateA);
+                        ComposeStateSetter.set(compositionKey10, composerK3, slotTableL2);
+                        // Same property updates as for the outer box, done through one helper.
+                        ComposeKeyValue.setKeyHash(i4, composerK3, compositionKey11, composerK3, applierHolder);
+                        ComposeStateSetter.set(compositionKey12, composerK3, modifierL3);
+                        TextComponent.text(StringResources.stringResource(R.string.downloading_torrent_file, composerK3), null, 0L, StringResources.sp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerK3, 24576, 0, 262126);
+                        TorrentStateLoadingMetaData v7Var = (TorrentStateLoadingMetaData) torrentUiState;
+                        // The indeterminate and determinate bars use separate replace groups, so
+                        // toggling between them does not mix their slots.
+                        if (v7Var.indeterminate) {
+                            composerK3.startReplaceGroup(-760115392);
+                            ProgressIndicator.linearIndeterminate(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 0L, 0L, 0, 0.0f, composerK3, 6);
+                            composerK3.end(false);
+                        } else {
+                            composerK3.startReplaceGroup(-759928214);
+                            Modifier modifier4 = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
+                            // The progress lambda is rebuilt when the state object changes, so it
+                            // never reads an older TorrentStateLoadingMetaData.
+                            boolean z3 = composerK3.changed(torrentUiState);
+                            Object objM3 = composerK3.rememberedValue();
+                            if (z3 || objM3 == emptyKey) {
+                                objM3 = new TaskBody(0, v7Var);
+                                composerK3.updateRememberedValue(objM3);
+                            }
+                            ProgressIndicator.linearProgress((Function0) objM3, modifier4, 0L, 0L, 0, 0.0f, null, composerK3, 48, 124);
+                            composerK3.end(false);
+                        }
+                        composerK3.startReplaceGroup(-759609100);
+                        TextComponent.text(v7Var.text, null, 0L, StringResources.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerK3, 24576, 0, 262126);
+                        composerK3.end(false);
+                        // Close the column node, the box node, then this branch's replace group.
+                        // Every start must be matched, or later groups read the wrong slots.
+                        composerK3.end(true);
+                        composerK3.end(true);
+                        composerK3.end(false);
+                    } else if (torrentUiState instanceof TorrentFileState) {
+                        composerK3.startReplaceGroup(-1442323970);
+                        // The flag starts false on first composition and survives recomposition.
+                        Object objM4 = composerK3.rememberedValue();
+                        if (objM4 == emptyKey) {
+                            objM4 = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+                            composerK3.updateRememberedValue(objM4);
+                        }
+                        MutableState mutableState7 = (MutableState) objM4;
+                        Object objM5 = composerK3.rememberedValue();
+                        if (objM5 == emptyKey) {
+                            // The effect is keyed on Unit, so it starts once while this branch
+                            // stays composed and is not restarted on recomposition.
+                            objM5 = new LoadingFlagEffect(mutableState7, null, 1);
+                            composerK3.updateRememberedValue(objM5);
+                        }
+                        EffectUtils.launchedEffect((Function2) objM5, composerK3, unit);
+                        // The loading text and bar appear only once the flag is true. Until then
+                        // an empty group keeps the slot structure.
+                        if ((Boolean) mutableState7.getValue()) {
+                            composerK3.startReplaceGroup(-1441963440);
+                            Modifier modifierL4 = WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(CoroutineDispatchers.fillMaxHeight(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 1.0f), TopAppBar), TopAppBar);
+                            MeasurePolicy columnAlignmentD2 = RememberBrush.boxPolicy(alignmentG, false);
+                            int i5 = Long.hashCode(composerK3.compoundKeyHash);
+                            CompositionLocalMap slotTableL3 = composerK3.currentCompositionLocalMap();
+                            Modifier modifierL5 = ComposeExtensions.materializeModifier(composerK3, modifierL4);
+                            Function0 colorToken2 = ComposeNodeSlots.factory;
+                            composerK3.startReusableNode();
+                            if (composerK3.inserting) {
+                                composerK3.createNode(colorToken2);
+                            } else {
+                                composerK3.useNode();
+                            }
+                            Function2 compositionKey13 = ComposeNodeSlots.measurePolicySetter;
+                            ComposeStateSetter.set(compositionKey13, composerK3, columnAlignmentD2);
+                            Function2 compositionKey14 = ComposeNodeSlots.localsSetter;
+                            ComposeStateSetter.set(compositionKey14, composerK3, slotTableL3);
+                            Integer numValueOf3 = i5;
+                            Function2 compositionKey15 = ComposeNodeSlots.keyHashSetter;
+                            ComposeStateSetter.set(compositionKey15, composerK3, numValueOf3);
+                            Function1 applierHolder2 = ComposeNodeSlots.nodeCheck;
+                            ComposeStateSetter.check(applierHolder2, composerK3);
+                            Function2 compositionKey16 = ComposeNodeSlots.modifierSetter;
+                            ComposeStateSetter.set(compositionKey16, composerK3, modifierL5);
+                            ChainConfig chainConfig2 = new ChainConfig(4.0f, true, Alignments.centerHorizontally);
+                            Modifier modifierAddIcon2 = ec0.P(boxScope.align(modifier, alignmentJ), 24.0f, 0.0f, 2);
+                            MeasurePolicy rememberedStateA2 = RememberHelper.columnPolicy(chainConfig2, alignmentS, composerK3, 6);
+                            int i6 = Long.hashCode(composerK3.compoundKeyHash);
+                            CompositionLocalMap slotTableL4 = composerK3.currentCompositionLocalMap();
+                            Modifier modifierL6 = ComposeExtensions.materializeModifier(composerK3, modifierAddIcon2);
+                            composerK3.startReusableNode();
+                            if (composerK3.inserting) {
+                                composerK3.createNode(colorToken2);
+                            } else {
+                                composerK3.useNode();
+                            }
+                            ComposeStateSetter.set(compositionKey13, composerK3, rememberedStateA2);
+                            ComposeStateSetter.set(compositionKey14, composerK3, slotTableL4);
+                            ComposeKeyValue.setKeyHash(i6, composerK3, compositionKey15, composerK3, applierHolder2);
+                            ComposeStateSetter.set(compositionKey16, composerK3, modifierL6);
+                            TextComponent.text(StringResources.stringResource(R.string.loading, composerK3), null, 0L, StringResources.sp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerK3, 24576, 0, 262126);
+                            ProgressIndicator.linearIndeterminate(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 0L, 0L, 0, 0.0f, composerK3, 6);
+                            // Closes the column node, the box node and the inner replace group.
+                            composerK3.end(true);
+                            composerK3.end(true);
+                            composerK3.end(false);
+                        } else {
+                            composerK3.startReplaceGroup(-1440811201);
+                            composerK3.end(false);
+                        }
+                        // Closes the Loading branch group.
+                        composerK3.end(false);
+                    } else if (torrentUiState instanceof TorrentStateInvalid) {
+                        // Idle and null states draw nothing but still open and close a group, so
+                        // the group structure stays balanced.
+                        composerK3.startReplaceGroup(-1440725827);
+                        composerK3.end(false);
+                    } else if (torrentUiState instanceof TorrentStateLoaded) {
+                        composerK3.startReplaceGroup(-1440214048);
+                        Object objM6 = composerK3.rememberedValue();
+                        if (objM6 == emptyKey) {
+                            // The initial page is taken once from the page ordinal. Later page
+                            // changes do not reset it here; they reach the pager through the
+                            // effect below.
+                            objM6 = ((TorrentStateLoaded) torrentUiState).selectedTab.ordinal();
+                            composerK3.updateRememberedValue(objM6);
+                        }
+                        int initialPage = ((Number) objM6).intValue();
+                        Object objM6a = composerK3.rememberedValue();
+                        if (objM6a == emptyKey) {
+                            objM6a = new RememberedObject(7);
+                            composerK3.updateRememberedValue(objM6a);
+                        }
+                        PagerState fileSelectionStateB = PagerStates.rememberState(initialPage, (Function0) objM6a, composerK3, 390);
+                        TorrentStateLoaded torrentStatusState = (TorrentStateLoaded) torrentUiState;
+                        TorrentPriority page = torrentStatusState.selectedTab;
+                        boolean z4 = composerK3.changed(torrentUiState) | composerK3.changed(fileSelectionStateB) | composerK3.changedInstance(scopeHolder);
+                        Object objM7 = composerK3.rememberedValue();
+                        if (z4 || objM7 == emptyKey) {
+                            BackgroundAction backgroundAction = new BackgroundAction(torrentStatusState, fileSelectionStateB, scopeHolder, null, 2);
+                            composerK3.updateRememberedValue(backgroundAction);
+                            objM7 = backgroundAction;
+                        }
+                        // Restarts when the state's page changes, with a fresh action if the
+                        // state, pager or scope holder changed.
+                        EffectUtils.launchedEffect((Function2) objM7, composerK3, page);
+                        boolean z5 = composerK3.changed(fileSelectionStateB) | composerK3.changed(torrentUiState) | composerK3.changedInstance(addTorrentActivity);
+                        Object objM8 = composerK3.rememberedValue();
+                        if (z5 || objM8 == emptyKey) {
+                            PageChangeEffect pageChangeEffect = new PageChangeEffect(fileSelectionStateB, torrentStatusState, addTorrentActivity, null, 1);
+                            composerK3.updateRememberedValue(pageChangeEffect);
+                            objM8 = pageChangeEffect;
+                        }
+                        // Keyed on the pager state object, so it restarts only when a new pager
+                        // state is created.
+                        EffectUtils.launchedEffect((Function2) objM8, composerK3, fileSelectionStateB);
+                        // Only the top inset of the content padding is applied here.
+                        Modifier modifierL7 = ec0.R(WindowInsetsPaddingKt.consumeWindowInsets(modifier, TopAppBar), 0.0f, CoroutineDispatchers.top(TopAppBar), 0.0f, 0.0f, 13);
+                        MeasurePolicy rememberedStateA3 = RememberHelper.columnPolicy(ComposeCommon.top, alignmentS, composerK3, 0);
+                        int i7 = Long.hashCode(composerK3.compoundKeyHash);
+                        CompositionLocalMap slotTableL5 = composerK3.currentCompositionLocalMap();
+                        Modifier modifierL8 = ComposeExtensions.materializeModifier(composerK3, modifierL7);
+                        Function0 colorToken3 = ComposeNodeSlots.factory;
+                        composerK3.startReusableNode();
+                        if (composerK3.inserting) {
+                            composerK3.createNode(colorToken3);
+                        } else {
+                            composerK3.useNode();
+                        }
+                        ComposeStateSetter.set(ComposeNodeSlots.measurePolicySetter, composerK3, rememberedStateA3);
+                        ComposeStateSetter.set(ComposeNodeSlots.localsSetter, composerK3, slotTableL5);
+                        Integer numValueOf5 = i7;
+                        ComposeStateSetter.set(ComposeNodeSlots.keyHashSetter, composerK3, numValueOf5);
+                        ComposeStateSetter.check(ComposeNodeSlots.nodeCheck, composerK3);
+                        ComposeStateSetter.set(ComposeNodeSlots.modifierSetter, composerK3, modifierL8);
+
+                        TabRows.tabRow(fileSelectionStateB, 200.0f, null, null, (Function2) ComposableLambdaKt.rememberComposableLambda(-2018786224, true, new SwitchLambda(5, fileSelectionStateB, addTorrentActivity), composerK3, 0), composerK3, 24624);
+
+                        Alignment.Vertical alignmentP = Alignments.pagerAlignment;
+
+                        ButtonHelper.pager(fileSelectionStateB, CoroutineDispatchers.fillMaxHeight(modifier, 1.0f), null, null, 1, alignmentP, null, false, null, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-527182055, true, new TorrentStatusContent(torrentStatusState, addTorrentActivity, context1, fileSelectionStateB, TopAppBar, fileSelectionState2), composerK3, 0), composerK3, 1597488);
+                        // Closes the column node, then this branch's replace group.
+                        composerK3.end(true);
+                        composerK3.end(false);
+
+                    } else if (torrentUiState == null) {
+                        composerK3.startReplaceGroup(-1426096803);
+                        composerK3.end(false);
+                    } else {
+                        // Any other TorrentUiState type falls through to noWhenBranchMatched, and
+                        // unit is cleared to null.
+                        composerK3.startReplaceGroup(-323670521);
+                        composerK3.end(false);
+                        Utils.noWhenBranchMatched();
+                        unit = null;
+                    }
+                } else {
+                    composerK3.skipToGroupEnd();
+                }
+                return unit;
             case 4:
                 CoroutineScope contextHolder2 = (CoroutineScope) obj8;
                 Context context3 = (Context) obj7;
@@ -161,7 +445,7 @@ public final class SettingsComposable2 implements ComposableBlock3 {
                 }
                 return unit;
             default:
-                throw new IllegalArgumentException("no content of screen " + screen);
+                throw new IllegalArgumentException("no block of screen " + screen);
         }
     }
 }

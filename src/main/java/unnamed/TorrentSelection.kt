@@ -3,11 +3,15 @@ package unnamed
 import androidx.compose.ui.focus.FocusRequester
 
 /**
- * ui's FocusRequester under the name the link dialog's clipboard check (TorrentCoroutine 3) calls
- * it by: its end gives the link's field the focus. The field is in the dialog's own window, which
- * may not be composed yet; then the request does nothing.
+ * ui's FocusRequester under the names the decompiled code calls it by: the link dialog's clipboard
+ * check (TorrentCoroutine 3) and the search bar's focus (TrackerFlushJob) give their field the
+ * focus (requestFocus, whose Kotlin name is hidden from Java).
  */
 object TorrentSelection {
+    /**
+     * The link dialog's end: the field is in the dialog's own window, which may not be composed
+     * yet; then the request does nothing.
+     */
     @JvmStatic
     fun finish(requester: FocusRequester) {
         try {
@@ -15,5 +19,11 @@ object TorrentSelection {
         } catch (notComposed: IllegalStateException) {
             // no focus target attached yet
         }
+    }
+
+    /** requestFocus() */
+    @JvmStatic
+    fun flush(selection: FocusRequester) {
+        selection.requestFocus()
     }
 }

@@ -1,60 +1,20 @@
 package unnamed;
 
 /*
- * The cases of TorrentStateUpdater (an R8-merged class) that belong to screens not built yet (the
- * add screen's file filter, 0 and 1), moved out of it as they are while its watched-folder case is
- * in the build. They go back into the class when their screens come in. Kept out of the build
- * (README).
+ * The cases of TorrentStateUpdater (an R8-merged class) whose screens are not built yet (the
+ * torrent list's state filters, 1), moved out of it as they are while the add screen's file-kind
+ * filter (0) and the watched folder's settings (2) are in the build. They go back into the class
+ * when their screens come in. Kept out of the build (README).
  */
 final class TorrentStateUpdaterCases {
-    // TorrentStateUpdater.java, the constructor of cases 0 and 1
-    public TorrentStateUpdater(TorrentViewModelBase viewModel, PermissionType permissionType, boolean z, StateSetter stateSetter, int i) {
-        super(2, stateSetter);
-        this.caseIndex = i;
-        this.receiver = viewModel;
-        this.key = permissionType;
-        this.flag = z;
-    }
-
-    // TorrentStateUpdater.java, invoke, cases 0 and 1
-            case 0:
-                ((TorrentStateUpdater) create((StateSetter) obj2, (ContextHolder) obj)).invokeSuspend(unit);
-                return unit;
+    // TorrentStateUpdater.java, first-commit lines 46-48
             case 1:
                 ((TorrentStateUpdater) create((StateSetter) obj2, (ContextHolder) obj)).invokeSuspend(unit);
                 return unit;
-    // TorrentStateUpdater.java, create, cases 0 and 1
-            case 0:
-                return new TorrentStateUpdater((TorrentDetailViewModel) this.receiver, (PermissionType) this.key, this.flag, stateSetter, 0);
+    // TorrentStateUpdater.java, first-commit lines 64-65
             case 1:
                 return new TorrentStateUpdater((TorrentStatusSource) this.receiver, (PermissionType) this.key, this.flag, stateSetter, 1);
-    // TorrentStateUpdater.java, invokeSuspend, cases 0 and 1
-            case 0:
-                CompatHelper.rethrowWrapped(obj);
-                TorrentDetailViewModel torrentDetailViewModel = (TorrentDetailViewModel) this.receiver;
-                MutableFlow mutableStateFlow = torrentDetailViewModel.filesState;
-                PermissionType permissionType = (PermissionType) obj2;
-                // Compare-and-set retry: if another writer changes the flow between the read and
-                // the write, the map is rebuilt from the newer value.
-                while (true) {
-                    Object value = mutableStateFlow.getValue();
-                    Map map2 = (Map) value;
-                    Map map3 = (Map) torrentDetailViewModel.filesState.getValue();
-                    if (map3 != null) {
-                        // A null map stays null; otherwise every entry is copied in order and only
-                        // the entry for permissionType takes the new flag.
-                        map = new LinkedHashMap(MapUtilsKt.mapCapacity(map3.size()));
-                        for (Object obj3 : map3.entrySet()) {
-                            Object key = ((Map.Entry) obj3).getKey();
-                            map.put(key, ((Map.Entry) obj3).getKey() == permissionType ? z : ((Boolean) ((Map.Entry) obj3).getValue()).booleanValue());
-                        }
-                    } else {
-                        map = null;
-                    }
-                    if (mutableStateFlow.compareAndSet(value, map)) {
-                        return unit;
-                    }
-                }
+    // TorrentStateUpdater.java, first-commit lines 107-163
             case 1:
                 PermissionType permissionType2 = (PermissionType) obj2;
                 CompatHelper.rethrowWrapped(obj);

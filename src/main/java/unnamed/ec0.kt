@@ -38,4 +38,16 @@ object ec0 {
     /** The encryption level dialog's title (SwitchedComposable 5), a static composable lambda. */
     @JvmField
     val D: ComposableLambda = composableLambdaInstance(-1412003591, false, SwitchedComposable(5))
+    /** padding(start, top, end, bottom), none defaulted */
+    @JvmStatic
+    fun Q(modifier: Modifier, start: Float, top: Float, end: Float, bottom: Float): Modifier =
+        modifier.padding(start.dp, top.dp, end.dp, bottom.dp)
+
+    /** padding(horizontal, vertical), none defaulted */
+    @JvmStatic
+    fun O(modifier: Modifier, horizontal: Float, vertical: Float): Modifier = modifier.padding(horizontal.dp, vertical.dp)
+
+    /** padding(all) */
+    @JvmStatic
+    fun N(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 
-/** Compose pieces under an obfuscated name (the privacy screen's): mutableStateOf and Scaffold. */
+/** Compose pieces under an obfuscated name: runtime's mutableStateOf (structural equality) and material3's Scaffold (the privacy screen's). */
 @SuppressWarnings("rawtypes")
 public final class n61 {
     private n61() {

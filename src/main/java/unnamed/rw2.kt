@@ -13,7 +13,11 @@ import androidx.compose.ui.unit.dp
 /** foundation-layout's SizeKt under its obfuscated name (sizes in dp as floats). */
 @Suppress("ClassName")
 object rw2 {
-    /** Modifier.fillMaxSize() (the privacy screen's scaffold). */
+    /**
+     * SizeKt's third field, FillWholeMaxSize (FillWholeMaxWidth, FillWholeMaxHeight, FillWholeMaxSize
+     * in declaration order): Modifier.fillMaxSize(), the privacy screen's scaffold, the folder
+     * chooser's column.
+     */
     @JvmField
     val c: Modifier = Modifier.fillMaxSize()
 
