@@ -42,18 +42,7 @@ import java.text.NumberFormat;
         this.second = mutableState;
     }
 
-    /**
-     * Fixed to screen 4. SharedPreferences goes to fifth and the activity to fourth, matching the
-     * casts in case 4.
-     */
-    public SettingsComposable2(ContextHolder contextHolder, Context context, SharedPreferences sharedPreferences,MainPreferenceActivity mainPreferenceActivity, MutableState mutableState) {
-        this.screen = 4;
-        this.first = contextHolder;
-        this.third = context;
-        this.fifth = sharedPreferences;
-        this.fourth = mainPreferenceActivity;
-        this.second = mutableState;
-    }
+    // (the constructor of case 4, the privacy screen's entry, is back in the class)
     // SettingsComposable2.java, first-commit lines 76-88
 
     /**
@@ -157,102 +146,7 @@ import java.text.NumberFormat;
                     composerK4.skipToGroupEnd();
                 }
                 return unit;
-            case 4:
-                ContextHolder contextHolder2 = (ContextHolder) obj8;
-                Context context3 = (Context) obj7;
-                SharedPreferences sharedPreferences2 = (SharedPreferences) obj4;
-                MainPreferenceActivity mainPreferenceActivity = (MainPreferenceActivity) obj5;
-                MutableState mutableState9 = (MutableState) obj6;
-                Composer composerK5 = (Composer) obj2;
-                if (composerK5.shouldExecute(intValue & 1, (intValue & 17) != 16)) {
-                    Object objM10 = composerK5.rememberedValue();
-                    // The stored path is read only on first composition. A missing key gives ""
-                    // and a null result also becomes "". Later changes reach the screen only
-                    // through this state.
-                    if (objM10 == emptyKey) {
-                        String string = sharedPreferences2.getString("ip_filter_path", "");
-                        objM10 = ComposeUtils.stateOf(string == null ? "" : string);
-                        composerK5.updateRememberedValue(objM10);
-                    }
-                    MutableState mutableState10 = (MutableState) objM10;
-                    Object objM11 = composerK5.rememberedValue();
-                    // Created once and reused for the lifetime of this composition.
-                    if (objM11 == emptyKey) {
-                        objM11 = new DocumentPickerContract();
-                        composerK5.updateRememberedValue(objM11);
-                    }
-                    DocumentPickerContract documentPickerContract = (DocumentPickerContract) objM11;
-                    boolean z7 = composerK5.changedInstance(contextHolder2) | composerK5.changedInstance(context3) | composerK5.changedInstance(sharedPreferences2) | composerK5.changedInstance(mainPreferenceActivity);
-                    Object objM12 = composerK5.rememberedValue();
-                    SharedPreferences sharedPreferences3 = sharedPreferences2;
-                    if (z7 || objM12 == emptyKey) {
-                        objM12 = new SwitchAction(contextHolder2, context3, sharedPreferences3, mainPreferenceActivity, mutableState10, 6);
-                        composerK5.updateRememberedValue(objM12);
-                    }
-                    // The result handler is rebuilt when the holder, context, preferences or
-                    // activity instance changes.
-                    ActivityLauncher activityLauncherRememberLauncherForActivityResult = ComposeHelpers2.rememberLauncherForActivityResult(documentPickerContract, (BlockFunction) objM12, composerK5);
-                    String strX4 = StringResources.stringResource(R.string.select_ip_filter_file, composerK5);
-                    String str = (String) mutableState10.getValue();
-                    MainPreferenceActivity.Navigator navigator = mainPreferenceActivity.getNavigator();
-                    boolean zH = composerK5.changedInstance(navigator);
-                    Object objM13 = composerK5.rememberedValue();
-                    if (zH || objM13 == emptyKey) {
-                        // Back action bound to popBackStack of the current navigator. It is
-                        // rebuilt only when a different navigator instance is returned.
-                        objM13 = new com.welvano.flud.preferences.NotifyPreferenceAction(0, navigator, MainPreferenceActivity.Navigator.class, "popBackStack", "popBackStack()V", 0, 0);
-                        composerK5.updateRememberedValue(objM13);
-                    }
-                    Function0 function0 = (Function0) ((SuspendLambdaBase) objM13);
-                    // The callbacks below have no keys. They are created on first composition and
-                    // keep the first activity, context, launcher and label even if later arguments
-                    // differ.
-                    Object objM14 = composerK5.rememberedValue();
-                    if (objM14 == emptyKey) {
-                        objM14 = new PreferenceScreenCallback(mainPreferenceActivity, 2);
-                        composerK5.updateRememberedValue(objM14);
-                    }
-                    BlockFunction blockFunction = (BlockFunction) objM14;
-                    Object objM15 = composerK5.rememberedValue();
-                    if (objM15 == emptyKey) {
-                        objM15 = new PreferenceScreenBlock(mainPreferenceActivity, 4);
-                        composerK5.updateRememberedValue(objM15);
-                    }
-                    ComposableBlock3 composableBlock3 = (ComposableBlock3) objM15;
-                    Object objM16 = composerK5.rememberedValue();
-                    if (objM16 == emptyKey) {
-                        objM16 = new PreferenceScreenCallback(mainPreferenceActivity, 3);
-                        composerK5.updateRememberedValue(objM16);
-                    }
-                    BlockFunction blockFunction2 = (BlockFunction) objM16;
-                    Object objM17 = composerK5.rememberedValue();
-                    if (objM17 == emptyKey) {
-                        objM17 = new PreferenceScreenAction(mainPreferenceActivity);
-                        composerK5.updateRememberedValue(objM17);
-                    }
-                    ActionBlock actionBlock = (ActionBlock) objM17;
-                    Object objM18 = composerK5.rememberedValue();
-                    if (objM18 == emptyKey) {
-                        objM18 = new IpFilterFilePicker(context3, activityLauncherRememberLauncherForActivityResult, strX4, mainPreferenceActivity, sharedPreferences3, mutableState10, mutableState9);
-                        composerK5.updateRememberedValue(objM18);
-                    }
-                    Function0 function02 = (Function0) objM18;
-                    Object objM19 = composerK5.rememberedValue();
-                    if (objM19 == emptyKey) {
-                        objM19 = new ConsentActionTask(mainPreferenceActivity, 0);
-                        composerK5.updateRememberedValue(objM19);
-                    }
-                    Function0 function03 = (Function0) objM19;
-                    Object objM20 = composerK5.rememberedValue();
-                    if (objM20 == emptyKey) {
-                        objM20 = new ConsentActionTask(mainPreferenceActivity, 1);
-                        composerK5.updateRememberedValue(objM20);
-                    }
-                    ComposeHelpers2.ProxyAndEncryptionSettings(str, function0, blockFunction, composableBlock3, blockFunction2, actionBlock, function02, function03, (Function0) objM20, null, composerK5, 115043712);
-                } else {
-                    composerK5.skipToGroupEnd();
-                }
-                return unit;
+    // (case 4, the privacy screen's entry, is back in the class)
             case 5:
                 NumberFormat numberFormat2 = (NumberFormat) obj8;
                 MutableState mutableState11 = (MutableState) obj6;

@@ -39,6 +39,11 @@ public final class Utils implements ActivityResultCallback<ActivityResult>, OnCo
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The same, under the name the settings rows (EncryptionPrompt) call it by. */
+    public static void unexpectedBranch() {
+        throwKotlinNothing();
+    }
+
     /** The same, under the names the add screen's pieces call it by. */
     public static void noWhenBranchMatched() {
         throwKotlinNothing();

@@ -85,6 +85,8 @@ public final class w21 implements Composer {
     public boolean h(Object value) { return changedInstance(value); }
     public Object M() { return rememberedValue(); }
     public void j0(Object value) { updateRememberedValue(value); }
+    public Composer b0(int key) { return startRestartGroup(key); }
+    public ScopeUpdateScope s() { return endRestartGroup(); }
     // The same members under the invented names.
     public boolean shouldExecute(int flags, boolean parametersChanged) { return R(flags, parametersChanged); }
     public void end(boolean isNode) { q(isNode); }
