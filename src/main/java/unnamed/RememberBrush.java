@@ -9,6 +9,11 @@ public final class RememberBrush {
     private RememberBrush() {
     }
 
+    /** maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints), under the name the add screen's body calls it by. */
+    public static MeasurePolicy boxPolicy(Alignment alignment, boolean propagateMinConstraints) {
+        return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
+    }
+
     public static MeasurePolicy measurePolicy(Alignment alignment, boolean propagateMinConstraints) {
         return BoxKt.maybeCachedBoxMeasurePolicy(alignment, propagateMinConstraints);
     }

@@ -2,13 +2,20 @@ package unnamed;
 
 import androidx.compose.ui.graphics.painter.Painter;
 
+import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.paid.R;
+
+import java.util.Locale;
+
 /**
  * Two-argument function whose behavior is chosen by kind; each case casts captured, lhs and rhs to
  * its own types, so a mismatched pairing throws ClassCastException. Kinds 0 to 28 have their own
  * case, and any other value runs the default branch.
  */
-// R8 had merged library lambdas and the content lambdas of several app screens into this class;
-// here are the top-bar menu entry's icon (1) and text (2), the others are in SwitchFunctionCases.
+// R8 had merged library lambdas (Compose snapshot observers, pointer input, flows, text menus) and
+// the lambdas of several app screens into this class; here are the top-bar menu entry's icon (1)
+// and text (2) and the add screen's (3 a page tab's label, 9 a file filter's label); the others are
+// in SwitchFunctionCases.
 public final class SwitchFunction implements d21 {
 
     /**
@@ -61,8 +68,67 @@ public final class SwitchFunction implements d21 {
                 }
                 return oi3.a;
             }
+            case 3: {
+                TorrentPriority priority = (TorrentPriority) this.captured;
+                w21 composer4 = (w21) lhs;
+                int description4 = (Integer) rhs;
+                int light = AddTorrentActivity.DEFAULT_FLAGS;
+                boolean composing = (description4 & 3) != 2;
+                if (composer4.R(description4 & 1, composing)) {
+                    // Locale.ROOT keeps the upper-casing independent of the device language.
+                    IconTextRow.render(StringResources.getString(priority.label, composer4).toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer4, 0, 24960, 241662);
+                } else {
+                    composer4.U();
+                }
+                return oi3.a;
+            }
+            case 9: {
+                PermissionType permissionType = (PermissionType) this.captured;
+                w21 composer6 = (w21) lhs;
+                int description6 = (Integer) rhs;
+                boolean composing = (description6 & 3) != 2;
+                if (composer6.R(description6 & 1, composing)) {
+                    int textRes;
+                    // The mapping follows ordinal order, so reordering the enum constants changes
+                    // the displayed text.
+                    switch (permissionType.ordinal()) {
+                        case 0:
+                            textRes = R.string.finished;
+                            break;
+                        case 1:
+                            textRes = R.string.not_finished;
+                            break;
+                        case 2:
+                            textRes = R.string.app;
+                            break;
+                        case 3:
+                            textRes = R.string.audio;
+                            break;
+                        case 4:
+                            textRes = R.string.document;
+                            break;
+                        case 5:
+                            textRes = R.string.ebook;
+                            break;
+                        case 6:
+                            textRes = R.string.image;
+                            break;
+                        case 7:
+                            textRes = R.string.video;
+                            break;
+                        default:
+                            // An ordinal above 7 returns null instead of the unit result.
+                            Utils.noWhenBranchMatched();
+                            return null;
+                    }
+                    IconTextRow.render(StringResources.getString(textRes, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
+                } else {
+                    composer6.U();
+                }
+                return oi3.a;
+            }
             default:
-                throw new IllegalArgumentException("no function of kind " + kind);
+                throw new IllegalArgumentException("no function of kind " + this.kind);
         }
     }
 }

@@ -8,6 +8,9 @@ import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsKt;
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,12 +21,14 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.lifecycle.ViewModelKt;
 import androidx.compose.ui.draw.ClipKt;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.graphics.RectangleShapeKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.RowWeights;
@@ -46,10 +51,10 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * captures fails with ClassCastException on the first call.
  */
 // R8 had merged library lambdas (Compose foundation/material3) and the lambdas of several app
-// screens into this class; here are the top bar's action icon (1), the in-app file browser's row
-// tap (16), the first-run setup's (18, 19), the torrent list's top bar (24: the normal bar, the
-// search bar or the multi-select bar, by the list's display-as-up mode) and the session screen's
-// body (28).
+// screens into this class; here are the top bar's action icon (1), the add screen's (3 a file
+// row's tap, 4 the top bar, 5 the page tabs), the in-app file browser's row tap (16), the
+// first-run setup's (18, 19), the torrent list's top bar (24: the normal bar, the search bar or
+// the multi-select bar, by the list's display-as-up mode) and the session screen's body (28).
 public final class SwitchLambda implements d21 {
     public final int switchCase;
     public final Object dynamicCapture0;
@@ -71,7 +76,8 @@ public final class SwitchLambda implements d21 {
     }
 
     /**
-     * The branches take a Composer and a boxed Integer of flags and return Unit.
+     * The branches take a Composer and a boxed Integer of flags and return Unit; case 3 takes a
+     * file's index and the list's state.
      */
     @Override
     public final Object g(Object obj, Object obj2) {
@@ -94,6 +100,89 @@ public final class SwitchLambda implements d21 {
                     IconButtonComposable.icon(actionItem.icon, contentDescription, null, 0L, composer2, 0, 12);
                 } else {
                     composer2.U();
+                }
+                return unit;
+            case 3:
+                TorrentSettings state = (TorrentSettings) obj5;
+                AddTorrentActivity addTorrentActivity = (AddTorrentActivity) obj4;
+                // obj is the boxed file index and obj2 the selection target. Both are null-checked
+                // by the unboxing and getClass calls before any lookup.
+                int intValue3 = ((Integer) obj).intValue();
+                LazyListState fileSelectionTarget = (LazyListState) obj2;
+                int i2 = AddTorrentActivity.DEFAULT_FLAGS;
+                fileSelectionTarget.getClass();
+                // With no state or no file list, the click is ignored and Unit is returned.
+                if ((state != null ? state.items : null) != null) {
+                    // The index is not range-checked here, so an index outside files fails in get.
+                    SelectionTreeNode selectionTreeNode = (SelectionTreeNode) state.items.get(intValue3);
+                    // Inactive entries go through FileSelectionJob with the target; active ones
+                    // only flip their priority.
+                    if (selectionTreeNode instanceof TorrentStateInactive) {
+                        TorrentDetailViewModel viewModel = addTorrentActivity.getViewModel();
+                        viewModel.getClass();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel), null, new FileSelectionJob(viewModel, intValue3, fileSelectionTarget, null, 5), 3);
+                    } else if (selectionTreeNode instanceof TorrentStateActive) {
+                        TorrentDetailViewModel viewModel2 = addTorrentActivity.getViewModel();
+                        // Toggles the file: priority 0 becomes 4, anything else becomes 0
+                        int i3 = ((TorrentStateActive) selectionTreeNode).type == 0 ? 4 : 0;
+                        viewModel2.getClass();
+                        CoroutineLauncher.launch(ViewModelKt.getViewModelScope(viewModel2), null, new FilePriorityJob(viewModel2, intValue3, (byte) i3, null, 0), 3);
+                    } else {
+                        Utils.noWhenBranchMatched();
+                        unit = null;
+                    }
+                }
+                return unit;
+            case 4:
+                AddTorrentActivity addTorrentActivity2 = (AddTorrentActivity) obj5;
+                State torrentFileState = (State) obj4;
+                w21 composer4 = (w21) obj;
+                int intValue4 = ((Integer) obj2).intValue();
+                int i4 = AddTorrentActivity.DEFAULT_FLAGS;
+                if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                    ProvidableCompositionLocal themeKey = LocalThemeValues.KEY;
+                    // Both colors come from the same theme lookup.
+                    TopAppBarColors appBarColors = PreferencesProvider.appBarColors(LocalThemeValues.surfaceColor(composer4.j(themeKey)), LocalThemeValues.primaryColor(composer4.j(themeKey)), composer4);
+                    // Both slot lambdas capture addTorrentActivity2; only the second also captures
+                    // torrentFileState.
+                    AppBarComposables.topAppBar((Function2) AppBarLambdas.TITLE, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1373382068, true, new ComposableActivityLambda(addTorrentActivity2, 0), composer4, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-2023090275, true, new ComposeBlockLambda(3, addTorrentActivity2, torrentFileState), composer4, 0), 0.0f, null, appBarColors, composer4, 3462, 178);
+                } else {
+                    composer4.U();
+                }
+                return unit;
+            case 5:
+                PagerState fileSource = (PagerState) obj5;
+                AddTorrentActivity addTorrentActivity3 = (AddTorrentActivity) obj4;
+                w21 composer5 = (w21) obj;
+                int intValue5 = ((Integer) obj2).intValue();
+                int i5 = AddTorrentActivity.DEFAULT_FLAGS;
+                if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                    int i6 = 0;
+                    // One radio option per TorrentPriority entry, in ENTRIES order. The position
+                    // is both the index compared with selectedIndex and the one handed to
+                    // PrioritySelectAction.
+                    for (Object obj6 : TorrentPriority.getEntries()) {
+                        int i7 = i6 + 1;
+                        // Guards the running counter against int overflow. throw null ends the
+                        // branch even if throwIndexOverflow returns.
+                        if (i6 < 0) {
+                            ComposeExtensions.throwIndexOverflow();
+                            throw null;
+                        }
+                        TorrentPriority torrentPriority = (TorrentPriority) obj6;
+                        boolean z = fileSource.getCurrentPage() == i6;
+                        // No key is compared, so the callback built on first composition keeps
+                        // that activity and index for this slot.
+                        Object cached = composer5.M();
+                        if (cached == emptyMarker) {
+                            cached = new PrioritySelectAction(addTorrentActivity3, i6, 0);
+                            composer5.j0(cached);
+                        }
+                        RadioButtonComposable.radioOption(z, (Function0) cached, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(59188273, true, new SwitchFunction(3, torrentPriority), composer5, 0), 0L, 0L, composer5, 24624);
+                        i6 = i7;
+                    }
+                } else {
+                    composer5.U();
                 }
                 return unit;
             case 16:
@@ -170,7 +259,7 @@ public final class SwitchLambda implements d21 {
                     State searchQueryState = CollectAsState.collectAsState(mainActivity.getViewModel().savedSearchQuery, composer20);
                     State toolbarState = CollectAsState.collectAsState(mainActivity.getViewModel().torrentCountFlow, composer20);
                     // Ordinals 0 and 2 show containers and 1 shows the search bar. Any other
-                    // ordinal reaches noWhenBranchMatched and makes invoke return null.
+                    // ordinal reaches noWhenBranchMatched, which throws.
                     int ordinal = ((DisplayAsUpMode) appBarModeState.getValue()).ordinal();
                     if (ordinal == 0) {
                         composer20.a0(-292901621);
@@ -180,7 +269,7 @@ public final class SwitchLambda implements d21 {
                         composer20.a0(-477445870);
                         Object cached7 = composer20.M();
                         if (cached7 == emptyMarker) {
-                            // One TorrentSelection per slot, shared by the field's focusRequester
+                            // One FocusRequester per slot, shared by the field's focusRequester
                             // and the TrackerFlushJob below.
                             cached7 = new FocusRequester();
                             composer20.j0(cached7);
@@ -204,7 +293,7 @@ public final class SwitchLambda implements d21 {
                             composer20.m0();
                         }
                         // Setter order is measure policy, local map, key hash, then modifier; the
-                        // box below repeats it through updateKeyHash.
+                        // box below repeats it.
                         Function2 setMeasurePolicy = ComposeNodeSlots.setMeasurePolicy;
                         NodeUpdater.set(setMeasurePolicy, composer20, rowPolicy);
                         Function2 setLocalMap = ComposeNodeSlots.setLocalMap;
@@ -255,7 +344,7 @@ public final class SwitchLambda implements d21 {
                         }
                         Function1 onQueryChange = (Function1) cached9;
                         // The field spans the full width up to 600, with 22 rounded corners, and
-                        // is placed by FIELD_ALIGNMENT inside the box.
+                        // is placed at the box's start, centred vertically.
                         ArrowBackIconHolder.textField(str, onQueryChange, FocusRequesterModifierKt.focusRequester(ClipKt.clip(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(boxScope.align(modifier2, Alignment.Companion.getCenterStart()), 1.0f), Float.NaN, 600.0f), RoundedShapes.of(22.0f)), torrentSelection), (Function2) ArrowBackIconHolder.SEARCH_PLACEHOLDER, composer20, 0);
                         // The two q(true) calls pair with the two d0 calls, innermost first;
                         // q(false) closes the a0 group.

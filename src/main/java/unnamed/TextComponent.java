@@ -48,7 +48,7 @@ public final class TextComponent {
         return (TextAlign) RawValues.textAlign(value);
     }
 
-    /** Text(String, ...) under the name the details' text lambdas (TextContent) call it by. */
+    /** Text(String, ...) under the name the details' text lambdas (TextContent) and the torrent details page's texts call it by. */
     public static void render(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
             long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
             TextStyle style, Composer composer, int changed, int changed1, int defaults) {

@@ -1,12 +1,17 @@
 package unnamed
 
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Done
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** material3's DividerKt under its obfuscated name. */
+/** material3's DividerKt under its obfuscated name, and the material icon the shrinker moved here. */
 @Suppress("ClassName")
 object lc1 {
     /**
@@ -21,4 +26,28 @@ object lc1 {
         thickness: Float = DividerDefaults.Thickness.value,
         color: Long = raw(DividerDefaults.color),
     ) = HorizontalDivider(modifier, thickness.dp, color(color))
+
+    /** The proxy dialog's title (SwitchedComposable 7), a static composable lambda. */
+    @JvmField
+    val v: ComposableLambda = composableLambdaInstance(1407741582, false, SwitchedComposable(7))
+
+    /** The proxy type dialog's title (SwitchedComposable 8). */
+    @JvmField
+    val y: ComposableLambda = composableLambdaInstance(-1583124361, false, SwitchedComposable(8))
+
+    /** The proxy port dialog's title (SwitchedComposable 6). */
+    @JvmField
+    val D: ComposableLambda = composableLambdaInstance(1041935620, false, SwitchedComposable(6))
+    /** The same divider, under the name the folder chooser calls it by. */
+    @JvmStatic
+    @Composable
+    fun a(
+        modifier: Modifier = Modifier,
+        thickness: Float = DividerDefaults.Thickness.value,
+        color: Long = raw(DividerDefaults.color),
+    ) = HorizontalDivider(modifier, thickness.dp, color(color))
+
+    /** Icons.Filled.Done: the add screen's Add action (ComposeBlockLambda 3). */
+    @JvmStatic
+    fun s(): ImageVector = Icons.Filled.Done
 }
