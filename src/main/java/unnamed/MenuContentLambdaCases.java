@@ -2,9 +2,9 @@ package unnamed;
 
 /*
  * The parts of MenuContentLambda (an R8-merged class) not in the build, moved out of it as they are
- * while its mode 0 (the action menu of a torrent's details) is in the build: mode 1 (MainActivity's
- * selection menu) and the default branch (the proxy settings row) with its constructor, which go back
- * into the class when their screens come in; and the material icons Filled.Share, Filled.Delete
+ * while its modes 0 (the action menu of a torrent's details) and 1 (MainActivity's selection menu)
+ * are in the build: the default branch (the proxy settings row) with its constructor, which go back
+ * into the class when their screen comes in; and the material icons Filled.Share, Filled.Delete
  * and Filled.Settings, which R8 had built inline in mode 0 (material-icons-core's own getters
  * build them where mode 0 asks for them). Kept out of the build (README).
  */

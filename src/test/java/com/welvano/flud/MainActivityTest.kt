@@ -223,8 +223,8 @@ class MainActivityTest {
     }
 
     /**
-     * Checks alpha and beta in the list, opens the remove dialog as the screen's remove action
-     * does (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
+     * Checks alpha and beta in the list, opens the remove dialog from the multi-select bar's
+     * Remove (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
      * database, gamma stays. Returns the two torrents' files.
      */
     private fun removeTwoChecked(deleteData: Boolean): List<java.io.File> {
@@ -240,7 +240,7 @@ class MainActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.checkedTorrentsCount == 2 }
 
-        activity.dispatchEffect(unnamed.BackgroundAction(activity, "Remove <b>2</b> torrents?", null, 7))
+        menuEntry(activity, "Remove")
         waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.findViewById<android.widget.CheckBox>(com.welvano.flud.paid.R.id.delete_data)!!.isChecked = deleteData
