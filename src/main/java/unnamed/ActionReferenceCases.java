@@ -50,29 +50,8 @@ import android.widget.TextView;
                         activity.executeTask(new MainActivityTask(activity, null, 0));
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 131-154
-                case 18:
-                    {
-                        TorrentListViewModel model = (TorrentListViewModel) target;
-                        StateValue state = (StateValue) model.tabStates.get(model.currentTab.flow.getValue());
-                        LoadResult result;
-                        List list;
-                        // A task runs only when the current tab's state has loaded data. If there
-                        // is no state, no result or no list, nothing happens.
-                        if (state != null && (result = (LoadResult) state.getValue()) != null) {
-                            list = (List) result.getData();
-                        } else {
-                            list = null;
-                        }
-                        if (list != null) {
-                            model.runTask(new ListTask(list, model, null, 18));
-                        }
-                        return unit;
-                    }
+    // ActionReference.java, first-commit lines 149-151
                 case 17:
-                    ((MainActivity) target).launchServiceUnavailableDialog();
-                    return unit;
-                case 16:
                     ((MainActivity) target).launchServiceUnavailableDialog();
                     return unit;
     // ActionReference.java, first-commit lines 179-327
@@ -249,30 +228,4 @@ import android.widget.TextView;
                         }
                         return result;
                     }
-                case 7:
-                    {
-                        TorrentDetailViewModel model = (TorrentDetailViewModel) target;
-                        CoroutineLauncher.launch(ViewModelScopes.of(model), null, new DetailViewModelJob(model, null, 4), 3);
-                        return unit;
-                    }
-                case 6:
-                    {
-                        final TorrentDetailViewModel torrentDetailViewModel = (TorrentDetailViewModel) target;
-                        CoroutineLauncher.launch(ViewModelScopes.of(torrentDetailViewModel), null, new DetailViewModelJob(torrentDetailViewModel, null, 2), 3);
-                        return unit;
-                    }
-                case 5:
-                    {
-                        final MutableValueFlow magnetNameFlow = ((TorrentDetailViewModel) target).magnetNameFlow;
-                        Object value;
-                        do {
-                            // The compare-and-set loop clears the name to null even if another
-                            // thread changes it between the read and the write.
-                            value = magnetNameFlow.getValue();
-                        } while (!magnetNameFlow.compareAndSet(value, null));
-                        return unit;
-                    }
-                case 4:
-                    ((AddTorrentActivity) target).cancelMetadataDownload();
-                    return unit;
 }

@@ -47,6 +47,11 @@ public final class EffectUtils {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /** The same, under the name the add screen calls it by. */
+    public static void launchedEffect(Function2 block, Composer composer, Object key) {
+        EffectsKt.LaunchedEffect(key, block, composer, 0);
+    }
+
     /**
      * Whether a file name ends with extension, in any case ("A.TORRENT" has ".torrent"): the file
      * browser passes on only the files its extension names (SwitchLambda 16).

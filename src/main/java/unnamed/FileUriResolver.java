@@ -17,12 +17,16 @@ import java.io.FileNotFoundException;
 import java.util.Objects;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import kotlin.io.CloseableKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
-/** A file's content Uri (kind 0) or the free space of the volume holding a path (kind 1), off the main thread. */
-public final class FileUriResolver extends SuspendBlock {
+// R8 had merged two coroutines of the storage code into this class: a file's content URI, to open
+// it (0, the details' files page), and the free space (1, the add screen).
+@SuppressWarnings("rawtypes")
+public final class FileUriResolver extends SuspendLambda implements Function2<Object, Object, Object> {
 
     public final int kind;
     public final Context context;
@@ -47,20 +51,20 @@ public final class FileUriResolver extends SuspendBlock {
     }
 
     @Override
-    public final Object call(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.kind;
-        Object unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         CoroutineScope holder = (CoroutineScope) obj;
         switch (i) {
             case 0:
-                return ((FileUriResolver) createCopy((Continuation) obj2, holder)).runBody(unit);
+                return ((FileUriResolver) create(holder, (Continuation) obj2)).invokeSuspend(unit);
             default:
-                return ((FileUriResolver) createCopy((Continuation) obj2, holder)).runBody(unit);
+                return ((FileUriResolver) create(holder, (Continuation) obj2)).invokeSuspend(unit);
         }
     }
 
     @Override
-    public final Continuation createCopy(Continuation stateSetter, Object obj) {
+    public final Continuation create(Object obj, Continuation stateSetter) {
         String str = this.path;
         Context context = this.context;
         // Picks the constructor that matches the current kind, so the copy runs the same task.
@@ -73,7 +77,7 @@ public final class FileUriResolver extends SuspendBlock {
     }
 
     @Override
-    public final Object runBody(Object result) {
+    public final Object invokeSuspend(Object result) {
         try {
             String path = this.path;
             Context context = this.context;
@@ -160,7 +164,7 @@ public final class FileUriResolver extends SuspendBlock {
                                     available = vfs.f_bavail;
                                     blockSize = vfs.f_bsize;
                                 } catch (Throwable e) {
-                                    CloseableKt.closeFinally(descriptor, e);
+                                    ExtensionsHelper.closeSuppressed(descriptor, e);
                                     // The descriptor is closed before the error is passed up.
                                     throw e;
                                 }

@@ -93,7 +93,7 @@ fun filesPage(
         if (!state.finished) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), Arrangement.End) {
                 TextButton({ selectAll() }) { Text(stringResource(R.string.select_all)) }
-                TextButton({ selectNone() }) { Text(stringResource(R.string.select_none)) }
+                TextButton({ selectNone() }) { Text(stringResource(R.string.unselect_all)) }
             }
         }
         LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp, 0.dp, 16.dp, (16 + bottomPadding).dp)) {

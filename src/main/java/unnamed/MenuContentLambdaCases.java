@@ -2,9 +2,9 @@ package unnamed;
 
 /*
  * The parts of MenuContentLambda (an R8-merged class) not in the build, moved out of it as they are
- * while its mode 0 (the action menu of a torrent's details) is in the build: mode 1 (MainActivity's
- * selection menu) and the default branch (the proxy settings row) with its constructor, which go back
- * into the class when their screens come in; and the material icons Filled.Share, Filled.Delete
+ * while its modes 0 (the action menu of a torrent's details) and 1 (MainActivity's selection menu)
+ * are in the build: the default branch (the proxy settings row) with its constructor, which go back
+ * into the class when their screen comes in; and the material icons Filled.Share, Filled.Delete
  * and Filled.Settings, which R8 had built inline in mode 0 (material-icons-core's own getters
  * build them where mode 0 asks for them). Kept out of the build (README).
  */
@@ -141,101 +141,7 @@ final class MenuContentLambdaCases {
                             vectorResource7 = imageVector3.b();
                             n61.a = vectorResource7;
                         }
-    // MenuContentLambda.java, first-commit lines 315-440
-            case 1:
-                {
-                    MainActivity activity = (MainActivity) context;
-
-                    yl2 spacing4 = (yl2) receiver;
-                    w21 composer3 = (w21) composer;
-                    int changed3 = (Integer) changed;
-                    int defaultFlag = MainActivity.DEFAULT_FLAG;
-
-                    spacing4.getClass();
-
-                    if (composer3.R(changed3 & 1, (changed3 & 0x11) != 16)) {
-                        // A null count is read as 0, both for the plural choice and for the format
-                        // argument. For example, a count of 3 selects the plural form for 3 and
-                        // fills its placeholder with 3.
-                        Integer num = (Integer) state.getValue();
-                        int intValue = num != null ? num.intValue() : 0;
-                        Integer num2 = (Integer) state.getValue();
-                        Object[] args = {Integer.valueOf(num2 != null ? num2.intValue() : 0)};
-                        String quantityString = ((Resources) composer3.j(vc.c)).getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
-
-                        String xResume = kb1.x(R.string.resume, composer3);
-                        j71 vectorResume = d81.M(R.drawable.ic_play_24dp, composer3, 6);
-                        Object rememberedResume = composer3.M();
-                        if (rememberedResume == emptyKey) {
-                            // Codes 11, 12, 13 and 14 select resume, pause, recheck and
-                            // reannounce, matching the labels paired with them. As in mode 0,
-                            // these handlers are built only when the slot holds emptyKey.
-                            rememberedResume = new MainActivityActionHandler(activity, 11);
-                            composer3.j0(rememberedResume);
-                        }
-                        ActionItem actionItem8 = new ActionItem(xResume, vectorResume, neverOverflow, (o11) rememberedResume);
-
-                        String xPause = kb1.x(R.string.pause, composer3);
-                        j71 vectorPause = d81.M(R.drawable.ic_pause_24dp, composer3, 6);
-                        Object rememberedPause = composer3.M();
-                        if (rememberedPause == emptyKey) {
-                            rememberedPause = new MainActivityActionHandler(activity, 12);
-                            composer3.j0(rememberedPause);
-                        }
-                        ActionItem actionItem9 = new ActionItem(xPause, vectorPause, neverOverflow, (o11) rememberedPause);
-
-                        String x8 = kb1.x(R.string.select_all, composer3);
-                        j71 vectorResource8 = d81.M(R.drawable.ic_select_all_24dp, composer3, 6);
-                        TorrentListViewModel viewModel = activity.getViewModel();
-                        boolean viewModelChanged = composer3.h(viewModel);
-                        Object rememberedValue8 = composer3.M();
-                        if (viewModelChanged || rememberedValue8 == emptyKey) {
-                            // The handler is rebuilt when the view model instance changes, so
-                            // select-all acts on the current one.
-                            rememberedValue8 = new ActionDispatcher(0, viewModel, TorrentListViewModel.class, "checkAllTorrentsForCurrentPage", "checkAllTorrentsForCurrentPage()V", 0, 0, 18);
-                            composer3.j0(rememberedValue8);
-                        }
-                        ActionItem actionItem10 = new ActionItem(x8, vectorResource8, ifNecessary, (o11) (o21) rememberedValue8);
-
-                        String x9 = kb1.x(R.string.remove_torrent, composer3);
-                        j71 vectorResource9 = d81.M(R.drawable.ic_delete_24dp, composer3, 6);
-                        // This handler is keyed on the plural text. When the count changes, a new
-                        // SwitchTask is built carrying the new text. With unchanged text the
-                        // earlier handler is reused.
-                        boolean quantityChanged = composer3.f(quantityString);
-                        Object rememberedValue9 = composer3.M();
-                        if (quantityChanged || rememberedValue9 == emptyKey) {
-                            rememberedValue9 = new SwitchTask(20, activity, quantityString);
-                            composer3.j0(rememberedValue9);
-                        }
-                        ActionItem actionItem11 = new ActionItem(x9, vectorResource9, ifNecessary, (o11) rememberedValue9);
-
-                        String xRecheck = kb1.x(R.string.force_recheck, composer3);
-                        j71 vectorRecheck = d81.M(R.drawable.ic_repeat_24dp, composer3, 6);
-                        Object rememberedRecheck = composer3.M();
-                        if (rememberedRecheck == emptyKey) {
-                            rememberedRecheck = new MainActivityActionHandler(activity, 13);
-                            composer3.j0(rememberedRecheck);
-                        }
-                        ActionItem actionItem12 = new ActionItem(xRecheck, vectorRecheck, ifNecessary, (o11) rememberedRecheck);
-
-                        String xReannounce = kb1.x(R.string.force_reannounce, composer3);
-                        j71 vectorReannounce = d81.M(R.drawable.ic_swap_vert_24dp, composer3, 6);
-                        Object rememberedReannounce = composer3.M();
-                        if (rememberedReannounce == emptyKey) {
-                            rememberedReannounce = new MainActivityActionHandler(activity, 14);
-                            composer3.j0(rememberedReannounce);
-                        }
-                        ActionItem actionItem13 = new ActionItem(xReannounce, vectorReannounce, ifNecessary, (o11) rememberedReannounce);
-
-                        // Resume and pause both use NEVER_OVERFLOW; the remaining four may move to
-                        // overflow.
-                        CoroutineChecks.actionMenu(bo.W(actionItem8, actionItem9, actionItem10, actionItem11, actionItem12, actionItem13), changedFlags, null, composer3, 0);
-                    } else {
-                        composer3.U();
-                    }
-                    return unit;
-                }
+    // MenuContentLambda.java, first-commit lines 409-440
             default:
                 {
                     // Only this branch needs state as an nx1, and the mode-2 constructor

@@ -1,8 +1,11 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
-/** ui's stringResource under the name the first-run storage page calls it by (the same member as kb1.x). */
+import java.util.Arrays;
+
+/** ui's stringResource under the names the first-run storage page and the add screen call it by (the same member as kb1.x). */
 public final class StringResources {
     private StringResources() {
     }
@@ -11,8 +14,18 @@ public final class StringResources {
         return kb1.x(id, composer);
     }
 
+    /** stringResource(id, formatArgs): the torrent list's status row for a missing network interface. */
+    public static String stringResource(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, Arrays.copyOf(formatArgs, formatArgs.length), composer, 0);
+    }
+
     /** Int.sp, as the packed TextUnit (the same member as kb1.s). */
     public static long sp(int value) {
         return kb1.s(value);
+    }
+
+    /** The same string, under the name the add screen's tabs call it by. */
+    public static String getString(int id, Composer composer) {
+        return kb1.x(id, composer);
     }
 }

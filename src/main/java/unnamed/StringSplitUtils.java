@@ -27,4 +27,9 @@ public abstract class StringSplitUtils {
     public static boolean contains(String text, String other, boolean ignoreCase) {
         return kotlin.text.StringsKt.contains(text, other, ignoreCase);
     }
+
+    /** Kotlin's contains(other, ignoreCase): whether text holds query. */
+    public static boolean matchesQuery(String text, String query, boolean ignoreCase) {
+        return StringsKt.contains(text, query, ignoreCase);
+    }
 }

@@ -3,8 +3,8 @@ package unnamed;
 /*
  * The cases of SwitchFunction (an R8-merged class) that belong to screens not built yet (and
  * merged library code), moved out of it as they are while the top-bar menu's entry text and icon
- * (2, 1) are in the build. They go back into the class when their screens come in. Kept out of
- * the build (README).
+ * (2, 1) and the add screen's (3 a page tab's label, 9 a file filter's label) are in the build.
+ * They go back into the class when their screens come in. Kept out of the build (README).
  */
 final class SwitchFunctionCases {
     // SwitchFunction.java, first-commit lines 3-5
@@ -46,21 +46,7 @@ import java.util.concurrent.atomic.AtomicReference;
                 }
                 return oi3.a;
             }
-    // SwitchFunction.java, first-commit lines 97-759
-            case 3: {
-                TorrentPriority priority = (TorrentPriority) this.captured;
-                w21 composer4 = (w21) lhs;
-                int description4 = (Integer) rhs;
-                int light = AddTorrentActivity.DEFAULT_FLAGS;
-                boolean composing = (description4 & 3) != 2;
-                if (composer4.R(description4 & 1, composing)) {
-                    // Locale.ROOT keeps the upper-casing independent of the device language.
-                    IconTextRow.render(StringResources.getString(priority.label, composer4).toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer4, 0, 24960, 241662);
-                } else {
-                    composer4.U();
-                }
-                return oi3.a;
-            }
+    // SwitchFunction.java, first-commit lines 111-180
             case 4: {
                 ContainmentMode mode = (ContainmentMode) this.captured;
                 RectF left = (RectF) lhs;
@@ -131,51 +117,7 @@ import java.util.concurrent.atomic.AtomicReference;
                 composer.q(false);
                 return label;
             }
-            case 9: {
-                PermissionType permissionType = (PermissionType) this.captured;
-                w21 composer6 = (w21) lhs;
-                int description6 = (Integer) rhs;
-                boolean composing = (description6 & 3) != 2;
-                if (composer6.R(description6 & 1, composing)) {
-                    int textRes;
-                    // The mapping follows ordinal order, so reordering the enum constants changes
-                    // the displayed text.
-                    switch (permissionType.ordinal()) {
-                        case 0:
-                            textRes = R.string.finished;
-                            break;
-                        case 1:
-                            textRes = R.string.not_finished;
-                            break;
-                        case 2:
-                            textRes = R.string.app;
-                            break;
-                        case 3:
-                            textRes = R.string.audio;
-                            break;
-                        case 4:
-                            textRes = R.string.document;
-                            break;
-                        case 5:
-                            textRes = R.string.ebook;
-                            break;
-                        case 6:
-                            textRes = R.string.image;
-                            break;
-                        case 7:
-                            textRes = R.string.video;
-                            break;
-                        default:
-                            // An ordinal above 7 returns null instead of the unit result.
-                            Failures.noWhenBranch();
-                            return null;
-                    }
-                    IconTextRow.render(StringResources.getString(textRes, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
-                } else {
-                    composer6.U();
-                }
-                return oi3.a;
-            }
+    // SwitchFunction.java, first-commit lines 226-759
             case 10: {
                 TorrentInfoSource src = (TorrentInfoSource) this.captured;
                 w21 composer7 = (w21) lhs;

@@ -13,14 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small tasks picked by taskId, with firstArg and secondArg cast to whatever
  * that case expects. Arguments of the wrong type throw ClassCastException.
  */
 // R8 had merged library lambdas and the tasks of several app screens into this class; here are the
-// torrent list's (2, 20, 25: a tap on a row of the sort picker) and the in-app file browser's (12:
-// up one folder), the others are in SwitchTaskCases.
+// torrent list's (2, 20, 25: a tap on a row of the sort picker; 26: its status row's settings button)
+// and the in-app file browser's (12: up one folder), the others are in SwitchTaskCases.
+@SuppressWarnings("rawtypes")
 public final class SwitchTask implements o11 {
     public final int taskId;
     public final Object firstArg;
@@ -82,8 +84,7 @@ public final class SwitchTask implements o11 {
                         MutableState mutableState4 = (MutableState) secondArg;
                         SortDirection sortDirection = null;
                         // Ordinal 0 gives DESC, ordinals 1 and 2 give ASC. Any other ordinal goes
-                        // to Utils.d(), and if that returns, null is returned with the state
-                        // untouched.
+                        // to noWhenBranchMatched, which throws with the state untouched.
                         int ordinal = sortItem.direction.ordinal();
                         if (ordinal == 0) {
                             sortDirection = SortDirection.DESC;
@@ -98,9 +99,9 @@ public final class SwitchTask implements o11 {
                         List iterable = (List) mutableState4.getValue();
                         ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(iterable, 10));
                         for (SortItem sortItem2 : (Iterable<SortItem>) iterable) {
-                            // Items are matched by reference on f. The chosen item takes the new
-                            // direction, every other item is reset to NONE, and items already NONE
-                            // are reused.
+                            // Items are matched by reference on the option. The chosen item takes
+                            // the new direction, every other item is reset to NONE, and items
+                            // already NONE are reused.
                             if (sortItem2.option == sortItem.option) {
                                 sortItem2 = new SortItem(sortItem2.option, sortDirection);
                             } else if (sortItem2.direction != SortDirection.NONE) {
@@ -111,6 +112,11 @@ public final class SwitchTask implements o11 {
                         mutableState4.setValue(arrayList2);
                         result = unit;
                         return result;
+                    }
+                case 26:
+                    {
+                        ((Function1) firstArg).invoke(secondArg);
+                        return unit;
                     }
                 default:
                     throw new IllegalArgumentException("no task " + id);

@@ -5,7 +5,8 @@ import com.welvano.flud.FeedsMainActivity;
 import kotlin.Unit;
 
 /**
- * Actions without arguments over a captured value, written from their callers; kind 16 (the
+ * Actions without arguments over a captured value, written from their callers; kind 0 (the add
+ * screen's loading bar, SettingsComposable2 2): the metadata download's progress; kind 16 (the
  * feed list's, SettingsComposable 1): the feeds screen's back, which closes the activity.
  */
 public final class TaskBody implements o11 {
@@ -19,10 +20,14 @@ public final class TaskBody implements o11 {
 
     @Override
     public Object a() {
-        if (kind != 16) {
-            throw new IllegalArgumentException("no action of kind " + kind);
+        switch (kind) {
+            case 0:
+                return ((TorrentStateLoadingMetaData) target).progress;
+            case 16:
+                ((FeedsMainActivity) target).finish();
+                return Unit.INSTANCE;
+            default:
+                throw new IllegalArgumentException("no action of kind " + kind);
         }
-        ((FeedsMainActivity) target).finish();
-        return Unit.INSTANCE;
     }
 }

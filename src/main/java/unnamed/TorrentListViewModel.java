@@ -14,6 +14,7 @@ import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.fragments.SortByOption;
 import com.welvano.flud.fragments.SortDirection;
 import com.welvano.flud.fragments.SortSelection;
+import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.util.Iterator;
 import java.util.LinkedHashMap;
@@ -22,6 +23,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.collections.MapsKt;
 import kotlin.time.TimeMark;
 import kotlin.time.TimeSource;
+import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.channels.BufferOverflow;
 import kotlinx.coroutines.flow.Flow;
@@ -85,6 +87,10 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
   public final MutableStateFlow linkDialogState;
   public final StateFlow linkDialogFlow;
   public final StateFlow sortSelectionFlow;
+  /** How many torrents the list holds (the top bar shows its search entry while there are any). */
+  public final StateFlow torrentCountFlow;
+  /** How many torrents are checked (the multi-select bar's title and its remove question). */
+  public final StateFlow checkedCountFlow;
   public final Flow torrentPagesFlow;
   public final LinkedHashMap pagesByMode;
   public final IndexedReceiver connectivityReceiver;
@@ -103,7 +109,7 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     searchQueryState = StateFlowKt.MutableStateFlow(null);
     searchQueryFlow = FlowKt.asStateFlow(searchQueryState);
     // The list's scroll offset in dp, as a float (Compose's Dp passes as its raw value from Java).
-    scrollOffsetState = StateFlowKt.MutableStateFlow(0f);
+    scrollOffsetState = StateFlowKt.MutableStateFlow(new DpValue(0f));
     scrollOffsetFlow = FlowKt.asStateFlow(scrollOffsetState);
     refreshingState = StateFlowKt.MutableStateFlow(Boolean.valueOf(false));
     refreshingFlow = FlowKt.asStateFlow(refreshingState);
@@ -166,6 +172,8 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     }
     // Stored under the same key that saveSortSelection writes.
     sortSelectionFlow = savedStateHandle.getStateFlow("sortSelection", new SortSelection(sortBy, direction));
+    torrentCountFlow = TorrentCounts.countOf(torrentListState, false, ViewModelKt.getViewModelScope(this));
+    checkedCountFlow = TorrentCounts.countOf(torrentListState, true, ViewModelKt.getViewModelScope(this));
     // A stored index past the last tab resets to the first; with three tabs, a stored 3 becomes 0.
     int savedPage = preferences.getInt("last_saved_page", 0);
     if (savedPage >= TorrentListTab.entries.size()) {
@@ -250,6 +258,28 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null, new ViewModelTask(this, null, 5), 3);
   }
 
+  /**
+   * A row's pause/resume control (the list's pauseResumeTorrent reference): a paused torrent is
+   * resumed, any other paused, on the bound service's worker; the screens then read the list again.
+   * Without a bound service the tap does nothing.
+   */
+  public final void pauseResumeTorrent(SmallTorrentStatus status) {
+    TorrentDownloaderService service = serviceRef.get();
+    String hash = status.getHash();
+    if (service == null || hash == null || service.workerExecutor == null) {
+      return;
+    }
+    service.workerExecutor.submit(() -> {
+      if (status.isPaused()) {
+        service.getLibtorrent().resumeTorrent(hash);
+      } else {
+        service.getLibtorrent().pauseTorrent(hash);
+      }
+      service.getLibtorrent().processPendingAlerts();
+      service.requestRefresh();
+    });
+  }
+
   public final void onSearchSubmitted(String s) {
   }
 
@@ -297,6 +327,15 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     SharedPreferences.Editor edit = preferences.edit();
     edit.putInt("last_saved_page", page.ordinal());
     edit.apply();
+  }
+
+  /** Runs a suspend block (service, continuation) on the bound service in the view model's scope; unbound, nothing. */
+  public final void runTask(Function2 task) {
+    TorrentDownloaderService service = (TorrentDownloaderService) serviceRef.get();
+    if (service != null) {
+      CoroutineLauncher.launch(ViewModelKt.getViewModelScope(this), null,
+          (Function2) (scope, continuation) -> task.invoke(service, continuation), 3);
+    }
   }
 
   public final void setShowFileBrowser(boolean active) {

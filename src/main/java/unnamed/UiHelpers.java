@@ -4,7 +4,10 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-/** Compose helpers under the name the settings screens call them by. */
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/** Compose helpers under the name the settings screens and the add screen call them by. */
 public final class UiHelpers {
     private UiHelpers() {
     }
@@ -19,5 +22,11 @@ public final class UiHelpers {
             return (ComposableLambda) block;
         }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
+    }
+
+    /** The add screen's priority dialog for a file (PriorityDialog.kt). */
+    @SuppressWarnings("rawtypes")
+    public static void showDialog(Function0 onDismiss, Function1 onSelected, Composer composer, int changed) {
+        PriorityDialogKt.PriorityDialog(onDismiss, onSelected, composer, changed);
     }
 }

@@ -38,4 +38,22 @@ public final class Utils implements ActivityResultCallback<ActivityResult>, OnCo
     public static void throwKotlinNothing() {
         throw new NoWhenBranchMatchedException();
     }
+
+    /** The same, under the name the settings rows (EncryptionPrompt) call it by. */
+    public static void unexpectedBranch() {
+        throwKotlinNothing();
+    }
+
+    /** The same, under the names the add screen's pieces call it by. */
+    public static void noWhenBranchMatched() {
+        throwKotlinNothing();
+    }
+
+    public static void unreachable() {
+        throwKotlinNothing();
+    }
+
+    public static void reportUnexpectedNode() {
+        throwKotlinNothing();
+    }
 }

@@ -223,8 +223,8 @@ class MainActivityTest {
     }
 
     /**
-     * Checks alpha and beta in the list, opens the remove dialog as the screen's remove action
-     * does (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
+     * Checks alpha and beta in the list, opens the remove dialog from the multi-select bar's
+     * Remove (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
      * database, gamma stays. Returns the two torrents' files.
      */
     private fun removeTwoChecked(deleteData: Boolean): List<java.io.File> {
@@ -240,7 +240,7 @@ class MainActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.checkedTorrentsCount == 2 }
 
-        activity.dispatchEffect(unnamed.BackgroundAction(activity, "Remove <b>2</b> torrents?", null, 7))
+        menuEntry(activity, "Remove")
         waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.findViewById<android.widget.CheckBox>(com.welvano.flud.paid.R.id.delete_data)!!.isChecked = deleteData
@@ -273,13 +273,54 @@ class MainActivityTest {
     }
 
     @Test
-    fun searchQueryNarrowsTheList() {
+    fun theFinishedTabShowsOnlyTheFinishedTorrents() {
+        // a torrent whose data is in the save folder: the engine's check finishes it
+        java.io.File(folder.root, "done.iso").writeBytes(TestTorrents.bytes(20000, 7L))
+        addTorrents("done.iso", "pending.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity).toSet() == setOf("done.iso", "pending.iso") && service.libtorrent.torrentListStatus.any { it.isFinished } }
+
+        nodes(activity, true).single {
+            it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab &&
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Finished" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { names(activity) == listOf("done.iso") }
+        assertEquals(unnamed.TorrentListTab.FINISHED, activity.getViewModel().pageFlow.value)
+    }
+
+    @Test
+    fun searchFromTheTopBarNarrowsTheListByName() {
         addTorrents("ubuntu-desktop.iso", "debian-netinst.iso")
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         waitFor { names(activity).size == 2 }
-        // what the search field hands on (MainActivityAction 10)
-        activity.getViewModel().savedStateHandle["searchQuery"] = "debian"
+        control(activity, "Search torrents").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { nodes(activity, true).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(activity, true).first { it.config.getOrNull(SemanticsActions.SetText) != null }
+            .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("DEBIAN"))
         waitFor { names(activity) == listOf("debian-netinst.iso") }
+        // the bar's back arrow ends the search: the whole list again
+        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { names(activity).size == 2 && nodes(activity, true).none { it.config.getOrNull(SemanticsActions.SetText) != null } }
+    }
+
+    @Test
+    fun theMultiSelectBarSelectsAllAndPausesTheCheckedTorrents() {
+        addTorrents("alpha.iso", "beta.iso", "gamma.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity).size == 3 }
+        row(activity, "alpha.iso").config[SemanticsActions.OnLongClick].action!!.invoke()
+        // the top bar turns to the selection: its count, and its actions
+        waitFor { texts(activity).contains("1") }
+        menuEntry(activity, "Select all")
+        waitFor { service.libtorrent.checkedTorrentsCount == 3 && texts(activity).contains("3") }
+        // the bar's pause (above the rows, which have their own)
+        nodes(activity, true).filter {
+            it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Pause") && it.config.getOrNull(SemanticsActions.OnClick) != null
+        }.minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.torrentListStatus.all { it.isPaused } }
+        // back leaves the selection: nothing checked, the app's bar again
+        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.checkedTorrentsCount == 0 && texts(activity).contains(activity.getString(com.welvano.flud.paid.R.string.app_name)) }
     }
 
     /** The compose roots of every window on screen: the activity's, a dialog's, a popup menu's. */
@@ -392,6 +433,21 @@ class MainActivityTest {
 
 
     @Test
+    fun wifiOnlyWithoutWifiShowsThePauseReasonAboveTheList() {
+        addTorrents("waiting.iso")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("firstTimeWifiOnly").commit()
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity) == listOf("waiting.iso") }
+        assertFalse(texts(activity).contains("Paused: Wi-Fi is not available"))
+        // the first-time question answered "Wi-Fi only" on a device without Wi-Fi: the engine pauses
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Wi-Fi only" } } }
+        clickText("OK")
+        waitFor { service.libtorrent.isSessionPaused }
+        waitFor { texts(activity).contains("Paused: Wi-Fi is not available") }
+        assertTrue(texts(activity).contains("waiting.iso"))
+    }
+
+    @Test
     fun theFirstStartAsksWifiOnlyAndStoresTheAnswer() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().remove("firstTimeWifiOnly").commit()
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -416,12 +472,12 @@ class MainActivityTest {
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         waitFor { names(activity) == listOf("beta.iso", "gamma.iso", "alpha.iso") }
         // the picker starts on queue order; the first tap on a row sorts by it ascending, the next descending
-        menuEntry(activity, "Sort by")
+        control(activity, "Sort by").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Name" } } }
         clickText("Name")
         clickText("OK")
         waitFor { names(activity) == listOf("alpha.iso", "beta.iso", "gamma.iso") }
-        menuEntry(activity, "Sort by")
+        control(activity, "Sort by").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Name" } } }
         clickText("Name")
         clickText("OK")
@@ -460,6 +516,20 @@ class MainActivityTest {
         // the browser closed; its folder is where the next one starts
         assertFalse(activity.getViewModel().fileBrowserState.value as Boolean)
         assertEquals(sub.absolutePath, PreferenceManager.getDefaultSharedPreferences(app).getString("choose_torrent_path", null))
+    }
+
+
+    @Test
+    fun theStatusRowsSettingsOpensThatSettingsScreen() {
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.ready }
+        // what the list's status row hands on for "paused: no Wi-Fi" (its settings button)
+        unnamed.MainActivityAction(activity, 9).invoke(unnamed.SwitchSetting.INSTANCE)
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(com.welvano.flud.preferences.MainPreferenceActivity::class.java.name, started.component!!.className)
+        // the settings screen opens on that screen's key (its power management page is not built yet)
+        @Suppress("DEPRECATION")
+        assertSame(unnamed.SwitchSetting.INSTANCE, started.getSerializableExtra("pref_screen"))
     }
 
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
@@ -516,6 +586,7 @@ class MainActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
+    /** The nodes on screen: the pager keeps the next tab's page composed beside the shown one, out of view. */
     private fun nodes(activity: MainActivity, merged: Boolean): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
@@ -523,7 +594,7 @@ class MainActivityTest {
         val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         // as compose-ui-test does: the host here draws no frames, which would measure the new rows
         root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged).filter { it.boundsInRoot.width > 0f }
     }
 
     private fun texts(activity: MainActivity) =
