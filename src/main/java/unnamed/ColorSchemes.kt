@@ -10,6 +10,10 @@ import androidx.compose.material3.lightColorScheme
  * surfaceBright to surfaceDim), colours as their packed longs.
  */
 object ColorSchemes {
+    /** material3's LocalColorScheme, as the settings' section title reads it. */
+    @JvmField
+    val localColorScheme = TypographyLocals.localColorScheme
+
     /**
      * lightColorScheme(...)$default as the shrinker left it (the trailing Object removed): bit i
      * of mask0 (roles 0-31) or of mask1 (roles 32-47) set takes the library's default for role i,

@@ -5,8 +5,10 @@ import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
@@ -35,7 +37,8 @@ import kotlin.jvm.functions.Function0;
 // R8 had merged library lambdas (context menu, pager fling, offsets, spans, transitions) and the
 // content lambdas of several app screens into this class; here are the top bar's overflow menu
 // (1: an entry per ActionItem), the add screen's top bar actions (3) and the first-run setup's
-// notification page (7), shown in a BoxWithConstraints.
+// notification page (7), shown in a BoxWithConstraints, and the interface settings' piece map
+// style row (9).
 @SuppressWarnings("rawtypes")
 public final class ComposeBlockLambda implements e21 {
     public final int variant;
@@ -218,7 +221,41 @@ public final class ComposeBlockLambda implements e21 {
                         composer.U();
                     }
                     return unit;
-                }            default:
+                }
+            case 9:
+                {
+                    MutableState showDialog = (MutableState) firstCapture;
+                    MutableIntState pieceMapStyle = (MutableIntState) secondCapture;
+                    LazyItemScope scope = (LazyItemScope) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        int groupKey;
+                        int styleName;
+                        // Only a g() of exactly 0 shows "squares"; any other value shows "lines".
+                        // Each branch also picks its own group key for zd2.g.
+                        if (pieceMapStyle.getIntValue() == 0) {
+                            groupKey = -1966530139;
+                            styleName = R.string.squares;
+                        } else {
+                            groupKey = -1966444889;
+                            styleName = R.string.lines;
+                        }
+                        String summary = zd2.g(composer, groupKey, styleName, composer, false);
+                        String title = kb1.x(R.string.pref_piece_map_style, composer);
+                        boolean invalid = composer.f(showDialog);
+                        Object cached = composer.M();
+                        if (invalid || cached == empty) {
+                            cached = new DialogStateLambda(showDialog, 9);
+                            composer.j0(cached);
+                        }
+                        AlertDialogs.textPreference(title, summary, null, false, (Function0) cached, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            default:
                 throw new IllegalArgumentException("no lambda of variant " + variant);
         }
     }

@@ -262,39 +262,7 @@ import com.welvano.flud.MainActivity;
                     }
                     return unit;
                 }
-            case 9:
-                {
-                    nx1 showDialog = (nx1) firstCapture;
-                    o72 pieceMapStyle = (o72) secondCapture;
-                    og1 scope = (og1) arg1;
-                    w21 composer = (w21) arg2;
-                    int changed = (Integer) arg3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        int groupKey;
-                        int styleName;
-                        // Only a g() of exactly 0 shows "squares"; any other value shows "lines".
-                        // Each branch also picks its own group key for zd2.g.
-                        if (pieceMapStyle.g() == 0) {
-                            groupKey = -1966530139;
-                            styleName = R.string.squares;
-                        } else {
-                            groupKey = -1966444889;
-                            styleName = R.string.lines;
-                        }
-                        String summary = zd2.g(composer, groupKey, styleName, composer, false);
-                        String title = kb1.x(R.string.pref_piece_map_style, composer);
-                        boolean invalid = composer.f(showDialog);
-                        Object cached = composer.M();
-                        if (invalid || cached == empty) {
-                            cached = new ProxyLambda(showDialog, 9);
-                            composer.j0(cached);
-                        }
-                        AlertDialogs.textPreference(title, summary, null, false, (o11) cached, composer, 0);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // (case 9, the interface screen's piece map style row, is back in the class)
             case 10:
                 {
                     Context activityContext = (Context) firstCapture;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.Indication
 import androidx.compose.foundation.combinedClickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.ui.Modifier
+import com.welvano.flud.paid.R
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.NestedScrollDispatcher
 import androidx.compose.ui.input.nestedscroll.nestedScroll
@@ -41,4 +42,24 @@ object ComposeSupport {
     @JvmStatic
     fun nestedScroll(modifier: Modifier, connection: NestedScrollConnection, dispatcher: NestedScrollDispatcher?): Modifier =
         modifier.nestedScroll(connection, dispatcher)
+
+    /** material3's AlertDialog as the interface screen's dialogs call it (DialogsSupport.AlertDialog). */
+    @JvmStatic
+    fun alertDialog(
+        onDismissRequest: Function0<*>, confirmButton: Function2<*, *, *>, modifier: Modifier?, dismissButton: Function2<*, *, *>?,
+        title: Function2<*, *, *>?, text: Function2<*, *, *>?, shape: androidx.compose.ui.graphics.Shape?, containerColor: Long,
+        iconContentColor: Long, titleContentColor: Long, textContentColor: Long, properties: androidx.compose.ui.window.DialogProperties?,
+        composer: androidx.compose.runtime.Composer, changed: Int, changed1: Int, defaults: Int,
+    ) = DialogsSupport.AlertDialog(
+        onDismissRequest, confirmButton, modifier, dismissButton, title, text, shape, containerColor, iconContentColor,
+        titleContentColor, textContentColor, properties, composer, changed, changed1, defaults,
+    )
+
+    /** The piece map style dialog's title. */
+    @JvmField
+    val pieceMapStyleTitle = DialogTitle(R.string.pref_piece_map_style)
+
+    /** The theme dialog's title. */
+    @JvmField
+    val themeDialogTitle = DialogTitle(R.string.theme)
 }

@@ -44,4 +44,9 @@ public final class CoroutineLauncher {
     public static ScheduledFuture scheduleRepeating(ScheduledExecutorService executor, Runnable runnable, long period, TimeUnit unit) {
         return executor != null && !executor.isShutdown() ? executor.scheduleWithFixedDelay(runnable, period, period, unit) : null;
     }
+
+    /** The settings' section title (SettingsScreens' SectionTitle), as the theme dialog calls it. */
+    public static void sectionHeader(String title, androidx.compose.runtime.Composer composer, int changed) {
+        SettingsScreensKt.SectionTitle(title, composer, changed);
+    }
 }

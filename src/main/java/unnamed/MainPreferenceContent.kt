@@ -48,6 +48,9 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                     }
                 }, null, currentComposer, 0)
             }
+            entry<ValueSetting> {
+                SettingsSection({ navigator.popBackStack() }, { _: Any? -> UnitResult.INSTANCE }, null, currentComposer, 0)
+            }
             entry<RangeSetting> { key ->
                 val scope = rememberCoroutineScope()
                 val context = LocalContext.current

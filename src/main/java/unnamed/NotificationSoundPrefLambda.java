@@ -6,7 +6,9 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Build;
 
-public final class NotificationSoundPrefLambda implements UnaryFunction {
+import androidx.activity.result.ActivityResult;
+
+public final class NotificationSoundPrefLambda implements BlockFunction {
     public final int classId;
     public final Context context;
     public final SharedPreferences prefs;
@@ -19,13 +21,13 @@ public final class NotificationSoundPrefLambda implements UnaryFunction {
 
     @Override
     public final Object invoke(Object obj) {
-        UnitResult unit = UnitResult.instance;
+        Object unit = UnitResult.INSTANCE;
         int i = this.classId;
         SharedPreferences sharedPreferences = this.prefs;
         Context context = this.context;
-        // obj is cast for every classId, so a non-CallbackScope argument throws even in the cases
+        // obj is cast for every classId, so a non-ActivityResult argument throws even in the cases
         // that never use it.
-        CallbackScope addOrUpdateCallback = (CallbackScope) obj;
+        ActivityResult addOrUpdateCallback = (ActivityResult) obj;
         switch (i) {
             case 0:
                 // Notification channels exist only from API 26. play_notif_sound follows the
@@ -42,12 +44,9 @@ public final class NotificationSoundPrefLambda implements UnaryFunction {
                     }
                 }
                 return unit;
-            case 1:
-                ChannelPrefsHelper.updatePrefs(context, sharedPreferences);
-                return unit;
             default:
-                ChannelPrefsHelper.refreshPrefs(context, sharedPreferences);
-                return unit;
+                // Kinds 1 and 2 (ChannelPrefsHelper, which exists nowhere) are in NotificationSoundPrefLambdaCases.
+                throw new IllegalArgumentException("no action of kind " + i);
         }
     }
 }

@@ -3,10 +3,15 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.selection.selectable
+import androidx.compose.material3.RadioButton
 import androidx.compose.material3.ListItem
 import androidx.compose.material3.Switch
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
@@ -45,3 +50,13 @@ fun SwitchPreferenceRow(
     supportingContent = summary?.let { { Text(it) } },
     trailingContent = { Switch(checked, null, enabled = enabled) },
 )
+
+/** A choice's row in a dialog (AlertDialogs.RadioOption): its radio button and its text; a tap chooses it. */
+@Composable
+fun RadioOptionRow(text: String, selected: Boolean, onClick: Function0<*>) = Row(
+    Modifier.fillMaxWidth().selectable(selected, role = Role.RadioButton) { onClick.invoke() },
+    verticalAlignment = Alignment.CenterVertically,
+) {
+    RadioButton(selected, null)
+    Text(text)
+}

@@ -10,4 +10,9 @@ public final class ResourceStrings {
     public static String get(int id, Composer composer) {
         return StringResources.stringResource(id, composer);
     }
+
+    /** The same, under the name the interface screen's piece map dialog calls it by. */
+    public static String stringResource(int id, Composer composer) {
+        return StringResources.stringResource(id, composer);
+    }
 }

@@ -41,8 +41,8 @@ import kotlinx.coroutines.CoroutineScope;
  * ClassCastException.
  */
 // R8 had merged the composable blocks of the settings screens and the add screen into this
-// class; here are the add screen's body (case 2) and the privacy screen's entry (case 4), the
-// others are in SettingsComposable2Cases.
+// class; here are the add screen's body (case 2), the interface screen's notification sound row
+// (case 3) and the privacy screen's entry (case 4), the others are in SettingsComposable2Cases.
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SettingsComposable2 implements Function3 {
     public final int screen;
@@ -75,6 +75,18 @@ public final class SettingsComposable2 implements Function3 {
         this.third = context;
         this.fifth = sharedPreferences;
         this.fourth = mainPreferenceActivity;
+        this.second = mutableState;
+    }
+
+    /**
+     * Fixed to screen 3. The slot layout matches the casts in case 3.
+     */
+    public SettingsComposable2(Context context, ActivityResultLauncher activityLauncher, SharedPreferences sharedPreferences, State state, MutableState mutableState) {
+        this.screen = 3;
+        this.first = context;
+        this.fifth = activityLauncher;
+        this.fourth = sharedPreferences;
+        this.third = state;
         this.second = mutableState;
     }
 
@@ -346,6 +358,33 @@ public final class SettingsComposable2 implements Function3 {
                     }
                 } else {
                     composerK3.skipToGroupEnd();
+                }
+                return unit;
+            case 3:
+                Context context2 = (Context) obj8;
+                ActivityResultLauncher activityLauncher = (ActivityResultLauncher) obj4;
+                SharedPreferences sharedPreferences = (SharedPreferences) obj5;
+                State state3 = (State) obj7;
+                MutableState mutableState8 = (MutableState) obj6;
+                w21 composerK4 = w21.wrap(obj2);
+                int value4 = intValue;
+                // Same skip rule as case 1.
+                if (composerK4.shouldExecute(value4 & 1, (value4 & 17) != 16)) {
+                    String strX2 = StringResources.stringResource(R.string.pref_notif_play_sound_title, composerK4);
+                    String strX3 = StringResources.stringResource(R.string.pref_notif_play_sound_summary, composerK4);
+                    boolean zBooleanValue = (Boolean) state3.getValue();
+                    boolean zBooleanValue2 = (Boolean) mutableState8.getValue();
+                    boolean z6 = composerK4.changedInstance(context2) | composerK4.changedInstance(activityLauncher) | composerK4.changedInstance(sharedPreferences);
+                    Object objM9 = composerK4.rememberedValue();
+                    // The click action depends only on the context, launcher and preferences. The
+                    // switch values are read from the two states on every composition.
+                    if (z6 || objM9 == emptyKey) {
+                        objM9 = new ClickLambda(context2, activityLauncher, sharedPreferences, 13);
+                        composerK4.updateRememberedValue(objM9);
+                    }
+                    AlertDialogs.switchPreferenceItem(strX2, zBooleanValue, (BlockFunction) objM9, null, strX3, zBooleanValue2, composerK4, 0, 40);
+                } else {
+                    composerK4.skipToGroupEnd();
                 }
                 return unit;
             case 4:

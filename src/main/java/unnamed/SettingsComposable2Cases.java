@@ -30,18 +30,7 @@ import java.text.NumberFormat;
         this.fifth = mutableState2;
     }
 
-    /**
-     * Fixed to screen 3. The slot layout matches the casts in case 3.
-     */
-    public SettingsComposable2(Context context, ActivityLauncher activityLauncher, SharedPreferences sharedPreferences, State state, MutableState mutableState) {
-        this.screen = 3;
-        this.first = context;
-        this.fifth = activityLauncher;
-        this.fourth = sharedPreferences;
-        this.third = state;
-        this.second = mutableState;
-    }
-
+    // (the constructor of case 3 is back in the class)
     // (the constructor of case 4, the privacy screen's entry, is back in the class)
     // SettingsComposable2.java, first-commit lines 76-88
 
@@ -119,33 +108,7 @@ import java.text.NumberFormat;
                 }
                 return unit;
     // SettingsComposable2.java, first-commit lines 420-601
-            case 3:
-                Context context2 = (Context) obj8;
-                ActivityLauncher activityLauncher = (ActivityLauncher) obj4;
-                SharedPreferences sharedPreferences = (SharedPreferences) obj5;
-                State state3 = (State) obj7;
-                MutableState mutableState8 = (MutableState) obj6;
-                Composer composerK4 = (Composer) obj2;
-                int value4 = intValue;
-                // Same skip rule as case 1.
-                if (composerK4.shouldExecute(value4 & 1, (value4 & 17) != 16)) {
-                    String strX2 = StringResources.stringResource(R.string.pref_notif_play_sound_title, composerK4);
-                    String strX3 = StringResources.stringResource(R.string.pref_notif_play_sound_summary, composerK4);
-                    boolean zBooleanValue = (Boolean) state3.getValue();
-                    boolean zBooleanValue2 = (Boolean) mutableState8.getValue();
-                    boolean z6 = composerK4.changedInstance(context2) | composerK4.changedInstance(activityLauncher) | composerK4.changedInstance(sharedPreferences);
-                    Object objM9 = composerK4.rememberedValue();
-                    // The click action depends only on the context, launcher and preferences. The
-                    // switch values are read from the two states on every composition.
-                    if (z6 || objM9 == emptyKey) {
-                        objM9 = new ClickLambda(context2, activityLauncher, sharedPreferences, 13);
-                        composerK4.updateRememberedValue(objM9);
-                    }
-                    AlertDialogs.switchPreferenceItem(strX2, zBooleanValue, (BlockFunction) objM9, null, strX3, zBooleanValue2, composerK4, 0, 40);
-                } else {
-                    composerK4.skipToGroupEnd();
-                }
-                return unit;
+    // (case 3, the notification sound's row, is back in the class)
     // (case 4, the privacy screen's entry, is back in the class)
             case 5:
                 NumberFormat numberFormat2 = (NumberFormat) obj8;

@@ -320,3 +320,312 @@ fun SpeedLimitDialog(
         scope.updateBlock = SpeedLimitDialogRestarter(title, value, message, isUpload, onDismiss, onConfirm, changed)
     }
 }
+
+// Moved as they are from CoroutineLauncher.kt: the interface screen (theme, piece map style,
+// notifications) and its dialogs.
+
+fun SettingsSection(onBack: NullaryFunction, onChange: BlockFunction, modifier: Modifier3?, composer: ComposerState, changed: Int) {
+    composer.startRestartGroup(-1092337969)
+    // 0x180 sets bits 7-8, marking the modifier slot unchanged. The body never reads modifier.
+    val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or 0x180
+    val usedModifier: Modifier3?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val context = composer.consume(CompositionLocals.localContext) as Context
+        var prefsValue = composer.rememberedValue()
+        val empty = CompositionMarkers.EMPTY
+        // Preferences are looked up once and kept for the life of this composition.
+        if (prefsValue === empty) {
+            prefsValue = ScreenHelpers.defaultPreferences(context)
+            composer.updateRememberedValue(prefsValue)
+        }
+        val preferences = prefsValue as SharedPreferences
+        val notifyValue = composer.rememberedValue()
+        val notifyOnFinish = (if (notifyValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "show_notif_on_finish", true, composer)
+        } else {
+            notifyValue
+        }) as MutableState2
+        val playSound = PrefStateHelpers.rememberBooleanPreference(preferences, "play_notif_sound", false, composer)
+        var styleValue = composer.rememberedValue()
+        if (styleValue === empty) {
+            val string = preferences.getString("piece_map_style", "0")
+            // Stored as a string with default "0". A non-numeric stored value makes parseInt
+            // throw.
+            val style = if (string != null) Integer.parseInt(string) else 0
+            val holder = IntState2(style)
+            composer.updateRememberedValue(holder)
+            styleValue = holder
+        }
+        val pieceMapStyle = styleValue as IntState2
+        val styleDialogKeys = arrayOfNulls<Any>(0)
+        var styleDialogFactory = composer.rememberedValue()
+        if (styleDialogFactory === empty) {
+            styleDialogFactory = DialogFlagFactory(9)
+            composer.updateRememberedValue(styleDialogFactory)
+        }
+        val showPieceMapDialog = SaveableRemember.rememberSaveable(
+            styleDialogKeys, styleDialogFactory as NullaryFunction, composer, 48
+        ) as MutableState2
+        val themeDialogKeys = arrayOfNulls<Any>(0)
+        var themeDialogFactory = composer.rememberedValue()
+        if (themeDialogFactory === empty) {
+            themeDialogFactory = DialogFlagFactory(10)
+            composer.updateRememberedValue(themeDialogFactory)
+        }
+        val showThemeDialog = SaveableRemember.rememberSaveable(
+            themeDialogKeys, themeDialogFactory as NullaryFunction, composer, 48
+        ) as MutableState2
+        var themeValue = composer.rememberedValue()
+        if (themeValue === empty) {
+            // Stored as strings with defaults "2" for theme and "1" for dark_theme. Each is parsed
+            // once when first remembered.
+            val string = preferences.getString("theme", "2")!!
+            val parsed = Integer.parseInt(string)
+            val holder = IntState2(parsed)
+            composer.updateRememberedValue(holder)
+            themeValue = holder
+        }
+        val theme = themeValue as IntState2
+        var darkThemeValue = composer.rememberedValue()
+        if (darkThemeValue === empty) {
+            val string = preferences.getString("dark_theme", "1")!!
+            val parsed = Integer.parseInt(string)
+            val holder = IntState2(parsed)
+            composer.updateRememberedValue(holder)
+            darkThemeValue = holder
+        }
+        val darkTheme = darkThemeValue as IntState2
+        val dynamicValue = composer.rememberedValue()
+        val useDynamicColor = (if (dynamicValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "use_dynamic_color", false, composer)
+        } else {
+            dynamicValue
+        }) as MutableState2
+        // Recreated when the context or the preferences instance changes.
+        val effectInputsChanged = composer.changedInstance(context) or composer.changedInstance(preferences)
+        var effectValue = composer.rememberedValue()
+        if (effectInputsChanged || effectValue === empty) {
+            effectValue = PreferenceSyncEffect(context, preferences, null, 12)
+            composer.updateRememberedValue(effectValue)
+        }
+        EffectUtils.launchedEffect(effectValue as BinaryFunction, composer, UnitValue.INSTANCE)
+        var contractValue = composer.rememberedValue()
+        if (contractValue === empty) {
+            contractValue = ResultContract()
+            composer.updateRememberedValue(contractValue)
+        }
+        val contract = contractValue as ResultContract
+        val handlerInputsChanged = composer.changedInstance(context) or composer.changedInstance(preferences)
+        var handlerValue = composer.rememberedValue()
+        // The result handler captures context and preferences, so it is rebuilt when either
+        // changes.
+        if (handlerInputsChanged || handlerValue === empty) {
+            handlerValue = LauncherResultHandler(context, preferences, 0)
+            composer.updateRememberedValue(handlerValue)
+        }
+        val launcher = TransitionSupport.rememberLauncher(contract, handlerValue as BlockFunction, composer)
+        val scrollBehavior = ScreenHelpers.rememberScrollBehavior(TopBarSupport.rememberTopBarState(composer), composer)
+        RuntimeSupport.scaffold(
+            ComposeSupport.nestedScroll(SizeModifiers.fillMaxSize, scrollBehavior.nestedScrollConnection, null),
+            UiHelpers.rememberComposableLambda(-403650421, TopBarContent(scrollBehavior, onBack, 4), composer),
+            null, null, null, 0, 0L, 0L, null,
+            UiHelpers.rememberComposableLambda(
+                -2091021408,
+                SettingsListContent(
+                    showThemeDialog, preferences, onChange, showPieceMapDialog, playSound, context, launcher,
+                    pieceMapStyle, notifyOnFinish
+                ),
+                composer
+            ),
+            composer, 805306416, 508
+        )
+        // Each branch opens its own keyed group, so the dialog's remembered values are dropped
+        // when it closes and start fresh when it reopens.
+        if (showPieceMapDialog.getValue() as Boolean) {
+            composer.startReplaceGroup(1138463646)
+            val style = pieceMapStyle.getIntValue()
+            val dialogChanged = composer.changed(showPieceMapDialog)
+            var dismissValue = composer.rememberedValue()
+            // Recreated when the dialog state object changes, since the lambda captures it.
+            if (dialogChanged || dismissValue === empty) {
+                dismissValue = DismissDialogLambda(showPieceMapDialog, 7)
+                composer.updateRememberedValue(dismissValue)
+            }
+            val onDismiss = dismissValue as NullaryFunction
+            val selectInputsChanged = composer.changed(showPieceMapDialog) or composer.changedInstance(preferences)
+            var selectValue = composer.rememberedValue()
+            if (selectInputsChanged || selectValue === empty) {
+                selectValue = PieceMapStyleSelect(preferences, pieceMapStyle, showPieceMapDialog, 12)
+                composer.updateRememberedValue(selectValue)
+            }
+            PiecesMapChooser(style, onDismiss, selectValue as BlockFunction, composer, 0)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(1138914355)
+            composer.endGroup(false)
+        }
+        if (showThemeDialog.getValue() as Boolean) {
+            composer.startReplaceGroup(1138975456)
+            val themeIndex = theme.getIntValue()
+            val darkThemeIndex = darkTheme.getIntValue()
+            val dynamicColor = useDynamicColor.getValue() as Boolean
+            var themeSelectValue = composer.rememberedValue()
+            // The setters capture only state holders that live for the whole composition, so they
+            // are created once.
+            if (themeSelectValue === empty) {
+                themeSelectValue = IntStateSetter(theme, 0)
+                composer.updateRememberedValue(themeSelectValue)
+            }
+            val onTheme = themeSelectValue as BlockFunction
+            var dynamicSelectValue = composer.rememberedValue()
+            if (dynamicSelectValue === empty) {
+                dynamicSelectValue = BooleanStateSetter(useDynamicColor, 17)
+                composer.updateRememberedValue(dynamicSelectValue)
+            }
+            val onDynamicColor = dynamicSelectValue as BlockFunction
+            var darkSelectValue = composer.rememberedValue()
+            if (darkSelectValue === empty) {
+                darkSelectValue = IntStateSetter(darkTheme, 1)
+                composer.updateRememberedValue(darkSelectValue)
+            }
+            val onDarkTheme = darkSelectValue as BlockFunction
+            val dialogChanged = composer.changed(showThemeDialog)
+            var dismissValue = composer.rememberedValue()
+            if (dialogChanged || dismissValue === empty) {
+                dismissValue = DismissDialogLambda(showThemeDialog, 10)
+                composer.updateRememberedValue(dismissValue)
+            }
+            val onDismiss = dismissValue as NullaryFunction
+            val confirmInputsChanged = composer.changedInstance(preferences) or composer.changedInstance(context) or
+                composer.changed(showThemeDialog)
+            var confirmValue = composer.rememberedValue()
+            if (confirmInputsChanged || confirmValue === empty) {
+                val action = ThemeConfirmAction(preferences, context, theme, useDynamicColor, darkTheme, showThemeDialog)
+                composer.updateRememberedValue(action)
+                confirmValue = action
+            }
+            ThemeChooser(
+                themeIndex, darkThemeIndex, dynamicColor, onTheme, onDynamicColor, onDarkTheme, onDismiss,
+                confirmValue as NullaryFunction, composer, 224256
+            )
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(1140039283)
+            composer.endGroup(false)
+        }
+        // usedModifier goes to the restart lambda. After a full run it is EmptyModifier rather
+        // than the modifier that was passed in.
+        usedModifier = EmptyModifier.INSTANCE
+    } else {
+        composer.skipToGroupEnd()
+        usedModifier = modifier
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ScreenRestartLambda(onBack, onChange, usedModifier, changed, 1)
+    }
+}
+
+fun PiecesMapChooser(style: Int, onDismiss: NullaryFunction, onSelect: BlockFunction, composer: ComposerState, changed: Int) {
+    composer.startRestartGroup(1255797304)
+    val dirty = changed or (if (composer.changedInt(style)) 4 else 2) or
+        (if (composer.changedInstance(onDismiss)) 32 else 16) or
+        (if (composer.changedInstance(onSelect)) 256 else 128)
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val options = arrayOfNulls<ValueHolder2>(2)
+        // Option keys 0 (squares) and 1 (lines) fall in the same range as style, which is parsed
+        // from piece_map_style with default 0.
+        val squaresKey: Int = 0
+        val squares = ResourceStrings.stringResource(R.string.squares, composer)
+        options[0] = ValueHolder2(squaresKey, squares)
+        val linesKey: Int = 1
+        val lines = ResourceStrings.stringResource(R.string.lines, composer)
+        options[1] = ValueHolder2(linesKey, lines)
+        val choices = MapBuilders.mapOfPairs(options)
+        ComposeSupport.alertDialog(
+            onDismiss,
+            UiHelpers.rememberComposableLambda(-93421328, DialogButtonLambda(20, onDismiss), composer),
+            null,
+            null,
+            ComposeSupport.pieceMapStyleTitle,
+            UiHelpers.rememberComposableLambda(-253856245, StyleOptionsContent(choices, onSelect, style, 4), composer),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0030, 0, 16284
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = DialogRestartLambda(style, onDismiss, onSelect, changed, 0)
+    }
+}
+
+fun SectionTitle(title: String, composer: ComposerState, changed: Int) {
+    composer.startRestartGroup(-746149944)
+    val dirty = changed or (if (composer.changed(title)) 4 else 2)
+    // There is a single slot. The comparison is false only when bit 0 is clear and bits 0-1 hold
+    // the unchanged value 2.
+    if (composer.shouldExecute(dirty and 1, (dirty and 3) != 2)) {
+        val style = (composer.consume(TypographyLocals.localTypography) as Typography2).labelStyle
+        val color = (composer.consume(ColorSchemes.localColorScheme) as ColorScheme2).titleColor
+        TextRenderer.text(
+            title,
+            UiHelpers.paddingWithDefaults(EmptyModifier.INSTANCE, 0.0f, 16.0f, 0.0f, 8.0f, 5),
+            color, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, style, composer,
+            (dirty and 0xe) or 0x30, 0, 131064
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = SectionTitleRestart(title, changed)
+    }
+}
+
+fun ThemeChooser(
+    theme: Int,
+    darkTheme: Int,
+    dynamicColor: Boolean,
+    onTheme: BlockFunction,
+    onDynamicColor: BlockFunction,
+    onDarkTheme: BlockFunction,
+    onDismiss: NullaryFunction,
+    onConfirm: NullaryFunction,
+    composer: ComposerState,
+    changed: Int
+) {
+    composer.startRestartGroup(-124650850)
+    // onDismiss and onConfirm sit at bits 19-21 and 22-24. The callback slots at bits 10-18 are
+    // not compared here.
+    val dirty = changed or (if (composer.changedInt(theme)) 4 else 2) or
+        (if (composer.changedInt(darkTheme)) 32 else 16) or
+        (if (composer.changedBoolean(dynamicColor)) 256 else 128) or
+        (if (composer.changedInstance(onDismiss)) 1048576 else 524288) or
+        (if (composer.changedInstance(onConfirm)) 8388608 else 4194304)
+    if (composer.shouldExecute(dirty and 1, (0x492493 and dirty) != 4793490)) {
+        // (dirty shr 18) and 0xe moves onDismiss's slot to bits 1-3. A changed onDismiss sets bit
+        // 20 (1048576), which becomes 4 there.
+        ComposeSupport.alertDialog(
+            onDismiss,
+            UiHelpers.rememberComposableLambda(-376089258, DialogButtonLambda(21, onConfirm), composer),
+            null,
+            UiHelpers.rememberComposableLambda(-449673836, DialogButtonLambda(22, onDismiss), composer),
+            ComposeSupport.themeDialogTitle,
+            UiHelpers.rememberComposableLambda(
+                1587432945,
+                ThemeOptionsContent(theme, onTheme, dynamicColor, onDynamicColor, darkTheme, onDarkTheme),
+                composer
+            ),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 18) and 0xe) or 0x1b0c30, 0, 16276
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ThemeDialogRestart(
+            theme, darkTheme, dynamicColor, onTheme, onDynamicColor, onDarkTheme, onDismiss, onConfirm, changed
+        )
+    }
+}

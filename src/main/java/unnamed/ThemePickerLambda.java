@@ -2,26 +2,27 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
 import com.welvano.flud.paid.R;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 public final class ThemePickerLambda implements Function2 {
     public final int kind;
     public final int selectedIndex;
     public final BlockFunction onSelected;
     public final boolean enabled;
-    public final StateKey callback;
+    public final Object callback;
     public final int themeMode;
     public final Object extraState;
-
-    public ThemePickerLambda(boolean enabled, BlockFunction callback, Function0 extra, Modifier3 extraState, int selectedIndex, int themeMode) {
-        this.kind = 0;
-        this.enabled = enabled;
-        this.onSelected = callback;
-        this.callback = extra;
-        this.extraState = extraState;
-        this.selectedIndex = selectedIndex;
-        this.themeMode = themeMode;
-    }
 
     public ThemePickerLambda(int selectedIndex, BlockFunction onSelected, boolean enabled, BlockFunction callback, int themeMode, BlockFunction extraState) {
         this.kind = 1;
@@ -36,60 +37,53 @@ public final class ThemePickerLambda implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Unit unit = Unit.INSTANCE;
-        StateKey stateKey = this.callback;
+        Object stateKey = this.callback;
         Object obj3 = this.extraState;
         int i = this.selectedIndex;
         switch (this.kind) {
-            case 0:
-                Function0 function0 = (Function0) stateKey;
-                Modifier3 modifier3 = (Modifier3) obj3;
-                Composer composer = (Composer) obj;
-                ((Integer) obj2).intValue();
-                LanguageCreditsComposable.ThemeSelector(this.enabled, this.onSelected, function0, modifier3, composer, LifecycleScopes.updateChangedFlags(i | 1), this.themeMode);
-                return unit;
             default:
                 BlockFunction torrentRowHolder = (BlockFunction) stateKey;
                 BlockFunction rowState = (BlockFunction) obj3;
-                Composer start = (Composer) obj;
+                w21 start = w21.wrap(obj);
                 int version = (Integer) obj2;
-                if (!start.shouldSkip(version & 1, (version & 3) != 2)) {
+                if (!start.shouldExecute(version & 1, (version & 3) != 2)) {
                     start.skipToGroupEnd();
                 } else {
-                    TorrentRowHolder descriptionHolder = CoroutineLauncher.rememberHolder(start);
-                    Modifier2 modifier2 = Modifier2.INSTANCE;
-                    Modifier3 extraContent = PaintHolder.wrap(ComposeHelpers.addIcon(modifier2, 8.0f, 0.0f, 2), descriptionHolder);
-                    Modifier3 actionContent = CoroutineLauncher.withHolder(extraContent, descriptionHolder, true);
-                    ColorSchemeHolder context = ComposeHelpers2.defaultScheme;
-                    ColumnAlignment slot = Arrangement.defaultAlignment;
-                    RememberedState callbackState = RememberHelper.rememberChain(context, slot, start, 0);
-                    int errorMessage = Long.hashCode(start.contextId);
-                    SlotTable state1 = start.currentSlots();
-                    Modifier3 dialogTitle = ComposeExtensions.applyModifier(start, actionContent);
-                    ColorToken subtitle = ComposeNodeSlots.nodeFactory;
-                    start.startNode();
+                    androidx.compose.foundation.ScrollState descriptionHolder = ScrollHelpers.rememberScrollPosition(start);
+                    Modifier modifier2 = Modifier.Companion;
+                    Modifier extraContent = ec0.P(modifier2, 8.0f, 0.0f, 2);
+                    Modifier actionContent = ScrollHelpers.verticalScroll(extraContent, descriptionHolder, true);
+                    Arrangement.Vertical context = Arrangement.INSTANCE.getTop();
+                    Alignment.Horizontal slot = Alignment.Companion.getStart();
+                    MeasurePolicy callbackState = RememberHelper.columnPolicy(context, slot, start, 0);
+                    int errorMessage = Long.hashCode(start.compoundKeyHash);
+                    CompositionLocalMap state1 = start.currentCompositionLocalMap();
+                    Modifier dialogTitle = ComposeExtensions.materializeModifier(start, actionContent);
+                    Function0 subtitle = ComposeNodeSlots.factory;
+                    start.startReusableNode();
                     if (start.inserting) {
                         start.createNode(subtitle);
                     } else {
                         start.useNode();
                     }
-                    CompositionKey key = ComposeNodeSlots.policySetter;
+                    Function2 key = ComposeNodeSlots.measurePolicySetter;
                     ComposeStateSetter.set(key, start, callbackState);
-                    CompositionKey message = ComposeNodeSlots.localsSetter;
+                    Function2 message = ComposeNodeSlots.localsSetter;
                     ComposeStateSetter.set(message, start, state1);
                     Integer counter = errorMessage;
-                    CompositionKey color = ComposeNodeSlots.keyHashSetter;
+                    Function2 color = ComposeNodeSlots.keyHashSetter;
                     ComposeStateSetter.set(color, start, counter);
-                    ApplierHolder apply = ComposeNodeSlots.nodeInitializer;
-                    ComposeStateSetter.initialize(apply, start);
-                    CompositionKey upper = ComposeNodeSlots.modifierSetter;
+                    Function1 apply = ComposeNodeSlots.nodeCheck;
+                    ComposeStateSetter.check(apply, start);
+                    Function2 upper = ComposeNodeSlots.modifierSetter;
                     ComposeStateSetter.set(upper, start, dialogTitle);
                     CoroutineLauncher.sectionHeader(StringResources.stringResource(R.string.theme, start), start, 0);
-                    Modifier3 color2 = CompatHelper.withNoClip(modifier2);
-                    RememberedState callbackRemember = RememberHelper.rememberChain(context, slot, start, 0);
-                    int addPadding = Long.hashCode(start.contextId);
-                    SlotTable playerConfig = start.currentSlots();
-                    Modifier3 strength = ComposeExtensions.applyModifier(start, color2);
-                    start.startNode();
+                    Modifier color2 = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(modifier2);
+                    MeasurePolicy callbackRemember = RememberHelper.columnPolicy(context, slot, start, 0);
+                    int addPadding = Long.hashCode(start.compoundKeyHash);
+                    CompositionLocalMap playerConfig = start.currentCompositionLocalMap();
+                    Modifier strength = ComposeExtensions.materializeModifier(start, color2);
+                    start.startReusableNode();
                     if (start.inserting) {
                         start.createNode(subtitle);
                     } else {
@@ -97,7 +91,7 @@ public final class ThemePickerLambda implements Function2 {
                     }
                     ComposeStateSetter.set(key, start, callbackRemember);
                     ComposeStateSetter.set(message, start, playerConfig);
-                    ComposeKeyValue.setDefault(addPadding, start, color, start, apply);
+                    ComposeKeyValue.setKeyHash(addPadding, start, color, start, apply);
                     ComposeStateSetter.set(upper, start, strength);
                     int buildVersion = Build.VERSION.SDK_INT;
                     int style = buildVersion >= 29 ? R.string.system_default : R.string.set_by_battery_saver;
@@ -127,14 +121,14 @@ public final class ThemePickerLambda implements Function2 {
                         start.updateRememberedValue(rememberedValue3);
                     }
                     AlertDialogs.RadioOption(toggleOverlay, visible3, (Function0) rememberedValue3, null, start, 384);
-                    start.endNode(true);
+                    start.end(true);
                     if (buildVersion >= 31) {
                         start.startReplaceGroup(-1323225101);
-                        RememberedState callbackState1 = RememberHelper.rememberChain(context, slot, start, 0);
-                        int l = Long.hashCode(start.contextId);
-                        SlotTable colorSchemes = start.currentSlots();
-                        Modifier3 userPreferences = ComposeExtensions.applyModifier(start, modifier2);
-                        start.startNode();
+                        MeasurePolicy callbackState1 = RememberHelper.columnPolicy(context, slot, start, 0);
+                        int l = Long.hashCode(start.compoundKeyHash);
+                        CompositionLocalMap colorSchemes = start.currentCompositionLocalMap();
+                        Modifier userPreferences = ComposeExtensions.materializeModifier(start, modifier2);
+                        start.startReusableNode();
                         if (start.inserting) {
                             start.createNode(subtitle);
                         } else {
@@ -142,15 +136,15 @@ public final class ThemePickerLambda implements Function2 {
                         }
                         ComposeStateSetter.set(key, start, callbackState1);
                         ComposeStateSetter.set(message, start, colorSchemes);
-                        ComposeKeyValue.setDefault(l, start, color, start, apply);
+                        ComposeKeyValue.setKeyHash(l, start, color, start, apply);
                         ComposeStateSetter.set(upper, start, userPreferences);
                         CoroutineLauncher.sectionHeader(StringResources.stringResource(R.string.use_dynamic_color, start), start, 0);
-                        Modifier3 rowContent = CompatHelper.withNoClip(modifier2);
-                        RememberedState titleState = RememberHelper.rememberChain(context, slot, start, 0);
-                        int colorSchemeProto = Long.hashCode(start.contextId);
-                        SlotTable composable = start.currentSlots();
-                        Modifier3 descriptionState = ComposeExtensions.applyModifier(start, rowContent);
-                        start.startNode();
+                        Modifier rowContent = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(modifier2);
+                        MeasurePolicy titleState = RememberHelper.columnPolicy(context, slot, start, 0);
+                        int colorSchemeProto = Long.hashCode(start.compoundKeyHash);
+                        CompositionLocalMap composable = start.currentCompositionLocalMap();
+                        Modifier descriptionState = ComposeExtensions.materializeModifier(start, rowContent);
+                        start.startReusableNode();
                         if (start.inserting) {
                             start.createNode(subtitle);
                         } else {
@@ -158,7 +152,7 @@ public final class ThemePickerLambda implements Function2 {
                         }
                         ComposeStateSetter.set(key, start, titleState);
                         ComposeStateSetter.set(message, start, composable);
-                        ComposeKeyValue.setDefault(colorSchemeProto, start, color, start, apply);
+                        ComposeKeyValue.setKeyHash(colorSchemeProto, start, color, start, apply);
                         ComposeStateSetter.set(upper, start, descriptionState);
                         String checked = StringResources.stringResource(R.string.yes, start);
                         Object rememberedValue4 = start.rememberedValue();
@@ -177,20 +171,20 @@ public final class ThemePickerLambda implements Function2 {
                             start.updateRememberedValue(rememberedValue5);
                         }
                         AlertDialogs.RadioOption(selected, route, (Function0) rememberedValue5, null, start, 384);
-                        start.endNode(true);
-                        start.endNode(true);
-                        start.endNode(false);
+                        start.end(true);
+                        start.end(true);
+                        start.end(false);
                     } else {
                         start.startReplaceGroup(-1322406329);
-                        start.endNode(false);
+                        start.end(false);
                     }
                     if (i != 0) {
                         start.startReplaceGroup(-1322316026);
-                        RememberedState callbackState2 = RememberHelper.rememberChain(context, slot, start, 0);
-                        int numberOfPeers = Long.hashCode(start.contextId);
-                        SlotTable torrentState = start.currentSlots();
-                        Modifier3 content = ComposeExtensions.applyModifier(start, modifier2);
-                        start.startNode();
+                        MeasurePolicy callbackState2 = RememberHelper.columnPolicy(context, slot, start, 0);
+                        int numberOfPeers = Long.hashCode(start.compoundKeyHash);
+                        CompositionLocalMap torrentState = start.currentCompositionLocalMap();
+                        Modifier content = ComposeExtensions.materializeModifier(start, modifier2);
+                        start.startReusableNode();
                         if (start.inserting) {
                             start.createNode(subtitle);
                         } else {
@@ -198,15 +192,15 @@ public final class ThemePickerLambda implements Function2 {
                         }
                         ComposeStateSetter.set(key, start, callbackState2);
                         ComposeStateSetter.set(message, start, torrentState);
-                        ComposeKeyValue.setDefault(numberOfPeers, start, color, start, apply);
+                        ComposeKeyValue.setKeyHash(numberOfPeers, start, color, start, apply);
                         ComposeStateSetter.set(upper, start, content);
                         CoroutineLauncher.sectionHeader(StringResources.stringResource(R.string.dark_theme, start), start, 0);
-                        Modifier3 mediaStatus = CompatHelper.withNoClip(modifier2);
-                        RememberedState cardContent = RememberHelper.rememberChain(context, slot, start, 0);
-                        int speed = Long.hashCode(start.contextId);
-                        SlotTable elapsedTimeSeconds = start.currentSlots();
-                        Modifier3 rowState1 = ComposeExtensions.applyModifier(start, mediaStatus);
-                        start.startNode();
+                        Modifier mediaStatus = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(modifier2);
+                        MeasurePolicy cardContent = RememberHelper.columnPolicy(context, slot, start, 0);
+                        int speed = Long.hashCode(start.compoundKeyHash);
+                        CompositionLocalMap elapsedTimeSeconds = start.currentCompositionLocalMap();
+                        Modifier rowState1 = ComposeExtensions.materializeModifier(start, mediaStatus);
+                        start.startReusableNode();
                         if (start.inserting) {
                             start.createNode(subtitle);
                         } else {
@@ -214,7 +208,7 @@ public final class ThemePickerLambda implements Function2 {
                         }
                         ComposeStateSetter.set(key, start, cardContent);
                         ComposeStateSetter.set(message, start, elapsedTimeSeconds);
-                        ComposeKeyValue.setDefault(speed, start, color, start, apply);
+                        ComposeKeyValue.setKeyHash(speed, start, color, start, apply);
                         ComposeStateSetter.set(upper, start, rowState1);
                         String editor = StringResources.stringResource(R.string.dark, start);
                         int onNavigate = this.themeMode;
@@ -234,14 +228,14 @@ public final class ThemePickerLambda implements Function2 {
                             start.updateRememberedValue(rememberedValue7);
                         }
                         AlertDialogs.RadioOption(dialogText, showLocaleDialog, (Function0) rememberedValue7, null, start, 384);
-                        start.endNode(true);
-                        start.endNode(true);
-                        start.endNode(false);
+                        start.end(true);
+                        start.end(true);
+                        start.end(false);
                     } else {
                         start.startReplaceGroup(-1321484761);
-                        start.endNode(false);
+                        start.end(false);
                     }
-                    start.endNode(true);
+                    start.end(true);
                 }
                 return unit;
         }

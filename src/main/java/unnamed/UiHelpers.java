@@ -29,4 +29,10 @@ public final class UiHelpers {
     public static void showDialog(Function0 onDismiss, Function1 onSelected, Composer composer, int changed) {
         PriorityDialogKt.PriorityDialog(onDismiss, onSelected, composer, changed);
     }
+
+    /** Modifier.padding(start, top, end, bottom) as the settings' section title calls it; mask bits take 0 (1 start ... 8 bottom). */
+    public static androidx.compose.ui.Modifier paddingWithDefaults(androidx.compose.ui.Modifier modifier, float start, float top,
+            float end, float bottom, int mask) {
+        return ec0.R(modifier, start, top, end, bottom, mask);
+    }
 }

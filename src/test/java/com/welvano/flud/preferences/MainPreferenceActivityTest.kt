@@ -10,6 +10,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,6 +28,7 @@ import com.welvano.flud.stubs.ShadowLibtorrentJni
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
+import unnamed.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -152,6 +154,21 @@ class MainPreferenceActivityTest {
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         waitFor { !service.libtorrent.isSessionPaused }
         assertEquals(0, TorrentDownloaderService.pauseReasons and 0x20)
+    }
+
+    @Test
+    fun theThemeChosenChangesTheNightMode() {
+        val settings = openSettings()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        scrollTo(settings, "Interface")
+        click(settings, text = "Interface")
+        click(settings, text = "Theme")
+        click(settings, text = "Light")
+        click(settings, text = "OK")
+
+        waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+        assertEquals("0", PreferenceManager.getDefaultSharedPreferences(app).getString("theme", null))
+        assertEquals(0, BaseApplication.themeState.value)
     }
 
     /** The network the device is on: its transports. */

@@ -1,0 +1,19 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
+
+/** The settings screens' states of a setting under the name the interface screen calls them by (PreferenceStateHolders). */
+@SuppressWarnings("rawtypes")
+public final class PrefStateHelpers {
+    private PrefStateHelpers() {
+    }
+
+    /** The switch setting's value, following its changes (play_notif_sound, set by the channel's sync too). */
+    public static State rememberBooleanPreference(SharedPreferences preferences, String key, boolean defaultValue,
+            Composer composer) {
+        return PreferenceStateHolders.booleanPreferenceState(preferences, key, defaultValue, composer, 0);
+    }
+}
