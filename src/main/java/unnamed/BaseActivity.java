@@ -18,14 +18,19 @@ import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.utils.ServiceUtils;
 
 import java.util.ArrayList;
+import java.util.concurrent.locks.ReentrantLock;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.Job;
 
 /**
  * An activity bound to the torrent service while it is started: it starts and binds the service
- * (ServiceUtils.startTorrentDownloaderService) in onStart and hands it to its view models
- * (attachServiceToViewModels), and unbinds in onStop after handing them null. Effects that need
- * the service (dispatchEffect) run once it is bound.
+ * (ServiceUtils.startTorrentDownloaderService) in onStart; once bound and done starting
+ * (bindServiceCoroutine) it runs the effects that waited for it (dispatchEffect) and hands it to
+ * its view models (attachServiceToViewModels), and unbinds in onStop after handing them null.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public abstract class BaseActivity extends ComponentActivity implements ServiceConnection {
@@ -36,7 +41,10 @@ public abstract class BaseActivity extends ComponentActivity implements ServiceC
     /** True from onStop to the next onStart. */
     public boolean stopped;
     private boolean bound;
-    private final ArrayList<Function2> pendingEffects = new ArrayList<>();
+    /** What runs with the service once it is bound (bindServiceCoroutine), under lock. */
+    public final ArrayList<Function1<TorrentDownloaderService, Unit>> runWhenBoundList = new ArrayList<>();
+    public final ReentrantLock lock = new ReentrantLock();
+    private Job bindJob;
 
     @Override
     public void onStart() {
@@ -53,6 +61,9 @@ public abstract class BaseActivity extends ComponentActivity implements ServiceC
         stopped = true;
         if (bound) {
             bound = false;
+            if (bindJob != null) {
+                bindJob.cancel((java.util.concurrent.CancellationException) null);
+            }
             TorrentDownloaderService service = torrentService;
             if (service != null) {
                 service.unregisterListener(this);
@@ -66,15 +77,15 @@ public abstract class BaseActivity extends ComponentActivity implements ServiceC
 
     @Override
     public void onServiceConnected(ComponentName name, IBinder binder) {
-        torrentService = ((TorrentDownloaderService.LocalBinder) binder).getService();
-        ready = true;
+        bindJob = CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
+                (Function2) (scope, continuation) -> ServiceRunCoroutineKt.bindServiceCoroutine(binder, this,
+                        (Continuation) continuation), 3);
+    }
+
+    /** The service is bound and its waiting effects ran (bindServiceCoroutine): the view models get it. */
+    public final void onServiceBound() {
         attachServiceToViewModels();
         onTorrentServiceConnected();
-        ArrayList<Function2> effects = new ArrayList<>(pendingEffects);
-        pendingEffects.clear();
-        for (Function2 effect : effects) {
-            dispatchEffect(effect);
-        }
     }
 
     @Override
@@ -104,7 +115,15 @@ public abstract class BaseActivity extends ComponentActivity implements ServiceC
     public final void dispatchEffect(Function2 effect) {
         TorrentDownloaderService service = torrentService;
         if (service == null) {
-            pendingEffects.add(effect);
+            lock.lock();
+            try {
+                runWhenBoundList.add(boundService -> {
+                    dispatchEffect(effect);
+                    return Unit.INSTANCE;
+                });
+            } finally {
+                lock.unlock();
+            }
             return;
         }
         CoroutineLauncher.launch(LifecycleOwnerKt.getLifecycleScope(this), null,
