@@ -11,8 +11,9 @@ import com.welvano.flud.MainActivity;
 
 /**
  * Results the torrent list activity receives: 0 the picked .torrent file (filePickerLauncher),
- * opened in the add-torrent screen as a content: link is; 1 the return from the notification
- * permission request, for which the first commit has no body: nothing is done.
+ * opened in the add-torrent screen as a content: link is. Kind 1, the return from a notification
+ * permission request that nothing launched, has no body anywhere in the tree: the activity no
+ * longer registers it.
  */
 public final class ActivityLaunchHandler implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;

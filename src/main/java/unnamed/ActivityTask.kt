@@ -10,12 +10,12 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlin.coroutines.Continuation
 
 /**
- * Coroutines R8 merged under one class, by kind. Kind 1: the torrent list activity starts it in
- * onCreate with the application (first) and the activity (second); the first commit has no body
- * for it: it ends at once. Kind 12: the app scrollbar's fade (ComposableLambdaWrapper 13), with
- * its scroll events (first) and the bar's alpha (second): each scroll shows the bar at once, then
- * it fades out; the first commit has no timings for it, so it takes the platform's scrollbar
- * ones (the default delay, then the fade duration).
+ * Coroutines R8 merged under one class, by kind. Kind 12: the app scrollbar's fade
+ * (ComposableLambdaWrapper 13), with its scroll events (first) and the bar's alpha (second): each
+ * scroll shows the bar at once, then it fades out; the first commit has no timings for it, so it
+ * takes the platform's scrollbar ones (the default delay, then the fade duration). Kind 1, which
+ * the torrent list activity launched in onCreate with the application and the activity, has no
+ * body anywhere in the tree: its launch is dropped.
  */
 @Suppress("UNCHECKED_CAST")
 class ActivityTask(private val first: Any?, private val second: Any?, continuation: Continuation<*>?,

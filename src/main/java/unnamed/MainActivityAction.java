@@ -107,10 +107,9 @@ public final class MainActivityAction implements Function1 {
                     this.activity.getViewModel().savedStateHandle.set("listMode", SelectionMode.MODE_NORMAL);
                 } else if (this.activity.getViewModel().listModeFlow.getValue() == SelectionMode.MODE_MULTI_SELECT && this.activity.ready) {
                     TorrentDownloaderService service = this.activity.torrentService;
-                    // Torrents are unchecked first, then the coroutine starts, up navigation is
-                    // shown, and finally the mode is reset.
+                    // Torrents are unchecked first, then up navigation is shown, and finally the
+                    // mode is reset.
                     service.getLibtorrent().uncheckAllTorrents();
-                    CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this.activity), null, new ActivityScope(this.activity, null, 6), 3);
                     this.activity.showUpNavigation();
                     this.activity.getViewModel().savedStateHandle.set("listMode", SelectionMode.MODE_NORMAL);
                 }

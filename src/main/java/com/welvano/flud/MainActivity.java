@@ -68,12 +68,10 @@ import unnamed.ActivityActionLambda;
 import unnamed.ActivityCallback;
 import unnamed.ActivityEffect;
 import unnamed.ActivityFactory;
-import unnamed.ActivityHelper;
 import unnamed.ActivityJob;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLaunchHandler;
 import unnamed.ActivityScope;
-import unnamed.ActivityTask;
 import unnamed.AddTorrentFilePath;
 import unnamed.Alignments;
 import unnamed.AppComponent;
@@ -143,8 +141,6 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final Handler mainHandler;
   public final ActivityResultLauncher filePickerLauncher;
   public final ActivityResultLauncher addTorrentLauncher;
-  public final ActivityResultLauncher notificationPermissionLauncher;
-  public final ActivityHelper activityHelper;
   /** Set when the .torrent picker hands over to the system's document picker (ActionReference 19). */
   public boolean isPickerOpen;
 
@@ -153,7 +149,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   }
 
   /**
-   * The view-model holder and all three result launchers are created during construction, before
+   * The view-model holder and both result launchers are created during construction, before
    * onCreate runs.
    */
   public MainActivity() {
@@ -170,10 +166,6 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     filePickerLauncher = registerLauncher(new ActivityLaunchHandler(this, 0), filePickerRequest);
     ActivityResultContracts.StartActivityForResult addTorrentRequest = new ActivityResultContracts.StartActivityForResult();
     addTorrentLauncher = registerLauncher(new Utils(15), addTorrentRequest);
-    ActivityResultContracts.StartActivityForResult notificationRequest = new ActivityResultContracts.StartActivityForResult();
-    notificationPermissionLauncher =
-        registerLauncher(new ActivityLaunchHandler(this, 1), notificationRequest);
-    activityHelper = new ActivityHelper(this);
   }
 
   @Override
@@ -691,8 +683,6 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       invalidateOptionsMenu();
     }
     handleIncomingIntent();
-    CoroutineLauncher.launch(
-        LifecycleScopes.lifecycleScope(this), null, new ActivityScope(this, null, 8), 3);
   }
 
   @Override
@@ -777,16 +767,12 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       expected = value = isLoadingState.getValue();
       ((Boolean) value).getClass();
     } while (!isLoadingState.compareAndSet(expected, isTablet));
-    CoroutineLauncher.launch(
-        LifecycleScopes.lifecycleScope(this), null, new ActivityScope(this, null, 1), 3);
     ComposeContent content = new ComposeContent(this, 2, (byte) 0);
     ContentSetter.setContent(this, ComposableLambdaKt.composableLambdaInstance(-1296327631, true, content));
     FludAnalytics.Companion.getClass();
     analytics = new FludAnalytics();
     needsRefresh = false;
     SharedPreferences preferences = PreferencesProvider.getDefault(this);
-    CoroutineLauncher.launch(
-        LifecycleScopes.lifecycleScope(this), null, new ActivityTask(baseApp, this, null, 1), 3);
     SharedPreferences setupPreferences = PreferencesProvider.getDefault(this);
     setupPreferences.getClass();
     int sdkInt = Build.VERSION.SDK_INT;
@@ -945,8 +931,6 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
             null,
             new ActivityJob(this, secondBackCallback, null, 3),
             3);
-        CoroutineLauncher.launch(
-            LifecycleScopes.lifecycleScope(this), null, new ActivityScope(this, null, 5), 3);
         // Returning here skips the redirect below. Every path that breaks out of setupDone falls
         // through to it.
         return;
@@ -1008,8 +992,6 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     // stopped is reset to false in onStart.
     if (!stopped) {
       getViewModel().setRefreshing(false);
-      CoroutineLauncher.launch(
-          LifecycleScopes.lifecycleScope(this), null, new ActivityScope(this, null, 10), 3);
     }
     ensureAdViewHelper();
     super.onStop();
@@ -1019,8 +1001,6 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final void maybeShowRateDialog(String title) {
     title.getClass();
     if (!isFinishing()) {
-      CoroutineLauncher.launch(
-          LifecycleScopes.lifecycleScope(this), null, new ActivityScope(this, null, 11), 3);
       // Nothing is counted while a rating dialog is open, or once do_not_show or already_rated is
       // set.
       if (RateThisAppDialog.mCurrentShowingDialog == null) {
