@@ -3,6 +3,7 @@ package unnamed;
 import android.app.Application;
 
 import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -12,8 +13,9 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
+
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One BlockFunction whose behaviour is picked by kind. The types of first, second and the invoke
@@ -21,8 +23,9 @@ import kotlin.jvm.internal.Ref;
  * the default branch.
  */
 // R8 had merged library lambdas and the lambdas of several app screens into this class; here are
-// the torrent list's row tap (28) and the in-app file browser's view model (27), the others are in
-// ContentHolderCases.
+// the torrent list's row tap (28), the in-app file browser's view model (27) and the add button's
+// column measured (default: its size packed as a long, LayoutHelpers.onPositioned), the others are
+// in ContentHolderCases.
 @SuppressWarnings("rawtypes")
 public final class ContentHolder implements Function1 {
     public final int kind;
@@ -58,13 +61,28 @@ public final class ContentHolder implements Function1 {
                 // dispatches nothing.
                 if (((SelectionMode) stateHolder.getValue()) == SelectionMode.MODE_NORMAL) {
                     // The last argument differs by mode: 0 in normal mode, 1 in multi-select.
-                    mainActivity.dispatchEffect((Function2) (Object) new TorrentItemAction(0, ((SmallTorrentStatus) argument).getHash(), mainActivity));
+                    mainActivity.dispatchEffect(new TorrentItemAction(((SmallTorrentStatus) argument).getHash(), mainActivity, null, 0));
                 } else if (((SelectionMode) stateHolder.getValue()) == SelectionMode.MODE_MULTI_SELECT) {
-                    mainActivity.dispatchEffect((Function2) (Object) new TorrentItemAction(1, ((SmallTorrentStatus) argument).getHash(), mainActivity));
+                    mainActivity.dispatchEffect(new TorrentItemAction(((SmallTorrentStatus) argument).getHash(), mainActivity, null, 1));
                 }
                 return unit;
             default:
-                throw new IllegalArgumentException("no block of kind " + this.kind);
+                MainActivity mainActivity2 = (MainActivity) firstValue;
+                Density density = (Density) secondValue;
+                long position = (Long) argument;
+                int defaultFlag3 = MainActivity.DEFAULT_FLAG;
+                MutableStateFlow mutableFlow = mainActivity2.getViewModel().scrollOffsetState;
+                // The low 32 bits are taken as an int pixel count and divided by density to get
+                // dp. For example, 300 at density 2.0 gives 150.
+                float scrollOffset = (int) (position & 0xffffffffL) / density.getDensity();
+                Object current;
+                // Compare-and-set retry: if another writer changes the value in between, the loop
+                // reads again and retries. The previous value does not affect the result.
+                do {
+                    current = mutableFlow.getValue();
+                    ((DpValue) current).getClass();
+                } while (!mutableFlow.compareAndSet(current, new DpValue(scrollOffset)));
+                return unit;
         }
     }
 }

@@ -320,12 +320,7 @@ import java.util.List;
                             i9++;
                         }
                     }
-    // SwitchTask.java, first-commit lines 404-516
-                case 26:
-                    {
-                        ((ChangeHandler) firstArg).apply((ChangeRequest) secondArg);
-                        return unit;
-                    }
+    // SwitchTask.java, first-commit lines 409-516
                 case 27:
                     {
                         Context context3 = (Context) firstArg;
