@@ -3,12 +3,11 @@ package unnamed;
 /*
  * The cases of ContentHolder (an R8-merged class) that belong to screens not built yet and to merged
  * library code (Compose's accessibility state, Room's feed DAO bodies), moved out of it as they are
- * while the torrent list's row tap (28) and the in-app file browser's view model (27) are in the
- * build. They go back into the class when their screens come in. Kept out of the build (README).
+ * while the torrent list's row tap (28), the in-app file browser's view model (27) and the add
+ * button's measured height (default) are in the build. They go back into the class when their screens come in. Kept out of the build (README).
  */
 final class ContentHolderCases {
-    // ContentHolder.java, first-commit lines 2-23
-
+    // ContentHolder.java, first-commit lines 3-9
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.SQLException;
@@ -16,20 +15,19 @@ import android.net.Uri;
 import android.os.Build;
 import android.view.accessibility.AccessibilityManager;
 import android.widget.Toast;
-
+    // ContentHolder.java, first-commit lines 11-12
 import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.AppContainer;
-import com.welvano.flud.MainActivity;
+    // ContentHolder.java, first-commit lines 14-15
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
-import com.welvano.libtorrent.SmallTorrentStatus;
+    // ContentHolder.java, first-commit lines 17-17
 import com.welvano.libtorrent.TorrentDetails;
-
+    // ContentHolder.java, first-commit lines 19-22
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-
     // ContentHolder.java, first-commit lines 46-409
             case 0:
                 ((LayoutSpec) firstValue).handle((FailureEvent) secondValue);
@@ -394,23 +392,5 @@ import java.util.Map;
                         TransferController.applyLimit(transferController, cacheKey, provider != null ? ((TimeValue) provider.invoke()).value : 0L);
                     }
                 }
-                return unit;
-    // ContentHolder.java, first-commit lines 433-449
-            default:
-                MainActivity mainActivity2 = (MainActivity) firstValue;
-                ScreenDensity density = (ScreenDensity) secondValue;
-                PackedPosition position = (PackedPosition) argument;
-                int defaultFlag3 = MainActivity.DEFAULT_FLAG;
-                MutableFlow mutableFlow = mainActivity2.getViewModel().scrollOffsetState;
-                // The low 32 bits are taken as an int pixel count and divided by density to get
-                // dp. For example, 300 at density 2.0 gives 150.
-                float scrollOffset = (int) (position.packed & 0xffffffffL) / density.getDensity();
-                Object current;
-                // Compare-and-set retry: if another writer changes the value in between, the loop
-                // reads again and retries. The previous value does not affect the result.
-                do {
-                    current = mutableFlow.getValue();
-                    ((DpValue) current).getClass();
-                } while (!mutableFlow.compareAndSet(current, new DpValue(scrollOffset)));
                 return unit;
 }

@@ -223,8 +223,8 @@ class MainActivityTest {
     }
 
     /**
-     * Checks alpha and beta in the list, opens the remove dialog as the screen's remove action
-     * does (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
+     * Checks alpha and beta in the list, opens the remove dialog from the multi-select bar's
+     * Remove (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
      * database, gamma stays. Returns the two torrents' files.
      */
     private fun removeTwoChecked(deleteData: Boolean): List<java.io.File> {
@@ -240,7 +240,7 @@ class MainActivityTest {
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.checkedTorrentsCount == 2 }
 
-        activity.dispatchEffect(unnamed.BackgroundAction(activity, "Remove <b>2</b> torrents?", null, 7))
+        menuEntry(activity, "Remove")
         waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
         val dialog = ShadowDialog.getLatestDialog() as android.app.AlertDialog
         dialog.findViewById<android.widget.CheckBox>(com.welvano.flud.paid.R.id.delete_data)!!.isChecked = deleteData
@@ -270,6 +270,22 @@ class MainActivityTest {
                 dao.getTorrent(hashes[1])!!.queueNumber!! < dao.getTorrent(hashes[0])!!.queueNumber!!
             }.get()
         }
+    }
+
+    @Test
+    fun theFinishedTabShowsOnlyTheFinishedTorrents() {
+        // a torrent whose data is in the save folder: the engine's check finishes it
+        java.io.File(folder.root, "done.iso").writeBytes(TestTorrents.bytes(20000, 7L))
+        addTorrents("done.iso", "pending.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity).toSet() == setOf("done.iso", "pending.iso") && service.libtorrent.torrentListStatus.any { it.isFinished } }
+
+        nodes(activity, true).single {
+            it.config.getOrNull(SemanticsProperties.Role) == androidx.compose.ui.semantics.Role.Tab &&
+                it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Finished" }
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { names(activity) == listOf("done.iso") }
+        assertEquals(unnamed.TorrentListTab.FINISHED, activity.getViewModel().pageFlow.value)
     }
 
     @Test
@@ -417,6 +433,21 @@ class MainActivityTest {
 
 
     @Test
+    fun wifiOnlyWithoutWifiShowsThePauseReasonAboveTheList() {
+        addTorrents("waiting.iso")
+        PreferenceManager.getDefaultSharedPreferences(app).edit().remove("firstTimeWifiOnly").commit()
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { names(activity) == listOf("waiting.iso") }
+        assertFalse(texts(activity).contains("Paused: Wi-Fi is not available"))
+        // the first-time question answered "Wi-Fi only" on a device without Wi-Fi: the engine pauses
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "Wi-Fi only" } } }
+        clickText("OK")
+        waitFor { service.libtorrent.isSessionPaused }
+        waitFor { texts(activity).contains("Paused: Wi-Fi is not available") }
+        assertTrue(texts(activity).contains("waiting.iso"))
+    }
+
+    @Test
     fun theFirstStartAsksWifiOnlyAndStoresTheAnswer() {
         PreferenceManager.getDefaultSharedPreferences(app).edit().remove("firstTimeWifiOnly").commit()
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
@@ -555,6 +586,7 @@ class MainActivityTest {
         assertNull(shadowOf(activity).nextStartedActivity)
     }
 
+    /** The nodes on screen: the pager keeps the next tab's page composed beside the shown one, out of view. */
     private fun nodes(activity: MainActivity, merged: Boolean): List<SemanticsNode> {
         Snapshot.sendApplyNotifications()
         shadowOf(Looper.getMainLooper()).idle()
@@ -562,7 +594,7 @@ class MainActivityTest {
         val root = (content.getChildAt(0) as ViewGroup).getChildAt(0) as RootForTest
         // as compose-ui-test does: the host here draws no frames, which would measure the new rows
         root.measureAndLayoutForTest()
-        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged)
+        return root.semanticsOwner.getAllSemanticsNodes(mergingEnabled = merged).filter { it.boundsInRoot.width > 0f }
     }
 
     private fun texts(activity: MainActivity) =
