@@ -13,14 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Runs one of several small tasks picked by taskId, with firstArg and secondArg cast to whatever
  * that case expects. Arguments of the wrong type throw ClassCastException.
  */
 // R8 had merged library lambdas and the tasks of several app screens into this class; here are the
-// torrent list's (2, 20, 25: a tap on a row of the sort picker) and the in-app file browser's (12:
-// up one folder), the others are in SwitchTaskCases.
+// torrent list's (2, 20, 25: a tap on a row of the sort picker; 26: its status row's settings button)
+// and the in-app file browser's (12: up one folder), the others are in SwitchTaskCases.
+@SuppressWarnings("rawtypes")
 public final class SwitchTask implements o11 {
     public final int taskId;
     public final Object firstArg;
@@ -110,6 +112,11 @@ public final class SwitchTask implements o11 {
                         mutableState4.setValue(arrayList2);
                         result = unit;
                         return result;
+                    }
+                case 26:
+                    {
+                        ((Function1) firstArg).invoke(secondArg);
+                        return unit;
                     }
                 default:
                     throw new IllegalArgumentException("no task " + id);
