@@ -34,6 +34,13 @@ public final class EffectUtils {
         }
     }
 
+    /** The same from the details screen (a folder chosen on its details page). */
+    public static void updateStoragePath(com.welvano.flud.ActivityTorrentStatus activity, ScopedStorageFactory storageFactory, String path) {
+        PreferenceStore store = activity.getViewModel();
+        activity.dispatchEffect((service, continuation) ->
+                new BigTorrentMoveCoroutine(store, path).invoke((TorrentDownloaderService) service, (Continuation) continuation));
+    }
+
     /** Modifier.background(color, shape), the colour packed. */
     public static Modifier background(Modifier modifier, long color, Shape shape) {
         return ModifierValues.background(modifier, color, shape);

@@ -7,7 +7,11 @@ import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
 
-/** ui's painterResource under the name the main screen's top bar calls it by, and a dimension resource in dp. */
+/**
+ * ui's painterResource under the name the main screen's top bar calls it by, a dimension resource
+ * in dp, and the torrent details page (TorrentDetailsPages.ShowTorrentDetailsHeader) under the
+ * name the details' pager calls it by.
+ */
 public final class IconResources {
     private IconResources() {
     }
@@ -20,5 +24,12 @@ public final class IconResources {
     public static float dimension(int id, Composer composer) {
         Density density = (Density) composer.consume(UiLocals.density);
         return ((Context) composer.consume(ContextLocals.context)).getResources().getDimension(id) / density.getDensity();
+    }
+
+    public static void DetailsPage(com.welvano.libtorrent.TorrentDetails details, long freeSpace, kotlin.jvm.functions.Function1 onSavePath,
+            kotlin.jvm.functions.Function0 title, kotlin.jvm.functions.Function1 onName, kotlin.jvm.functions.Function1 onFirstAndLast,
+            kotlin.jvm.functions.Function1 onSequential, float bottomPadding, Composer composer, int changed) {
+        TorrentDetailsPages.ShowTorrentDetailsHeader(details, freeSpace, onSavePath, title, onName, onFirstAndLast, onSequential,
+                bottomPadding, w21.wrap(composer), changed);
     }
 }

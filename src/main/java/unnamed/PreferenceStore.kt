@@ -108,6 +108,29 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         viewModelScope.launch { (task as suspend (TorrentDownloaderService) -> Any?)(service) }
     }
 
+    private fun onService(block: suspend (TorrentDownloaderService) -> Unit) {
+        val service = serviceRef.get() ?: return
+        viewModelScope.launch { block(service) }
+    }
+
+    /** The details page's facts (the same flow as detailsState). */
+    @JvmField val torrentDetails: StateFlow<TorrentDetails?> = detailsState
+
+    /** The torrent's new name, to the engine and the database (BigTorrentRenameCoroutine). */
+    fun rename(name: String) {
+        onService { service -> BigTorrentRenameCoroutine(name, this).invoke(service) }
+    }
+
+    /** Sequential download on or off for the torrent, to the engine. */
+    fun updateSequentialDownload(sequential: Boolean) {
+        onService { service -> service.getLibtorrent().setBigTorrentDownloadSequentially(sequential); refreshEvents.emit(Unit) }
+    }
+
+    /** First and last pieces first on or off for the torrent, to the engine. */
+    fun updateFirstAndLastPiecesFirst(firstAndLast: Boolean) {
+        onService { service -> service.getLibtorrent().setBigTorrentFirstAndLastPiecesFirst(firstAndLast); refreshEvents.emit(Unit) }
+    }
+
     /** The trackers page's list (the same flow as trackersState). */
     @JvmField val trackers: StateFlow<List<*>?> = trackersState
 

@@ -29,8 +29,7 @@ import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Renders one page of the torrent status pager. The second invoke argument is the page index, the
- * third is the composer, and the first and fourth are not read. Page 0 is in
- * TorrentStatusPageContentCases until its composables are in the build.
+ * third is the composer, and the first and fourth are not read.
  */
 @SuppressWarnings("rawtypes")
 public final class TorrentStatusPageContent implements ComposeContentFunction {
@@ -139,6 +138,71 @@ public final class TorrentStatusPageContent implements ComposeContentFunction {
         State hashFlow = this.hashFlow;
         // Each ordinal renders one page of the status pager.
         switch (ordinal) {
+            case 0: {
+                // Each branch opens a group with its own key, so one page's remembered slots are
+                // never matched against another page's.
+                composer.startReplaceGroup(-1517808692);
+                // Torrent details are collected as active only while page 0 is the current page,
+                // keyed by the current hash.
+                State nullableTorrentDetails = PageStates.collectWhenActive(pagerState.getCurrentPage() == 0,
+                        viewModel.torrentDetails, (String) hashFlow.getValue(), composer);
+                // This is the value the produced state shows before the producer has delivered
+                // anything, so downloadBytes reads -1 until then.
+                Long initialValue = -1L;
+                TorrentDetails details = (TorrentDetails) nullableTorrentDetails.getValue();
+                String savePath = details != null ? details.getSavePath() : null;
+                // These use | rather than ||, so every changed call runs. Each call records its
+                // argument in a slot, and short-circuiting would skip slots and shift later reads.
+                boolean isChanged = composer.changedInstance(host) | composer.changed(nullableTorrentDetails)
+                        | composer.changedInstance(context2) | composer.changedInstance(viewModel)
+                        | composer.changed(pagerState);
+                Object producer = composer.rememberedValue();
+                if (isChanged || producer == emptyKey) {
+                    // The producer captures host, context, details, viewModel and pagerState, so
+                    // it is rebuilt whenever any of them reports a change.
+                    producer = new SavePathProducer(host, context2, nullableTorrentDetails, viewModel, pagerState, null);
+                    composer.updateRememberedValue(producer);
+                }
+                State stateFec = StateComposables.produce(initialValue, savePath, (PairFunction) producer, composer, 0);
+                TorrentDetails lastFoundNullableTorrentDetails = (TorrentDetails) nullableTorrentDetails.getValue();
+                long downloadBytes = ((Number) stateFec.getValue()).longValue();
+                Object component2 = composer.rememberedValue();
+                if (component2 == emptyKey) {
+                    // These are built on the first composition only and then reused, with no key
+                    // check.
+                    component2 = new ViewModelAction(viewModel, 8);
+                    composer.updateRememberedValue(component2);
+                }
+                NoArgFunction function0 = (NoArgFunction) component2;
+                Object component3 = composer.rememberedValue();
+                if (component3 == emptyKey) {
+                    component3 = new ViewModelConsumer(viewModel, 2);
+                    composer.updateRememberedValue(component3);
+                }
+                BlockFunction blockFunction = (BlockFunction) component3;
+                // Method references are rebuilt when the viewModel instance changes, so calls
+                // reach the current instance.
+                boolean firstLastChanged = composer.changedInstance(viewModel);
+                Object component4 = composer.rememberedValue();
+                if (firstLastChanged || component4 == emptyKey) {
+                    component4 = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "updateFirstAndLastPiecesFirst",
+                            "updateFirstAndLastPiecesFirst(Z)V", 0, 0, 17);
+                    composer.updateRememberedValue(component4);
+                }
+                BlockFunction blockFunction5 = (BlockFunction) component4;
+                boolean sequentialChanged = composer.changedInstance(viewModel);
+                Object component5 = composer.rememberedValue();
+                if (sequentialChanged || component5 == emptyKey) {
+                    component5 = new BoundMethodRef1(1, viewModel, PreferenceStore.class, "updateSequentialDownload",
+                            "updateSequentialDownload(Z)V", 0, 0, 18);
+                    composer.updateRememberedValue(component5);
+                }
+                BlockFunction blockFunction6 = (BlockFunction) component5;
+                IconResources.DetailsPage(lastFoundNullableTorrentDetails, downloadBytes, this.onAction, function0,
+                        blockFunction, blockFunction5, blockFunction6, bottomPadding, composer, 27648);
+                composer.endReplaceGroup();
+                break;
+            }
             case 1: {
                 composer.startReplaceGroup(-1515313161);
                 // The bottom inset adds bottomPadding to the vertical inset. For example, insets

@@ -66,7 +66,10 @@ fun torrentStatusScreen(activity: ActivityTorrentStatus) {
             }
             val content = remember(viewModel, pager, scope) {
                 TorrentStatusPageContent(activity.lifecycle, viewModel, PaddingValues(bottom = padding.calculateBottomPadding()),
-                    pager, { _: Any? -> }, 0, hash, status, activity.analytics, { file: Any? ->
+                    pager, { path: Any? ->
+                        // a folder chosen on the details page: the torrent's data moves there
+                        EffectUtils.updateStoragePath(activity, activity.torrentService?.scopedStorage, path as String)
+                    }, 0, hash, status, activity.analytics, { file: Any? ->
                         // a file of the files page opens in the app the system picks
                         val service = activity.torrentService
                         if (service != null) scope.launch {

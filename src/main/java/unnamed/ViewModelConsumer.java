@@ -1,15 +1,14 @@
 package unnamed;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * One-argument actions on the view model of a torrent's details that R8 merged into one class,
- * picked by kind, written from their caller TorrentStatusPageContent: 3 the trackers page's added
- * trackers (the dialog's text, one per line).
+ * picked by kind, written from their caller TorrentStatusPageContent: 2 the details page's new name
+ * of the torrent, 3 the trackers page's added trackers (the dialog's text, one per line).
  */
 @SuppressWarnings("rawtypes")
-public final class ViewModelConsumer implements Function1 {
+public final class ViewModelConsumer implements BlockFunction {
     public final PreferenceStore viewModel;
     public final int kind;
 
@@ -20,7 +19,11 @@ public final class ViewModelConsumer implements Function1 {
 
     @Override
     public Object invoke(Object argument) {
-        viewModel.addTrackers((String) argument);
+        if (kind == 2) {
+            viewModel.rename((String) argument);
+        } else {
+            viewModel.addTrackers((String) argument);
+        }
         return Unit.INSTANCE;
     }
 }

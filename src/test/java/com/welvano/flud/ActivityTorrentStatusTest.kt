@@ -252,6 +252,28 @@ class ActivityTorrentStatusTest {
         waitFor { !texts(screen).contains("Apply") }
     }
 
+    @Test
+    fun moveStorageFromTheDetailsPageMovesTheData() {
+        val content = TestTorrents.bytes(30000, 31)
+        val file = File(folder.root, "moving.bin").apply { writeBytes(content) }
+        val target = File(folder.root, "elsewhere").apply { mkdirs() }
+        val screen = openDetails("moving.bin", content)
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+        clickText(screen, "Details")
+        waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change save path") } }
+        nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change save path") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+
+        // the folder chooser opens at the save path: into "elsewhere", then OK
+        clickWindowText("elsewhere")
+        waitFor { windowNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == target.absolutePath } } }
+        clickWindowText("OK")
+        waitFor { File(target, "moving.bin").exists() && !file.exists() }
+        org.junit.Assert.assertArrayEquals(content, File(target, "moving.bin").readBytes())
+        service.libtorrent.setBigTorrent(hash)
+        waitFor { service.libtorrent.bigTorrentDetails.savePath == target.absolutePath }
+    }
+
     private fun isRow(node: SemanticsNode, name: String) = node.config.getOrNull(SemanticsActions.OnClick) != null &&
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name }
 
