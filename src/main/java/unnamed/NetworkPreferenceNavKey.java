@@ -5,7 +5,14 @@ import android.os.Parcelable;
 
 import androidx.navigation3.runtime.NavKey;
 
-public final class NetworkPreferenceNavKey implements NavKey, Parcelable {
+import java.io.Serializable;
+
+/**
+ * The key of the network settings screen. Also Serializable: the list's status row for a missing
+ * network interface hands it to the settings screen as the other keys ("pref_screen",
+ * MainActivityAction 9).
+ */
+public final class NetworkPreferenceNavKey implements NavKey, Parcelable, Serializable {
     public static final NetworkPreferenceNavKey INSTANCE = new NetworkPreferenceNavKey();
     public static final Parcelable.Creator<NetworkPreferenceNavKey> CREATOR = new ParcelCreatorFactory(21);
 

@@ -521,15 +521,16 @@ class MainActivityTest {
 
     @Test
     fun theStatusRowsSettingsOpensThatSettingsScreen() {
+        // the settings bind to a network interface the device does not have
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("bind_network_interface", "nosuch0").commit()
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
-        waitFor { activity.ready }
-        // what the list's status row hands on for "paused: no Wi-Fi" (its settings button)
-        unnamed.MainActivityAction(activity, 9).invoke(unnamed.SwitchSetting.INSTANCE)
+        waitFor { texts(activity).contains("Network interface nosuch0 not found") }
+        // the row's button opens the settings on the network screen
+        clickText("Settings")
         val started = shadowOf(activity).nextStartedActivity
         assertEquals(com.welvano.flud.preferences.MainPreferenceActivity::class.java.name, started.component!!.className)
-        // the settings screen opens on that screen's key (its power management page is not built yet)
         @Suppress("DEPRECATION")
-        assertSame(unnamed.SwitchSetting.INSTANCE, started.getSerializableExtra("pref_screen"))
+        assertEquals(unnamed.NetworkPreferenceNavKey.INSTANCE, started.getSerializableExtra("pref_screen"))
     }
 
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
