@@ -41,6 +41,16 @@ public abstract class PreferencesProvider {
         return PreferenceManager.getDefaultSharedPreferences(context);
     }
 
+    /**
+     * The peers page of a torrent's details (PeersPage.peersPage) under the name its pager calls
+     * it by; its original parameter list is not known, so composer gets $changed 0.
+     */
+    @SuppressWarnings({"rawtypes", "unchecked"})
+    public static void PeersPage(java.util.List peers, kotlin.jvm.functions.Function1 addPeers, float bottomPadding,
+            androidx.compose.runtime.Composer composer, int changed) {
+        unnamed.PeersPage.peersPage(peers, addPeers, bottomPadding, composer, 0);
+    }
+
     /** The top bar's colours (the add screen calls them by this name): container and title. */
     public static TopAppBarColors appBarColors(long containerColor, long titleContentColor, Composer composer) {
         return AppBarComposables.appBarColors(containerColor, titleContentColor, composer, 0);

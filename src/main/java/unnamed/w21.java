@@ -85,6 +85,10 @@ public final class w21 implements Composer {
     public boolean h(Object value) { return changedInstance(value); }
     public Object M() { return rememberedValue(); }
     public void j0(Object value) { updateRememberedValue(value); }
+    /** nextSlot(), the slot changed(value) reads */
+    public Object E() { return rememberedValue(); }
+    /** updateValue(value), the slot changed(value) writes */
+    public void k0(Object value) { updateRememberedValue(value); }
     public Composer b0(int key) { return startRestartGroup(key); }
     public ScopeUpdateScope s() { return endRestartGroup(); }
     // The same members under the invented names.
