@@ -274,6 +274,33 @@ class ActivityTorrentStatusTest {
         waitFor { service.libtorrent.bigTorrentDetails.savePath == target.absolutePath }
     }
 
+    @Test
+    fun pauseRenameAndSequentialDownloadOnTheDetailsReachTheEngine() {
+        val screen = openDetails("named.iso", TestTorrents.bytes(20000, 37))
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+        val engine = service.libtorrent
+        waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Pause") } }
+        nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Pause") &&
+            it.config.getOrNull(SemanticsActions.OnClick) != null }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { engine.getSmallTorrentStatusSha1(hash)!!.isPaused }
+
+        // "Torrent settings" shows the details page: its name field and its options
+        menuEntry(screen, "Torrent settings")
+        waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        nodes(screen, true).first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString("renamed.iso"))
+        waitFor { engine.getSmallTorrentStatusSha1(hash)!!.name == "renamed.iso" }
+        waitFor { stored(hash)?.name == "renamed.iso" }
+
+        val label = nodes(screen, false).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Sequential download" } }
+        nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
+            it.boundsInRoot.center.y in label.boundsInRoot.top..label.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { synchronized(engine) { engine.setBigTorrent(hash); engine.bigTorrentDetails.sequentialDownload } }
+    }
+
+    private fun stored(hash: String) =
+        Executors.newSingleThreadExecutor().submit<com.welvano.flud.database.entities.TorrentDatabaseInfo?> { service.torrentDao.getTorrent(hash) }.get()
+
     private fun isRow(node: SemanticsNode, name: String) = node.config.getOrNull(SemanticsActions.OnClick) != null &&
         node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == name }
 
