@@ -445,6 +445,10 @@ class MainActivityTest {
         waitFor { service.libtorrent.isSessionPaused }
         waitFor { texts(activity).contains("Paused: Wi-Fi is not available") }
         assertTrue(texts(activity).contains("waiting.iso"))
+        // its button opens the settings on the power management screen
+        clickText("Settings")
+        @Suppress("DEPRECATION")
+        assertSame(unnamed.SwitchSetting.INSTANCE, shadowOf(activity).nextStartedActivity.getSerializableExtra("pref_screen"))
     }
 
     @Test
