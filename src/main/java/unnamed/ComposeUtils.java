@@ -602,19 +602,7 @@ public abstract class ComposeUtils {
         return null;
     }
 
-    public static final String formatTimeString(String $this$formatTime) {
-        int hour = TimeOfDay.parseHour($this$formatTime);
-        int minute = TimeOfDay.parseMinute($this$formatTime);
-        Calendar instance = Calendar.getInstance();
-        instance.setTimeInMillis(System.currentTimeMillis());
-        // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, set on today's date. Style 3 is
-        // DateFormat.SHORT; for example, "14:30" gives "2:30 PM" in a US locale.
-        instance.set(11, hour);
-        instance.set(12, minute);
-
-        String format = DateFormat.getTimeInstance(3).format(instance.getTime());
-        return format;
-    }
+    // (formatTimeString, a schedule time for its row, moved to TimeOfDay)
 
 
     public static Continuation2 getIntercepted(Continuation2 continuation2) {

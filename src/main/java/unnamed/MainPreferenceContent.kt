@@ -51,6 +51,9 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
             entry<ValueSetting> {
                 SettingsSection({ navigator.popBackStack() }, { _: Any? -> UnitResult.INSTANCE }, null, currentComposer, 0)
             }
+            entry<SelectSetting> {
+                SchedulingPreferences({ navigator.popBackStack() })
+            }
             entry<RangeSetting> { key ->
                 val scope = rememberCoroutineScope()
                 val context = LocalContext.current

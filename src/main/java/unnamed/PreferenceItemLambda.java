@@ -1,18 +1,24 @@
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
 import com.welvano.flud.paid.R;
 
+import kotlin.jvm.functions.Function0;
+
+@SuppressWarnings("rawtypes")
 public final class PreferenceItemLambda implements e21 {
     public final int caseIndex;
-    public final zz2 portNumber;
-    public final nx1 scheduledEnabled;
-    public final nx1 portEnabled;
+    public final State portNumber;
+    public final State scheduledEnabled;
+    public final MutableState portEnabled;
 
     /**
      * The first state goes to scheduledEnabled and the third to portEnabled, so argument order
      * differs from field order.
      */
-    public PreferenceItemLambda(nx1 mutableState, zz2 stateHolder, nx1 mutableState2, int i) {
+    public PreferenceItemLambda(State mutableState, State stateHolder, MutableState mutableState2, int i) {
         this.caseIndex = i;
         this.scheduledEnabled = mutableState;
         this.portNumber = stateHolder;
@@ -22,13 +28,13 @@ public final class PreferenceItemLambda implements e21 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         boolean z = false;
-        oi3 unit = oi3.a;
+        Object unit = oi3.a;
         // The locals map back the other way: mutableState is portEnabled and mutableState2 is
         // scheduledEnabled.
-        nx1 mutableState = this.portEnabled;
-        zz2 stateHolder = this.portNumber;
-        nx1 mutableState2 = this.scheduledEnabled;
-        gv emptyKey = f40.a;
+        MutableState mutableState = this.portEnabled;
+        State stateHolder = this.portNumber;
+        State mutableState2 = this.scheduledEnabled;
+        Object emptyKey = f40.a;
         switch (this.caseIndex) {
             case 0:
                 w21 composer = (w21) obj2;
@@ -44,10 +50,10 @@ public final class PreferenceItemLambda implements e21 {
                     // The handler is rebuilt when f reports that scheduledEnabled changed, or when
                     // the slot still holds f40.a.
                     if (changed || onClick == emptyKey) {
-                        onClick = new ProxyLambda(mutableState2, 17);
+                        onClick = new DialogStateLambda((MutableState) mutableState2, 17);
                         composer.j0(onClick);
                     }
-                    AlertDialogs.preferenceItem(title, null, summary, null, booleanValue, (o11) onClick, composer, 0, 10);
+                    AlertDialogs.preferenceItem(title, null, summary, null, booleanValue, (Function0) onClick, composer, 0, 10);
                 } else {
                     composer.U();
                 }
@@ -60,7 +66,7 @@ public final class PreferenceItemLambda implements e21 {
                     String str;
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer2.a0(-887048846);
-                        String summary2 = kb1.y(R.string.scheduled_start_time_summary, new Object[]{ComposeUtils.formatTime((String) stateHolder.getValue())}, composer2);
+                        String summary2 = kb1.y(R.string.scheduled_start_time_summary, new Object[]{TimeOfDay.formatTimeString((String) stateHolder.getValue())}, composer2);
                         composer2.q(false);
                         str = summary2;
                     } else {
@@ -70,11 +76,11 @@ public final class PreferenceItemLambda implements e21 {
                     // Built once, only while the slot holds f40.a. It is not re-keyed on
                     // portEnabled.
                     if (onClick2 == emptyKey) {
-                        onClick2 = new StateActionLambda(mutableState, 15);
+                        onClick2 = new DialogStateLambda(mutableState, 15);
                         composer2.j0(onClick2);
                     }
                     // z is never set to true, so this item is always passed as not enabled.
-                    AlertDialogs.preferenceItem(title2, null, str, null, z, (o11) onClick2, composer2, 196608, 26);
+                    AlertDialogs.preferenceItem(title2, null, str, null, z, (Function0) onClick2, composer2, 196608, 26);
                 } else {
                     composer2.U();
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -33,7 +34,8 @@ import kotlin.reflect.KFunction;
  */
 // R8 had merged the composable content of several screens into this class; here are the top bar
 // of a torrent's details (0), the torrent list's top bar (4: the app's name and the action menu),
-// the feeds screen's feed list (1) and the privacy screen's IP filter file row (6). The other cases
+// the feeds screen's feed list (1), the privacy screen's IP filter file row (6) and the scheduling
+// screen's shutdown time row (7). The other cases
 // are in SettingsComposableCases until their screens come in.
 public final class SettingsComposable implements e21 {
     /**
@@ -287,6 +289,40 @@ public final class SettingsComposable implements e21 {
                         // filterEnabled and the last argument is 10 rather than 26.
                         AlertDialogs.textPreference(title, null, subtitle, null, (Boolean) filterEnabled.getValue(), onClick,
                                 composer, 0, 10);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 7:
+                {
+                    MutableState showScheduledShutdownAlert = (MutableState) tertiary;
+                    State scheduledShutdownEnabled = (State) secondary;
+                    State scheduledShutdownDateTime = (State) primary;
+                    Object scope = first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String title = kb1.x(R.string.scheduled_shutdown_time, composer);
+                        String subTitle;
+                        // The enabled branch formats the stored date-time string. The disabled
+                        // branch reads R.string.disabled through groupedString with its own key.
+                        if ((Boolean) scheduledShutdownEnabled.getValue()) {
+                            composer.a0(-1398730956);
+                            subTitle = kb1.y(R.string.scheduled_shutdown_time_summary,
+                                    new Object[]{TimeOfDay.formatTimeString((String) scheduledShutdownDateTime.getValue())},
+                                    composer);
+                            composer.q(false);
+                        } else {
+                            subTitle = ComposeKeyValue.groupedString(composer, -1398505152, R.string.disabled, composer, false);
+                        }
+                        boolean stateChanged = composer.f(showScheduledShutdownAlert);
+                        Object onClick = composer.M();
+                        if (stateChanged || onClick == empty) {
+                            onClick = new DialogStateLambda(showScheduledShutdownAlert, 14);
+                            composer.j0(onClick);
+                        }
+                        AlertDialogs.textPreference(title, null, subTitle, null, false, (Function0) onClick, composer, 0, 26);
                     } else {
                         composer.U();
                     }

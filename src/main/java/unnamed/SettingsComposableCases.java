@@ -138,40 +138,7 @@ import java.text.NumberFormat;
                     return unit;
                 }
     // (case 6, the IP filter file's row, and the constructor it takes are back in the class)
-            case 7:
-                {
-                    nx1 showScheduledShutdownAlert = (nx1) tertiary;
-                    zz2 scheduledShutdownEnabled = (zz2) secondary;
-                    zz2 scheduledShutdownDateTime = (zz2) primary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        String title = kb1.x(R.string.scheduled_shutdown_time, composer);
-                        String subTitle;
-                        // The enabled branch formats the stored date-time string. The disabled
-                        // branch reads R.string.disabled through groupedString with its own key.
-                        if ((Boolean) scheduledShutdownEnabled.getValue()) {
-                            composer.a0(-1398730956);
-                            subTitle = kb1.y(R.string.scheduled_shutdown_time_summary,
-                                    new Object[]{SettingsIcons.formatTimeString((String) scheduledShutdownDateTime.getValue())},
-                                    composer);
-                            composer.q(false);
-                        } else {
-                            subTitle = ComposeKeyValue.groupedString(composer, -1398505152, R.string.disabled, composer, false);
-                        }
-                        boolean stateChanged = composer.f(showScheduledShutdownAlert);
-                        Object onClick = composer.M();
-                        if (stateChanged || onClick == empty) {
-                            onClick = new DialogStateLambda(showScheduledShutdownAlert, 14);
-                            composer.j0(onClick);
-                        }
-                        AlertDialogs.textPreference(title, null, subTitle, null, false, (o11) onClick, composer, 0, 26);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // (case 7, the scheduled shutdown's row, is back in the class)
             // Reached for caseId 8 and for any other id without its own label.
             default:
                 {

@@ -290,20 +290,7 @@ import java.util.ArrayList;
             }
     // (SwitchedComposable.java's case 5, the encryption level dialog's title, is back in the class)
     // (SwitchedComposable.java's cases 6 to 8, the proxy dialogs' titles, are back in the class)
-            case 9: {
-                Composer p1 = (Composer) arg1;
-                int p2 = (Integer) arg2;
-                if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-                    IconTextRow.render(StringResources.getString(R.string.scheduling, p1), null,
-                            0L,
-                            0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            p1, 0, 0, 262142);
-                } else {
-                    p1.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+    // (SwitchedComposable.java's case 9, the scheduling screen's title, is back in the class)
             case 10: {
                 Composer p1 = (Composer) arg1;
                 int p2 = (Integer) arg2;

@@ -1,6 +1,8 @@
 package unnamed;
 
+import java.text.DateFormat;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.Collections;
 import java.util.List;
 import java.util.regex.Matcher;
@@ -59,5 +61,20 @@ public final class TimeOfDay {
 
         // Parses the second part; for example, "7:05" gives 5.
         return Integer.parseInt((String) split.get(1));
+    }
+
+    // Moved as it is out of ComposeUtils (the schedule rows' summaries).
+    public static final String formatTimeString(String $this$formatTime) {
+        int hour = TimeOfDay.parseHour($this$formatTime);
+        int minute = TimeOfDay.parseMinute($this$formatTime);
+        Calendar instance = Calendar.getInstance();
+        instance.setTimeInMillis(System.currentTimeMillis());
+        // Calendar field 11 is HOUR_OF_DAY and 12 is MINUTE, set on today's date. Style 3 is
+        // DateFormat.SHORT; for example, "14:30" gives "2:30 PM" in a US locale.
+        instance.set(11, hour);
+        instance.set(12, minute);
+
+        String format = DateFormat.getTimeInstance(3).format(instance.getTime());
+        return format;
     }
 }

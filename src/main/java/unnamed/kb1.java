@@ -18,4 +18,9 @@ public final class kb1 {
     public static String x(int id, Composer composer) {
         return StringResources_androidKt.stringResource(id, composer, 0);
     }
+
+    /** stringResource(id, formatArgs); the shrinker removed its $changed (always 0). */
+    public static String y(int id, Object[] formatArgs, Composer composer) {
+        return StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(formatArgs, formatArgs.length), composer, 0);
+    }
 }

@@ -1,5 +1,6 @@
 package com.welvano.flud.preferences
 
+import android.app.AlarmManager
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.ComponentName
@@ -42,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -169,6 +171,23 @@ class MainPreferenceActivityTest {
         waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
         assertEquals("0", PreferenceManager.getDefaultSharedPreferences(app).getString("theme", null))
         assertEquals(0, BaseApplication.themeState.value)
+    }
+
+    @Test
+    fun savingAnEnabledScheduleArmsItsAlarm() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val settings = openSettings()
+        scrollTo(settings, "Scheduling")
+        click(settings, text = "Scheduling")
+        click(settings, text = "Scheduled start")
+        click(settings, text = "OK")
+
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        val started = shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent
+        assertEquals("com.welvano.flud.paid.START_SERVICE_ACTION", started.action)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("scheduled_start_time_enabled", false))
+        waitFor { texts(settings).any { it.startsWith("Starts at") } }
     }
 
     /** The network the device is on: its transports. */
