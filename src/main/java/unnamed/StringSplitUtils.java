@@ -23,6 +23,11 @@ public abstract class StringSplitUtils {
         return text.startsWith(prefix) ? text.substring(prefix.length()) : missing;
     }
 
+    /** CharSequence.contains(other, ignoreCase) (a peer's address with a ':' is IPv6, PeerAndFileRowContent). */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     /** Kotlin's contains(other, ignoreCase): whether text holds query. */
     public static boolean matchesQuery(String text, String query, boolean ignoreCase) {
         return StringsKt.contains(text, query, ignoreCase);
