@@ -60,7 +60,9 @@ fun torrentStatusContent(
         @Suppress("UNCHECKED_CAST")
         FolderChooser.show(details.savePath, { chooserOpen.value = false },
             { path -> chooserOpen.value = false; (onSavePath as Function1<Any?, Any?>).invoke(path) },
-            // Another folder through the system's picker: the add screen's (AddTorrentCoroutine 4).
-            { chooserOpen.value = false; (context as? AddTorrentActivity)?.onFolderBrowseRequested() })
+            // Another folder through the system's picker: the add screen's (AddTorrentCoroutine 4), the
+            // details screen's (its data moves there).
+            { chooserOpen.value = false; (context as? AddTorrentActivity)?.onFolderBrowseRequested()
+                (context as? com.welvano.flud.ActivityTorrentStatus)?.moveStorageLauncher?.launch(null) })
     }
 }

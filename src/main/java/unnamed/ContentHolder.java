@@ -1,6 +1,8 @@
 package unnamed;
 
 import android.app.Application;
+import android.net.Uri;
+import android.widget.Toast;
 
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
@@ -8,7 +10,10 @@ import androidx.lifecycle.SavedStateHandleSupport;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.MainActivity;
+import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.Unit;
@@ -23,9 +28,9 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the default branch.
  */
 // R8 had merged library lambdas and the lambdas of several app screens into this class; here are
-// the torrent list's row tap (28), the in-app file browser's view model (27) and the add button's
-// column measured (default: its size packed as a long, LayoutHelpers.onPositioned), the others are
-// in ContentHolderCases.
+// a torrent's details' folder picked to move its data to (3), the torrent list's row tap (28), the
+// in-app file browser's view model (27) and the add button's column measured (default: its size
+// packed as a long, LayoutHelpers.onPositioned), the others are in ContentHolderCases.
 @SuppressWarnings("rawtypes")
 public final class ContentHolder implements Function1 {
     public final int kind;
@@ -44,6 +49,28 @@ public final class ContentHolder implements Function1 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (this.kind) {
+            case 3:
+                ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstValue;
+                TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) secondValue;
+                Uri uri = (Uri) argument;
+                // A null Uri does nothing: no toast, no permission and no path change.
+                if (uri != null) {
+                    String resolveStoragePath = StorageVolumes.getStoragePathForUri(activityTorrentStatus, uri);
+                    // A Uri that resolves to no path only shows the toast. No permission is taken
+                    // for it.
+                    if (resolveStoragePath == null) {
+                        Toast.makeText(activityTorrentStatus, R.string.only_physical_storage_supported, 1).show();
+                    } else {
+                        // Flags 3 are FLAG_GRANT_READ_URI_PERMISSION |
+                        // FLAG_GRANT_WRITE_URI_PERMISSION, so the grant outlives the process for
+                        // both reading and writing.
+                        torrentDownloaderService.getContentResolver().takePersistableUriPermission(uri, 3);
+                        StorageVolumes.saveTreeUri(activityTorrentStatus, uri, resolveStoragePath);
+                        int statusFlag = ActivityTorrentStatus.STATUS_FLAG;
+                        EffectUtils.updateStoragePath(activityTorrentStatus, torrentDownloaderService.getScopedStorage(), resolveStoragePath);
+                    }
+                }
+                return unit;
             case 27:
                 String str3 = (String) firstValue;
                 Ref.ObjectRef timeoutHolder = (Ref.ObjectRef) secondValue;

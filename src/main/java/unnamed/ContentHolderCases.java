@@ -3,8 +3,9 @@ package unnamed;
 /*
  * The cases of ContentHolder (an R8-merged class) that belong to screens not built yet and to merged
  * library code (Compose's accessibility state, Room's feed DAO bodies), moved out of it as they are
- * while the torrent list's row tap (28), the in-app file browser's view model (27) and the add
- * button's measured height (default) are in the build. They go back into the class when their screens come in. Kept out of the build (README).
+ * while the torrent list's row tap (28), the in-app file browser's view model (27), the add
+ * button's measured height (default) and a torrent's details' folder picked to move it to (3) are
+ * in the build. They go back into the class when their screens come in. Kept out of the build (README).
  */
 final class ContentHolderCases {
     // ContentHolder.java, first-commit lines 3-9
@@ -65,28 +66,6 @@ import java.util.Map;
             case 2:
                 ((BaseActivity) firstValue).isWaiting = false;
                 ((BlockFunction) ((MutableValueState) secondValue).getValue()).invoke(argument);
-                return unit;
-            case 3:
-                ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstValue;
-                TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) secondValue;
-                Uri uri = (Uri) argument;
-                // A null Uri does nothing: no toast, no permission and no path change.
-                if (uri != null) {
-                    String resolveStoragePath = Sizes.resolveStoragePath(activityTorrentStatus, uri);
-                    // A Uri that resolves to no path only shows the toast. No permission is taken
-                    // for it.
-                    if (resolveStoragePath == null) {
-                        Toast.makeText(activityTorrentStatus, R.string.only_physical_storage_supported, 1).show();
-                    } else {
-                        // Flags 3 are FLAG_GRANT_READ_URI_PERMISSION |
-                        // FLAG_GRANT_WRITE_URI_PERMISSION, so the grant outlives the process for
-                        // both reading and writing.
-                        torrentDownloaderService.getContentResolver().takePersistableUriPermission(uri, 3);
-                        Sizes.persistUriPath(activityTorrentStatus, uri, resolveStoragePath);
-                        int statusFlag = ActivityTorrentStatus.STATUS_FLAG;
-                        EffectUtils.updateStoragePath(activityTorrentStatus, torrentDownloaderService.getScopedStorage(), resolveStoragePath);
-                    }
-                }
                 return unit;
             case 4:
                 Context context = (Context) firstValue;

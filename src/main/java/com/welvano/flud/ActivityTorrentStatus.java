@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.BaseActivity;
+import unnamed.ContentHolder;
 import unnamed.CoroutineLauncher;
 import unnamed.PreferenceStore;
 import unnamed.TorrentStatusScreen;
@@ -44,6 +45,11 @@ public final class ActivityTorrentStatus extends BaseActivity {
     public final FludAnalytics analytics = new FludAnalytics();
     /** The folder picker of the action menu's "save .torrent file" (TorrentStatusTask 0). */
     public final ActivityResultLauncher saveTorrentFileLauncher;
+    /**
+     * The system's folder picker, from the details page's folder chooser (another folder): the
+     * torrent's data moves to the folder picked (ContentHolder 3).
+     */
+    public final ActivityResultLauncher moveStorageLauncher;
     /** A page the screen's pager is asked to show (TorrentStatusTask 3); null once shown. */
     public final MutableStateFlow pageRequest = StateFlowKt.MutableStateFlow(null);
 
@@ -57,6 +63,11 @@ public final class ActivityTorrentStatus extends BaseActivity {
                         folder, (Continuation) continuation));
             }
         }, new ActivityResultContracts.StartActivityForResult());
+        moveStorageLauncher = registerLauncher((ActivityResultCallback<Uri>) uri -> {
+            if (torrentService != null) {
+                new ContentHolder(3, this, torrentService).invoke(uri);
+            }
+        }, new ActivityResultContracts.OpenDocumentTree());
     }
 
     /** Shows a page of the screen's pager (StatusPage ordinal). */
