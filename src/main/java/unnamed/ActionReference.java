@@ -200,6 +200,21 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                     // (showUpNavigation); the decompiled body repeated case 17's.
                     ((MainActivity) target).showUpNavigation();
                     return unit;
+                case 21:
+                    {
+                        // the details pane's remove: its dialog (BigTorrentCoroutine's default)
+                        MainActivity activity = (MainActivity) target;
+                        activity.dispatchEffect(new BigTorrentCoroutine(activity, null, 7));
+                        return unit;
+                    }
+                case 20:
+                    {
+                        // the details pane's save .torrent: a folder first, as the details screen
+                        // asks for it (TorrentStatusTask 0)
+                        MainActivity activity = (MainActivity) target;
+                        activity.saveTorrentFileLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+                        return unit;
+                    }
                 case 19:
                     {
                         MainActivity activity = (MainActivity) target;

@@ -59,18 +59,6 @@ import android.widget.TextView;
                         }
                         return unit;
                     }
-                case 21:
-                    {
-                        MainActivity activity = (MainActivity) target;
-                        activity.executeTask(new MainActivityTask(activity, null, 7));
-                        return unit;
-                    }
-                case 20:
-                    {
-                        MainActivity activity = (MainActivity) target;
-                        activity.executeTask(new MainActivityTask(activity, null, 0));
-                        return unit;
-                    }
     // ActionReference.java, first-commit lines 149-151
                 case 17:
                     ((MainActivity) target).launchServiceUnavailableDialog();

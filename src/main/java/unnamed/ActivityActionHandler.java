@@ -18,8 +18,11 @@ import kotlin.jvm.functions.Function2;
  * opens the rate prompt (RateThisAppDialog, as maybeShowRateDialog does on a significant event).
  * The multi-select bar's entries (MenuContentLambda 1) 11 resume, 12 pause, 13 force recheck and
  * 14 force reannounce the checked torrents in the engine.
+ * The details pane's (ComposableSlot 2): 3 force recheck,
+ * 4 force reannounce and 5 share the magnet link of the pane's torrent (BigTorrentCoroutine 3 to 5),
+ * 6 its settings show (the details page of the pane's pager).
  */
-public final class ActivityActionHandler implements Function0 {
+public final class ActivityActionHandler implements NoArgFunction {
     private final MainActivity activity;
     private final int kind;
 
@@ -29,8 +32,12 @@ public final class ActivityActionHandler implements Function0 {
     }
 
     @Override
-    public Object invoke() {
-        if (kind == 7) {
+    public Object a() {
+        if (kind >= 3 && kind <= 5) {
+            activity.dispatchEffect(new BigTorrentCoroutine(activity, null, kind));
+        } else if (kind == 6) {
+            activity.pageRequest.setValue(StatusPage.DETAILS.ordinal());
+        } else if (kind == 7) {
             activity.getViewModel().setDisplayAsUp(DisplayAsUpMode.DISPLAY_AS_UP_MODE_SEARCH);
         } else if (kind == 8) {
             activity.onAddTorrentRequested();

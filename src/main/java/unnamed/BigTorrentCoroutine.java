@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.app.AlertDialog;
 import android.content.ActivityNotFoundException;
 import android.content.Intent;
 import android.view.View;
@@ -12,18 +13,26 @@ import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 
+import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 
 /**
  * One class holds eight coroutine bodies, chosen by $r8$classId. Each receives the
- * TorrentDownloaderService as its argument (stored in L$0) and acts on the captured MainActivity.
+ * TorrentDownloaderService as its argument (stored in L$0) and acts on the captured MainActivity:
+ * the details pane's actions on its torrent (the engine's big torrent): 1 resume, 2 pause, 3 force
+ * recheck, 4 force reannounce, 5 share its magnet link, 7 (default) the remove dialog; 6 makes the
+ * first torrent the pane's after the initial load. Case 0 (its save-to-folder dialog) is in
+ * BigTorrentCoroutineCases.
  */
-public final class BigTorrentCoroutine extends e33 implements d21 {
+public final class BigTorrentCoroutine extends e33 {
     public Object L$0;
     public final int $r8$classId;
     public final MainActivity this$0;
 
-    public BigTorrentCoroutine(MainActivity mainActivity, x70 continuation, int i) {
+    public BigTorrentCoroutine(MainActivity mainActivity, Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.this$0 = mainActivity;
@@ -32,9 +41,9 @@ public final class BigTorrentCoroutine extends e33 implements d21 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int $r8$classId = this.$r8$classId;
-    oi3 unit = oi3.a;
+    Unit unit = oi3.a;
     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) obj;
-    x70 continuation = (x70) obj2;
+    Continuation continuation = (Continuation) obj2;
     switch ($r8$classId) {
         case 0:
             ((BigTorrentCoroutine) t(continuation, torrentDownloaderService)).v(unit);
@@ -65,7 +74,7 @@ public final class BigTorrentCoroutine extends e33 implements d21 {
 }
 
     @Override
-    public final x70 t(x70 continuation, Object obj) {
+    public final Continuation t(Continuation continuation, Object obj) {
         int $r8$classId = this.$r8$classId;
     MainActivity mainActivity = this.this$0;
     switch ($r8$classId) {
@@ -107,83 +116,51 @@ public final class BigTorrentCoroutine extends e33 implements d21 {
     @Override
     public final Object v(Object obj) {
         int $r8$classId = this.$r8$classId;
-    oi3 unit = oi3.a;
+    Unit unit = oi3.a;
     MainActivity mainActivity = this.this$0;
     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.L$0;
     switch ($r8$classId) {
         case 0:
-            gj3.C(obj);
-            // Without metadata nothing else is attempted. The user only sees a long toast.
-            if (!torrentDownloaderService.getLibtorrent().getBigTorrentHasMetadata()) {
-                Toast.makeText(torrentDownloaderService, R.string.metadata_not_downloaded, 1).show();
-                return unit;
-            }
-            // With the default path in use, no chooser is shown. If preferenceStore is null,
-            // nothing happens at all.
-            if (Sizes.shouldUseDefaultPath(torrentDownloaderService)) {
-                PreferenceStore preferenceStore = mainActivity.preferenceStore;
-                if (preferenceStore != null) {
-                    String str = TorrentDownloaderService.defaultSavePath;
-                    str.getClass();
-                    c03 mutableFlow = preferenceStore.saveLocationState;
-                    Object value;
-                    // The new pair does not depend on the old value. The loop only retries until h
-                    // accepts the swap against the value just read.
-                    do {
-                        value = mutableFlow.getValue();
-                    } while (!mutableFlow.h(value, new f72(Boolean.TRUE, str)));
-                    return unit;
-                }
-                return unit;
-            }
-            // The chooser starts at the stored save_path, or at the default path when none is
-            // stored.
-            String string = PreferencesProvider.getPreferences(mainActivity).getString("save_path", null);
-            if (string == null) {
-                string = TorrentDownloaderService.defaultSavePath;
-            }
-            mainActivity.activityCallbacks.choosePath(string, new MultiLambda(mainActivity, torrentDownloaderService));
-            return unit;
+            // case 0 (the save-to-folder dialog of the pane's .torrent) is in BigTorrentCoroutineCases
+            throw new IllegalStateException("BigTorrentCoroutine 0 is in BigTorrentCoroutineCases");
         case 1: {
             gj3.C(obj);
-            MainActivityAction action = new MainActivityAction(mainActivity, 1);
             // The big torrent is prepared here on the calling thread, before the task is queued.
-            torrentDownloaderService.prepareBigTorrent();
-            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            torrentDownloaderService.prepareResume();
+            ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
             // A null executor throws NullPointerException here. Cases 3 and 4 skip the submit
             // instead.
             executor.getClass();
-            os3.L(executor, new ServiceTask(torrentDownloaderService, action, 1));
+            executor.submit(new TorrentServiceTask(torrentDownloaderService, 8));
             return unit;
         }
         case 2: {
             gj3.C(obj);
-            MainActivityAction action = new MainActivityAction(mainActivity, 1);
-            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
             executor.getClass();
-            os3.L(executor, new ServiceTask(torrentDownloaderService, action, 2));
-            DelegatingExecutorService executor2 = torrentDownloaderService.executor;
+            executor.submit(new TorrentServiceTask(torrentDownloaderService, 9));
+            ScheduledExecutorService executor2 = torrentDownloaderService.workerExecutor;
             executor2.getClass();
             Libtorrent libtorrent = torrentDownloaderService.getLibtorrent();
-            // LibtorrentTask 12 is queued after ServiceTask 2, with a delay of 100 ms.
-            os3.H(executor2, new LibtorrentTask(libtorrent, 12), 100L, TimeUnit.MILLISECONDS);
+            // LibtorrentTask 9 (the alerts after a pause) is queued after the pause, with a delay
+            // of 100 ms.
+            Tasks.scheduleOn(executor2, new LibtorrentTask(libtorrent, 9), 100L, TimeUnit.MILLISECONDS);
             return unit;
         }
         case 3: {
             gj3.C(obj);
-            MainActivityAction action = new MainActivityAction(mainActivity, 1);
-            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
             if (executor != null) {
-                executor.submit(new ServiceTask(torrentDownloaderService, action, 3));
+                executor.submit(new TorrentServiceTask(torrentDownloaderService, 10));
             }
             return unit;
         }
         case 4: {
             gj3.C(obj);
-            MainActivityAction action = new MainActivityAction(mainActivity, 1);
-            DelegatingExecutorService executor = torrentDownloaderService.executor;
+            ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
             if (executor != null) {
-                executor.submit(new ServiceTask(torrentDownloaderService, action, 0));
+                // the pane's torrent is reannounced
+                executor.submit(() -> torrentDownloaderService.getLibtorrent().forceBigTorrentReannounce());
             }
             return unit;
         }
@@ -214,7 +191,8 @@ public final class BigTorrentCoroutine extends e33 implements d21 {
                 String sha1 = torrentDownloaderService.getLibtorrent().getSha1(0);
                 if (sha1 != null) {
                     torrentDownloaderService.setBigTorrentSha1(sha1);
-                    os3.A(LifecycleScopes.w(torrentDownloaderService), null, new MainActivityCoroutine(mainActivity, null, 7), 3);
+                    // the pane shows it
+                    mainActivity.preferenceStore.setTorrent(sha1);
                 }
             }
             return unit;
@@ -222,19 +200,18 @@ public final class BigTorrentCoroutine extends e33 implements d21 {
             gj3.C(obj);
             // Confirmation dialog for removal. One listener handles both OK and cancel, and it
             // gets the checkbox to read the delete-data choice.
-            or1 deleteDataDialogBuilder = new or1(mainActivity);
+            AlertDialog.Builder deleteDataDialogBuilder = new AlertDialog.Builder(mainActivity);
             View inflate = View.inflate(mainActivity, R.layout.delete_data_checkbox, null);
             CheckBox checkBox = (CheckBox) inflate.findViewById(R.id.delete_data);
             ((TextView) inflate.findViewById(R.id.delete_message)).setText(torrentDownloaderService.getLibtorrent().getBigTorrentName());
             RemoveConfirmListener removeConfirmListener = new RemoveConfirmListener(torrentDownloaderService, checkBox, mainActivity);
-            deleteDataDialogBuilder.h(android.R.string.ok, removeConfirmListener);
-            deleteDataDialogBuilder.g(android.R.string.cancel, removeConfirmListener);
+            deleteDataDialogBuilder.setPositiveButton(android.R.string.ok, removeConfirmListener);
+            deleteDataDialogBuilder.setNegativeButton(android.R.string.cancel, removeConfirmListener);
             // The message is remove_this and torrents_will_begone joined by a single space.
             String h = ComposeKeyValue.concat(torrentDownloaderService.getResources().getString(R.string.remove_this), " ", torrentDownloaderService.getResources().getString(R.string.torrents_will_begone));
-            w9 alertDialogParams = (w9) deleteDataDialogBuilder.c;
-            alertDialogParams.d = h;
-            alertDialogParams.o = inflate;
-            deleteDataDialogBuilder.c().show();
+            deleteDataDialogBuilder.setTitle(h);
+            deleteDataDialogBuilder.setView(inflate);
+            deleteDataDialogBuilder.create().show();
             return unit;
     }
 }

@@ -12,6 +12,7 @@ public final class ChainKey {
     public static final Alignment.Vertical TOP = Alignment.Companion.getTop();
     public static final Alignment TOP_START = Alignment.Companion.getTopStart();
     public static final Alignment TOP_END = Alignment.Companion.getTopEnd();
+    public static final Alignment TOP_CENTER = Alignment.Companion.getTopCenter();
     public static final Alignment BOTTOM_CENTER = Alignment.Companion.getBottomCenter();
     public static final Alignment.Vertical q = Alignment.Companion.getCenterVertically();
     public static final Alignment.Horizontal s = START;

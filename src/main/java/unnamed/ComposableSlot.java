@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
@@ -24,6 +25,9 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.unit.LayoutDirection;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
 
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
@@ -31,12 +35,15 @@ import com.welvano.libtorrent.BigTorrentStatus;
 import com.welvano.libtorrent.TorrentInfo;
 
 import java.text.NumberFormat;
+import java.util.Objects;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One callable that holds seven untyped slots and picks what to draw by kind. Each branch of
@@ -308,7 +315,173 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
                         // at 239 also narrows the list to 35% of the width.
                         if ((Boolean) detailsShown.getValue()) {
                             composer.startReplaceGroup(-1908570030);
-                            // The pane's body waits in ComposableSlotCases (README): the pieces it calls exist nowhere yet.
+                            // The preferences are looked up once and kept for the life of this
+                            // slot.
+                            Object preferencesValue = composer.rememberedValue();
+                            if (preferencesValue == empty) {
+                                preferencesValue = PreferencesProvider.getDefault(context);
+                                composer.updateRememberedValue(preferencesValue);
+                            }
+                            SharedPreferences preferences = (SharedPreferences) preferencesValue;
+                            // The pane's view model is the details' one (MainActivity makes it on
+                            // wide screens).
+                            PreferenceStore torrentsState = activity.preferenceStore;
+                            State torrents = CollectAsState.collectAsState(torrentsState.fileState, composer);
+                            StateFlow lifecycleFlow = ((LifecycleOwner) composer.consume(LocalLifecycleOwnerKt.getLocalLifecycleOwner())).getLifecycle().getCurrentStateFlow();
+                            State lifecycleState = CollectAsState.collectAsState(lifecycleFlow, composer);
+                            // The stored style is parsed as an integer, with "0" used when the key
+                            // is absent. A stored value that is not a number makes
+                            // Integer.parseInt throw NumberFormatException.
+                            String string = preferences.getString("piece_map_style", "0");
+                            Objects.requireNonNull(string);
+                            Integer initialStyle = Integer.parseInt(string);
+                            boolean preferencesChanged = composer.changedInstance(preferences);
+                            Object loaderValue = composer.rememberedValue();
+                            // The loader is rebuilt only when a different preferences instance is
+                            // seen.
+                            if (preferencesChanged || loaderValue == empty) {
+                                loaderValue = new PreferenceLoader(preferences, null, 1);
+                                composer.updateRememberedValue(loaderValue);
+                            }
+                            // The piece-map style starts from the parsed value and is then
+                            // produced through the loader, with the lifecycle state passed
+                            // alongside.
+                            State pieceMapStyle = SnapshotStateKt.produceState(initialStyle, lifecycleState.getValue(), (Function2) loaderValue, composer, 0);
+                            PreferenceStore hashState = activity.preferenceStore;
+                            State selectedHash = CollectAsState.collectAsState(hashState.hash, composer);
+                            PreferenceStore statusState = activity.preferenceStore;
+                            // The big status is the pane's torrent's, which its view model
+                            // refreshes from the engine.
+                            State bigStatus = CollectAsState.collectAsState(statusState.statusState, composer);
+                            // The action bar's height in dp starts at 0. It is added to the list's
+                            // bottom padding below.
+                            Object actionsHeightValue = composer.rememberedValue();
+                            if (actionsHeightValue == empty) {
+                                actionsHeightValue = SnapshotStateKt.mutableStateOf(new DpValue(0.0F), SnapshotStateKt.structuralEqualityPolicy());
+                                composer.updateRememberedValue(actionsHeightValue);
+                            }
+                            MutableState actionsHeight = (MutableState) actionsHeightValue;
+                            // The activity's scope runs the pause or resume below.
+                            CoroutineScope coroutineScope = LifecycleOwnerKt.getLifecycleScope(activity);
+                            MeasurePolicy detailsPolicy = RememberBrush.measurePolicy(topStart, false);
+                            int detailsKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap detailsLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier detailsModifier = ArrayUtils.materialize(composer, modifier);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerSetter.set(setPolicy, composer, detailsPolicy);
+                            ComposerSetter.set(setLocals, composer, detailsLocals);
+                            ComposeOutlines.setKeyHash(detailsKeyHash, composer, setKeyHash, composer, initNode);
+                            ComposerSetter.set(setModifier, composer, detailsModifier);
+                            PreferenceStore listUiState = activity.preferenceStore;
+                            Object thirdActionValue = composer.rememberedValue();
+                            if (thirdActionValue == empty) {
+                                thirdActionValue = new MainActivityAction(activity, 3);
+                                composer.updateRememberedValue(thirdActionValue);
+                            }
+                            Function1 thirdAction = (Function1) thirdActionValue;
+                            Object torrentList = torrents.getValue();
+                            Object fourthActionValue = composer.rememberedValue();
+                            if (fourthActionValue == empty) {
+                                fourthActionValue = new MainActivityAction(activity, 4);
+                                composer.updateRememberedValue(fourthActionValue);
+                            }
+                            Function1 fourthAction = (Function1) fourthActionValue;
+                            int styleIndex = ((Number) pieceMapStyle.getValue()).intValue();
+                            Object fifthActionValue = composer.rememberedValue();
+                            if (fifthActionValue == empty) {
+                                fifthActionValue = new MainActivityAction(activity, 5);
+                                composer.updateRememberedValue(fifthActionValue);
+                            }
+                            Function1 fifthAction = (Function1) fifthActionValue;
+                            float bottomInset = PaddingHelpers.bottom(padding);
+                            // The list's bottom content padding is the action bar height plus the
+                            // bottom inset, for example 64 dp + 24 dp = 88 dp. With no bar showing
+                            // it is just the inset.
+                            DetailsPane.torrentList(listUiState, thirdAction, torrentList, fourthAction, styleIndex, fifthAction,
+                                    new ProgressBounds(0.0F, 0.0F, 0.0F, ((DpValue) actionsHeight.getValue()).value + bottomInset),
+                                    boxScope.align(modifier, ChainKey.TOP_CENTER), composer, 0);
+                            // The action bar appears only while a torrent hash is selected.
+                            if ((String) selectedHash.getValue() != null) {
+                                composer.startReplaceGroup(-669146838);
+                                BigTorrentStatus status = (BigTorrentStatus) bigStatus.getValue();
+                                // This is true when there is no status yet or the torrent is
+                                // paused, and false only for a present, unpaused status.
+                                boolean pausedOrMissing = !(status != null && !status.isPaused());
+                                Object fileActionValue = composer.rememberedValue();
+                                if (fileActionValue == empty) {
+                                    fileActionValue = new ActivityFileAction(19, activity, coroutineScope);
+                                    composer.updateRememberedValue(fileActionValue);
+                                }
+                                NoArgFunction onFileAction = (NoArgFunction) fileActionValue;
+                                Object thirdClickValue = composer.rememberedValue();
+                                if (thirdClickValue == empty) {
+                                    thirdClickValue = new ActivityActionHandler(activity, 3);
+                                    composer.updateRememberedValue(thirdClickValue);
+                                }
+                                NoArgFunction thirdClick = (NoArgFunction) thirdClickValue;
+                                Object fourthClickValue = composer.rememberedValue();
+                                if (fourthClickValue == empty) {
+                                    fourthClickValue = new ActivityActionHandler(activity, 4);
+                                    composer.updateRememberedValue(fourthClickValue);
+                                }
+                                NoArgFunction fourthClick = (NoArgFunction) fourthClickValue;
+                                Object fifthClickValue = composer.rememberedValue();
+                                if (fifthClickValue == empty) {
+                                    fifthClickValue = new ActivityActionHandler(activity, 5);
+                                    composer.updateRememberedValue(fifthClickValue);
+                                }
+                                NoArgFunction fifthClick = (NoArgFunction) fifthClickValue;
+                                boolean activityChangedForSave = composer.changedInstance(activity);
+                                Object saveFileValue = composer.rememberedValue();
+                                if (activityChangedForSave || saveFileValue == empty) {
+                                    saveFileValue = new ActionReference(0, activity, MainActivity.class, "launchSaveTorrentFileDialog",
+                                            "launchSaveTorrentFileDialog()V", 0, 0, 20);
+                                    composer.updateRememberedValue(saveFileValue);
+                                }
+                                NoArgFunction onSaveFile = (NoArgFunction) saveFileValue;
+                                boolean activityChangedForRemove = composer.changedInstance(activity);
+                                Object removeValue = composer.rememberedValue();
+                                if (activityChangedForRemove || removeValue == empty) {
+                                    removeValue = new ActionReference(0, activity, MainActivity.class, "showRemoveBigTorrentDialog",
+                                            "showRemoveBigTorrentDialog()V", 0, 0, 21);
+                                    composer.updateRememberedValue(removeValue);
+                                }
+                                NoArgFunction onRemove = (NoArgFunction) removeValue;
+                                Object sixthClickValue = composer.rememberedValue();
+                                if (sixthClickValue == empty) {
+                                    sixthClickValue = new ActivityActionHandler(activity, 6);
+                                    composer.updateRememberedValue(sixthClickValue);
+                                }
+                                NoArgFunction sixthClick = (NoArgFunction) sixthClickValue;
+                                // The action bar sits 8 dp above the bottom inset, for example 24
+                                // dp + 8 dp = 32 dp from the bottom edge.
+                                Modifier actionsArea = LayoutHelpers.paddingOf(boxScope.align(modifier, bottomCenter), 0.0F, 0.0F, 0.0F, PaddingHelpers.bottom(padding) + 8.0F, 7);
+                                // The measuring callback is given the density and the height
+                                // holder. It is rebuilt when the density changes.
+                                boolean densityChanged = composer.changed(density);
+                                Object measuredValue = composer.rememberedValue();
+                                if (densityChanged || measuredValue == empty) {
+                                    measuredValue = new DismissDialogHandler(density, actionsHeight, 0);
+                                    composer.updateRememberedValue(measuredValue);
+                                }
+                                // The maximum width is 400 dp. NaN leaves the minimum unset.
+                                activity.DetailActionButtons(pausedOrMissing, onFileAction, thirdClick, fourthClick, fifthClick, onSaveFile, onRemove, sixthClick,
+                                        SizeModifiers.widthIn(LayoutHelpers.onPositioned(actionsArea, (Function1) measuredValue), Float.NaN, 400.0F), composer, 12610992);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(-665524612);
+                                composer.endReplaceGroup();
+                                // With nothing selected, the stored bar height is reset to 0, so
+                                // the list padding falls back to the inset alone.
+                                actionsHeight.setValue(new DpValue(0.0F));
+                            }
+                            // This closes the details box. The root row is closed below.
+                            composer.endNode();
                             composer.endReplaceGroup();
                         } else {
                             // With the details pane hidden, an empty keyed group takes its place.

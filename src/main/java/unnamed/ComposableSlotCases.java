@@ -3,8 +3,9 @@ package unnamed;
 /*
  * The cases of ComposableSlot (an R8-merged class) whose screens are not in the build yet, moved out
  * of it as they are while its default case (the torrent status page of the details screen) is in
- * the build: 0 the in-app folder chooser's list, 1 the add screen's file list header, 2 MainActivity's
- * two-pane layout (the list beside a torrent's details), with the constructors of kinds 0 and 2. They
+ * the build: 0 the in-app folder chooser's list, 1 the add screen's file list header, the save-to-folder
+ * dialog of 2 (MainActivity's two-pane layout, whose list and details pane are in the class), with the
+ * constructors of kinds 0 and 2. They
  * go back into the class when their screens come in. Kept out of the build (README).
  */
 final class ComposableSlotCases {
@@ -175,44 +176,10 @@ final class ComposableSlotCases {
                     }
                     return unit;
                 }
-    // ComposableSlot.java, first-commit lines 447-672
-                            // The preferences are looked up once and kept for the life of this
-                            // slot.
-                            Object preferencesValue = composer.rememberedValue();
-                            if (preferencesValue == empty) {
-                                preferencesValue = PreferencesProvider.defaultPreferences(context);
-                                composer.updateRememberedValue(preferencesValue);
-                            }
-                            SharedPreferences preferences = (SharedPreferences) preferencesValue;
-                            MainUiState torrentsState = activity.uiState;
-                            StateHolder torrents = FlowStates.collect(torrentsState.torrents, composer);
-                            StateFlowRef lifecycleFlow = ((LifecycleHost) composer.consume(LocalLifecycle.OWNER)).lifecycle().stateFlow;
-                            MutableStateHolder lifecycleState = ComposeUtils.collectAsState(new FlowWrapper(lifecycleFlow), composer);
-                            // The stored style is parsed as an integer, with "0" used when the key
-                            // is absent. A stored value that is not a number makes
-                            // Integer.parseInt throw NumberFormatException.
-                            String string = preferences.getString("piece_map_style", "0");
-                            Objects.requireNonNull(string);
-                            Integer initialStyle = Integer.parseInt(string);
-                            boolean preferencesChanged = composer.changedInstance(preferences);
-                            Object loaderValue = composer.rememberedValue();
-                            // The loader is rebuilt only when a different preferences instance is
-                            // seen.
-                            if (preferencesChanged || loaderValue == empty) {
-                                loaderValue = new PreferenceLoader(preferences, null, 1);
-                                composer.updateRememberedValue(loaderValue);
-                            }
-                            // The piece-map style starts from the parsed value and is then
-                            // produced through the loader, with the lifecycle state passed
-                            // alongside.
-                            StateHolder pieceMapStyle = ComposeUtils.produceState(initialStyle, lifecycleState, (Function2) loaderValue, composer, 0);
-                            MainUiState hashState = activity.uiState;
-                            StateHolder selectedHash = FlowStates.collect(hashState.selectedHash, composer);
-                            ServiceBinding binding = activity.torrentBinding;
-                            MainUiState statusState = activity.uiState;
-                            // The big status follows the currently selected hash, which may be
-                            // null.
-                            StateHolder bigStatus = TorrentUiUtils.rememberBigStatus(binding, statusState.bigStatus, (String) selectedHash.getValue(), composer);
+    // ComposableSlot.java, first-commit lines 447-672: the details pane's body is in the class; its
+    // save-to-folder dialog (the pane's folder for a move, BigTorrentCoroutine 0) waits here:
+    // SaveToFolderViewModel, SaveFolderDialog, SaveTorrentCallback and MainUiState.saveRequest exist
+    // nowhere yet.
                             MainUiState saveState = activity.uiState;
                             MutableStateHolder saveRequest = FlowStates.collect(saveState.saveRequest, composer);
                             // The save-to-folder dialog is composed only while the first field of
@@ -266,140 +233,4 @@ final class ComposableSlotCases {
                                 composer.startReplaceGroup(-1906053605);
                                 composer.endGroup(false);
                             }
-                            // The action bar's height in dp starts at 0. It is added to the list's
-                            // bottom padding below.
-                            Object actionsHeightValue = composer.rememberedValue();
-                            if (actionsHeightValue == empty) {
-                                actionsHeightValue = ComposeUtils.stateOf(new DpValue(0.0F));
-                                composer.updateRememberedValue(actionsHeightValue);
-                            }
-                            MutableStateHolder actionsHeight = (MutableStateHolder) actionsHeightValue;
-                            Object scopeValue = composer.rememberedValue();
-                            if (scopeValue == empty) {
-                                // The coroutine scope is created once and reused for the file
-                                // action below.
-                                scopeValue = ComposeScopes.rememberScope(composer);
-                                composer.updateRememberedValue(scopeValue);
-                            }
-                            UiScope coroutineScope = (UiScope) scopeValue;
-                            BoxPolicy detailsPolicy = RememberBrush.measurePolicy(topStart, false);
-                            int detailsKeyHash = Long.hashCode(composer.compoundKeyHash);
-                            ChainState detailsLocals = composer.currentCompositionLocalMap();
-                            Modifier detailsModifier = ArrayUtils.materialize(composer, modifier);
-                            composer.startReusableNode();
-                            if (composer.inserting) {
-                                composer.createNode(nodeFactory);
-                            } else {
-                                composer.useNode();
-                            }
-                            ComposerSetter.set(setPolicy, composer, detailsPolicy);
-                            ComposerSetter.set(setLocals, composer, detailsLocals);
-                            ComposeOutlines.setKeyHash(detailsKeyHash, composer, setKeyHash, composer, initNode);
-                            ComposerSetter.set(setModifier, composer, detailsModifier);
-                            MainUiState listUiState = activity.uiState;
-                            Object thirdActionValue = composer.rememberedValue();
-                            if (thirdActionValue == empty) {
-                                thirdActionValue = new MainActivityAction(activity, 3);
-                                composer.updateRememberedValue(thirdActionValue);
-                            }
-                            ChangeHandler thirdAction = (ChangeHandler) thirdActionValue;
-                            TorrentListState torrentList = (TorrentListState) torrents.getValue();
-                            Object fourthActionValue = composer.rememberedValue();
-                            if (fourthActionValue == empty) {
-                                fourthActionValue = new MainActivityAction(activity, 4);
-                                composer.updateRememberedValue(fourthActionValue);
-                            }
-                            ChangeHandler fourthAction = (ChangeHandler) fourthActionValue;
-                            int styleIndex = ((Number) pieceMapStyle.getValue()).intValue();
-                            Object fifthActionValue = composer.rememberedValue();
-                            if (fifthActionValue == empty) {
-                                fifthActionValue = new MainActivityAction(activity, 5);
-                                composer.updateRememberedValue(fifthActionValue);
-                            }
-                            ChangeHandler fifthAction = (ChangeHandler) fifthActionValue;
-                            float bottomInset = padding.bottomPadding();
-                            // The list's bottom content padding is the action bar height plus the
-                            // bottom inset, for example 64 dp + 24 dp = 88 dp. With no bar showing
-                            // it is just the inset.
-                            StringResources.torrentList(listUiState, thirdAction, torrentList, fourthAction, styleIndex, fifthAction,
-                                    ComposeHelpers.bottomContentPadding(((DpValue) actionsHeight.getValue()).value + bottomInset),
-                                    boxScope.align(modifier, ChainKey.TOP_CENTER), composer, 199728, 0);
-                            // The action bar appears only while a torrent hash is selected.
-                            if ((String) selectedHash.getValue() != null) {
-                                composer.startReplaceGroup(-669146838);
-                                BigTorrentStatus status = (BigTorrentStatus) bigStatus.getValue();
-                                // This is true when there is no status yet or the torrent is
-                                // paused, and false only for a present, unpaused status.
-                                boolean pausedOrMissing = !(status != null && !status.isPaused());
-                                Object fileActionValue = composer.rememberedValue();
-                                if (fileActionValue == empty) {
-                                    fileActionValue = new ActivityFileAction(19, activity, coroutineScope);
-                                    composer.updateRememberedValue(fileActionValue);
-                                }
-                                ClickAction onFileAction = (ClickAction) fileActionValue;
-                                Object thirdClickValue = composer.rememberedValue();
-                                if (thirdClickValue == empty) {
-                                    thirdClickValue = new ActivityActionHandler(activity, 3);
-                                    composer.updateRememberedValue(thirdClickValue);
-                                }
-                                ClickAction thirdClick = (ClickAction) thirdClickValue;
-                                Object fourthClickValue = composer.rememberedValue();
-                                if (fourthClickValue == empty) {
-                                    fourthClickValue = new ActivityActionHandler(activity, 4);
-                                    composer.updateRememberedValue(fourthClickValue);
-                                }
-                                ClickAction fourthClick = (ClickAction) fourthClickValue;
-                                Object fifthClickValue = composer.rememberedValue();
-                                if (fifthClickValue == empty) {
-                                    fifthClickValue = new ActivityActionHandler(activity, 5);
-                                    composer.updateRememberedValue(fifthClickValue);
-                                }
-                                ClickAction fifthClick = (ClickAction) fifthClickValue;
-                                boolean activityChangedForSave = composer.changedInstance(activity);
-                                Object saveFileValue = composer.rememberedValue();
-                                if (activityChangedForSave || saveFileValue == empty) {
-                                    saveFileValue = new ActivityMethodReference(0, activity, MainActivity.class, "launchSaveTorrentFileDialog",
-                                            "launchSaveTorrentFileDialog()V", 0, 0, 20);
-                                    composer.updateRememberedValue(saveFileValue);
-                                }
-                                ClickAction onSaveFile = (ClickAction) (ActionCallback) saveFileValue;
-                                boolean activityChangedForRemove = composer.changedInstance(activity);
-                                Object removeValue = composer.rememberedValue();
-                                if (activityChangedForRemove || removeValue == empty) {
-                                    removeValue = new ActivityMethodReference(0, activity, MainActivity.class, "showRemoveBigTorrentDialog",
-                                            "showRemoveBigTorrentDialog()V", 0, 0, 21);
-                                    composer.updateRememberedValue(removeValue);
-                                }
-                                ClickAction onRemove = (ClickAction) (ActionCallback) removeValue;
-                                Object sixthClickValue = composer.rememberedValue();
-                                if (sixthClickValue == empty) {
-                                    sixthClickValue = new ActivityActionHandler(activity, 6);
-                                    composer.updateRememberedValue(sixthClickValue);
-                                }
-                                ClickAction sixthClick = (ClickAction) sixthClickValue;
-                                // The action bar sits 8 dp above the bottom inset, for example 24
-                                // dp + 8 dp = 32 dp from the bottom edge.
-                                Modifier actionsArea = ComposeHelpers.paddingEdges(boxScope.align(modifier, bottomCenter), 0.0F, 0.0F, 0.0F, padding.bottomPadding() + 8.0F, 7);
-                                // The measuring callback is given the density and the height
-                                // holder. It is rebuilt when the density changes.
-                                boolean densityChanged = composer.changed(density);
-                                Object measuredValue = composer.rememberedValue();
-                                if (densityChanged || measuredValue == empty) {
-                                    measuredValue = new DismissDialogHandler(density, actionsHeight, 0);
-                                    composer.updateRememberedValue(measuredValue);
-                                }
-                                // The maximum width is 400 dp. NaN leaves the minimum unset.
-                                activity.torrentActions(pausedOrMissing, onFileAction, thirdClick, fourthClick, fifthClick, onSaveFile, onRemove, sixthClick,
-                                        SizeModifiers.widthIn(ComposeHelpers2.onPositioned(actionsArea, (ChangeHandler) measuredValue), Float.NaN, 400.0F), composer, 12610992);
-                                composer.endGroup(false);
-                            } else {
-                                composer.startReplaceGroup(-665524612);
-                                composer.endGroup(false);
-                                // With nothing selected, the stored bar height is reset to 0, so
-                                // the list padding falls back to the inset alone.
-                                actionsHeight.setValue(new DpValue(0.0F));
-                            }
-                            // This closes the details box opened at 463. The root row is closed at
-                            // 569.
-                            composer.endGroup(true);
 }

@@ -85,8 +85,7 @@ fun LinkTextField(focusRequester: FocusRequester, text: MutableState<String>) = 
  * multi-select bar), MainActivity's layout in the scaffold's padding (ComposableSlot 2: the torrent
  * list, TorrentList.ShowTorrentScreen, and its add button), in the list view model's mode and with
  * the add button's height below the list; the link dialog (MainActivity.ScreenContent) over it while
- * the view model says so. The details pane beside the list stays hidden: its body is not in the
- * build (ComposableSlotCases).
+ * the view model says so. On screens at least 900 dp wide the details pane shows beside the list.
  */
 @OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
 @Suppress("UNCHECKED_CAST")
@@ -96,7 +95,8 @@ fun MainScreen(activity: MainActivity) {
     val listMode = (viewModel.listModeFlow as StateFlow<SelectionMode>).collectAsState()
     val bottomOffset = (viewModel.scrollOffsetFlow as StateFlow<DpValue>).collectAsState()
     val linkDialog by (viewModel.linkDialogFlow as StateFlow<Boolean>).collectAsState()
-    val detailsShown = remember { mutableStateOf(false) }
+    // the details pane shows beside the list on screens at least 900 dp wide (MainActivity's flag)
+    val detailsShown = (viewModel.isLoadingState as StateFlow<Boolean>).collectAsState()
     val layoutDirection = LocalLayoutDirection.current
     val density = LocalDensity.current
     val context = LocalContext.current

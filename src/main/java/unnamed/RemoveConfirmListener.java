@@ -9,7 +9,8 @@ import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 
 /**
- * Confirms removal of a torrent; only the positive button acts.
+ * Confirms removal of the details pane's torrent (BigTorrentCoroutine's remove dialog); only the
+ * positive button acts.
  */
 public final class RemoveConfirmListener implements DialogInterface.OnClickListener {
     public final TorrentDownloaderService service;
@@ -28,7 +29,7 @@ public final class RemoveConfirmListener implements DialogInterface.OnClickListe
             // The checkbox is read at click time, so a change made while the dialog is open is
             // honoured.
             final boolean checked = checkBox.isChecked();
-            service.removeBigTorrent(checked);
+            service.removeTorrent(checked);
             Toast.makeText(activity, R.string.torrent_remove_success, Toast.LENGTH_LONG).show();
             activity.ensureAdViewHelper();
         }

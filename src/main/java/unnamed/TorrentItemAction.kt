@@ -23,8 +23,8 @@ class TorrentItemAction(val kind: Int, val torrentHash: String, val activity: Ma
                 if (!withContext(Dispatchers.IO) { service.hasTorrent(torrentHash) }) return
                 activity.getViewModel().refreshSignal.emit(Unit)
                 if (activity.preferenceStore != null) {
-                    // Two-pane layout: let the activity show the details itself
-                    activity.dispatchEffect(ActivityEffect(activity, null, 1) as Function2<*, *, *>)
+                    // Two-pane layout: the details pane beside the list shows it
+                    activity.preferenceStore!!.setTorrent(torrentHash)
                 } else {
                     val intent = Intent(activity, ActivityTorrentStatus::class.java)
                     intent.putExtra("p_sha1", torrentHash)

@@ -45,12 +45,13 @@ class TorrentStatusTask(
 }
 
 /**
- * The folder chosen for the details' torrent's .torrent file (the picker of TorrentStatusTask 0):
+ * The folder chosen for the details' torrent's .torrent file (the picker of TorrentStatusTask 0, or of the
+ * details pane beside the list, ActionReference 20):
  * the file, named after the torrent, is written there (TorrentAddJob 0), and a toast says whether
  * it was. A folder with no path on a physical volume is refused, as the move of a torrent's
  * storage refuses it.
  */
-suspend fun saveTorrentFile(activity: ActivityTorrentStatus, service: TorrentDownloaderService, folder: Uri) {
+suspend fun saveTorrentFile(activity: BaseActivity, service: TorrentDownloaderService, folder: Uri) {
     val path = StorageVolumes.getStoragePathForUri(activity, folder)
     if (path == null) {
         Toast.makeText(activity, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show()

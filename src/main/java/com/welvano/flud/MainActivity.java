@@ -17,6 +17,8 @@ import android.util.Log;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcherKt;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
@@ -53,7 +55,9 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
+import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -67,6 +71,7 @@ import unnamed.ActionIconContent;
 import unnamed.ActivityActionLambda;
 import unnamed.ActivityCallback;
 import unnamed.ActivityEffect;
+import unnamed.BigTorrentCoroutine;
 import unnamed.ActivityFactory;
 import unnamed.ActivityJob;
 import unnamed.ActivityLambda;
@@ -118,6 +123,7 @@ import unnamed.ThemeLocals;
 import unnamed.TorrentCoroutine;
 import unnamed.TorrentItemAction;
 import unnamed.TorrentListViewModel;
+import unnamed.TorrentStatusTaskKt;
 import unnamed.UnitValue;
 import unnamed.UriTorrentInput;
 import unnamed.Utils;
@@ -143,6 +149,10 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final ActivityResultLauncher addTorrentLauncher;
   /** Set when the .torrent picker hands over to the system's document picker (ActionReference 19). */
   public boolean isPickerOpen;
+  /** The folder for the details pane's torrent's .torrent file (ActionReference 20), as the details screen saves it. */
+  public final ActivityResultLauncher saveTorrentFileLauncher;
+  /** A page of the details pane's pager to show (its settings: the details page), or null. */
+  public final MutableStateFlow pageRequest = StateFlowKt.MutableStateFlow(null);
 
   static {
     DEFAULT_FLAG = 0;
@@ -166,6 +176,18 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     filePickerLauncher = registerLauncher(new ActivityLaunchHandler(this, 0), filePickerRequest);
     ActivityResultContracts.StartActivityForResult addTorrentRequest = new ActivityResultContracts.StartActivityForResult();
     addTorrentLauncher = registerLauncher(new Utils(15), addTorrentRequest);
+    saveTorrentFileLauncher =
+        registerLauncher(
+            (ActivityResultCallback<ActivityResult>)
+                result -> {
+                  if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
+                    Uri folder = result.getData().getData();
+                    dispatchEffect(
+                        (service, continuation) ->
+                            TorrentStatusTaskKt.saveTorrentFile(this, (TorrentDownloaderService) service, folder, (Continuation) continuation));
+                  }
+                },
+            new ActivityResultContracts.StartActivityForResult());
   }
 
   @Override
@@ -670,7 +692,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final void onInitialLoadFinished() {
     Log.d("MainActivity", "onInitialLoadFinished() called");
     if ((Boolean) getViewModel().isLoadingState.getValue()) {
-      dispatchEffect(new ActivityEffect(this, null, 6));
+      dispatchEffect(new BigTorrentCoroutine(this, null, 6));
     }
     // Only the first completed load switches refreshing on and restores the multi-select display
     // mode. handleIncomingIntent comes after it because it does nothing while refreshingFlow holds

@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -530,6 +531,29 @@ class MainActivityTest {
         // the settings screen opens on that screen's key (its power management page is not built yet)
         @Suppress("DEPRECATION")
         assertSame(unnamed.SwitchSetting.INSTANCE, started.getSerializableExtra("pref_screen"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun onAWideScreenARowsTapShowsItsDetailsInThePaneAndItsPauseReachesTheEngine() {
+        val hashes = addTorrents("alpha.iso", "beta.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { texts(activity).contains("beta.iso") }
+        // after the initial load the first torrent is the pane's
+        waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
+
+        row(activity, "beta.iso").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.preferenceStore!!.hash.value == hashes[1] }
+        // the list stays: no details screen starts; the pane shows beta's status page and its action row
+        assertNull(shadowOf(activity).nextStartedActivity)
+        waitFor { texts(activity).dropWhile { it != "Pieces" }.take(2) == listOf("Pieces", "beta.iso") }
+        assertTrue(texts(activity).contains("Force recheck"))
+
+        nodes(activity, true).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("Pause")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.getSmallTorrentStatusSha1(hashes[1]).isPaused }
+        assertFalse(service.libtorrent.getSmallTorrentStatusSha1(hashes[0]).isPaused)
     }
 
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
