@@ -48,6 +48,12 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                     }
                 }, null, currentComposer, 0)
             }
+            entry<ValueSetting> {
+                SettingsSection({ navigator.popBackStack() }, { _: Any? -> UnitResult.INSTANCE }, null, currentComposer, 0)
+            }
+            entry<SelectSetting> {
+                SchedulingPreferences({ navigator.popBackStack() })
+            }
             entry<RangeSetting> { key ->
                 val scope = rememberCoroutineScope()
                 val context = LocalContext.current

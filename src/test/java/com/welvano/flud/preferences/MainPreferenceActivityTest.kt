@@ -1,5 +1,6 @@
 package com.welvano.flud.preferences
 
+import android.app.AlarmManager
 import android.app.AppOpsManager
 import android.app.Application
 import android.content.ComponentName
@@ -10,6 +11,7 @@ import android.os.Looper
 import android.os.Process
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatDelegate
 import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.node.RootForTest
 import androidx.compose.ui.semantics.SemanticsActions
@@ -27,6 +29,7 @@ import com.welvano.flud.stubs.ShadowLibtorrentJni
 import java.time.Duration
 import java.util.Locale
 import org.junit.After
+import unnamed.BaseApplication
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -40,6 +43,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadow.api.Shadow
+import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
 
@@ -152,6 +156,38 @@ class MainPreferenceActivityTest {
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         waitFor { !service.libtorrent.isSessionPaused }
         assertEquals(0, TorrentDownloaderService.pauseReasons and 0x20)
+    }
+
+    @Test
+    fun theThemeChosenChangesTheNightMode() {
+        val settings = openSettings()
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
+        scrollTo(settings, "Interface")
+        click(settings, text = "Interface")
+        click(settings, text = "Theme")
+        click(settings, text = "Light")
+        click(settings, text = "OK")
+
+        waitFor { AppCompatDelegate.getDefaultNightMode() == AppCompatDelegate.MODE_NIGHT_NO }
+        assertEquals("0", PreferenceManager.getDefaultSharedPreferences(app).getString("theme", null))
+        assertEquals(0, BaseApplication.themeState.value)
+    }
+
+    @Test
+    fun savingAnEnabledScheduleArmsItsAlarm() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true)
+        val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
+        val settings = openSettings()
+        scrollTo(settings, "Scheduling")
+        click(settings, text = "Scheduling")
+        click(settings, text = "Scheduled start")
+        click(settings, text = "OK")
+
+        waitFor { alarms.scheduledAlarms.isNotEmpty() }
+        val started = shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent
+        assertEquals("com.welvano.flud.paid.START_SERVICE_ACTION", started.action)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("scheduled_start_time_enabled", false))
+        waitFor { texts(settings).any { it.startsWith("Starts at") } }
     }
 
     /** The network the device is on: its transports. */
