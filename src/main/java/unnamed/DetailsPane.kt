@@ -27,9 +27,10 @@ import kotlinx.coroutines.launch
  * The pages of the details pane beside MainActivity's list on wide screens (ComposableSlot 2 calls
  * it; the tree holds no body for it), written from that caller: a tab per page of StatusPage over a
  * pager whose pages TorrentStatusPageContent draws for the pane's view model, with the piece map's
- * style, a file's open action (onOpenFile) and the pane's bottom padding. The files page searches
- * and filters through the view model itself, so onSearch and onFilter, and the file list state the
- * caller collects, are not read here. The activity's pageRequest scrolls the pager to a page.
+ * style, a file's open action (onOpenFile, MainActivityAction 5), a folder chosen on the details
+ * page (MainActivityAction 2) and the pane's bottom padding. The files page searches and filters
+ * through the view model itself, so onSearch and onFilter (MainActivityAction 3 and 4), and the file
+ * list state the caller collects, are not read here. The activity's pageRequest scrolls the pager to a page.
  */
 @Composable
 fun torrentList(
@@ -64,7 +65,9 @@ fun torrentList(
             }
         }
         val content = remember(store, pager, scope, pieceMapStyle, padding) {
-            TorrentStatusPageContent(lifecycle, store, padding, pager, { _: Any? -> }, pieceMapStyle, hash, status,
+            // a folder chosen on the details page moves the torrent's data there, as the pane's
+            // folder does (MainActivityAction 2)
+            TorrentStatusPageContent(lifecycle, store, padding, pager, MainActivityAction(activity, 2), pieceMapStyle, hash, status,
                 activity.analytics, onOpenFile, scope)
         }
         HorizontalPager(pager, Modifier.fillMaxSize()) { page -> content.invoke(this, page, currentComposer, 0) }

@@ -17,13 +17,16 @@ import java.io.Serializable;
 import java.util.Objects;
 
 import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * Dispatches on action: 0 to 11 each have a case, and any other value takes the default branch.
- * In the build are cases 1 (a .torrent picked in the in-app file browser), 6-8, 9 (the list's status
- * row opens the settings screen, its key "pref_screen"), 10, 11 and default; the others are in
- * MainActivityActionCases.
+ * In the build are cases 1 (a .torrent picked in the in-app file browser), 2-5 (the wide screen's
+ * details pane: a folder chosen for its torrent, its file search, file-kind filter and a file
+ * opened, on the pane's view model), 6-8, 9 (the list's status row opens the settings screen, its
+ * key "pref_screen"), 10, 11 and default; 0 is in MainActivityActionCases.
  */
 @SuppressWarnings("rawtypes")
 public final class MainActivityAction implements Function1 {
@@ -56,6 +59,59 @@ public final class MainActivityAction implements Function1 {
                 // The add screen reads the chosen path from the "t_input" extra.
                 intent.putExtra("t_input", input);
                 this.activity.addTorrentLauncher.launch(intent);
+                return Unit.INSTANCE;
+            }
+            case 2: {
+                // a folder chosen for the details pane's torrent: its data moves there
+                String torrentContent = (String) obj;
+                int flag = MainActivity.DEFAULT_FLAG;
+                PreferenceStore browser = this.activity.preferenceStore;
+                // The pane's file search is reset only if the pane exists, but the coroutine
+                // launches either way.
+                if (browser != null) {
+                    browser.resetState();
+                }
+                CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this.activity), null, new TorrentTaskContinuation(this.activity, torrentContent, null, 14), 3);
+                return Unit.INSTANCE;
+            }
+            case 3: {
+                // the details pane's file search
+                String text = (String) obj;
+                int flag = MainActivity.DEFAULT_FLAG;
+                PreferenceStore browser = this.activity.preferenceStore;
+                if (browser != null) {
+                    browser.updateFileSearchQuery(text);
+                }
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                // the details pane's file-kind filter
+                Byte filter = (Byte) obj;
+                int flag = MainActivity.DEFAULT_FLAG;
+                PreferenceStore browser = this.activity.preferenceStore;
+                // Does nothing when either the pane or its filter state is missing.
+                if (browser != null) {
+                    MutableStateFlow filterState = browser.chipSelection;
+                    if (filterState != null) {
+                        // retry until the new filter is stored atomically
+                        Object value;
+                        do {
+                            value = filterState.getValue();
+                        } while (!filterState.compareAndSet(value, filter));
+                    }
+                }
+                return Unit.INSTANCE;
+            }
+            case 5: {
+                // a file of the details pane's files page opens in the app the system picks
+                TorrentStateActive torrent = (TorrentStateActive) obj;
+                int flag = MainActivity.DEFAULT_FLAG;
+                MainActivity mainActivity2 = this.activity;
+                PreferenceStore browser = mainActivity2.preferenceStore;
+                // This path needs the pane and throws NullPointerException without one.
+                Objects.requireNonNull(browser);
+                mainActivity2.dispatchEffect((service, continuation) -> TorrentFileOpenerKt.openTorrentFile(browser, torrent.index, torrent, mainActivity2,
+                        (TorrentDownloaderService) service, (Continuation) continuation));
                 return Unit.INSTANCE;
             }
             case 6: {
