@@ -3,6 +3,8 @@ package unnamed
 import com.welvano.flud.MainActivity
 import com.welvano.flud.TorrentDownloaderService
 import kotlin.coroutines.Continuation
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * The torrent list activity's effects on the bound service (BaseActivity.dispatchEffect), by kind:
@@ -21,7 +23,7 @@ class ActivityEffect(private val activity: MainActivity, continuation: Continuat
         }
         val store = activity.preferenceStore ?: return
         val hash = store.hash.value
-        if (kind == 0 && hash != null && !service.hasTorrent(hash)) {
+        if (kind == 0 && hash != null && !withContext(Dispatchers.IO) { service.hasTorrent(hash) }) {
             val first = service.getLibtorrent().getSha1(0)
             if (first != null) store.setTorrent(first) else store.hash.value = null
             return

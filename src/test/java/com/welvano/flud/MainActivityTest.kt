@@ -540,7 +540,7 @@ class MainActivityTest {
 
     @Test
     @Config(qualifiers = "w1000dp-h800dp")
-    fun onAWideScreenARowsTapShowsItsDetailsInThePaneAndItsPauseReachesTheEngine() {
+    fun onAWideScreenARowsTapShowsItsDetailsInThePaneWhosePauseAndRemoveReachTheEngine() {
         val hashes = addTorrents("alpha.iso", "beta.iso")
         val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
         waitFor { texts(activity).contains("beta.iso") }
@@ -559,6 +559,15 @@ class MainActivityTest {
         }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.getSmallTorrentStatusSha1(hashes[1]).isPaused }
         assertFalse(service.libtorrent.getSmallTorrentStatusSha1(hashes[0]).isPaused)
+
+        // the pane's Remove asks first; confirmed, beta leaves the engine and alpha becomes the pane's
+        nodes(activity, true).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("Remove")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { service.libtorrent.torrentListStatus.map { it.hash } == listOf(hashes[0]) }
+        waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
     }
 
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
