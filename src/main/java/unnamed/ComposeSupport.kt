@@ -59,6 +59,10 @@ object ComposeSupport {
     @JvmField
     val pieceMapStyleTitle = DialogTitle(R.string.pref_piece_map_style)
 
+    /** The battery level dialog's title. */
+    @JvmField
+    val batteryLimitTitle = DialogTitle(R.string.pref_battery_level_limit)
+
     /** The theme dialog's title. */
     @JvmField
     val themeDialogTitle = DialogTitle(R.string.theme)

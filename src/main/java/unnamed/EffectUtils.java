@@ -18,6 +18,18 @@ import kotlin.jvm.functions.Function2;
  */
 @SuppressWarnings("rawtypes")
 public final class EffectUtils {
+    /**
+     * The items PreferenceBinder puts after each of the power screen's rows; their bodies exist
+     * nowhere in the tree, a divider stands for each.
+     */
+    public static final kotlin.jvm.functions.Function3 itemAfterToggleOne = PowerPiecesKt.powerDivider;
+    public static final kotlin.jvm.functions.Function3 itemAfterToggleTwo = PowerPiecesKt.powerDivider;
+    public static final kotlin.jvm.functions.Function3 itemAfterToggleThree = PowerPiecesKt.powerDivider;
+    public static final kotlin.jvm.functions.Function3 itemAfterToggleFour = PowerPiecesKt.powerDivider;
+    public static final kotlin.jvm.functions.Function3 itemBeforeTargetFive = PowerPiecesKt.powerDivider;
+    public static final kotlin.jvm.functions.Function3 itemAfterTargetFive = PowerPiecesKt.powerDivider;
+    public static final kotlin.jvm.functions.Function3 itemAfterTargetSix = PowerPiecesKt.powerDivider;
+
     private EffectUtils() {
     }
 

@@ -223,11 +223,15 @@ fun ScreenRestartLambda(onBack: Function0<*>, onChange: Function1<*, *>, modifie
         SettingsSection(onBack as NullaryFunction, onChange as BlockFunction, modifier, composer, changed or 1)
     }
 
-/** The piece map style dialog's restart. */
-fun DialogRestartLambda(style: Int, onDismiss: Function0<*>, onSelect: Function1<*, *>, changed: Int, kind: Int) =
+/** The restart of the piece map style dialog (0) and of the power screen's battery level dialog (1). */
+fun DialogRestartLambda(value: Int, onDismiss: Function0<*>, onSelect: Function1<*, *>, changed: Int, kind: Int) =
     { composer: Composer, _: Int ->
         @Suppress("UNCHECKED_CAST")
-        PiecesMapChooser(style, onDismiss as NullaryFunction, onSelect as BlockFunction, composer, changed or 1)
+        if (kind == 0) {
+            PiecesMapChooser(value, onDismiss as NullaryFunction, onSelect as BlockFunction, composer, changed or 1)
+        } else {
+            BatteryLevelDialog(value, onDismiss as NullaryFunction, onSelect as BlockFunction, composer, changed or 1)
+        }
     }
 
 /** The section title's restart. */

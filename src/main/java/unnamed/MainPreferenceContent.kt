@@ -51,6 +51,12 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
             entry<ValueSetting> {
                 SettingsSection({ navigator.popBackStack() }, { _: Any? -> UnitResult.INSTANCE }, null, currentComposer, 0)
             }
+            entry<SwitchSetting> {
+                AdvancedSection({ navigator.popBackStack() },
+                    PowerSwitch(activity, 0), PowerSwitch(activity, 1), PowerSwitch(activity, 10), PowerSwitch(activity, 11),
+                    { activity.dispatch { service: Any?, _: Any? -> (service as TorrentDownloaderService).applyBatteryLimit() } },
+                    null, currentComposer, 0)
+            }
             entry<SelectSetting> {
                 SchedulingPreferences({ navigator.popBackStack() })
             }
@@ -64,3 +70,7 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
         },
     )
 }
+
+/** A power switch's change handed to the running service: TorrentServiceAction of that kind. */
+private fun PowerSwitch(activity: MainPreferenceActivity, kind: Int) =
+    BlockFunction { value -> activity.dispatch(TorrentServiceAction(value as Boolean, null, kind)); UnitResult.INSTANCE }

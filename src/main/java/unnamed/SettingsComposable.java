@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
@@ -34,8 +35,8 @@ import kotlin.reflect.KFunction;
  */
 // R8 had merged the composable content of several screens into this class; here are the top bar
 // of a torrent's details (0), the torrent list's top bar (4: the app's name and the action menu),
-// the feeds screen's feed list (1), the privacy screen's IP filter file row (6) and the scheduling
-// screen's shutdown time row (7). The other cases
+// the feeds screen's feed list (1), the power screen's only-when-charging row (5), the privacy
+// screen's IP filter file row (6) and the scheduling screen's shutdown time row (7). The other cases
 // are in SettingsComposableCases until their screens come in.
 public final class SettingsComposable implements e21 {
     /**
@@ -262,6 +263,33 @@ public final class SettingsComposable implements e21 {
                         ArrayUtils.feedsList(feeds, selectedFeedIndex, (o11) onActivityAction, (z11) onUpdateFeed,
                                 (o11) onShowAddFeedDialog, (o11) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
                                 (z11) onShowEditFeedDialog, (z11) onCleanFeed, (z11) onRemoveFeed, null, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 5:
+                {
+                    SharedPreferences prefs = (SharedPreferences) secondary;
+                    Function0 onChange = (Function0) primary;
+                    MutableState onlyWhenCharging = (MutableState) tertiary;
+                    Object scope = first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                        String title = kb1.x(R.string.pref_only_when_charging, composer);
+                        String subtitle = kb1.x(R.string.pref_only_when_charging_summary, composer);
+                        // Unboxing throws a NullPointerException if the state holds null.
+                        boolean booleanValue = (Boolean) onlyWhenCharging.getValue();
+                        // The non-short-circuit | means both inputs are checked on every pass.
+                        boolean inputsChanged = composer.h(prefs) | composer.f(onChange);
+                        Object onCheckedChange = composer.M();
+                        if (inputsChanged || onCheckedChange == empty) {
+                            onCheckedChange = new SwitchChangeLambda(prefs, onChange, onlyWhenCharging, 0);
+                            composer.j0(onCheckedChange);
+                        }
+                        AlertDialogs.switchPreference(title, booleanValue, (kotlin.jvm.functions.Function1) onCheckedChange, null, subtitle, false,
+                                composer, 0, 104);
                     } else {
                         composer.U();
                     }

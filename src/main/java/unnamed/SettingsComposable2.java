@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.WindowInsetsPaddingKt;
 import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -25,6 +26,8 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.flud.preferences.MainPreferenceActivity;
+
+import java.text.NumberFormat;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -42,7 +45,8 @@ import kotlinx.coroutines.CoroutineScope;
  */
 // R8 had merged the composable blocks of the settings screens and the add screen into this
 // class; here are the add screen's body (case 2), the interface screen's notification sound row
-// (case 3) and the privacy screen's entry (case 4), the others are in SettingsComposable2Cases.
+// (case 3), the privacy screen's entry (case 4) and the power screen's battery level row (case 5),
+// the others are in SettingsComposable2Cases.
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class SettingsComposable2 implements Function3 {
     public final int screen;
@@ -88,6 +92,19 @@ public final class SettingsComposable2 implements Function3 {
         this.fourth = sharedPreferences;
         this.third = state;
         this.second = mutableState;
+    }
+
+    /**
+     * The caller picks screen. The two MutableState arguments go to third and fifth, not in
+     * parameter order.
+     */
+    public SettingsComposable2(int i, MutableState mutableState, MutableState mutableState2, Object obj, Object obj2, Object obj3) {
+        this.screen = i;
+        this.first = obj;
+        this.second = obj2;
+        this.third = mutableState;
+        this.fourth = obj3;
+        this.fifth = mutableState2;
     }
 
     @Override
@@ -481,6 +498,32 @@ public final class SettingsComposable2 implements Function3 {
                     PrivacySettingsKt.ProxyAndEncryptionSettings(str, function0, blockFunction, composableBlock3, blockFunction2, actionBlock, function02, function03, (o11) objM20, null, w21.wrap(composerK5), 115043712);
                 } else {
                     composerK5.skipToGroupEnd();
+                }
+                return unit;
+            case 5:
+                NumberFormat numberFormat2 = (NumberFormat) obj8;
+                MutableState mutableState11 = (MutableState) obj6;
+                MutableIntState intState = (MutableIntState) obj7;
+                MutableState mutableState12 = (MutableState) obj5;
+                MutableState mutableState13 = (MutableState) obj4;
+                w21 composerK6 = w21.wrap(obj2);
+                int value5 = intValue;
+                if (composerK6.shouldExecute(value5 & 1, (value5 & 17) != 16)) {
+                    String strX5 = StringResources.stringResource(R.string.pref_battery_level_limit, composerK6);
+                    // The stored value is divided by 100 before formatting, e.g. 85 becomes 0.85.
+                    String str2 = numberFormat2.format(intState.getIntValue() / 100.0f);
+                    // The item is enabled only when the first flag is true and the second is
+                    // false.
+                    boolean z8 = (Boolean) mutableState12.getValue() && !(Boolean) mutableState13.getValue();
+                    boolean z9 = composerK6.changed(mutableState11);
+                    Object objM21 = composerK6.rememberedValue();
+                    if (z9 || objM21 == emptyKey) {
+                        objM21 = new DialogStateLambda(mutableState11, 23);
+                        composerK6.updateRememberedValue(objM21);
+                    }
+                    AlertDialogs.preferenceItem(strX5, null, str2, null, z8, (Function0) objM21, composerK6, 0, 10);
+                } else {
+                    composerK6.skipToGroupEnd();
                 }
                 return unit;
             default:

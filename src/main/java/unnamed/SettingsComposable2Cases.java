@@ -17,19 +17,7 @@ import com.welvano.flud.preferences.MainPreferenceActivity;
 import java.text.NumberFormat;
     // SettingsComposable2.java, first-commit lines 25-62
 
-    /**
-     * The caller picks screen. The two MutableState arguments go to third and fifth, not in
-     * parameter order.
-     */
-    public SettingsComposable2(int i, MutableState mutableState, MutableState mutableState2, Object obj, Object obj2, Object obj3) {
-        this.screen = i;
-        this.first = obj;
-        this.second = obj2;
-        this.third = mutableState;
-        this.fourth = obj3;
-        this.fifth = mutableState2;
-    }
-
+    // (this constructor, case 5's, is back in the class)
     // (the constructor of case 3 is back in the class)
     // (the constructor of case 4, the privacy screen's entry, is back in the class)
     // SettingsComposable2.java, first-commit lines 76-88
@@ -110,32 +98,7 @@ import java.text.NumberFormat;
     // SettingsComposable2.java, first-commit lines 420-601
     // (case 3, the notification sound's row, is back in the class)
     // (case 4, the privacy screen's entry, is back in the class)
-            case 5:
-                NumberFormat numberFormat2 = (NumberFormat) obj8;
-                MutableState mutableState11 = (MutableState) obj6;
-                MutableIntState intState = (MutableIntState) obj7;
-                MutableState mutableState12 = (MutableState) obj5;
-                MutableState mutableState13 = (MutableState) obj4;
-                Composer composerK6 = (Composer) obj2;
-                int value5 = intValue;
-                if (composerK6.shouldExecute(value5 & 1, (value5 & 17) != 16)) {
-                    String strX5 = StringResources.stringResource(R.string.pref_battery_level_limit, composerK6);
-                    // The stored value is divided by 100 before formatting, e.g. 85 becomes 0.85.
-                    String str2 = numberFormat2.format(intState.getIntValue() / 100.0f);
-                    // The item is enabled only when the first flag is true and the second is
-                    // false.
-                    boolean z8 = (Boolean) mutableState12.getValue() && !(Boolean) mutableState13.getValue();
-                    boolean z9 = composerK6.changed(mutableState11);
-                    Object objM21 = composerK6.rememberedValue();
-                    if (z9 || objM21 == emptyKey) {
-                        objM21 = new ProxyLambda(mutableState11, 23);
-                        composerK6.updateRememberedValue(objM21);
-                    }
-                    AlertDialogs.preferenceItem(strX5, null, str2, null, z8, (Function0) objM21, composerK6, 0, 10);
-                } else {
-                    composerK6.skipToGroupEnd();
-                }
-                return unit;
+    // (case 5, the power screen's battery level row, is back in the class)
             // Watch-directory item.
             default:
                 ComposableBlock3 composableBlock32 = (ComposableBlock3) obj8;

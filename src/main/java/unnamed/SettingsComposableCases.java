@@ -110,33 +110,7 @@ import java.text.NumberFormat;
                     return unit;
                 }
     // SettingsComposable.java, first-commit lines 339-455
-            case 5:
-                {
-                    SharedPreferences prefs = (SharedPreferences) secondary;
-                    o11 onChange = (o11) primary;
-                    nx1 onlyWhenCharging = (nx1) tertiary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-                        String title = kb1.x(R.string.pref_only_when_charging, composer);
-                        String subtitle = kb1.x(R.string.pref_only_when_charging_summary, composer);
-                        // Unboxing throws a NullPointerException if the state holds null.
-                        boolean booleanValue = (Boolean) onlyWhenCharging.getValue();
-                        // The non-short-circuit | means both inputs are checked on every pass.
-                        boolean inputsChanged = composer.h(prefs) | composer.f(onChange);
-                        Object onCheckedChange = composer.M();
-                        if (inputsChanged || onCheckedChange == empty) {
-                            onCheckedChange = new SwitchChangeLambda(prefs, onChange, onlyWhenCharging, 0);
-                            composer.j0(onCheckedChange);
-                        }
-                        AlertDialogs.switchPreference(title, booleanValue, (z11) onCheckedChange, null, subtitle, false,
-                                composer, 0, 104);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // (case 5, the power screen's only-when-charging row, is back in the class)
     // (case 6, the IP filter file's row, and the constructor it takes are back in the class)
     // (case 7, the scheduled shutdown's row, is back in the class)
             // Reached for caseId 8 and for any other id without its own label.

@@ -48,6 +48,7 @@ private fun TopBarTitle(kind: Int) = when (kind) {
     2 -> (ScreenContentLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     4 -> Text(stringResource(R.string.pref_interface_settings_title))
     5 -> Text(stringResource(R.string.settings))
+    7 -> Text(stringResource(R.string.pref_power_management_title))
     8 -> (SwitchedComposable(3) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     9 -> (SwitchedComposable(9) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     else -> throw IllegalArgumentException("no settings top bar of kind $kind")

@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import com.welvano.flud.paid.R
+import java.text.NumberFormat
 
 // The app's settings screens, moved here as they are from CoroutineLauncher.kt (a merged grab-bag
 // of library internals and app code that does not compile as a whole), on the facades of the names
@@ -626,6 +627,199 @@ fun ThemeChooser(
     if (scope != null) {
         scope.updateBlock = ThemeDialogRestart(
             theme, darkTheme, dynamicColor, onTheme, onDynamicColor, onDarkTheme, onDismiss, onConfirm, changed
+        )
+    }
+}
+
+// Moved as they are from CoroutineLauncher.kt: the power management screen and its battery level
+// dialog.
+
+fun BatteryLevelDialog(level: Int, onDismiss: NullaryFunction, onConfirm: BlockFunction, composer: ComposerState, changed: Int) {
+    composer.startRestartGroup(-351778128)
+    // Each parameter owns a 3-bit slot, where 4 marks changed and 2 unchanged. The slots start at
+    // bit 1 for level, bit 4 for onDismiss and bit 7 for onConfirm.
+    val dirty = changed or (if (composer.changedInt(level)) 4 else 2) or
+        (if (composer.changedInstance(onDismiss)) 32 else 16) or
+        (if (composer.changedInstance(onConfirm)) 256 else 128)
+    // The comparison is false only when bit 0 is clear and bits 1, 4 and 7 all carry the unchanged
+    // mark (0x92 = 146).
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        var textValue = composer.rememberedValue()
+        val empty = CompositionMarkers.EMPTY
+        // The text is seeded from level once. Later level values do not reset what the user has
+        // typed.
+        if (textValue === empty) {
+            textValue = RuntimeSupport.mutableStateOf(level.toString())
+            composer.updateRememberedValue(textValue)
+        }
+        val textState = textValue as MutableState2
+        var focusValue = composer.rememberedValue()
+        if (focusValue === empty) {
+            focusValue = FocusRequester2()
+            composer.updateRememberedValue(focusValue)
+        }
+        val focusRequester = focusValue as FocusRequester2
+        // (dirty shr 3) and 0xe moves the onDismiss slot down to bits 1-3, the slot of
+        // alertDialog's first argument.
+        ComposeSupport.alertDialog(
+            onDismiss,
+            UiHelpers.rememberComposableLambda(1645752056, BatteryConfirmButton(level, onConfirm, textState), composer),
+            null,
+            UiHelpers.rememberComposableLambda(-123719558, DialogButtonLambda(28, onDismiss), composer),
+            ComposeSupport.batteryLimitTitle,
+            UiHelpers.rememberComposableLambda(1517040317, TextFieldContent(focusRequester, textState, 4), composer),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        // The restart lambda receives the caller's changed value, not dirty, so the change bits
+        // are recomputed on the next run.
+        scope.updateBlock = DialogRestartLambda(level, onDismiss, onConfirm, changed, 1)
+    }
+}
+
+fun AdvancedSection(
+    onBack: NullaryFunction,
+    onFirstAction: BlockFunction,
+    onSecondAction: BlockFunction,
+    onThirdAction: BlockFunction,
+    onFourthAction: BlockFunction,
+    onBatterySettingsChanged: NullaryFunction,
+    modifier: Modifier3?,
+    composer: ComposerState,
+    changed: Int
+) {
+    composer.startRestartGroup(-341510242)
+    // 0x180000 marks the modifier slot at bits 19-20 as unchanged. Only onBack is compared here.
+    val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or 0x180000
+    val usedModifier: Modifier3?
+    if (composer.shouldExecute(dirty and 1, (0x92493 and dirty) != 599186)) {
+        val context = composer.consume(CompositionLocals.localContext) as Context
+        var prefsValue = composer.rememberedValue()
+        val empty = CompositionMarkers.EMPTY
+        if (prefsValue === empty) {
+            prefsValue = ScreenHelpers.defaultPreferences(context)
+            composer.updateRememberedValue(prefsValue)
+        }
+        val preferences = prefsValue as SharedPreferences
+        var formatValue = composer.rememberedValue()
+        if (formatValue === empty) {
+            // The percent format is captured once, so a later locale change is not picked up while
+            // this composition lives.
+            formatValue = NumberFormat.getPercentInstance()
+            composer.updateRememberedValue(formatValue)
+        }
+        val percentFormat = formatValue as NumberFormat
+        val wifiValue = composer.rememberedValue()
+        val wifiOnly = (if (wifiValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "wifi_only", true, composer)
+        } else {
+            wifiValue
+        }) as MutableState2
+        val shutdownValue = composer.rememberedValue()
+        val shutdownOnFinish = (if (shutdownValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "shutdown_dl_complete", false, composer)
+        } else {
+            shutdownValue
+        }) as MutableState2
+        val keepRunningValue = composer.rememberedValue()
+        val keepRunning = (if (keepRunningValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "keep_flud_running", false, composer)
+        } else {
+            keepRunningValue
+        }) as MutableState2
+        val awakeValue = composer.rememberedValue()
+        val keepCpuAwake = (if (awakeValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "cpu_do_not_sleep", false, composer)
+        } else {
+            awakeValue
+        }) as MutableState2
+        val chargingValue = composer.rememberedValue()
+        val onlyWhenCharging = (if (chargingValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "only_when_charging", false, composer)
+        } else {
+            chargingValue
+        }) as MutableState2
+        val limitValue = composer.rememberedValue()
+        val enableBatteryLimit = (if (limitValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "enable_battery_limit", false, composer)
+        } else {
+            limitValue
+        }) as MutableState2
+        var levelValue = composer.rememberedValue()
+        if (levelValue === empty) {
+            // The battery level limit defaults to 25 when nothing is stored.
+            val level = preferences.getInt("battery_level_limit", 25)
+            val holder = IntState2(level)
+            composer.updateRememberedValue(holder)
+            levelValue = holder
+        }
+        val batteryLevelLimit = levelValue as IntState2
+        val dialogKeys = arrayOfNulls<Any>(0)
+        var dialogFactory = composer.rememberedValue()
+        if (dialogFactory === empty) {
+            // The dialog flag goes through rememberSaveable, so it is restored along with saved
+            // state.
+            dialogFactory = InitialValueFactory(2)
+            composer.updateRememberedValue(dialogFactory)
+        }
+        val showBatteryDialog = SaveableRemember.rememberSaveable(
+            dialogKeys, dialogFactory as NullaryFunction, composer, 48
+        ) as MutableState2
+        val scrollBehavior = ScreenHelpers.rememberScrollBehavior(TopBarSupport.rememberTopBarState(composer), composer)
+        RuntimeSupport.scaffold(
+            ComposeSupport.nestedScroll(SizeModifiers.fillMaxSize, scrollBehavior.nestedScrollConnection, null),
+            UiHelpers.rememberComposableLambda(113859418, TopBarContent(scrollBehavior, onBack, 7), composer),
+            null, null, null, 0, 0L, 0L, null,
+            UiHelpers.rememberComposableLambda(
+                1329278447,
+                PowerSettingsContent(
+                    onBatterySettingsChanged, onFirstAction, onSecondAction, onThirdAction, onFourthAction,
+                    showBatteryDialog, wifiOnly, shutdownOnFinish, keepRunning, keepCpuAwake, onlyWhenCharging,
+                    enableBatteryLimit, batteryLevelLimit, preferences, percentFormat
+                ),
+                composer
+            ),
+            composer, 805306416, 508
+        )
+        if (showBatteryDialog.getValue() as Boolean) {
+            composer.startReplaceGroup(854282089)
+            val level = batteryLevelLimit.getIntValue()
+            val dialogChanged = composer.changed(showBatteryDialog)
+            var dismissValue = composer.rememberedValue()
+            if (dialogChanged || dismissValue === empty) {
+                dismissValue = DismissDialogLambda(showBatteryDialog, 24)
+                composer.updateRememberedValue(dismissValue)
+            }
+            val onDismiss = dismissValue as NullaryFunction
+            val confirmInputsChanged = composer.changed(showBatteryDialog) or composer.changedInstance(preferences)
+            var confirmValue = composer.rememberedValue()
+            if (confirmInputsChanged || confirmValue === empty) {
+                // The confirm action captures preferences and the dialog state, so it is rebuilt
+                // when either changes.
+                val confirm = BatteryLimitConfirm(preferences, onBatterySettingsChanged, batteryLevelLimit, showBatteryDialog, 10)
+                composer.updateRememberedValue(confirm)
+                confirmValue = confirm
+            }
+            BatteryLevelDialog(level, onDismiss, confirmValue as BlockFunction, composer, 0)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(854769316)
+            composer.endGroup(false)
+        }
+        usedModifier = EmptyModifier.INSTANCE
+    } else {
+        composer.skipToGroupEnd()
+        usedModifier = modifier
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = PowerSectionRestart(
+            onBack, onFirstAction, onSecondAction, onThirdAction, onFourthAction, onBatterySettingsChanged,
+            usedModifier, changed
         )
     }
 }

@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.BatteryManager
 import android.os.Looper
 import android.os.Process
 import android.view.ViewGroup
@@ -188,6 +189,23 @@ class MainPreferenceActivityTest {
         assertEquals("com.welvano.flud.paid.START_SERVICE_ACTION", started.action)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("scheduled_start_time_enabled", false))
         waitFor { texts(settings).any { it.startsWith("Starts at") } }
+    }
+
+    @Test
+    fun theBatteryLimitPausesOnALowBattery() {
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 10)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        val settings = openSettings()
+        scrollTo(settings, "Power management")
+        click(settings, text = "Power management")
+        scrollTo(settings, "Battery limit")
+        click(settings, text = "Battery limit")
+
+        waitFor { service.libtorrent.isSessionPaused }
+        assertEquals(2, TorrentDownloaderService.pauseReasons and 2)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("enable_battery_limit", false))
+        scrollTo(settings, "Pause below battery level")
     }
 
     /** The network the device is on: its transports. */

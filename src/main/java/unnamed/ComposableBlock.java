@@ -1,0 +1,72 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+
+import com.welvano.flud.paid.R;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The power screen's first four switches (PreferenceBinder's rows), written from their caller:
+ * kind 6 wifi_only, 7 shutdown_dl_complete, 8 keep_flud_running, 9 cpu_do_not_sleep. A change is
+ * stored, shown, and handed to onChange (the running service takes it).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class ComposableBlock implements e21 {
+    private final SharedPreferences preferences;
+    private final BlockFunction onChange;
+    private final MutableState state;
+    private final int kind;
+
+    public ComposableBlock(SharedPreferences preferences, BlockFunction onChange, Object state, int kind) {
+        this.preferences = preferences;
+        this.onChange = onChange;
+        this.state = (MutableState) state;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerObject, Object changedObject) {
+        w21 composer = (w21) composerObject;
+        int changed = (Integer) changedObject;
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            String key;
+            int title;
+            int summary;
+            switch (kind) {
+                case 6:
+                    key = "wifi_only";
+                    title = R.string.pref_wifi_only;
+                    summary = R.string.pref_wifi_only_summaryOn;
+                    break;
+                case 7:
+                    key = "shutdown_dl_complete";
+                    title = R.string.pref_shutdown_dl_complete;
+                    summary = R.string.pref_shutdown_dl_complete_summary;
+                    break;
+                case 8:
+                    key = "keep_flud_running";
+                    title = R.string.pref_keep_running;
+                    summary = R.string.pref_keep_running_summary;
+                    break;
+                default:
+                    key = "cpu_do_not_sleep";
+                    title = R.string.pref_cpu_do_not_sleep;
+                    summary = R.string.pref_cpu_do_not_sleep_summary;
+                    break;
+            }
+            Function1 onCheckedChange = value -> {
+                state.setValue(value);
+                preferences.edit().putBoolean(key, (Boolean) value).apply();
+                return onChange.invoke(value);
+            };
+            AlertDialogs.switchPreference(kb1.x(title, composer), (Boolean) state.getValue(), onCheckedChange, null,
+                    kb1.x(summary, composer), false, composer, 0, 104);
+        } else {
+            composer.U();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

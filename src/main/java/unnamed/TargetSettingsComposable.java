@@ -1,0 +1,51 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import com.welvano.flud.paid.R;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The power screen's battery limit switch (PreferenceBinder's row), written from its caller: off
+ * while downloads run only when charging; a change is shown and stored, then onChange has the
+ * running service look at the battery again.
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class TargetSettingsComposable implements e21 {
+    private final SharedPreferences preferences;
+    private final Function0 onChange;
+    private final MutableState enableBatteryLimit;
+    private final State onlyWhenCharging;
+
+    public TargetSettingsComposable(SharedPreferences preferences, Function0 onChange, State enableBatteryLimit,
+            State onlyWhenCharging) {
+        this.preferences = preferences;
+        this.onChange = onChange;
+        this.enableBatteryLimit = (MutableState) enableBatteryLimit;
+        this.onlyWhenCharging = onlyWhenCharging;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerObject, Object changedObject) {
+        w21 composer = (w21) composerObject;
+        int changed = (Integer) changedObject;
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            Function1 onCheckedChange = value -> {
+                enableBatteryLimit.setValue(value);
+                preferences.edit().putBoolean("enable_battery_limit", (Boolean) value).apply();
+                return onChange.invoke();
+            };
+            AlertDialogs.switchPreference(kb1.x(R.string.pref_enable_battery_limit, composer),
+                    (Boolean) enableBatteryLimit.getValue(), onCheckedChange, null, null,
+                    !(Boolean) onlyWhenCharging.getValue(), composer, 0, 8);
+        } else {
+            composer.U();
+        }
+        return UnitResult.INSTANCE;
+    }
+}
