@@ -185,13 +185,12 @@ public final class BigTorrentCoroutine extends e33 {
         }
         case 6:
             gj3.C(obj);
-            // The SHA-1 is filled in only once. MainActivityCoroutine 7 is launched only when a
-            // new non-null value was stored.
+            // The SHA-1 is filled in only once. The pane shows the torrent (MainActivityCoroutine 7,
+            // whose body exists nowhere) only when a new non-null value was stored.
             if (torrentDownloaderService.getBigTorrentSha1() == null) {
                 String sha1 = torrentDownloaderService.getLibtorrent().getSha1(0);
                 if (sha1 != null) {
                     torrentDownloaderService.setBigTorrentSha1(sha1);
-                    // the pane shows it
                     mainActivity.preferenceStore.setTorrent(sha1);
                 }
             }
