@@ -3,22 +3,32 @@ package unnamed;
 import androidx.compose.animation.core.Animatable;
 import androidx.compose.animation.core.AnimatableKt;
 import androidx.compose.animation.core.Spring;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.foundation.layout.ColumnScopeInstance;
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.EffectsKt;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.draw.DrawModifierKt;
 import androidx.compose.ui.input.nestedscroll.NestedScrollModifierKt;
+import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
@@ -32,8 +42,9 @@ import kotlinx.coroutines.flow.SharedFlowKt;
  * branch casts it to, or invoke throws ClassCastException.
  */
 // R8 had merged library lambdas and the composables of several app screens into this class; here
-// are the torrent list's multi-select bar (7: the number of checked torrents, back, and their
-// actions) and the app's scrollbar (13, the factory of the composed modifier fp2.c).
+// are the first-run setup's screen body inside its Scaffold's padding (4), the torrent list's
+// multi-select bar (7: the number of checked torrents, back, and their actions) and the app's
+// scrollbar (13, the factory of the composed modifier fp2.c).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposableLambdaWrapper implements Function3 {
     public final int type;
@@ -59,6 +70,70 @@ public final class ComposableLambdaWrapper implements Function3 {
         // Each branch casts first, second and third to the types it expects, so callers must pass
         // arguments in that shape.
         switch (this.type) {
+            case 4: {
+                Function2 body = (Function2) this.state;
+                PaddingValues padding = (PaddingValues) first;
+                Composer composer = (Composer) second;
+                int flags = (Integer) third;
+                int stableFlags = FirstTimeSetupActivity.DEFAULT_VALUE;
+                padding.getClass();
+                if ((flags & 6) == 0) {
+                    flags |= !composer.changed(padding) ? 2 : 4;
+                }
+                if (composer.shouldExecute((flags & 19) != 18, flags & 1)) {
+                    // This modifier belongs to the outer column node. The box created below is
+                    // nested inside it and gets only the centring modifier.
+                    Modifier modifier = SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(PaddingKt.padding(Modifier.Companion, SpacerComposable.combine(padding, PaddingHelpers.of(24.0F, 0.0F, 24.0F, 0.0F), composer)), 1.0F), 1.0F);
+                    MeasurePolicy columnPolicy = RememberHelper.columnPolicy(Arrangement.INSTANCE.getTop(), Alignments.columnAlignment, composer, 0);
+                    int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                    Modifier materialized = ComposeExtensions.materializeModifier(composer, modifier);
+                    Function0 constructor = ComposeNodeSlots.nodeConstructor;
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    Function2 setPolicy = ComposeNodeSlots.setMeasurePolicy;
+                    ComposeStateSetter.set(setPolicy, composer, columnPolicy);
+                    Function2 setLocals = ComposeNodeSlots.setLocalMap;
+                    ComposeStateSetter.set(setLocals, composer, locals);
+                    Integer valueOf = Integer.valueOf(keyHash);
+                    Function2 setKeyHash = ComposeNodeSlots.setCompositeKeyHash;
+                    ComposeStateSetter.set(setKeyHash, composer, valueOf);
+                    Function1 applyKeyHash = ComposeNodeSlots.applyCompositeKey;
+                    ComposeStateSetter.update(applyKeyHash, composer);
+                    Function2 setModifier = ComposeNodeSlots.setModifier;
+                    ComposeStateSetter.set(setModifier, composer, materialized);
+                    Alignment.Horizontal center = Alignments.centerHorizontally;
+                    Modifier aligned = ColumnScopeInstance.INSTANCE.align(Modifier.Companion, center);
+                    MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.topStart, false);
+                    int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
+                    Modifier boxModifier = ComposeExtensions.materializeModifier(composer, aligned);
+                    // A second reusable node, opened while the column is still open, becomes its
+                    // child.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(constructor);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeStateSetter.set(setPolicy, composer, boxPolicy);
+                    ComposeStateSetter.set(setLocals, composer, boxLocals);
+                    ComposeNodeSlots.setCompositeKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
+                    ComposeStateSetter.set(setModifier, composer, boxModifier);
+                    body.invoke(composer, 0);
+                    // The two endNode calls close the box first and then the column, matching the
+                    // order in which they were opened.
+                    composer.endNode();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
             case 7: {
                 MainActivity mainActivity = (MainActivity) this.state;
                 BoxWithConstraintsScope torrentRowScope = (BoxWithConstraintsScope) first;

@@ -40,7 +40,7 @@ public final class ComposableLambdaWrapper implements ComposableBlock3 {
     public ComposableLambdaWrapper(ScrollPosition state) {
         this.type = 13;
         this.state = state;
-    // ComposableLambdaWrapper.java, first-commit lines 50-288
+    // ComposableLambdaWrapper.java, first-commit lines 50-164
             case 0: {
                 ScreenContent content = (ScreenContent) this.state;
                 ContentPadding padding = (ContentPadding) first;
@@ -156,71 +156,7 @@ public final class ComposableLambdaWrapper implements ComposableBlock3 {
                 callback.apply(new OffsetValue(position));
                 return UnitValue.INSTANCE;
             }
-            case 4: {
-                ComposableWrapper body = (ComposableWrapper) this.state;
-                ContentPadding padding = (ContentPadding) first;
-                UiComposer composer = (UiComposer) second;
-                int flags = (Integer) third;
-                int stableFlags = FirstTimeSetupActivity.STABLE_FLAGS;
-                padding.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= !composer.changed(padding) ? 2 : 4;
-                }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    // This modifier belongs to the outer column node. The box created below is
-                    // nested inside it and gets only the centring modifier.
-                    UiModifier modifier = Sizes.fillMaxHeight(Sizes.fillMaxWidth(ComposeHelpers.applyPadding(EmptyModifier.INSTANCE, SpacerComposable.combine(padding, ComposeHelpers.paddingValues(2, 24.0F), composer)), 1.0F), 1.0F);
-                    ColumnPolicy columnPolicy = RememberHelper.columnPolicy(ContentHolder.TOP, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeExtensions.materialize(composer, modifier);
-                    ComposerCompanion.INSTANCE.getClass();
-                    NodeConstructor constructor = ComposeNodeSlots.CONSTRUCTOR;
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeSetter setPolicy = ComposeNodeSlots.SET_POLICY;
-                    ComposeStateSetter.set(setPolicy, composer, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeSlots.SET_LOCALS;
-                    ComposeStateSetter.set(setLocals, composer, locals);
-                    Integer valueOf = Integer.valueOf(keyHash);
-                    NodeSetter setKeyHash = ComposeNodeSlots.SET_KEY_HASH;
-                    ComposeStateSetter.set(setKeyHash, composer, valueOf);
-                    NodeUpdater applyKeyHash = ComposeNodeSlots.APPLY_KEY_HASH;
-                    ComposeStateSetter.update(applyKeyHash, composer);
-                    NodeSetter setModifier = ComposeNodeSlots.SET_MODIFIER;
-                    ComposeStateSetter.set(setModifier, composer, materialized);
-                    HorizontalAlignment center = Alignments.CENTER_HORIZONTALLY;
-                    HorizontalAlignModifier aligned = new HorizontalAlignModifier(center);
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = ComposeExtensions.materialize(composer, aligned);
-                    // A second reusable node, opened while the column is still open, becomes its
-                    // child.
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeStateSetter.set(setPolicy, composer, boxPolicy);
-                    ComposeStateSetter.set(setLocals, composer, boxLocals);
-                    ComposeKeyValue.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    ComposeStateSetter.set(setModifier, composer, boxModifier);
-                    body.render(composer, 0);
-                    // The two endGroup calls close the box first and then the column, matching the
-                    // order in which they were opened.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
+    // ComposableLambdaWrapper.java, first-commit lines 230-288
             case 5: {
                 PagerPosition pager = (PagerPosition) this.state;
                 List list = (List) first;

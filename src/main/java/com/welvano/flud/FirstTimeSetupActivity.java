@@ -35,13 +35,13 @@ import kotlinx.coroutines.flow.StateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
 import unnamed.BaseActivity;
+import unnamed.ComposableLambdaWrapper;
 import unnamed.ExtensionsHelper;
 import unnamed.NotificationStep;
 import unnamed.OwnerLambda;
 import unnamed.PreferencesProvider;
 import unnamed.ResultLambda;
 import unnamed.ScreenLayout;
-import unnamed.SetupContentLambda;
 import unnamed.StorageStep;
 import unnamed.StorageVolumes;
 import unnamed.SwitchLambda;
@@ -172,7 +172,7 @@ public final class FirstTimeSetupActivity extends BaseActivity {
             // The content insets are the safe-drawing insets of the window (WindowInsetsHolder).
             WindowInsetsHolder insets = ThemeAccess.colorScheme(composer);
             ScreenLayout.scaffold(null, null, null, null, null, 0, 0L, 0L, insets.getSafeDrawing(),
-                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1012461010, true, new SetupContentLambda(4, content), composer, 0), composer,
+                    (Function3) ComposableLambdaKt.rememberComposableLambda(-1012461010, true, new ComposableLambdaWrapper(4, content), composer, 0), composer,
                     805306368, 255);
         } else {
             composer.skipToGroupEnd();
