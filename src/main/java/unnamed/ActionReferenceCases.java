@@ -1,9 +1,15 @@
 package unnamed;
 
 /*
- * The cases of ActionReference (an R8-merged class) that belong to screens not built yet,
- * moved out of it as they are while the first-run setup's cases are in the build. They go back
- * into the class when their screens come in. Kept out of the build (README).
+ * The variants of ActionReference (an R8-merged function reference) still out of the build, moved
+ * out of it as they are. Library code, which stays here: 8 (content capture's view callback), 9 (a
+ * worker getter), 13 and 14 (Compose UI focus invalidation and focus state), 22 (a view model's
+ * scope, session and connections closed). App variants: 17 (MainActivity.launchServiceUnavailableDialog,
+ * which exists nowhere; nothing in the tree builds variant 17) and 24 (the torrent list's
+ * reportLowMemoryWarningShown, which TorrentList.ShowTorrentScreen does build: a refresher from
+ * TorrentListViewModel.refresherProvider and a TorrentListJob kind 4, which exist nowhere and whose
+ * job the tree does not show; the low-memory row that calls it is shown by nothing yet). Kept out of
+ * the build (README).
  */
 final class ActionReferenceCases {
     // ActionReference.java, first-commit lines 8-11

@@ -3,8 +3,10 @@ package unnamed;
 /*
  * The kinds of AddTorrentContinuation.java (an R8-merged suspend lambda) that are not in the build,
  * moved out of it as they are while its service kinds (0 and 5, the reannounce of a torrent's
- * details; 6, a refresh) are: 1 to 4, 7 and the default kind test the add screen's and the service's
- * states, which are not in the build yet. They go back into the class when those come in. Kept out
+ * details; 6, a refresh) are: 1 to 4, 7 and the default kind are state tests of the add screen
+ * (FilePriorityState, TorrentSettings, ScreenState/InitialScreenState) and of the service
+ * (ServiceState.ShutDown, StartState.START). Those types exist nowhere and nothing in the build waits
+ * on them (the add screen in the build is the written AddTorrentScreen), so they stay here. Kept out
  * of the build (README).
  */
 final class AddTorrentContinuationCases {

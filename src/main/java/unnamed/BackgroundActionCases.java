@@ -1,11 +1,13 @@
 package unnamed;
 
 /*
- * The cases of BackgroundAction (an R8-merged class) whose classes are not in the build yet,
- * moved out of it as they are while kinds 1 (a torrent's details' remove), 2 and 3 (the add
- * screen's page effect and file kinds), 6 and 7 (removing the checked torrents) and 8 (reading
- * the torrent list) are in the build.
- * They go back into the class when their classes come in. Kept out of the build (README).
+ * The kinds of BackgroundAction (an R8-merged coroutine body) not in the build, moved out of it as
+ * they are while kinds 1 (a torrent's details' remove), 2 and 3 (the add screen's page effect and
+ * file kinds), 6 and 7 (removing the checked torrents) and 8 (reading the torrent list) are in it.
+ * App kinds of screens not built: 0 (the About settings page's licence texts) and 4 (the in-app
+ * folder chooser's new folder, StorageInterface.createDirectory). Library code, which stays here: 5
+ * (a gesture's two jobs) and the default, kind 9 (a callback's one-time result). Kept out of the
+ * build (README).
  */
 final class BackgroundActionCases {
     // BackgroundAction.java, first-commit lines 3-6

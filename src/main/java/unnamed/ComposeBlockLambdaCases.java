@@ -1,9 +1,18 @@
 package unnamed;
 
 /*
- * The cases of ComposeBlockLambda (an R8-merged class) that belong to screens not built yet,
- * moved out of it as they are while the first-run setup's cases are in the build. They go back
- * into the class when their screens come in. Kept out of the build (README).
+ * The variants of ComposeBlockLambda (an R8-merged class) not in the build, moved out of it as they
+ * are while the top bar's overflow menu (1), the add screen's top bar actions (3), the first-run
+ * setup's notification page (7) and the interface settings' piece-map style row (9) are in it.
+ * Library code, which stays here: 4 (a context menu), 5 (a navigation3 entry decorator's content),
+ * 11 (pager fling), 12 (an offset modifier), 13 (text spans), the default (a transition with an
+ * orientation lock). App variants: 0 (MainActivity's two-pane host, the wide-screen details pane), 2
+ * (a torrent's details screen), 8 (the add_to_downloads_app setting's row), 10 (a MainActivity menu
+ * item action, MenuItemAction, which exists nowhere) and 6 (a first-run setup page in the setup's
+ * Content with SetupContent 17, the usage-statistics switch of SwitchLambda 17: the first commit's
+ * ComposeLambda2 10 gave it a third route, but FirstTimeSetupActivity queues only the storage and
+ * notification steps, so nothing reaches it, and SetupContent and the route exist nowhere). Kept out
+ * of the build (README).
  */
 final class ComposeBlockLambdaCases {
     // ComposeBlockLambda.java, first-commit lines 8-13

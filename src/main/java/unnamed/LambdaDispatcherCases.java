@@ -1,9 +1,13 @@
 package unnamed;
 
 /*
- * The cases of LambdaDispatcher (an R8-merged class) that belong to screens not built yet,
- * moved out of it as they are while the first-run setup's cases are in the build. They go back
- * into the class when their screens come in. Kept out of the build (README).
+ * The kinds of LambdaDispatcher (an R8-merged class) not in the build, moved out of it as they are
+ * while the first-run setup's transitions (0, 1), the settings screens' slide (18) and the details'
+ * piece map placement (25) are in it. Library code, which stays here: 2 to 12, 14 to 17, 19 to 24,
+ * 26 to 28 and the default (drawing, snapshot apply observers, saveable state, PROCESS_TEXT
+ * activities, keyframes, Activity lookup from LocalContext, range text ...). App kind of a screen
+ * not built: 13 (the wide-screen details pane's viewer transition, ComposeLambda2 11). Kept out of
+ * the build (README).
  */
 final class LambdaDispatcherCases {
     // LambdaDispatcher.java, first-commit lines 23-26

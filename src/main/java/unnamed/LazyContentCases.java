@@ -1,10 +1,9 @@
 package unnamed;
 
 /*
- * The types of LazyContent (an R8-merged composable lambda) whose screens are not built yet (0 a
- * sized box, 2 nested content), moved out of it as they are while the torrent details page's save
- * path (1) is in the build. They go back into the class when their screens come in. Kept out of the
- * build (README).
+ * The types of LazyContent (an R8-merged composable lambda) other than the torrent details page's
+ * save path (1): 0 (a box of a given size) and 2 (content under a provided value), library code
+ * (Compose's own) that stays here as it is. Kept out of the build (README).
  */
 final class LazyContentCases {
     // LazyContent.java, first-commit lines 14-18

@@ -3,10 +3,10 @@ package unnamed;
 /*
  * The parts of MenuContentLambda (an R8-merged class) not in the build, moved out of it as they are
  * while its modes 0 (the action menu of a torrent's details) and 1 (MainActivity's selection menu)
- * are in the build: the default branch (the proxy settings row) with its constructor, which go back
- * into the class when their screen comes in; and the material icons Filled.Share, Filled.Delete
- * and Filled.Settings, which R8 had built inline in mode 0 (material-icons-core's own getters
- * build them where mode 0 asks for them). Kept out of the build (README).
+ * are in the build: the default branch (the proxy settings row) with its constructor, an app part
+ * of a settings screen not built; and the material icons Filled.Share, Filled.Delete and
+ * Filled.Settings, library code R8 had built inline in mode 0 (material-icons-core's own getters
+ * build them where mode 0 asks for them), which stays here. Kept out of the build (README).
  */
 final class MenuContentLambdaCases {
     // MenuContentLambda.java, first-commit lines 25-35

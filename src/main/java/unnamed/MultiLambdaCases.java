@@ -1,11 +1,12 @@
 package unnamed;
 
 /*
- * The cases of MultiLambda (an R8-merged class) that belong to screens not built yet (the save-folder
- * pickers 1 and 2, the torrent row query 24, the list sync 25 and 26) and to merged library code
- * (Compose runtime and foundation, lifecycle), moved out of it as they are while the first-time
- * Wi-Fi question's answer (0) is in the build. They go back into the class when their screens come
- * in. Kept out of the build (README).
+ * The cases of MultiLambda (an R8-merged class) not in the build, moved out of it as they are while
+ * the first-time Wi-Fi question's answer (0) is in it. Library code, which stays here: 3 to 23
+ * (Compose runtime and foundation, lifecycle, material3) and 24 (Room's generated row query, which
+ * Room makes). App cases whose callers are out: 1 (the save folder picked from the details pane's
+ * save dialog, BigTorrentCoroutine 0), 2 (the settings' folder pick, MainPreferenceActivity), 25 and
+ * 26 (a list's sync and loading flag). Kept out of the build (README).
  */
 final class MultiLambdaCases {
     // MultiLambda.java, first-commit lines 2-2

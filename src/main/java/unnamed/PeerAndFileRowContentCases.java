@@ -1,9 +1,9 @@
 package unnamed;
 
 /*
- * Kind 0 of PeerAndFileRowContent (the in-app folder chooser's file row) moved out of it as it is,
- * while its kind 1 (a peer row of a torrent's details) is in the build. It goes back into the class
- * when the folder chooser comes in. Kept out of the build (README).
+ * Kind 0 of PeerAndFileRowContent (the in-app folder chooser's file row, an app part of a screen
+ * not built) moved out of it as it is, while its kind 1 (a peer row of a torrent's details) is in the
+ * build. Kept out of the build (README).
  */
 final class PeerAndFileRowContentCases {
     // PeerAndFileRowContent.java, first-commit lines 148-200

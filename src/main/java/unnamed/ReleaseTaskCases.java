@@ -2,8 +2,10 @@ package unnamed;
 
 /*
  * The kinds of ReleaseTask (an R8-merged class) other than the settings screens' preference
- * listeners (5 to 8): library code and screens not built yet, moved out of it as they are. Kept
- * out of the build (README).
+ * listeners (5 to 8), moved out of it as they are. Library code, which stays here: 1 to 4, 9 to 13
+ * and the default (outcome dispatch, listener and state removals, view pooling). App kind 0: the
+ * unregisterReceiver of an AppBroadcastReceiver, which exists nowhere and which nothing in the tree
+ * registers. Kept out of the build (README).
  */
 final class ReleaseTaskCases {
     // ReleaseTask.java, case 0

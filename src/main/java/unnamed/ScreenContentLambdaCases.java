@@ -1,10 +1,13 @@
 package unnamed;
 
 /*
- * The cases of ScreenContentLambda (an R8-merged class of static composable lambdas) that belong
- * to screens not built yet, moved out of it as they are while the session screen's refresh icon
- * (23) and the feeds screen's titles and icons (20 to 22, 25) are in the build. They go back into the class when their screens come in. Kept out of the
- * build (README).
+ * The cases of ScreenContentLambda (an R8-merged class of static composable lambdas) not in the
+ * build, moved out of it as they are while the bandwidth settings' titles (2, 3), the feeds screen's
+ * titles and icons (20 to 22, 25) and the session screen's refresh icon (23) are in it. All are app
+ * pieces of screens not built: back icons (0, 4, 27), the network interface title (1), the details
+ * page's previews (5, 6), the details' edit name and trackers (7, 16, 17, 18), a clear icon (19), a
+ * search icon (default), the "feeds" title (26) and a themed label (28); 8 to 15 and 24 are empty
+ * bodies. Nothing in the build builds them. Kept out of the build (README).
  */
 final class ScreenContentLambdaCases {
     // ScreenContentLambda.java, first-commit lines 4-7

@@ -1,9 +1,9 @@
 package unnamed;
 
 /*
- * The cases of ScreenMapper (an R8-merged class) that belong to screens not built yet,
- * moved out of it as they are while the first-run setup's cases are in the build. They go back
- * into the class when their screens come in. Kept out of the build (README).
+ * Case 24 of ScreenMapper (an R8-merged class): a colour saver's restore (FALSE to a colour, an Int
+ * to its colour), library code (Compose's saver specs, ConstantSpecs, which stay out), moved out of
+ * it as it is; it stays here. Kept out of the build (README).
  */
 final class ScreenMapperCases {
     // ScreenMapper.java, first-commit lines 117-123

@@ -1,10 +1,14 @@
 package unnamed;
 
 /*
- * The cases of SwitchFunction (an R8-merged class) that belong to screens not built yet (and
- * merged library code), moved out of it as they are while the top-bar menu's entry text and icon
- * (2, 1) and the add screen's (3 a page tab's label, 9 a file filter's label) are in the build.
- * They go back into the class when their screens come in. Kept out of the build (README).
+ * The kinds of SwitchFunction (an R8-merged class) not in the build, moved out of it as they are
+ * while the top-bar menu's entry icon and text (1, 2) and the add screen's page tab and file filter
+ * labels (3, 9) are in it. Library code, which stays here: 4 to 8, 11 to 13, 15 to 24, 26 to 28 and
+ * the default (containment tests, pointer input, snapshot observers, flow invariants, text menus,
+ * painters). App kinds whose callers are out: 0 (About's lines of text), 10 (a feed's title and
+ * subtitle, for SettingsComposable 3), 14 (a comparator of torrent rows, whose Comparator2 exists
+ * nowhere) and 25 (a file kind's label of the details' files page); the constructor of kind 11.
+ * Kept out of the build (README).
  */
 final class SwitchFunctionCases {
     // SwitchFunction.java, first-commit lines 3-5

@@ -1,11 +1,14 @@
 package unnamed;
 
 /*
- * The cases of SwitchTask (an R8-merged class) that belong to screens not built yet (and merged
- * library code), moved out of it as they are while the torrent list's cases (2: a top-bar menu
- * entry, 20: removing the checked torrents, 25: the sort picker's row) and the file browser's (12)
- * are in the build. They go back into the class when
- * their screens come in. Kept out of the build (README).
+ * The cases of SwitchTask (an R8-merged class) not in the build, moved out of it as they are while
+ * the torrent list's (2, 20, 25, 26) and the file browser's (12) are in it. Library code, which
+ * stays here: 0, 3 to 6, 9 to 11, 14, 16 to 18, 24, 27, 28 and the default (accessibility, timeouts,
+ * dispatchers, drawing, slot tables, text classification, coroutine launches). App cases whose
+ * screens or callers are out: 1 (a toast), 7 (a text field's value), 8 (a file name holder), 13 (the
+ * first-run usage-statistics consent, SwitchLambda 17), 15 (the folder chooser's refresh), 19 (the
+ * details pane's pause on MainActivity), 21 (an activity callback), 22, 23 (state setters). Kept
+ * out of the build (README).
  */
 final class SwitchTaskCases {
     // SwitchTask.java, first-commit lines 3-12

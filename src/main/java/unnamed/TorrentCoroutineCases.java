@@ -1,12 +1,13 @@
 package unnamed;
 
 /*
- * The variants of TorrentCoroutine (an R8-merged suspend lambda) not in the build, moved out of it as
- * they are while variants 3 (the link dialog's clipboard check) and 4 (the IP filter's new path) are:
- * 0 the add screen's add task, 1 the details' file kinds, 2 a gesture's two jobs, 5 the producer of a
- * details' state that TorrentUiUtils.createTextStyleState remembers, 6 the copy of a .torrent into
- * copy_torrent_location. They go back into the class when their callers come in. Kept out of the
- * build (README).
+ * The variants of TorrentCoroutine (an R8-merged suspend lambda) not in the build, moved out of it
+ * as they are while variants 3 (the link dialog's clipboard check) and 4 (the IP filter's new path)
+ * are: 0 the add screen's add task (TorrentAddCoroutine, which exists nowhere; the add screen in the
+ * build adds through its own task), 1 the details' file kinds, 2 a gesture's two jobs (library code,
+ * which stays here), 5 the producer of a details' state that TorrentUiUtils.createTextStyleState
+ * remembers, 6 the copy of a .torrent into copy_torrent_location (ServiceAction, LocalDocumentFile,
+ * which exist nowhere; nothing in the tree starts it). Kept out of the build (README).
  */
 final class TorrentCoroutineCases {
     // TorrentCoroutine.java, first-commit lines 65-74

@@ -1,9 +1,12 @@
 package unnamed;
 
 /*
- * The cases of WelcomeScreenContent (an R8-merged class) that belong to screens not built yet,
- * moved out of it as they are while the first-run setup's cases are in the build. They go back
- * into the class when their screens come in. Kept out of the build (README).
+ * The cases of WelcomeScreenContent (an R8-merged class) not in the build, moved out of it as they
+ * are while the first-run setup's storage page (3) and the main settings list's rows (4 to 14) are
+ * in it. Library code, which stays here: 16 (a measure lambda). App cases of a page that nothing
+ * shows: 2 (the welcome page: the app's name and icon, the policy agreement text with its links)
+ * with its buttons' columns 0, 1, 15 and the default and its constructor; FirstTimeSetupActivity
+ * queues only the storage and notification steps. Kept out of the build (README).
  */
 final class WelcomeScreenContentCases {
     // WelcomeScreenContent.java, first-commit lines 36-43
