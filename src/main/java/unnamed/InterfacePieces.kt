@@ -216,11 +216,15 @@ fun ThemeOptionsContent(
     onDarkTheme: BlockFunction,
 ) = ThemePickerLambda(theme, onTheme, dynamicColor, onDynamicColor, darkTheme, onDarkTheme)
 
-/** The interface screen's restart. */
+/** The restart of the interface screen (1) and of the torrent screen (2). */
 fun ScreenRestartLambda(onBack: Function0<*>, onChange: Function1<*, *>, modifier: Modifier?, changed: Int, kind: Int) =
     { composer: Composer, _: Int ->
         @Suppress("UNCHECKED_CAST")
-        SettingsSection(onBack as NullaryFunction, onChange as BlockFunction, modifier, composer, changed or 1)
+        if (kind == 1) {
+            SettingsSection(onBack as NullaryFunction, onChange as BlockFunction, modifier, composer, changed or 1)
+        } else {
+            TransfersSection(onBack as NullaryFunction, onChange as BlockFunction, modifier, composer, changed or 1)
+        }
     }
 
 /** The restart of the piece map style dialog (0) and of the power screen's battery level dialog (1). */

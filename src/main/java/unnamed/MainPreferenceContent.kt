@@ -48,6 +48,10 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                     }
                 }, null, currentComposer, 0)
             }
+            entry<ListSetting> {
+                // the default trackers are saved (default_trackers.txt); nothing in the tree hands them on
+                TransfersSection({ navigator.popBackStack() }, { _: Any? -> UnitResult.INSTANCE }, null, currentComposer, 0)
+            }
             entry<ValueSetting> {
                 SettingsSection({ navigator.popBackStack() }, { _: Any? -> UnitResult.INSTANCE }, null, currentComposer, 0)
             }

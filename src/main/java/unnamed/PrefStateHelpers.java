@@ -16,4 +16,15 @@ public final class PrefStateHelpers {
             Composer composer) {
         return PreferenceStateHolders.booleanPreferenceState(preferences, key, defaultValue, composer, 0);
     }
+
+    /** The int setting's value, following its changes (the torrent screen's queue limits). */
+    public static State rememberIntPreference(SharedPreferences preferences, String key, int defaultValue, Composer composer) {
+        return PreferenceStateHolders.intPreferenceState(preferences, key, defaultValue, composer, 0);
+    }
+
+    /** The torrent screen's number dialog (TorrentPieces' NumberInputDialog). */
+    public static void numberInputDialog(String title, String prefKey, int currentValue, int minValue, int maxValue,
+            kotlin.jvm.functions.Function0 onDismiss, BlockFunction onConfirm, Composer composer, int changed) {
+        TorrentPiecesKt.NumberInputDialog(title, currentValue, minValue, maxValue, onDismiss, onConfirm, composer, 0);
+    }
 }

@@ -50,6 +50,7 @@ private fun TopBarTitle(kind: Int) = when (kind) {
     5 -> Text(stringResource(R.string.settings))
     7 -> Text(stringResource(R.string.pref_power_management_title))
     8 -> (SwitchedComposable(3) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+    11 -> Text(stringResource(R.string.torrent))
     9 -> (SwitchedComposable(9) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     else -> throw IllegalArgumentException("no settings top bar of kind $kind")
 }

@@ -823,3 +823,208 @@ fun AdvancedSection(
         )
     }
 }
+
+// Moved as they are from CoroutineLauncher.kt: the torrent screen (queue limits, new torrents'
+// defaults) and its default trackers dialog.
+
+fun FileNameList(context: Context, onDismiss: NullaryFunction, onConfirm: BlockFunction, composer: ComposerState, changed: Int) {
+    composer.startRestartGroup(-55445414)
+    val dirty = changed or (if (composer.changedInstance(context)) 4 else 2) or
+        (if (composer.changedInstance(onDismiss)) 32 else 16) or
+        (if (composer.changedInstance(onConfirm)) 256 else 128)
+    var index = 0
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        var linesValue = composer.rememberedValue()
+        val empty = CompositionMarkers.EMPTY
+        if (linesValue === empty) {
+            // Entries are read once for this composition. A null result leaves the text empty.
+            linesValue = ListLoader.readEntries(context)
+            composer.updateRememberedValue(linesValue)
+        }
+        val lines = linesValue as Array<String>?
+        val separator = System.getProperty("line.separator")!!
+        var textValue = composer.rememberedValue()
+        if (textValue === empty) {
+            val builder = StringBuilder()
+            if (lines != null) {
+                val length = lines.size
+                var position = 0
+                while (index < length) {
+                    val line = lines[index]
+                    val next = position + 1
+                    builder.append(line)
+                    if (position < lines.size - 1) {
+                        builder.append(separator)
+                    }
+                    index++
+                    position = next
+                }
+            }
+            textValue = builder.toString()
+            composer.updateRememberedValue(textValue)
+        }
+        val text = textValue as String
+        var stateValue = composer.rememberedValue()
+        // The editable state is seeded once from the joined text. Later edits live only in this
+        // state until confirmed.
+        if (stateValue === empty) {
+            stateValue = RuntimeSupport.mutableStateOf(text)
+            composer.updateRememberedValue(stateValue)
+        }
+        val textState = stateValue as MutableState2
+        var focusValue = composer.rememberedValue()
+        if (focusValue === empty) {
+            focusValue = FocusRequester2()
+            composer.updateRememberedValue(focusValue)
+        }
+        val focusRequester = focusValue as FocusRequester2
+        ComposeSupport.alertDialog(
+            onDismiss,
+            UiHelpers.rememberComposableLambda(-1653576942, LinesConfirmButton(context, separator, onConfirm, textState), composer),
+            null,
+            UiHelpers.rememberComposableLambda(2030121296, DismissButtonLambda(11, onDismiss), composer),
+            DialogTitles.listDialogTitle,
+            UiHelpers.rememberComposableLambda(1113217709, TextFieldContent(focusRequester, textState, 6), composer),
+            null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276
+        )
+    } else {
+        composer.skipToGroupEnd()
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ContextDialogRestart(context, onDismiss, onConfirm, changed, 20)
+    }
+}
+
+fun TransfersSection(onBack: NullaryFunction, onChange: BlockFunction, modifier: Modifier3?, composer: ComposerState, changed: Int) {
+    composer.startRestartGroup(1128361057)
+    // 0x180 marks the modifier slot unchanged. The body never reads modifier.
+    val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or 0x180
+    val usedModifier: Modifier3?
+    if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
+        val context = composer.consume(CompositionLocals.localContext) as Context
+        var prefsValue = composer.rememberedValue()
+        val empty = CompositionMarkers.EMPTY
+        if (prefsValue === empty) {
+            prefsValue = ScreenHelpers.defaultPreferences(context)
+            composer.updateRememberedValue(prefsValue)
+        }
+        val preferences = prefsValue as SharedPreferences
+        // Defaults when unset: 3 active downloads, 3 active uploads and 5 active in total.
+        val maxDownloads = PrefStateHelpers.rememberIntPreference(preferences, "max_active_downloads", 3, composer)
+        val maxUploads = PrefStateHelpers.rememberIntPreference(preferences, "max_active_uploads", 3, composer)
+        val maxActive = PrefStateHelpers.rememberIntPreference(preferences, "max_active", 5, composer)
+        val topValue = composer.rememberedValue()
+        val addNewTorrentsToTop = (if (topValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "add_on_top_of_queue", true, composer)
+        } else {
+            topValue
+        }) as MutableState2
+        val sequentialValue = composer.rememberedValue()
+        val sequentialDownload = (if (sequentialValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "sequential_download", false, composer)
+        } else {
+            sequentialValue
+        }) as MutableState2
+        val firstLastValue = composer.rememberedValue()
+        val firstLastFirst = (if (firstLastValue === empty) {
+            PreferenceStates.booleanPreferenceState(preferences, "first_and_last_pieces_first", false, composer)
+        } else {
+            firstLastValue
+        }) as MutableState2
+        val listDialogKeys = arrayOfNulls<Any>(0)
+        var listDialogFactory = composer.rememberedValue()
+        if (listDialogFactory === empty) {
+            listDialogFactory = DialogStateFactory(6)
+            composer.updateRememberedValue(listDialogFactory)
+        }
+        val showListDialog = SaveableRemember.rememberSaveable(
+            listDialogKeys, listDialogFactory as NullaryFunction, composer, 48
+        ) as MutableState2
+        val numberDialogKeys = arrayOfNulls<Any>(0)
+        var numberDialogFactory = composer.rememberedValue()
+        if (numberDialogFactory === empty) {
+            numberDialogFactory = DialogStateFactory(7)
+            composer.updateRememberedValue(numberDialogFactory)
+        }
+        val numberDialog = SaveableRemember.rememberSaveable(
+            numberDialogKeys, numberDialogFactory as NullaryFunction, composer, 48
+        ) as MutableState2
+        val scrollBehavior = ScreenHelpers.rememberScrollBehavior(TopBarSupport.rememberTopBarState(composer), composer)
+        RuntimeSupport.scaffold(
+            ComposeSupport.nestedScroll(SizeModifiers.fillMaxSize, scrollBehavior.nestedScrollConnection, null),
+            UiHelpers.rememberComposableLambda(-726649827, TopBarContent(scrollBehavior, onBack, 11), composer),
+            null, null, null, 0, 0L, 0L, null,
+            UiHelpers.rememberComposableLambda(
+                -1313093198,
+                SettingsListContent(
+                    maxDownloads, numberDialog, maxUploads, maxActive, preferences, showListDialog,
+                    addNewTorrentsToTop, sequentialDownload, firstLastFirst
+                ),
+                composer
+            ),
+            composer, 805306416, 508
+        )
+        if (showListDialog.getValue() as Boolean) {
+            composer.startReplaceGroup(-1697212951)
+            val dialogChanged = composer.changed(showListDialog)
+            var dismissValue = composer.rememberedValue()
+            if (dialogChanged || dismissValue === empty) {
+                dismissValue = CloseDialogLambda(showListDialog, 18)
+                composer.updateRememberedValue(dismissValue)
+            }
+            val onDismiss = dismissValue as NullaryFunction
+            val confirmChanged = composer.changed(showListDialog)
+            var confirmValue = composer.rememberedValue()
+            if (confirmChanged || confirmValue === empty) {
+                confirmValue = ListConfirmLambda(onChange, showListDialog, 3)
+                composer.updateRememberedValue(confirmValue)
+            }
+            FileNameList(context, onDismiss, confirmValue as BlockFunction, composer, 0)
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-1696943871)
+            composer.endGroup(false)
+        }
+        // The number dialog is driven entirely by NumberDialogState. Every field is read from the
+        // current value, so one state object sets title, key and range.
+        if ((numberDialog.getValue() as NumberDialogState).visible) {
+            composer.startReplaceGroup(-1696876787)
+            val titleId = (numberDialog.getValue() as NumberDialogState).titleId
+            val prefKey = (numberDialog.getValue() as NumberDialogState).prefKey
+            val currentValue = (numberDialog.getValue() as NumberDialogState).currentValue
+            val minValue = (numberDialog.getValue() as NumberDialogState).minValue
+            val maxValue = (numberDialog.getValue() as NumberDialogState).maxValue
+            val dialogChanged = composer.changed(numberDialog)
+            var dismissValue = composer.rememberedValue()
+            if (dialogChanged || dismissValue === empty) {
+                dismissValue = CloseDialogLambda(numberDialog, 19)
+                composer.updateRememberedValue(dismissValue)
+            }
+            val onDismiss = dismissValue as NullaryFunction
+            val confirmInputsChanged = composer.changedInstance(preferences) or composer.changed(numberDialog)
+            var confirmValue = composer.rememberedValue()
+            if (confirmInputsChanged || confirmValue === empty) {
+                // The confirm action captures preferences and the dialog state, so it is rebuilt
+                // when either changes.
+                confirmValue = NumberConfirmLambda(preferences, numberDialog, 14)
+                composer.updateRememberedValue(confirmValue)
+            }
+            PrefStateHelpers.numberInputDialog(
+                titleId, prefKey, currentValue, minValue, maxValue, onDismiss, confirmValue as BlockFunction, composer, 0
+            )
+            composer.endGroup(false)
+        } else {
+            composer.startReplaceGroup(-1696211775)
+            composer.endGroup(false)
+        }
+        usedModifier = EmptyModifier.INSTANCE
+    } else {
+        composer.skipToGroupEnd()
+        usedModifier = modifier
+    }
+    val scope = composer.endRestartGroup()
+    if (scope != null) {
+        scope.updateBlock = ScreenRestartLambda(onBack, onChange, usedModifier, changed, 2)
+    }
+}

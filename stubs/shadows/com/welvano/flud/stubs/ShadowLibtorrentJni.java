@@ -198,12 +198,12 @@ public class ShadowLibtorrentJni {
     }
 
     /**
-     * The session's download rate, upload rate (bytes/s) and connection limits as the app last set
-     * them: for a test to look at (the app reads none back). Nothing is transferred, so none of
-     * them limits anything here.
+     * The session's download rate, upload rate (bytes/s), connection limits and active downloads
+     * as the app last set them: for a test to look at (the app reads none back). Nothing is
+     * transferred, so none of the first three limits anything here.
      */
     public int[] sessionLimits() {
-        return new int[] {maxDownloadRate, maxUploadRate, maxConnections};
+        return new int[] {maxDownloadRate, maxUploadRate, maxConnections, maxActiveDownloads};
     }
 
     @Implementation

@@ -141,6 +141,20 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aQueueLimitTypedInReachesTheEngine() {
+        val settings = openSettings()
+        scrollTo(settings, "Torrent")
+        click(settings, text = "Torrent")
+        click(settings, text = "Maximum active downloads")
+        type(settings, "7")
+        click(settings, text = "OK")
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.sessionLimits()[3] == 7 }
+        assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("max_active_downloads", 0))
+    }
+
+    @Test
     fun vpnOnlyPausesWithoutAVpnAndResumesWithOne() {
         transports(NetworkCapabilities.TRANSPORT_WIFI)
         val settings = openSettings()
