@@ -1,9 +1,16 @@
 package unnamed;
 
 /*
- * The cases of ComposableLambdaWrapper (an R8-merged class) that belong to screens not built yet
- * (and merged library code), moved out of it as they are while the app's scrollbar (13) is in the
- * build. They go back into the class when their screens come in. Kept out of the build (README).
+ * The types of ComposableLambdaWrapper (an R8-merged class) not in the build, moved out of it as they
+ * are while the first-run setup's body (4), the torrent list's multi-select bar (7) and the app's
+ * scrollbar (13) are in it. Library code, which stays here: 1 (a failure handler), 2 (text-field
+ * selection offsets), 3 (a pointer position callback), 5 (the pager's tab indicator), 8 (movable
+ * content), 9 (a mutex release), 10, 11 and the default (navigation3's saveable state, entry
+ * contents and view-model stores per entry), 14 (a job cancel), 15 (a text toggle's magnifier). App
+ * types of screens not built: 0 (a screen body in a scaffold's padding whose ScreenContent caller is
+ * not in the tree), 6 (the storage settings' show_hidden_files switch), 12 (a ContentModel column,
+ * whose ContentViews exists nowhere), 16 (the loading placeholder rows of ItemRowsContent, which
+ * stays out: README). Kept out of the build (README).
  */
 final class ComposableLambdaWrapperCases {
     // ComposableLambdaWrapper.java, first-commit lines 3-11
@@ -40,7 +47,7 @@ public final class ComposableLambdaWrapper implements ComposableBlock3 {
     public ComposableLambdaWrapper(ScrollPosition state) {
         this.type = 13;
         this.state = state;
-    // ComposableLambdaWrapper.java, first-commit lines 50-288
+    // ComposableLambdaWrapper.java, first-commit lines 50-164
             case 0: {
                 ScreenContent content = (ScreenContent) this.state;
                 ContentPadding padding = (ContentPadding) first;
@@ -156,71 +163,7 @@ public final class ComposableLambdaWrapper implements ComposableBlock3 {
                 callback.apply(new OffsetValue(position));
                 return UnitValue.INSTANCE;
             }
-            case 4: {
-                ComposableWrapper body = (ComposableWrapper) this.state;
-                ContentPadding padding = (ContentPadding) first;
-                UiComposer composer = (UiComposer) second;
-                int flags = (Integer) third;
-                int stableFlags = FirstTimeSetupActivity.STABLE_FLAGS;
-                padding.getClass();
-                if ((flags & 6) == 0) {
-                    flags |= !composer.changed(padding) ? 2 : 4;
-                }
-                if (composer.shouldExecute(flags & 1, (flags & 19) != 18)) {
-                    // This modifier belongs to the outer column node. The box created below is
-                    // nested inside it and gets only the centring modifier.
-                    UiModifier modifier = Sizes.fillMaxHeight(Sizes.fillMaxWidth(ComposeHelpers.applyPadding(EmptyModifier.INSTANCE, SpacerComposable.combine(padding, ComposeHelpers.paddingValues(2, 24.0F), composer)), 1.0F), 1.0F);
-                    ColumnPolicy columnPolicy = RememberHelper.columnPolicy(ContentHolder.TOP, Alignments.START, composer, 0);
-                    int keyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap locals = composer.currentLocals();
-                    UiModifier materialized = ComposeExtensions.materialize(composer, modifier);
-                    ComposerCompanion.INSTANCE.getClass();
-                    NodeConstructor constructor = ComposeNodeSlots.CONSTRUCTOR;
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    NodeSetter setPolicy = ComposeNodeSlots.SET_POLICY;
-                    ComposeStateSetter.set(setPolicy, composer, columnPolicy);
-                    NodeSetter setLocals = ComposeNodeSlots.SET_LOCALS;
-                    ComposeStateSetter.set(setLocals, composer, locals);
-                    Integer valueOf = Integer.valueOf(keyHash);
-                    NodeSetter setKeyHash = ComposeNodeSlots.SET_KEY_HASH;
-                    ComposeStateSetter.set(setKeyHash, composer, valueOf);
-                    NodeUpdater applyKeyHash = ComposeNodeSlots.APPLY_KEY_HASH;
-                    ComposeStateSetter.update(applyKeyHash, composer);
-                    NodeSetter setModifier = ComposeNodeSlots.SET_MODIFIER;
-                    ComposeStateSetter.set(setModifier, composer, materialized);
-                    HorizontalAlignment center = Alignments.CENTER_HORIZONTALLY;
-                    HorizontalAlignModifier aligned = new HorizontalAlignModifier(center);
-                    LayoutPolicy boxPolicy = BoxLayout.measurePolicy(Alignments.TOP_START, false);
-                    int boxKeyHash = Long.hashCode(composer.compoundKeyHash);
-                    LocalValuesMap boxLocals = composer.currentLocals();
-                    UiModifier boxModifier = ComposeExtensions.materialize(composer, aligned);
-                    // A second reusable node, opened while the column is still open, becomes its
-                    // child.
-                    composer.startReusableNode();
-                    if (composer.inserting) {
-                        composer.createNode(constructor);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeStateSetter.set(setPolicy, composer, boxPolicy);
-                    ComposeStateSetter.set(setLocals, composer, boxLocals);
-                    ComposeKeyValue.applyKeyHash(boxKeyHash, composer, setKeyHash, composer, applyKeyHash);
-                    ComposeStateSetter.set(setModifier, composer, boxModifier);
-                    body.render(composer, 0);
-                    // The two endGroup calls close the box first and then the column, matching the
-                    // order in which they were opened.
-                    composer.endGroup(true);
-                    composer.endGroup(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return UnitValue.INSTANCE;
-            }
+    // ComposableLambdaWrapper.java, first-commit lines 230-288
             case 5: {
                 PagerPosition pager = (PagerPosition) this.state;
                 List list = (List) first;
