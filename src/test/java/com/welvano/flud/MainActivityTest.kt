@@ -44,6 +44,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
@@ -535,6 +536,38 @@ class MainActivityTest {
         assertEquals(com.welvano.flud.preferences.MainPreferenceActivity::class.java.name, started.component!!.className)
         @Suppress("DEPRECATION")
         assertEquals(unnamed.NetworkPreferenceNavKey.INSTANCE, started.getSerializableExtra("pref_screen"))
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun onAWideScreenARowsTapShowsItsDetailsInThePaneWhosePauseAndRemoveReachTheEngine() {
+        val hashes = addTorrents("alpha.iso", "beta.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { texts(activity).contains("beta.iso") }
+        // after the initial load the first torrent is the pane's
+        waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
+
+        row(activity, "beta.iso").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { activity.preferenceStore!!.hash.value == hashes[1] }
+        // the list stays: no details screen starts; the pane shows beta's status page and its action row
+        assertNull(shadowOf(activity).nextStartedActivity)
+        waitFor { texts(activity).dropWhile { it != "Pieces" }.take(2) == listOf("Pieces", "beta.iso") }
+        assertTrue(texts(activity).contains("Force recheck"))
+
+        nodes(activity, true).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("Pause")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { service.libtorrent.getSmallTorrentStatusSha1(hashes[1]).isPaused }
+        assertFalse(service.libtorrent.getSmallTorrentStatusSha1(hashes[0]).isPaused)
+
+        // the pane's Remove asks first; confirmed, beta leaves the engine and alpha becomes the pane's
+        nodes(activity, true).first {
+            it.config.getOrNull(SemanticsProperties.Text)?.map { text -> text.text } == listOf("Remove")
+        }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        waitFor { service.libtorrent.torrentListStatus.map { it.hash } == listOf(hashes[0]) }
+        waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
     }
 
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
