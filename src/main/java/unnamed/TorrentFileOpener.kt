@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.Uri
 import android.widget.Toast
 import com.welvano.utils.MimeTypeHelper
-import java.io.File
 import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.paid.R
 import kotlinx.coroutines.CoroutineScope
@@ -37,8 +36,11 @@ internal suspend fun openTorrentFile(
     val fileIndex = statusRecord[index].originalIndex
     val filePath = service.getLibtorrent().getBigTorrentFullPathAtIndex(fileIndex) ?: return
 
-    val created = withContext(Dispatchers.IO) { File(filePath).exists() }
-    // A missing file shows the same toast as a failed URI and stops before any intent is
+    val created = withContext(
+        Dispatchers.IO,
+        FeedTask(0, null, filePath) as suspend CoroutineScope.() -> Boolean
+    )
+    // FeedTask returning false shows the same toast as a failed URI and stops before any intent is
     // sent.
     if (!created) {
         Toast.makeText(context, R.string.file_not_created, Toast.LENGTH_LONG).show()
