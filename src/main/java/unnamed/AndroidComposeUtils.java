@@ -730,11 +730,7 @@ public abstract class AndroidComposeUtils {
         return (typedValue.resourceId != 0) ? n : n2;
     }
 
-    public static final Object fetchWithContext(final Context context, final String s, final BaseContinuation c) {
-        final DefaultDispatcher defaultDispatcher = DispatcherRegistry.DEFAULT;
-        // Runs on the IO dispatcher and suspends through the continuation c.
-        return CoroutineLauncher.withContext(DispatcherPool.IO, new FileUriResolver(context, s, null), c);
-    }
+    // fetchWithContext moved to TorrentDetailsPages, where the add screen's free space calls it.
 
     public static ColorStateList getColorStateListCompat(final TypedArray typedArray, final XmlPullParser parser, final Resources.Theme theme) {
         // Index 1 is read only when the parser carries android:tint. Without it, or when inflation

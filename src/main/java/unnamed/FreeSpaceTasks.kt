@@ -4,17 +4,16 @@ import android.content.Context
 import androidx.compose.runtime.ProduceStateScope
 import com.welvano.flud.AddTorrentActivity
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
-// The free space the add screen's details page shows for its save folder, written from its
-// callers (DownloadStateCollector 0, TorrentAddJob 2): their bodies exist nowhere in the tree.
+// The free space the add screen's details page shows for its save folder: resolveSavePath, which
+// DownloadStateCollector 0 calls, is TorrentDetailsPages.fetchWithContext; TorrentLinkTask is
+// written from its caller (TorrentAddJob 2): its body exists nowhere in the tree.
 
-/** The free space of the volume holding path, in bytes (FileUriResolver 1, on the IO dispatcher). */
-@Suppress("UNCHECKED_CAST")
+/** The free space of the volume holding path, in bytes: TorrentDetailsPages.fetchWithContext, called as the suspend function it is. */
 suspend fun resolveSavePath(context: Context, path: String): Long =
-    withContext(Dispatchers.IO, FileUriResolver(context, path, null) as suspend CoroutineScope.() -> Long)
+    suspendCoroutineUninterceptedOrReturn<Long> { TorrentDetailsPages.fetchWithContext(context, path, it) }
 
 /** Kind 3: the details page's first figure of its save folder's free space, while the page shows it (the produced state). */
 class TorrentLinkTask(

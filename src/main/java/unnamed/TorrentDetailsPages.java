@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 
 import androidx.compose.runtime.Composer;
@@ -11,13 +12,17 @@ import androidx.compose.ui.unit.Density;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
 
+import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
 
 /**
- * The torrent details page (the add screen's, TorrentStatusContent 0) and the dimension helper it
- * and the add screen's pages call, moved out of AndroidComposeUtils (a merged grab-bag that does
- * not compile as a whole) as they are.
+ * The torrent details page (the add screen's, TorrentStatusContent 0), the dimension helper it
+ * and the add screen's pages call, and the free space of its save folder (fetchWithContext), moved
+ * out of AndroidComposeUtils (a merged grab-bag that does not compile as a whole) as they are.
  */
 @SuppressWarnings("rawtypes")
 public final class TorrentDetailsPages {
@@ -56,5 +61,11 @@ public final class TorrentDetailsPages {
         // getDimension returns pixels, so dividing by density gives dp: 24 px at density 2.0 is 12
         // dp.
         return ((Resources) $composer.consume(AndroidCompositionLocals_androidKt.getLocalResources())).getDimension(n) / density.getDensity();
+    }
+
+    public static final Object fetchWithContext(final Context context, final String s, final Continuation c) {
+        final CoroutineDispatcher defaultDispatcher = Dispatchers.getDefault();
+        // Runs on the IO dispatcher and suspends through the continuation c.
+        return BuildersKt.withContext(Dispatchers.getIO(), new FileUriResolver(context, s, null), c);
     }
 }

@@ -129,6 +129,7 @@ class AddTorrentActivityTest {
         // the details page: the name, the options, and a folder from the folder chooser
         screen.click("INFO")
         waitFor({ screen.texts().toString() }) { screen.texts().contains("Download first and last pieces first") }
+        waitFor({ screen.texts().toString() }) { screen.texts().any { it.endsWith(" free") } }
         screen.setText("Name", "my album")
         screen.click("Sequential download")
         screen.click("Download first and last pieces first")
