@@ -523,21 +523,7 @@ public abstract class ComposeUtils {
         return new ExceptionSafeFlow(1,producer);
     }
 
-    public static final String formatHourMinute(int hour, int minute) {
-        String hourString = String.valueOf(hour);
-        String minuteString = String.valueOf(minute);
-
-        // Single digits get a leading zero; for example, (9, 5) gives "09:05".
-        if (hour < 10) {
-            hourString = StringHelpers.withPrefix(hour, "0");
-        }
-
-        if (minute < 10) {
-            minuteString = StringHelpers.withPrefix(minute, "0");
-        }
-
-        return hourString + ":" + minuteString;
-    }
+    // (formatHourMinute, a schedule time as it is saved, moved to TimeOfDay)
 
     public static Object invokeSuspend(d21 fn, Object receiver, Continuation2 continuation) {
         fn.getClass();

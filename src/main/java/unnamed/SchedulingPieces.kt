@@ -95,8 +95,9 @@ fun SchedulingPreferences(onBack: Function0<*>) {
 }
 
 /**
- * A schedule's time: OK saves it ("H:M", as TimeOfDay reads it) with the schedule on; turning it
- * off saves the schedule off (TorrentPrefsListener then clears the time and cancels the alarm).
+ * A schedule's time: OK saves it ("HH:MM", TimeOfDay.formatHourMinute) with the schedule on;
+ * turning it off saves the schedule off (TorrentPrefsListener then clears the time and cancels the
+ * alarm).
  */
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
@@ -109,7 +110,7 @@ private fun ScheduleTimeDialog(
         onDismissRequest = { shown.value = false },
         confirmButton = {
             TextButton({
-                preferences.edit().putBoolean(enabledKey, true).putString(timeKey, "${picker.hour}:${picker.minute}")
+                preferences.edit().putBoolean(enabledKey, true).putString(timeKey, TimeOfDay.formatHourMinute(picker.hour, picker.minute))
                     .apply()
                 shown.value = false
             }) { Text(stringResource(android.R.string.ok)) }

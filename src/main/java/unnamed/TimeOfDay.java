@@ -63,6 +63,23 @@ public final class TimeOfDay {
         return Integer.parseInt((String) split.get(1));
     }
 
+    // Moved as it is out of ComposeUtils (a schedule time the settings' time dialog saves).
+    public static final String formatHourMinute(int hour, int minute) {
+        String hourString = String.valueOf(hour);
+        String minuteString = String.valueOf(minute);
+
+        // Single digits get a leading zero; for example, (9, 5) gives "09:05".
+        if (hour < 10) {
+            hourString = "0" + hour;
+        }
+
+        if (minute < 10) {
+            minuteString = "0" + minute;
+        }
+
+        return hourString + ":" + minuteString;
+    }
+
     // Moved as it is out of ComposeUtils (the schedule rows' summaries).
     public static final String formatTimeString(String $this$formatTime) {
         int hour = TimeOfDay.parseHour($this$formatTime);

@@ -187,6 +187,7 @@ class MainPreferenceActivityTest {
         val started = shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent
         assertEquals("com.welvano.flud.paid.START_SERVICE_ACTION", started.action)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("scheduled_start_time_enabled", false))
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("scheduled_start_time", "")!!.matches(Regex("\\d\\d:\\d\\d")))
         waitFor { texts(settings).any { it.startsWith("Starts at") } }
     }
 
