@@ -7,6 +7,7 @@ import android.content.ComponentName
 import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
+import android.os.BatteryManager
 import android.os.Looper
 import android.os.Process
 import android.view.ViewGroup
@@ -140,6 +141,20 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aQueueLimitTypedInReachesTheEngine() {
+        val settings = openSettings()
+        scrollTo(settings, "Torrent")
+        click(settings, text = "Torrent")
+        click(settings, text = "Maximum active downloads")
+        type(settings, "7")
+        click(settings, text = "OK")
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.sessionLimits()[3] == 7 }
+        assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("max_active_downloads", 0))
+    }
+
+    @Test
     fun vpnOnlyPausesWithoutAVpnAndResumesWithOne() {
         transports(NetworkCapabilities.TRANSPORT_WIFI)
         val settings = openSettings()
@@ -189,6 +204,23 @@ class MainPreferenceActivityTest {
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("scheduled_start_time_enabled", false))
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("scheduled_start_time", "")!!.matches(Regex("\\d\\d:\\d\\d")))
         waitFor { texts(settings).any { it.startsWith("Starts at") } }
+    }
+
+    @Test
+    fun theBatteryLimitPausesOnALowBattery() {
+        @Suppress("DEPRECATION")
+        app.sendStickyBroadcast(Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_LEVEL, 10)
+            .putExtra(BatteryManager.EXTRA_SCALE, 100).putExtra(BatteryManager.EXTRA_PLUGGED, 0))
+        val settings = openSettings()
+        scrollTo(settings, "Power management")
+        click(settings, text = "Power management")
+        scrollTo(settings, "Battery limit")
+        click(settings, text = "Battery limit")
+
+        waitFor { service.libtorrent.isSessionPaused }
+        assertEquals(2, TorrentDownloaderService.pauseReasons and 2)
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("enable_battery_limit", false))
+        scrollTo(settings, "Pause below battery level")
     }
 
     /** The network the device is on: its transports. */
