@@ -64,6 +64,9 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
             entry<SelectSetting> {
                 SchedulingPreferences({ navigator.popBackStack() })
             }
+            entry<TextSetting> {
+                FeedsPreferences({ navigator.popBackStack() })
+            }
             entry<RangeSetting> { key ->
                 val scope = rememberCoroutineScope()
                 val context = LocalContext.current

@@ -12,7 +12,7 @@ import kotlin.Unit;
  */
 // R8 had merged the static composable lambdas of several app screens into this class; here are the
 // session screen's refresh icon (23), the feeds screen's titles and icons (20 to 22, 25) and the
-// bandwidth settings' titles (2, 3).
+// bandwidth settings' titles (2, 3) and the feeds settings' (26).
 public final class ScreenContentLambda implements d21 {
     // Selects which of the merged composable bodies g runs
     public final int lambdaId;
@@ -85,6 +85,13 @@ public final class ScreenContentLambda implements d21 {
             case 25:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.remove_this_feed_sure, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 26:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    TextComponent.text(StringResources.stringResource(R.string.feeds, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.U();
                 }

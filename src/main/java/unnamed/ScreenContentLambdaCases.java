@@ -278,13 +278,7 @@ import java.util.ArrayList;
                 return unit;
 
     // ScreenContentLambda.java, first-commit lines 340-437
-            case 26:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComponent.text(StringResources.stringResource(R.string.feeds, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
+    // (case 26, the feeds settings' title, is back in the class)
             case 27:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);

@@ -51,6 +51,7 @@ private fun TopBarTitle(kind: Int) = when (kind) {
     7 -> Text(stringResource(R.string.pref_power_management_title))
     8 -> (SwitchedComposable(3) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     11 -> Text(stringResource(R.string.torrent))
+    26 -> (ScreenContentLambda(26) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     9 -> (SwitchedComposable(9) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     else -> throw IllegalArgumentException("no settings top bar of kind $kind")
 }

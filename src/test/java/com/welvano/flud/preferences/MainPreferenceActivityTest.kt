@@ -123,6 +123,8 @@ class MainPreferenceActivityTest {
         for (screen in screens) {
             scrollTo(settings, screen)
         }
+        click(settings, text = "Feeds")
+        waitFor { texts(settings).contains("Feed refresh interval (minutes)") }
     }
 
     @Test
