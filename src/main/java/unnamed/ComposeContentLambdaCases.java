@@ -3,9 +3,10 @@ package unnamed;
 /*
  * The cases of ComposeContentLambda (an R8-merged class of dialog buttons: a text or icon button
  * with a static label) not in the build, moved out of it as they are while the link dialog's Cancel
- * button (23) is in it. All are app buttons of dialogs not built (their labels are in the grab-bags
- * Sizes, ComposeHelpers2, PermissionChecker, EffectUtils, ActionButtonRenderer, ScaffoldHelper,
- * kj3, which stay out); nothing in the build builds them. Kept out of the build (README).
+ * button (23) is in it. All are app buttons of dialogs not built: nothing in the build builds them,
+ * and their labels are static lambdas of other merged classes (Sizes, ComposeHelpers2,
+ * PermissionChecker, EffectUtils, ActionButtonRenderer, ScaffoldHelper, kj3, ...) that the tree
+ * holds no body for or that stay out. Kept out of the build (README).
  */
 final class ComposeContentLambdaCases {
     // ComposeContentLambda.java, first-commit lines 31-258

@@ -4,12 +4,17 @@ package unnamed;
  * The kinds of ComposeLambda2 (an R8-merged class) not in the build, moved out of it as they are
  * while the details' top bar (1), the details page's options (9), the first-run setup (10), the link
  * dialog's OK button (12) and the session screen's figures (17) are in it. Library code, which stays
- * here: 16 (scrolling by a delta) and 19 (a tab row's layout). App kinds of screens not built: 0 (a
- * screen layout), 2 (an activity result's dialog), 3 (the details' add-peers field), 4, 5, 6, 7, 13
- * (status items and lists), 8 (a focused text field), 11 (the wide-screen details pane's viewer,
- * with LambdaDispatcher 13 and 14), 14 (language credits, About), 15, 18 (a file's menu), 20 (a
- * settings screen), 21 (the details' trackers and max rates menu), 22 (a preference row), 23 and
- * the default (a file's priority, details). Kept out of the build (README).
+ * here: 16 (scrolling by a delta), 19 (a tab row's layout), 7 (a time picker's clock item) and 6 (a
+ * box that records its placement). App kinds of screens not built: 2 (an activity result launched
+ * from a dialog), 3 (the details' add-peers field), 4 (a dialog over a map of choices), 8 (a text
+ * field focused when shown; nothing in the build builds it: the link dialog's field is the written
+ * MainActivityScreen.LinkTextField), 11 (the wide-screen details pane's viewer, with LambdaDispatcher
+ * 13 and 14), 15 (a switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu),
+ * 23 and the default (a file's priority, details); and 0, 5, 13, 14, 20, 22, which hand their
+ * captures to another composable (ScreenLayout.screen, ComposeHelpers.content,
+ * StatusComponents.statusList, About's LanguageCreditsComposable.content,
+ * ComposeEffects.settingsScreen, PreferenceRow.item): nothing in the build builds them. Kept out
+ * of the build (README).
  */
 final class ComposeLambda2Cases {
     // ComposeLambda2.java, first-commit lines 8-13
