@@ -327,29 +327,6 @@ object ComposeHelpers {
     fun identityHexString(value: Any?): String = Integer.toHexString(System.identityHashCode(value))
 
     /** Maps display names of the selectable network interfaces to the stored preference values. */
-    @JvmStatic
-    fun networkInterfaceChoices(context: Context, preferences: SharedPreferences): LinkedHashMap<String, String> {
-        // The stored value can be null despite the default, so it is coerced to "".
-        var selected = preferences.getString("bind_network_interface", "")
-        if (selected == null) {
-            selected = ""
-        }
-        val map = LinkedHashMap<String, String>()
-        // The "any interface" choice maps to "" and stays first because LinkedHashMap keeps
-        // insertion order.
-        map[context.getString(R.string.any_interface)] = ""
-        val networkInterfaces = NetworkInterface.getNetworkInterfaces()
-        while (networkInterfaces.hasMoreElements()) {
-            val networkInterface = networkInterfaces.nextElement()
-            map[networkInterface.name] = networkInterface.name
-        }
-        // A stored interface that is not currently present is still listed, so the saved selection
-        // remains visible and selectable.
-        if (selected.length > 0 && !map.containsValue(selected)) {
-            map[selected] = selected
-        }
-        return map
-    }
 
     @JvmStatic
     fun hasBitTwo(packed: Long): Boolean = (packed and 2L) != 0L
@@ -749,118 +726,6 @@ object ComposeHelpers {
         return modifier.then(EmptyModifier.INSTANCE).then(element)
     }
 
-    @JvmStatic
-    fun BindInterfacePreference(
-        onBack: Function0<*>,
-        onChanged: Function2<*, *, *>,
-        modifier: UiModifier?,
-        composer: ComposerState,
-        changed: Int
-    ) {
-        composer.beginRestartGroup(-1227644196)
-        val dirty = changed or (if (composer.changedInstance(onBack)) 4 else 2) or 0x180
-        val resolvedModifier: UiModifier?
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x93) != 146)) {
-            val context = composer.consume(AndroidLocals.context) as Context
-            // Each rememberedValue call reads the next slot, so these remember blocks must keep
-            // the same order and count in every composition.
-            var rememberedPreferences = composer.rememberedValue()
-            val empty = ComposerKeys.empty
-            if (rememberedPreferences === empty) {
-                rememberedPreferences = AppPreferences.defaultPreferences(context)
-                composer.updateRememberedValue(rememberedPreferences)
-            }
-            val preferences = rememberedPreferences as SharedPreferences
-            var rememberedAnalytics = composer.rememberedValue()
-            if (rememberedAnalytics === empty) {
-                rememberedAnalytics = AnalyticsProvider.get(context)
-                composer.updateRememberedValue(rememberedAnalytics)
-            }
-            val analytics = rememberedAnalytics as FludAnalytics
-            var rememberedChoices = composer.rememberedValue()
-            if (rememberedChoices === empty) {
-                // The choices are computed once and held in state. The disposable effect below can
-                // update them while the screen is shown.
-                rememberedChoices = StateSupport.mutableStateOf(networkInterfaceChoices(context, preferences))
-                composer.updateRememberedValue(rememberedChoices)
-            }
-            val choices = rememberedChoices as MutableValue
-            var rememberedSelected = composer.rememberedValue()
-            if (rememberedSelected === empty) {
-                // The "" default keeps this non-null when the key is absent.
-                val selectedName = preferences.getString("bind_network_interface", "")!!
-                rememberedSelected = StateSupport.mutableStateOf(selectedName)
-                composer.updateRememberedValue(rememberedSelected)
-            }
-            val selected = rememberedSelected as MutableValue
-            var rememberedInit = composer.rememberedValue()
-            if (rememberedInit === empty) {
-                rememberedInit = SavedStateInit(8)
-                composer.updateRememberedValue(rememberedInit)
-            }
-            val dialogVisible = SaveableSupport.rememberSaveable(
-                arrayOfNulls<Any>(0), rememberedInit as Function0<*>, composer, 48
-            ) as MutableValue
-            val effectChanged = composer.changedInstance(context) or composer.changedInstance(preferences)
-            var rememberedEffect = composer.rememberedValue()
-            // The effect callback is rebuilt when the context or preferences change, so it never
-            // holds stale instances.
-            if (effectChanged || rememberedEffect === empty) {
-                rememberedEffect = PreferenceEffect(context, preferences, choices, 2)
-                composer.updateRememberedValue(rememberedEffect)
-            }
-            EffectSupport.disposableEffect(Unit, rememberedEffect as Function1<*, *>, composer)
-            val scrollBehavior = AppPreferences.rememberScrollBehavior(BarStates.rememberBarState(composer), composer)
-            val scaffoldModifier = DialogsSupport.nestedScroll(SizeModifiers.fillMax, scrollBehavior.nestedScrollConnection, null)
-            val topBar = rememberComposableLambda(-1481675880, TopBarContent(scrollBehavior, onBack, 1), composer)
-            val content = rememberComposableLambda(
-                1881927661, InterfaceListContent(dialogVisible, choices, selected, 0), composer
-            )
-            StateSupport.Scaffold(
-                scaffoldModifier, topBar, null, null, null, 0, 0L, 0L, null, content, composer, 805306416, 508
-            )
-            // The shown and hidden dialog branches use different group keys, so the dialog's
-            // remembered slots are dropped when it closes.
-            if (dialogVisible.value as Boolean) {
-                composer.beginReplaceGroup(-1098619113)
-                val choiceMap = choices.value as Map<*, *>
-                val selectedName = selected.value as String
-                val dismissChanged = composer.changed(dialogVisible)
-                var rememberedDismiss = composer.rememberedValue()
-                if (dismissChanged || rememberedDismiss === empty) {
-                    rememberedDismiss = StateToggle(dialogVisible, 12)
-                    composer.updateRememberedValue(rememberedDismiss)
-                }
-                val onDismiss = rememberedDismiss as Function0<*>
-                // The select action captures preferences and context, so it is rebuilt when either
-                // changes.
-                val selectChanged = composer.changed(dialogVisible) or composer.changedInstance(preferences) or
-                    composer.changedInstance(context)
-                var rememberedSelect = composer.rememberedValue()
-                if (selectChanged || rememberedSelect === empty) {
-                    rememberedSelect = InterfaceSelectAction(
-                        preferences, context, onChanged, analytics, selected, dialogVisible, choices, 0
-                    )
-                    composer.updateRememberedValue(rememberedSelect)
-                }
-                BindInterfaceDialog(choiceMap, selectedName, onDismiss, rememberedSelect as Function1<*, *>, composer, 0)
-                composer.endGroup(false)
-            } else {
-                composer.beginReplaceGroup(-1097559130)
-                composer.endGroup(false)
-            }
-            // After running, the restart block receives the default modifier. When skipped, it
-            // keeps the caller's modifier.
-            resolvedModifier = EmptyModifier.INSTANCE
-        } else {
-            composer.skipToGroupEnd()
-            resolvedModifier = modifier
-        }
-        val scope = composer.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = PreferenceScreenLambda(onBack, onChanged, resolvedModifier, changed)
-        }
-    }
 
     @JvmStatic
     fun debugString(continuation: Continuation<*>): String {
@@ -2001,38 +1866,6 @@ object ComposeHelpers {
         return flow
     }
 
-    @JvmStatic
-    fun BindInterfaceDialog(
-        choices: Map<*, *>,
-        selected: String,
-        onDismiss: Function0<*>,
-        onSelect: Function1<*, *>,
-        composer: ComposerState,
-        changed: Int
-    ) {
-        composer.beginRestartGroup(821231945)
-        val dirty = changed or (if (composer.changedInstance(choices)) 4 else 2) or
-            (if (composer.changed(selected)) 32 else 16) or
-            (if (composer.changedInstance(onDismiss)) 256 else 128) or
-            (if (composer.changedInstance(onSelect)) 2048 else 1024)
-        if (composer.shouldExecute(dirty and 1, (dirty and 0x493) != 1170)) {
-            DialogsSupport.AlertDialog(
-                onDismiss,
-                rememberComposableLambda(426213777, DismissButtonLambda(5, onDismiss), composer),
-                null,
-                null,
-                ProfileEncoding.bindInterfaceTitle,
-                rememberComposableLambda(-52815146, PreferenceScreenLambda(choices, onSelect, selected, 4), composer),
-                null, 0L, 0L, 0L, 0L, null, composer, (dirty shr 6 and 0xe) or 0x1b0030, 0, 16284
-            )
-        } else {
-            composer.skipToGroupEnd()
-        }
-        val scope = composer.endRestartGroup()
-        if (scope != null) {
-            scope.updateBlock = BindInterfaceDialogRestarter(choices, selected, onDismiss, onSelect, changed)
-        }
-    }
 
     @JvmStatic
     fun horizontalPaddingBox(mask: Int, horizontal: Float): PaddingBox {

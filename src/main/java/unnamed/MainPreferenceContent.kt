@@ -64,6 +64,13 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
             entry<SelectSetting> {
                 SchedulingPreferences({ navigator.popBackStack() })
             }
+            entry<DefaultSetting> {
+                BindInterfacePreference({ navigator.popBackStack() }, { name: Any?, port: Any? ->
+                    activity.dispatch { service: Any?, _: Any? ->
+                        (service as TorrentDownloaderService).applyListenPort(name as String, port as Int)
+                    }
+                }, null, currentComposer, 0)
+            }
             entry<TextSetting> {
                 FeedsPreferences({ navigator.popBackStack() })
             }

@@ -19,4 +19,9 @@ public final class StateSupport {
         RuntimeSupport.scaffold(modifier, topBar, bottomBar, snackbarHost, floatingActionButton, floatingActionButtonPosition,
                 containerColor, contentColor, contentWindowInsets, content, composer, changed, defaults);
     }
+
+    /** mutableStateOf(value) with the structural policy, as the advanced screen calls it. */
+    public static androidx.compose.runtime.MutableState mutableStateOf(Object value) {
+        return RuntimeSupport.mutableStateOf(value);
+    }
 }

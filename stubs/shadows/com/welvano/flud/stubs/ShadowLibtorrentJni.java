@@ -78,6 +78,7 @@ public class ShadowLibtorrentJni {
     private boolean sessionPaused;
     private boolean shutDown;
     private int port;
+    private String listenInterface;
     // The engine's own defaults until the app sets its limits; -1 is unlimited.
     private int maxActiveDownloads = 3;
     private int maxActiveUploads = 5;
@@ -121,6 +122,12 @@ public class ShadowLibtorrentJni {
     @Implementation
     protected synchronized void setPortNumber(String networkInterface, int port) {
         this.port = port;
+        this.listenInterface = networkInterface;
+    }
+
+    /** The network interface the app last had the session listen on: for a test to look at. */
+    public synchronized String listenInterface() {
+        return listenInterface;
     }
 
     @Implementation

@@ -157,6 +157,20 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun theInterfaceChosenIsTheOneTheEngineListensOn() {
+        val name = java.net.NetworkInterface.getNetworkInterfaces().toList().first().name
+        val settings = openSettings()
+        scrollTo(settings, "Advanced")
+        click(settings, text = "Advanced")
+        click(settings, text = "Network interface")
+        click(settings, text = name)
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.listenInterface() == name }
+        assertEquals(name, PreferenceManager.getDefaultSharedPreferences(app).getString("bind_network_interface", null))
+    }
+
+    @Test
     fun vpnOnlyPausesWithoutAVpnAndResumesWithOne() {
         transports(NetworkCapabilities.TRANSPORT_WIFI)
         val settings = openSettings()
