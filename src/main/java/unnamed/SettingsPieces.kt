@@ -45,12 +45,14 @@ import com.welvano.flud.paid.R
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun TopBarTitle(kind: Int) = when (kind) {
+    1 -> Text(stringResource(R.string.pref_advanced_settings_title))
     2 -> (ScreenContentLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     4 -> Text(stringResource(R.string.pref_interface_settings_title))
     5 -> Text(stringResource(R.string.settings))
     7 -> Text(stringResource(R.string.pref_power_management_title))
     8 -> (SwitchedComposable(3) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     11 -> Text(stringResource(R.string.torrent))
+    26 -> (ScreenContentLambda(26) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     9 -> (SwitchedComposable(9) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     else -> throw IllegalArgumentException("no settings top bar of kind $kind")
 }

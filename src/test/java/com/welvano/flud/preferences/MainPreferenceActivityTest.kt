@@ -123,6 +123,8 @@ class MainPreferenceActivityTest {
         for (screen in screens) {
             scrollTo(settings, screen)
         }
+        click(settings, text = "Feeds")
+        waitFor { texts(settings).contains("Feed refresh interval (minutes)") }
     }
 
     @Test
@@ -152,6 +154,20 @@ class MainPreferenceActivityTest {
         val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
         waitFor { engine.sessionLimits()[3] == 7 }
         assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("max_active_downloads", 0))
+    }
+
+    @Test
+    fun theInterfaceChosenIsTheOneTheEngineListensOn() {
+        val name = java.net.NetworkInterface.getNetworkInterfaces().toList().first().name
+        val settings = openSettings()
+        scrollTo(settings, "Advanced")
+        click(settings, text = "Advanced")
+        click(settings, text = "Network interface")
+        click(settings, text = name)
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.listenInterface() == name }
+        assertEquals(name, PreferenceManager.getDefaultSharedPreferences(app).getString("bind_network_interface", null))
     }
 
     @Test
@@ -202,6 +218,7 @@ class MainPreferenceActivityTest {
         val started = shadowOf(alarms.nextScheduledAlarm!!.operation).savedIntent
         assertEquals("com.welvano.flud.paid.START_SERVICE_ACTION", started.action)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("scheduled_start_time_enabled", false))
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getString("scheduled_start_time", "")!!.matches(Regex("\\d\\d:\\d\\d")))
         waitFor { texts(settings).any { it.startsWith("Starts at") } }
     }
 
