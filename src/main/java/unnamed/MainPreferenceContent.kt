@@ -64,6 +64,13 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
             entry<SelectSetting> {
                 SchedulingPreferences({ navigator.popBackStack() })
             }
+            entry<NetworkPreferenceNavKey> {
+                NetworkPreferences({ navigator.popBackStack() }, { name: Any?, port: Any? ->
+                    activity.dispatch { service: Any?, _: Any? ->
+                        (service as TorrentDownloaderService).applyListenPort(name as String, port as Int)
+                    }
+                }, (2..7).map { PowerSwitch(activity, it) })
+            }
             entry<DefaultSetting> {
                 BindInterfacePreference({ navigator.popBackStack() }, { name: Any?, port: Any? ->
                     activity.dispatch { service: Any?, _: Any? ->
@@ -85,6 +92,6 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
     )
 }
 
-/** A power switch's change handed to the running service: TorrentServiceAction of that kind. */
+/** A power or network switch's change handed to the running service: TorrentServiceAction of that kind. */
 private fun PowerSwitch(activity: MainPreferenceActivity, kind: Int) =
     BlockFunction { value -> activity.dispatch(TorrentServiceAction(value as Boolean, null, kind)); UnitResult.INSTANCE }

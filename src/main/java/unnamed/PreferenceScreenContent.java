@@ -2,10 +2,19 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.PaddingKt;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
+
+import kotlin.Unit;
+
 /**
  * Body of a padded screen: a lazy column whose items come from one PreferenceHandlers built from
- * the preferences, states and callbacks held here.
+ * the preferences, states and callbacks held here (the network screen's).
  */
+@SuppressWarnings("rawtypes")
 public final class PreferenceScreenContent implements ComposableBlock3 {
     public final MutableState allowStatsState;
     public final MutableState filterState;
@@ -25,7 +34,7 @@ public final class PreferenceScreenContent implements ComposableBlock3 {
     public final MutableState labelState;
     public final MutableState limitState;
 
-    public PreferenceScreenContent(SharedPreferences sharedPreferences, MutableState mutableState, MutableState mutableState2, BlockFunction blockFunction, BlockFunction blockFunction2, BlockFunction blockFunction3, BlockFunction blockFunction4, BlockFunction blockFunction5, BlockFunction blockFunction6, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
+    public PreferenceScreenContent(SharedPreferences sharedPreferences, State mutableState, MutableState mutableState2, BlockFunction blockFunction, BlockFunction blockFunction2, BlockFunction blockFunction3, BlockFunction blockFunction4, BlockFunction blockFunction5, BlockFunction blockFunction6, MutableState mutableState3, MutableState mutableState4, MutableState mutableState5, MutableState mutableState6, MutableState mutableState7, MutableState mutableState8, MutableState mutableState9, MutableState mutableState10) {
         this.preferences = sharedPreferences;
         this.settingsState = mutableState;
         this.allowStatsState = mutableState2;
@@ -47,8 +56,8 @@ public final class PreferenceScreenContent implements ComposableBlock3 {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        ContentPadding contentPadding = (ContentPadding) obj;
-        Composer composer = (Composer) obj2;
+        PaddingValues contentPadding = (PaddingValues) obj;
+        w21 composer = w21.wrap(obj2);
         int intValue = ((Number) obj3).intValue();
         contentPadding.getClass();
         // When the bits in mask 6 are unset, they are filled in from the padding: 4 if f reports a
@@ -59,7 +68,7 @@ public final class PreferenceScreenContent implements ComposableBlock3 {
         // Example: flags 18 gives false as the second argument; any other value under mask 19
         // gives true.
         if (composer.R(intValue & 1, (intValue & 19) != 18)) {
-            Modifier3 modifier = ComposeHelpers.applyPadding(CoroutineDispatchers.FILL_MAX_SIZE, contentPadding);
+            Modifier modifier = PaddingKt.padding(SizeModifiers.fillMax, contentPadding);
             // Uses | rather than || so every comparison runs on each pass. Only these nine values
             // are compared: a new instance of any of the other states alone keeps the cached
             // handlers.
@@ -72,7 +81,7 @@ public final class PreferenceScreenContent implements ComposableBlock3 {
                 composer.j0(handlers);
                 cached = handlers;
             }
-            LifecycleScopes.lazyColumn(0, 510, null, null, null, null, (BlockFunction) cached, composer, null, modifier, null, false);
+            NetworkPiecesKt.lazyColumn(modifier, (BlockFunction) cached, composer, 0);
         } else {
             composer.U();
         }

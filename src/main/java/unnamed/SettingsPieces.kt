@@ -47,6 +47,7 @@ import com.welvano.flud.paid.R
 private fun TopBarTitle(kind: Int) = when (kind) {
     1 -> Text(stringResource(R.string.pref_advanced_settings_title))
     2 -> (ScreenContentLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+    3 -> Text(stringResource(R.string.pref_network_settings_title))
     4 -> Text(stringResource(R.string.pref_interface_settings_title))
     5 -> Text(stringResource(R.string.settings))
     7 -> Text(stringResource(R.string.pref_power_management_title))

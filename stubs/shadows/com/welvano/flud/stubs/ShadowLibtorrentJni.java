@@ -130,6 +130,11 @@ public class ShadowLibtorrentJni {
         return listenInterface;
     }
 
+    /** The port the app last had the session listen on: for a test to look at. */
+    public synchronized int listenPort() {
+        return port;
+    }
+
     @Implementation
     protected synchronized void setMaxActiveDownloads(int count) {
         maxActiveDownloads = count;

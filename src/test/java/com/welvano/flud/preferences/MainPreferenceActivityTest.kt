@@ -171,6 +171,20 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aPortTypedInIsTheOneTheEngineListensOn() {
+        val settings = openSettings()
+        scrollTo(settings, "Network")
+        click(settings, text = "Network")
+        click(settings, text = "Port")
+        type(settings, "6881")
+        click(settings, text = "OK")
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.listenPort() == 6881 }
+        assertEquals("6881", PreferenceManager.getDefaultSharedPreferences(app).getString("port_number", null))
+    }
+
+    @Test
     fun vpnOnlyPausesWithoutAVpnAndResumesWithOne() {
         transports(NetworkCapabilities.TRANSPORT_WIFI)
         val settings = openSettings()
