@@ -41,6 +41,9 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                     null, currentComposer, 0,
                 )
             }
+            entry<StoragePreferenceNavKey> {
+                StoragePreferences(activity, { navigator.popBackStack() })
+            }
             entry<OptionSetting> {
                 SpeedLimitsPreferences({ navigator.popBackStack() }, { connections: Any? ->
                     activity.dispatch { service: Any?, _: Any? ->

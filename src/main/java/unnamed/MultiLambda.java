@@ -1,8 +1,12 @@
 package unnamed;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
+import android.widget.Toast;
 
 import com.welvano.flud.MainActivity;
+import com.welvano.flud.paid.R;
+import com.welvano.flud.preferences.MainPreferenceActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -13,7 +17,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * values, and their types depend on the case, so each branch casts them back to what it expects.
  */
 // R8 had merged library lambdas and the lambdas of several app screens into this class; here is the
-// first-time Wi-Fi question's answer (0), the others are in MultiLambdaCases.
+// first-time Wi-Fi question's answer (0) and the settings' folder pick (2), the others are in
+// MultiLambdaCases.
 @SuppressWarnings("rawtypes")
 public final class MultiLambda implements Function1 {
     public final int caseIndex;
@@ -52,6 +57,22 @@ public final class MultiLambda implements Function1 {
                     expected = flow.getValue();
                 } while (!flow.compareAndSet(expected, Boolean.FALSE));
                 return Unit.INSTANCE;
+            } else if (caseIndex == 2) {
+                MainPreferenceActivity activity = (MainPreferenceActivity) this.first;
+                BlockFunction onFilePicked = (BlockFunction) this.second;
+                Uri uri = (Uri) object;
+                Object result = UnitValue.INSTANCE;
+                if (uri != null) {
+                    String path = StorageVolumes.getStoragePathForUri(activity, uri);
+                    if (path == null) {
+                        Toast.makeText(activity, R.string.only_physical_storage_supported, 1).show();
+                    } else {
+                        activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                        StorageVolumes.saveTreeUri(activity, uri, path);
+                        onFilePicked.invoke(path);
+                    }
+                }
+                return result;
             }
             throw new IllegalArgumentException("no lambda of case " + caseIndex);
         } catch (Throwable throwable) {

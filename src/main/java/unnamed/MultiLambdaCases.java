@@ -5,7 +5,7 @@ package unnamed;
  * the first-time Wi-Fi question's answer (0) is in it. Library code, which stays here: 3 to 23
  * (Compose runtime and foundation, lifecycle, material3) and 24 (Room's generated row query, which
  * Room makes). App cases whose callers are out: 1 (the save folder picked from the details pane's
- * save dialog, BigTorrentCoroutine 0), 2 (the settings' folder pick, MainPreferenceActivity), 25 and
+ * save dialog, BigTorrentCoroutine 0), 25 and
  * 26 (a list's sync and loading flag). Kept out of the build (README).
  */
 final class MultiLambdaCases {
@@ -68,22 +68,7 @@ import java.util.concurrent.CancellationException;
                     }
                 }
                 return result;
-            } else if (caseIndex == 2) {
-                MainPreferenceActivity activity = (MainPreferenceActivity) this.first;
-                BlockFunction onFilePicked = (BlockFunction) this.second;
-                Uri uri = (Uri) object;
-                UnitValue result = UnitValue.INSTANCE;
-                if (uri != null) {
-                    String path = Sizes.getPhysicalPath(activity, uri);
-                    if (path == null) {
-                        Toast.makeText(activity, R.string.only_physical_storage_supported, 1).show();
-                    } else {
-                        activity.getContentResolver().takePersistableUriPermission(uri, 3);
-                        Sizes.savePersistedUri(activity, uri, path);
-                        onFilePicked.invoke(path);
-                    }
-                }
-                return result;
+            // (case 2, the settings' folder pick, is back in the class)
             } else if (caseIndex == 3) {
                 Registry registry = (Registry) this.first;
                 Listener listener = (Listener) this.second;

@@ -36,7 +36,8 @@ import kotlin.reflect.KFunction;
 // R8 had merged the composable content of several screens into this class; here are the top bar
 // of a torrent's details (0), the torrent list's top bar (4: the app's name and the action menu),
 // the feeds screen's feed list (1), the power screen's only-when-charging row (5), the privacy
-// screen's IP filter file row (6) and the scheduling screen's shutdown time row (7). The other cases
+// screen's IP filter file row (6), the scheduling screen's shutdown time row (7) and the storage
+// screen's save path row (8, the default branch). The other cases
 // are in SettingsComposableCases until their screens come in.
 public final class SettingsComposable implements e21 {
     /**
@@ -68,6 +69,17 @@ public final class SettingsComposable implements e21 {
         secondary = secondaryValue;
         primary = primaryFunction;
         tertiary = tertiaryState;
+    }
+
+    /**
+     * Fixes caseId to 8. No case label matches 8, so e renders it through the default branch as
+     * the save path preference.
+     */
+    public SettingsComposable(e21 saveTorrentFiles, State saveTorrentFilesPath, SharedPreferences preferences) {
+        caseId = 8;
+        primary = saveTorrentFiles;
+        this.secondary = saveTorrentFilesPath;
+        this.tertiary = preferences;
     }
 
     /**
@@ -356,8 +368,35 @@ public final class SettingsComposable implements e21 {
                     }
                     return unit;
                 }
+            // Reached for caseId 8 and for any other id without its own label.
             default:
-                throw new IllegalArgumentException("no content of case " + caseId);
+                {
+                    e21 saveTorrentFiles = (e21) primary;
+                    State saveTorrentFilesPath = (State) secondary;
+                    SharedPreferences preferences = (SharedPreferences) tertiary;
+                    Object scope = first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
+                        String title = kb1.x(R.string.save_path, composer);
+                        String path = (String) saveTorrentFilesPath.getValue();
+                        // All four inputs are checked on every pass with |. title is included
+                        // because the click action captures it.
+                        boolean inputsChanged = composer.f(saveTorrentFiles) | composer.f(title)
+                                | composer.f(saveTorrentFilesPath) | composer.h(preferences);
+                        Object onClick = composer.M();
+                        if (inputsChanged || onClick == empty) {
+                            SavePathClickLambda clickLambda = new SavePathClickLambda(saveTorrentFiles, title,
+                                    saveTorrentFilesPath, preferences, 0);
+                            composer.j0(clickLambda);
+                            onClick = clickLambda;
+                        }
+                        AlertDialogs.textPreference(title, null, path, null, false, (o11) onClick, composer, 0, 26);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
         }
     }
 }

@@ -20,17 +20,7 @@ import com.welvano.flud.paid.R;
 import java.text.Format;
 import java.text.NumberFormat;
     // SettingsComposable.java, first-commit lines 35-50
-
-    /**
-     * Fixes caseId to 8. No case label matches 8, so e renders it through the default branch as
-     * the save path preference.
-     */
-    public SettingsComposable(e21 saveTorrentFiles, zz2 saveTorrentFilesPath, SharedPreferences preferences) {
-        caseId = 8;
-        primary = saveTorrentFiles;
-        this.secondary = saveTorrentFilesPath;
-        this.tertiary = preferences;
-    }
+    // (the save path row's constructor, case 8, is back in the class)
 
     /**
      * The three generic constructors each store their arguments in a different field order.
@@ -113,33 +103,5 @@ import java.text.NumberFormat;
     // (case 5, the power screen's only-when-charging row, is back in the class)
     // (case 6, the IP filter file's row, and the constructor it takes are back in the class)
     // (case 7, the scheduled shutdown's row, is back in the class)
-            // Reached for caseId 8 and for any other id without its own label.
-            default:
-                {
-                    e21 saveTorrentFiles = (e21) primary;
-                    zz2 saveTorrentFilesPath = (zz2) secondary;
-                    SharedPreferences preferences = (SharedPreferences) tertiary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
-                        String title = kb1.x(R.string.save_path, composer);
-                        String path = (String) saveTorrentFilesPath.getValue();
-                        // All four inputs are checked on every pass with |. title is included
-                        // because the click action captures it.
-                        boolean inputsChanged = composer.f(saveTorrentFiles) | composer.f(title)
-                                | composer.f(saveTorrentFilesPath) | composer.h(preferences);
-                        Object onClick = composer.M();
-                        if (inputsChanged || onClick == empty) {
-                            SavePathClickLambda clickLambda = new SavePathClickLambda(saveTorrentFiles, title,
-                                    saveTorrentFilesPath, preferences, 0);
-                            composer.j0(clickLambda);
-                            onClick = clickLambda;
-                        }
-                        AlertDialogs.textPreference(title, null, path, null, false, (o11) onClick, composer, 0, 26);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // (the default branch, case 8: the storage screen's save path row, is back in the class)
 }

@@ -8,8 +8,8 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 // Lambda for composable functions whose two arguments are (Composer, Int)
-// Here are the sort picker's title (15), the privacy screen's and its dialogs' titles (3, 5 to 8) and the
-// scheduling screen's (9); the other
+// Here are the sort picker's title (15), the privacy screen's and its dialogs' titles (3, 5 to 8), the
+// scheduling screen's (9) and the storage screen's (16); the other
 // singletons are in SwitchedComposableCases.
 public final class SwitchedComposable implements Function2 {
     /**
@@ -35,6 +35,20 @@ public final class SwitchedComposable implements Function2 {
                     w83.b(StringResources.stringResource(R.string.pref_privacy_and_security_title, p1),
                             null, 0L,
                             0L, null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                            p1, 0, 0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 16: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    IconTextRow.render(StringResources.getString(R.string.pref_storage_settings_title, p1),
+                            null, 0L, 0L,
+                            null, null, 0L, null, 0L, 0, false, 0, 0, null,
                             p1, 0, 0, 262142);
                 } else {
                     p1.skipToGroupEnd();

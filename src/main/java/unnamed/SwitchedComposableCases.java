@@ -466,20 +466,7 @@ import java.util.ArrayList;
                 return Unit.INSTANCE;
             }
     // SwitchedComposable.java, first-commit lines 564-939
-            case 16: {
-                Composer p1 = (Composer) arg1;
-                int p2 = (Integer) arg2;
-                if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-                    IconTextRow.render(StringResources.getString(R.string.pref_storage_settings_title, p1),
-                            null, 0L, 0L,
-                            null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                            p1, 0, 0, 262142);
-                } else {
-                    p1.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+            // (case 16, the storage screen's title, is back in the class)
             case 17: {
                 Composer p1 = (Composer) arg1;
                 int p2 = (Integer) arg2;

@@ -10,6 +10,7 @@ import android.net.NetworkCapabilities
 import android.os.BatteryManager
 import android.os.Looper
 import android.os.Process
+import android.os.storage.StorageManager
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatDelegate
@@ -47,6 +48,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.StorageVolumeBuilder
 
 /** The settings, opened from the list screen's top bar as a user does, with the running service. */
 @RunWith(RobolectricTestRunner::class)
@@ -251,6 +253,28 @@ class MainPreferenceActivityTest {
         assertEquals(2, TorrentDownloaderService.pauseReasons and 2)
         assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("enable_battery_limit", false))
         scrollTo(settings, "Pause below battery level")
+    }
+
+    @Test
+    fun aSaveFolderChosenOnTheStorageScreenIsTheSavePath() {
+        val root = java.io.File(app.filesDir, "primary").apply { mkdirs() }
+        val volume = StorageVolumeBuilder("primary", root, "Internal", Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED)
+            .setIsPrimary(true).setIsEmulated(true).build()
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(volume)
+        val settings = openSettings()
+        scrollTo(settings, "Storage")
+        click(settings, text = "Storage")
+        click(settings, text = "Save path")
+        waitFor { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(settings).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
+        java.io.File(root, "Torrents").mkdirs()
+        shadowOf(settings).receiveResult(picker, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ATorrents")))
+
+        val chosen = java.io.File(root, "Torrents").absolutePath
+        waitFor { PreferenceManager.getDefaultSharedPreferences(app).getString("save_path", null) == chosen }
+        waitFor { texts(settings).contains(chosen) }
     }
 
     /** The network the device is on: its transports. */

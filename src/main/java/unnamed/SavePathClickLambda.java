@@ -1,0 +1,35 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.State;
+
+/**
+ * The storage screen's save path row tapped (SettingsComposable 8), written from its caller: the
+ * screen's folder chooser (saveTorrentFiles) opens with the row's title and the path shown; the
+ * folder chosen is stored as save_path, the folder new torrents are saved in.
+ */
+public final class SavePathClickLambda implements o11 {
+    public final e21 saveTorrentFiles;
+    public final String title;
+    public final State saveTorrentFilesPath;
+    public final SharedPreferences preferences;
+    public final int kind;
+
+    public SavePathClickLambda(e21 saveTorrentFiles, String title, State saveTorrentFilesPath, SharedPreferences preferences,
+            int kind) {
+        this.saveTorrentFiles = saveTorrentFiles;
+        this.title = title;
+        this.saveTorrentFilesPath = saveTorrentFilesPath;
+        this.preferences = preferences;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object a() {
+        return saveTorrentFiles.e(title, saveTorrentFilesPath.getValue(), (BlockFunction) path -> {
+            preferences.edit().putString("save_path", (String) path).apply();
+            return UnitResult.INSTANCE;
+        });
+    }
+}
