@@ -30,6 +30,15 @@ public final class ButtonHelper {
         MainActivityScreen.ActionButton(onClick, onLongClick, modifier, (defaults & 8) != 0 || enabled, content, composer, 0);
     }
 
+    /**
+     * A block of text (the About screen's text and version line, ScreenBodyLambda 2): text and
+     * modifier; bit 1 of defaults: the modifier takes its default. Its original $changed layout is
+     * unknown, so it gets 0 ("uncertain").
+     */
+    public static void textBlock(String text, Modifier modifier, Composer composer, int changed, int defaults) {
+        AboutPiecesKt.TextBlock(text, (defaults & 2) != 0 ? Modifier.Companion : modifier, composer, 0, 0);
+    }
+
     /** rememberSaveable(inputs, init), the caller's $changed passed on. */
     /**
      * HorizontalPager(state, modifier, ..., beyondViewportPageCount, verticalAlignment, ...,

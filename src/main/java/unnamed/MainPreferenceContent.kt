@@ -81,6 +81,9 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
             entry<TextSetting> {
                 FeedsPreferences({ navigator.popBackStack() })
             }
+            entry<FlagSetting> {
+                AboutPreferences({ navigator.popBackStack() })
+            }
             entry<RangeSetting> { key ->
                 val scope = rememberCoroutineScope()
                 val context = LocalContext.current

@@ -40,7 +40,8 @@ import com.welvano.flud.paid.R
 /**
  * The title of each settings screen's top bar, by the kind its screen passes to TopBarContent: the
  * screen's title lambda where the tree holds it (ScreenContentLambda 2 the bandwidth screen's,
- * SwitchedComposable 3 the privacy screen's), else its title string.
+ * SwitchedComposable 3 the privacy screen's,
+ * ScreenBodyLambda 1 the About screen's), else its title string.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
@@ -55,6 +56,7 @@ private fun TopBarTitle(kind: Int) = when (kind) {
     11 -> Text(stringResource(R.string.torrent))
     26 -> (ScreenContentLambda(26) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     9 -> (SwitchedComposable(9) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+    6 -> (ScreenBodyLambda(1) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     else -> throw IllegalArgumentException("no settings top bar of kind $kind")
 }
 

@@ -128,6 +128,14 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aboutShowsTheVersionLine() {
+        val settings = openSettings()
+        scrollTo(settings, "About")
+        click(settings, text = "About")
+        waitFor { texts(settings).contains("Version 2.0.8") }
+    }
+
+    @Test
     fun aDownloadLimitTypedInReachesTheEngine() {
         val settings = openSettings()
         scrollTo(settings, "Bandwidth")
