@@ -4,6 +4,7 @@ package unnamed
 
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.FlowRow
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,7 +16,9 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
 import com.welvano.flud.AddTorrentActivity
@@ -28,8 +31,8 @@ import java.text.NumberFormat
  * padding), written from its callers: the torrent's name (a new one goes to onName; the title is
  * its placeholder), the save path with its volume's free space and the size and number of files
  * (TorrentDetailsContent; its edit button opens the folder chooser, FolderChooser, whose choice
- * goes to onSavePath), and the options (ComposeLambda2 9: sequential download, first and last pieces
- * first).
+ * goes to onSavePath), on the details screen its info hashes (TorrentInfoContent 0), and the
+ * options (ComposeLambda2 9: sequential download, first and last pieces first).
  */
 @Composable
 fun torrentStatusContent(
@@ -54,6 +57,12 @@ fun torrentStatusContent(
         // The save path row, then the size row under it (with the first flag too they would share a row).
         TorrentDetailsContent(false, true, context, details, NumberFormat.getInstance(), freeSpace, onSavePath, chooserOpen)
             .invoke(this, currentComposer, 0)
+        // On the details screen, the info hash rows: a tap copies the hash (TorrentInfoContent 0).
+        if (context is com.welvano.flud.ActivityTorrentStatus) {
+            val scope = rememberCoroutineScope()
+            val clipboard = LocalClipboard.current
+            FlowRow { TorrentInfoContent(details, false, scope, clipboard, context, 0).invoke(this, currentComposer, 0) }
+        }
         ComposeLambda2(details, onSequential, onFirstAndLast, 9).invoke(currentComposer, 0)
     }
     if (chooserOpen.value) {

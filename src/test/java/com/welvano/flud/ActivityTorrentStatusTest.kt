@@ -184,6 +184,42 @@ class ActivityTorrentStatusTest {
     }
 
     @Test
+    fun removeWithoutDataKeepsTheFiles() {
+        val content = TestTorrents.bytes(20000, 41)
+        val file = File(folder.root, "kept.bin").apply { writeBytes(content) }
+        val screen = openDetails("kept.bin", content)
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+
+        menuEntry(screen, "Remove")
+        waitFor { ShadowDialog.getLatestDialog() is android.app.AlertDialog }
+        (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+
+        waitFor { screen.isFinishing }
+        waitFor { Executors.newSingleThreadExecutor().submit<Boolean> { service.torrentDao.getTorrent(hash) == null }.get() }
+        assertNull(service.libtorrent.getSmallTorrentStatusSha1(hash))
+        org.junit.Assert.assertArrayEquals(content, file.readBytes())
+    }
+
+    @Test
+    fun copyHashPutsTheInfoHashOnTheClipboardAndShareMagnetSendsTheMagnetLink() {
+        val screen = openDetails("shared.iso", TestTorrents.bytes(20000, 43))
+        val hash = screen.intent.getStringExtra("p_sha1")!!
+        clickText(screen, "Details")
+        waitFor { nodes(screen, true).any { isRow(it, "Hash") } }
+        nodes(screen, true).first { isRow(it, "Hash") }.config[SemanticsActions.OnClick].action!!.invoke()
+        val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
+        waitFor { clipboard.primaryClip?.getItemAt(0)?.text == hash }
+
+        menuEntry(screen, "Share magnet link")
+        waitFor { shadowOf(screen).peekNextStartedActivity() != null }
+        val chooser = shadowOf(screen).nextStartedActivity
+        assertEquals(Intent.ACTION_CHOOSER, chooser.action)
+        val send = chooser.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java)!!
+        assertEquals(Intent.ACTION_SEND, send.action)
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.startsWith("magnet:?xt=urn:btih:$hash"))
+    }
+
+    @Test
     fun saveTorrentFileWritesAFileEqualToTheOriginal() {
         val root = File(app.filesDir, "primary").apply { mkdirs() }
         val volume = StorageVolumeBuilder("primary", root, "Internal", android.os.Process.myUserHandle(), Environment.MEDIA_MOUNTED)
@@ -206,7 +242,7 @@ class ActivityTorrentStatusTest {
     }
 
     @Test
-    fun trackersAreAddedAndRemovedOnTheTrackersPage() {
+    fun trackersAreAddedEditedRemovedAndReannouncedOnTheTrackersPage() {
         val screen = openDetails("tracked.iso", TestTorrents.bytes(20000, 19))
         val hash = screen.intent.getStringExtra("p_sha1")!!
         clickText(screen, "Trackers")
@@ -226,6 +262,18 @@ class ActivityTorrentStatusTest {
         clickWindowText("Remove tracker")
         waitFor { trackers(hash) == listOf("http://two.example/announce") }
         waitFor { !texts(screen).contains("udp://one.example:6969") }
+
+        // a tap edits the tracker; a reannounce shows it updating
+        clickText(screen, "http://two.example/announce")
+        waitFor { windowNodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+        windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+            .invoke(androidx.compose.ui.text.AnnotatedString(" http://three.example/announce "))
+        clickWindowText("OK")
+        waitFor { trackers(hash) == listOf("http://three.example/announce") }
+        waitFor { texts(screen).contains("http://three.example/announce") }
+        assertFalse(texts(screen).contains("Updating\u2026"))
+        menuEntry(screen, "Force reannounce")
+        waitFor { texts(screen).contains("Updating\u2026") }
     }
 
     @Test
@@ -275,7 +323,7 @@ class ActivityTorrentStatusTest {
     }
 
     @Test
-    fun pauseRenameAndSequentialDownloadOnTheDetailsReachTheEngine() {
+    fun pauseRenameSequentialAndFirstAndLastPiecesOnTheDetailsReachTheEngine() {
         val screen = openDetails("named.iso", TestTorrents.bytes(20000, 37))
         val hash = screen.intent.getStringExtra("p_sha1")!!
         val engine = service.libtorrent
@@ -292,10 +340,10 @@ class ActivityTorrentStatusTest {
         waitFor { engine.getSmallTorrentStatusSha1(hash)!!.name == "renamed.iso" }
         waitFor { stored(hash)?.name == "renamed.iso" }
 
-        val label = nodes(screen, false).first { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Sequential download" } }
-        nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null &&
-            it.boundsInRoot.center.y in label.boundsInRoot.top..label.boundsInRoot.bottom }.config[SemanticsActions.OnClick].action!!.invoke()
+        clickText(screen, "Sequential download")
         waitFor { synchronized(engine) { engine.setBigTorrent(hash); engine.bigTorrentDetails.sequentialDownload } }
+        clickText(screen, "Download first and last pieces first")
+        waitFor { synchronized(engine) { engine.setBigTorrent(hash); engine.bigTorrentDetails.firstAndLastPiecesFirst } }
     }
 
     private fun stored(hash: String) =

@@ -27,6 +27,8 @@ final class SessionTorrent {
     boolean firstAndLastPiecesFirst;
     boolean checked;
     boolean checking;
+    /** A reannounce was asked for: its trackers show as updating (none is ever contacted). */
+    boolean announcing;
     byte[] priorities = new byte[0];
     /** Priorities asked for when a magnet link was added, applied when its metadata arrives. */
     byte[] magnetPriorities;

@@ -266,7 +266,11 @@ public class ShadowLibtorrentJni {
     }
 
     @Implementation
-    protected void forceBigTorrentReannounce() {
+    protected synchronized void forceBigTorrentReannounce() {
+        SessionTorrent torrent = big();
+        if (torrent != null) {
+            torrent.announcing = true;
+        }
     }
 
     // --- reading .torrent data and magnet links ---------------------------------------------
@@ -1048,8 +1052,8 @@ public class ShadowLibtorrentJni {
         TrackerInfo[] trackers = new TrackerInfo[torrent.trackers.size()];
         for (int i = 0; i < trackers.length; i++) {
             // Never announced to: no interval, no message, and the state the app shows as "not
-            // contacted" (3; 0 would be working, 2 an error, 4 disabled).
-            trackers[i] = new TrackerInfo(torrent.trackers.get(i), 0, (byte) 3, null);
+            // contacted" (3; 0 would be working, 1 updating after a reannounce, 2 an error, 4 disabled).
+            trackers[i] = new TrackerInfo(torrent.trackers.get(i), 0, (byte) (torrent.announcing ? 1 : 3), null);
         }
         return trackers;
     }
