@@ -12,12 +12,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.HorizontalDivider
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -30,6 +26,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
@@ -39,8 +36,9 @@ import java.text.DateFormat
 /**
  * The feeds screen's list (SettingsComposable 1), written from its caller: each stored feed with
  * its fetch status (the view model's download items: updating, not updated, or when it was last
- * updated); a tap opens its items, the selected one is marked; its actions (a dialog) refresh,
- * edit, remove the old items of, or (once confirmed, ScreenContentLambda 25) remove the feed. With no feed it
+ * updated); a tap opens its items, the selected one is marked; its actions (the overflow menu of
+ * ActionMenu, as FeedMenuContent 0 gives the selected feed's) refresh, edit, remove the old items of,
+ * or (once confirmed, ScreenContentLambda 25) remove the feed. With no feed it
  * offers to add one. Refresh all and back are the top bar's (FeedsActivityContent 0), so the list
  * calls neither. SettingsComposable calls it as ArrayUtils.feedsList.
  */
@@ -67,7 +65,6 @@ fun feedsList(
         }
         return
     }
-    var choosing by remember { mutableStateOf<Int?>(null) }
     var removing by remember { mutableStateOf<Int?>(null) }
     LazyColumn((modifier ?: Modifier).fillMaxSize()) {
         itemsIndexed(feeds) { index, row ->
@@ -93,25 +90,15 @@ fun feedsList(
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
-                IconButton({ choosing = index }) { Icon(Icons.Filled.MoreVert, stringResource(R.string.more_options)) }
+                a(listOf(
+                    ActionItem(stringResource(R.string.refresh), painterResource(R.drawable.ic_refresh_24dp), OverflowMode.IF_NECESSARY) { onUpdateFeed(index) },
+                    ActionItem(stringResource(R.string.edit_feed), painterResource(R.drawable.ic_edit_24dp), OverflowMode.IF_NECESSARY) { onEditFeed(index) },
+                    ActionItem(stringResource(R.string.remove_old_items), painterResource(R.drawable.ic_mop_24px), OverflowMode.IF_NECESSARY) { onCleanFeed(index) },
+                    ActionItem(stringResource(R.string.remove_feed), painterResource(R.drawable.ic_delete_24dp), OverflowMode.IF_NECESSARY) { removing = index },
+                ), 0, null)
             }
             HorizontalDivider()
         }
-    }
-    choosing?.let { index ->
-        val close = { choosing = null }
-        AlertDialog(
-            onDismissRequest = close,
-            text = {
-                Column {
-                    FeedAction(R.string.refresh) { close(); onUpdateFeed(index) }
-                    FeedAction(R.string.edit_feed) { close(); onEditFeed(index) }
-                    FeedAction(R.string.remove_old_items) { close(); onCleanFeed(index) }
-                    FeedAction(R.string.remove_feed) { close(); removing = index }
-                }
-            },
-            confirmButton = { TextButton(close) { Text(stringResource(android.R.string.cancel)) } },
-        )
     }
     removing?.let { index ->
         AlertDialog(
@@ -122,7 +109,3 @@ fun feedsList(
         )
     }
 }
-
-@Composable
-private fun FeedAction(label: Int, onClick: () -> Unit) =
-    TextButton(onClick, Modifier.fillMaxWidth()) { Text(stringResource(label), Modifier.fillMaxWidth()) }

@@ -133,8 +133,7 @@ class FeedsMainActivityTest {
         val id = background { service.feedDao.getFeed("$base/feed.xml")!!.id!! }
         waitFor { background { service.feedDao.getFeedItems(id).size } == 1 }
 
-        screen.click("More options")
-        dialog().click("Remove feed")
+        menuEntry("Remove feed")
         dialog().click("OK")
         waitFor { "Doomed" !in screen.texts() }
         assertEquals(0, background { service.feedDao.getAllFeeds().size })
@@ -220,10 +219,25 @@ class FeedsMainActivityTest {
 
     private fun dialog() = Screen { listOf(ShadowDialog.getLatestDialog().window!!.decorView) }
 
-    private class Screen(val views: () -> List<View>) {
+    /**
+     * Opens the row's menu and taps its entry. The open popup recomposes again and again under
+     * Robolectric, so the main looper is never idle while it is up: its tasks are run one by one
+     * until the entry shows (as MainActivityTest.menuEntry), over every window, the popup's too.
+     */
+    private fun menuEntry(label: String) {
+        val windows = Screen(idle = false) { android.view.WindowManagerGlobal.getInstance().windowViews }
+        windows.click("More options")
+        val looper = shadowOf(Looper.getMainLooper())
+        var i = 0
+        while (i++ < 500 && windows.texts().none { it == label }) looper.runOneTask()
+        windows.click(label)
+        repeat(300) { looper.runOneTask() }
+    }
+
+    private class Screen(val idle: Boolean = true, val views: () -> List<View>) {
         fun nodes(): List<SemanticsNode> {
             Snapshot.sendApplyNotifications()
-            idle()
+            if (idle) idle()
             // nothing draws here, so the roots are laid out before they are read
             return views().flatMap { roots(it) }.onEach { it.measureAndLayoutForTest() }
                 .flatMap { it.semanticsOwner.getAllSemanticsNodes(mergingEnabled = true) }
@@ -241,7 +255,7 @@ class FeedsMainActivityTest {
             val node = labelled(label)
             val target = generateSequence(node) { it.parent }.first { it.config.getOrNull(SemanticsActions.OnClick) != null }
             target.config[SemanticsActions.OnClick].action!!.invoke()
-            idle()
+            if (idle) idle()
         }
 
         fun type(label: String, text: String) {
