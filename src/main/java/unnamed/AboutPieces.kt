@@ -1,6 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -12,13 +12,43 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.text.TextStyle
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.unit.sp
 
 // The About screen, written from its pieces (its scaffold exists nowhere in the tree): the title
-// ScreenBodyLambda 1 and the about text with the version line, ScreenBodyLambda 2.
+// ScreenBodyLambda 1, the about text with the version line, ScreenBodyLambda 2, and the
+// translation credits, ScreenBodyLambda 6; the texts, styles and credit blocks they call exist
+// nowhere either.
 
 /** A block of text as ScreenBodyLambda 2 shows it (ButtonHelper.textBlock). */
 @Composable
 fun TextBlock(text: String, modifier: Modifier = Modifier) = Text(text, modifier)
+
+/** The styles of the credits' headings and texts (CoroutineLauncher's, as ScreenBodyLambda 6 reads them). */
+val aboutTitleStyle = TextStyle(fontSize = 22.sp, fontWeight = FontWeight.Bold)
+val aboutSubtitleStyle = TextStyle(fontSize = 14.sp)
+val creditTitleStyle = TextStyle(fontSize = 18.sp, fontWeight = FontWeight.Bold)
+val creditTextStyle = TextStyle(fontSize = 14.sp)
+
+/**
+ * A heading with a line under it, each in its style (ComposeStateSetter.styledText); the line is
+ * left out when empty, as both callers pass it. The float (1.0 at both calls) is not read: nothing
+ * shows what it sets.
+ */
+@Composable
+fun StyledText(modifier: Modifier, title: String, subtitle: String, @Suppress("UNUSED_PARAMETER") weight: Float,
+    titleStyle: TextStyle, subtitleStyle: TextStyle) = Column(modifier) {
+    Text(title, style = titleStyle)
+    if (subtitle.isNotEmpty()) Text(subtitle, style = subtitleStyle)
+}
+
+/** One language's translators (LanguageCreditsComposable.LanguageCredit): the language, then one line each. */
+@Composable
+fun LanguageCredit(language: String, translators: List<String>) = Column {
+    Text(language, style = creditTitleStyle)
+    for (translator in translators) Text(translator, style = creditTextStyle)
+}
 
 /** The About screen (the settings' FlagSetting). */
 @Suppress("UNCHECKED_CAST")
@@ -28,8 +58,9 @@ fun AboutPreferences(onBack: Function0<*>) {
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     Scaffold(Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = TopBarContent(scrollBehavior, onBack, 6)) { padding ->
-        Box(Modifier.padding(padding)) {
+        Column(Modifier.padding(padding)) {
             (ScreenBodyLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+            (ScreenBodyLambda(6) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
         }
     }
 }

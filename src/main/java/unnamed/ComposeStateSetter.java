@@ -67,6 +67,16 @@ public final class ComposeStateSetter {
         DetailRow.detailRow(modifier, title, (defaults & 4) != 0 ? null : subtitle, weight, value, second, composer, 0);
     }
 
+    /**
+     * A heading and its line, each in its style (the About screen's, ScreenBodyLambda 6); its
+     * original $changed layout is unknown, so it gets 0 ("uncertain").
+     */
+    public static void styledText(Modifier modifier, String title, String subtitle, float weight,
+            androidx.compose.ui.text.TextStyle titleStyle, androidx.compose.ui.text.TextStyle subtitleStyle,
+            Composer composer, int changed, int defaults) {
+        AboutPiecesKt.StyledText(modifier, title, subtitle, weight, titleStyle, subtitleStyle, composer, 0);
+    }
+
     /** The status page of a torrent's details (StatusSection.statusSection); composer gets $changed 0. */
     public static void StatusSection(com.welvano.libtorrent.BigTorrentStatus status, androidx.compose.foundation.layout.PaddingValues padding,
             Composer composer, int changed) {

@@ -19,6 +19,12 @@ import kotlinx.coroutines.Job;
  * the context was left out and bit 1 the start mode (an explicit start is UNDISPATCHED).
  */
 public final class CoroutineLauncher {
+    /** The About screen's text styles (ScreenBodyLambda 6), written in AboutPieces.kt. */
+    public static final androidx.compose.ui.text.TextStyle titleStyle = AboutPiecesKt.getAboutTitleStyle();
+    public static final androidx.compose.ui.text.TextStyle subtitleStyle = AboutPiecesKt.getAboutSubtitleStyle();
+    public static final androidx.compose.ui.text.TextStyle creditTitleStyle = AboutPiecesKt.getCreditTitleStyle();
+    public static final androidx.compose.ui.text.TextStyle creditTextStyle = AboutPiecesKt.getCreditTextStyle();
+
     private CoroutineLauncher() {
     }
 

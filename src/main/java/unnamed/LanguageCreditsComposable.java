@@ -22,4 +22,9 @@ public final class LanguageCreditsComposable {
         hct.setTone(tone);
         return hct.toInt();
     }
+
+    /** One language's translators on the About screen (ScreenBodyLambda 6); composer gets $changed 0. */
+    public static void LanguageCredit(String language, java.util.List translators, androidx.compose.runtime.Composer composer, int changed) {
+        AboutPiecesKt.LanguageCredit(language, translators, composer, 0);
+    }
 }

@@ -1,7 +1,10 @@
 package unnamed;
 
+import androidx.compose.foundation.ScrollState;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -129,7 +132,136 @@ public final class ScreenBodyLambda implements Function2 {
                 }
                 return result;
             }
-            // (kinds 6 are in ScreenBodyLambdaCases)
+            case 6: {
+                Composer composer = (Composer) p1;
+                int flags = (int) (Object) p2;
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
+                    // The same scrollState goes to both scrollContainer and verticalScroll, so
+                    // both read one scroll position.
+                    ScrollState scrollState = ScrollHelpers.rememberScrollPosition(composer);
+                    Modifier scrollContainer = fp2.c(CoroutineDispatchers.fillMaxHeight(modifier, 1.0f), scrollState);
+                    Modifier modifier2 = ScrollHelpers.verticalScroll(scrollContainer, scrollState, true);
+                    Arrangement.Vertical colorScheme = Arrangements.top;
+                    Alignment.Horizontal columnAlignment = Alignments.columnAlignment;
+                    MeasurePolicy remembered = ColumnLayout.measurePolicy(colorScheme, columnAlignment, composer, 0);
+                    int hash = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
+                    Modifier mergedModifier = ModifierMaterializer.materialize(composer, modifier2);
+                    ComposerCompanion.INSTANCE.getClass();
+                    Function0 token = ComposeNodeSlots.constructor;
+                    // Opens the outer scrolling node. It stays open across the whole credits list
+                    // and is closed by the second of the two endNode calls at the end.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(token);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeStateSetter.set(ComposeNodeSlots.setMeasurePolicy, composer, remembered);
+                    ComposeStateSetter.set(ComposeNodeSlots.setLocalMap, composer, slotTable);
+                    Integer hashObj = hash;
+                    ComposeStateSetter.set(ComposeNodeSlots.setCompositeKeyHash, composer, hashObj);
+                    ComposeStateSetter.applyKeyHash(ComposeNodeSlots.keyHashUpdater, composer);
+                    ComposeStateSetter.set(ComposeNodeSlots.setModifier, composer, mergedModifier);
+
+                    String string1 = StringResources.getString(R.string.about_flud, composer);
+                    Modifier fillWidth = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
+                    // The about section uses titleStyle and subtitleStyle, while the translation
+                    // credits below use the credit styles.
+                    ComposeStateSetter.styledText(fillWidth, string1, "", 1.0f, CoroutineLauncher.titleStyle, CoroutineLauncher.subtitleStyle, composer, 224646, 0);
+
+                    SpacerComposable.spacer(0, composer);
+
+                    String string2 = StringResources.getString(R.string.translation_credits, composer);
+                    Modifier fillWidth2 = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
+                    ComposeStateSetter.styledText(fillWidth2, string2, "", 1.0f, CoroutineLauncher.creditTitleStyle, CoroutineLauncher.creditTextStyle, composer, 224646, 0);
+
+                    // The inner credits node gets its own addIcon modifier and its own remembered
+                    // state, key hash and slot table. These are read after the outer node's
+                    // earlier children.
+                    Modifier padded = LayoutHelpers.paddingSymmetric(modifier, 5.0f, 0.0f, 2);
+                    MeasurePolicy remembered2 = ColumnLayout.measurePolicy(Arrangements.top, Alignments.columnAlignment, composer, 0);
+                    int hash2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap slotTable2 = composer.getCurrentCompositionLocalMap();
+                    Modifier mergedModifier2 = ModifierMaterializer.materialize(composer, padded);
+                    // The inner node reuses the outer node's token. It is opened inside the outer
+                    // node, so it must be closed first.
+                    composer.startReusableNode();
+                    if (composer.getInserting()) {
+                        composer.createNode(token);
+                    } else {
+                        composer.useNode();
+                    }
+                    ComposeStateSetter.set(ComposeNodeSlots.setMeasurePolicy, composer, remembered2);
+                    ComposeStateSetter.set(ComposeNodeSlots.setLocalMap, composer, slotTable2);
+                    // One call covers both the hash and applier slots for the inner node, where
+                    // the outer node used separate set and initialize calls.
+                    ComposeNodeSlots.setCompositeKeyHash(hash2, composer, ComposeNodeSlots.setCompositeKeyHash, composer, ComposeNodeSlots.keyHashUpdater);
+                    ComposeStateSetter.set(ComposeNodeSlots.setModifier, composer, mergedModifier2);
+
+                    // Credits appear in the order listed here. A spacer goes between entries but
+                    // not after the last one, so a new entry needs a spacer before it.
+                    LanguageCreditsComposable.LanguageCredit("Bahasa Indonesia", ComposeExtensions.listOf(new String[]{"Translator 1", "Translator 2"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Čeština", ComposeExtensions.listOf(new String[]{"Translator 3", "Translator 4"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Deutsch", ComposeExtensions.listOf(new String[]{"Translator 5", "Translator 6", "Translator 7", "Translator 8"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Ελληνικά", ComposeExtensions.listOf(new String[]{"Translator 9", "Translator 10", "Translator 11", "Translator 12"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Español", ComposeExtensions.listOf(new String[]{"Translator 13", "Translator 14", "Translator 15", "Translator 16", "Translator 17", "Translator 18", "Translator 19"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Français", ComposeExtensions.listOf(new String[]{"Translator 20", "Translator 21", "Translator 22", "Translator 23", "Translator 24", "Translator 25", "Translator 26"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Hrvatski", ComposeExtensions.listOf(new String[]{"Translator 27"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Italiano", ComposeExtensions.listOf(new String[]{"Translator 28", "Translator 29", "Translator 30", "Translator 31"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Magyar", ComposeExtensions.listOf(new String[]{"Translator 32", "Translator 33", "Translator 34", "Translator 35"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Nederlands", ComposeExtensions.listOf(new String[]{"Translator 36", "Translator 37", "Translator 38", "Translator 39", "Translator 40"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Polski", ComposeExtensions.listOf(new String[]{"Translator 41", "Translator 42"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Português (Brasil)", ComposeExtensions.listOf(new String[]{"Translator 43", "Translator 44", "Translator 45", "Translator 46"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Română", ComposeExtensions.listOf(new String[]{"Translator 47"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Slovenčina", ComposeExtensions.listOf(new String[]{"Translator 48"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Tiếng Việt", ComposeExtensions.listOf(new String[]{"Translator 49", "Translator 50", "Translator 51"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Türkçe", ComposeExtensions.listOf(new String[]{"Translator 52", "Translator 53", "Translator 54", "Translator 55"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Български", ComposeExtensions.listOf(new String[]{"Translator 56", "Translator 57"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Русский", ComposeExtensions.listOf(new String[]{"Translator 58", "Translator 59", "Translator 60", "Translator 61", "Translator 62", "Translator 63"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("Українська", ComposeExtensions.listOf(new String[]{"Translator 64", "Translator 65", "Translator 66"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("العربية", ComposeExtensions.listOf(new String[]{"Translator 67", "Translator 68"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("हिन्दी", ComposeExtensions.listOf(new String[]{"Translator 69"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("ไทย", ComposeExtensions.listOf(new String[]{"Translator 70"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("ಕನ್ನಡ", ComposeExtensions.listOf(new String[]{"Translator 71"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("한국어", ComposeExtensions.listOf(new String[]{"Translator 72", "Translator 73", "Translator 74"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("汉语族", ComposeExtensions.listOf(new String[]{"Translator 75", "Translator 76", "Translator 77", "Translator 78", "Translator 79"}), composer, 6);
+                    SpacerComposable.spacer(0, composer);
+                    LanguageCreditsComposable.LanguageCredit("日本語", ComposeExtensions.listOf(new String[]{"Translator 80", "Translator 81"}), composer, 6);
+                    // The first endNode closes the inner credits node and the second closes the
+                    // outer scroll node. Dropping or reordering one breaks the pairing with the
+                    // two startNode calls.
+                    composer.endNode();
+                    composer.endNode();
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
             case 7: {
                 Composer composer = (Composer) p1;
                 int f = (int) (Object) p2;

@@ -2,10 +2,10 @@ package unnamed;
 
 /*
  * The cases of ScreenBodyLambda (an R8-merged class) that belong to pieces not built yet (the
- * string join of kind 0, the About screen's translation credits (6), the top-bar icons and the
- * add-peers/add-trackers/add-torrent titles), moved out of it as they are while the About
- * screen's title and text (kinds 1 and 2) are in the build. They go back into the class when
- * their pieces come in. Kept out of the build (README).
+ * string join of kind 0, the top-bar icons and the add-peers/add-trackers/add-torrent titles),
+ * moved out of it as they are while the About screen's title, text and credits (kinds 1, 2 and 6)
+ * are in the build. They go back into the class when their pieces come in. Kept out of the build
+ * (README).
  */
 final class ScreenBodyLambdaCases {
     // ScreenBodyLambda.java, first-commit lines 5-5
@@ -21,137 +21,6 @@ import java.util.ArrayList;
                 // The separator goes only between elements. "" and A give "A", then "A" and B give
                 // "A, B".
                 return accumulated.length() == 0 ? element.toString() : accumulated + ", " + element;
-            }
-    // ScreenBodyLambda.java, first-commit lines 133-262
-            case 6: {
-                Composer composer = (Composer) p1;
-                int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    // The same scrollState goes to both scrollContainer and verticalScroll, so
-                    // both read one scroll position.
-                    TorrentRowHolder scrollState = CoroutineLauncher.rememberScrollState(composer);
-                    Modifier3 scrollContainer = PaintHolder.scrollContainer(CoroutineDispatchers.fillMaxHeight(modifier, 0.0f, 1), scrollState);
-                    Modifier3 modifier2 = CoroutineLauncher.verticalScroll(scrollContainer, scrollState, true);
-                    ColorSchemeHolder colorScheme = LayoutDefaults.colorScheme;
-                    ColumnAlignment columnAlignment = AlignmentDefaults.columnAlignment;
-                    RememberedState remembered = RememberHelper.remember(colorScheme, columnAlignment, composer, 0);
-                    int hash = Long.hashCode(composer.compoundKeyHash);
-                    SlotTable slotTable = composer.slotTable();
-                    Modifier3 mergedModifier = ComposeExtensions.composedModifier(composer, modifier2);
-                    ComposerCompanion.instance.getClass();
-                    ColorToken token = ComposeNodeSlots.nodeSlot;
-                    // Opens the outer scrolling node. It stays open across the whole credits list
-                    // and is closed by the second of the two endNode calls at the end.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(token);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeStateSetter.set(ComposeNodeSlots.rememberedStateSlot, composer, remembered);
-                    ComposeStateSetter.set(ComposeNodeSlots.slotTableSlot, composer, slotTable);
-                    Integer hashObj = hash;
-                    ComposeStateSetter.set(ComposeNodeSlots.hashSlot, composer, hashObj);
-                    ComposeStateSetter.initialize(ComposeNodeSlots.applierSlot, composer);
-                    ComposeStateSetter.set(ComposeNodeSlots.modifierSlot, composer, mergedModifier);
-
-                    String string1 = StringResources.getString(R.string.about_flud, composer);
-                    Modifier3 fillWidth = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
-                    // The about section uses titleStyle and subtitleStyle, while the translation
-                    // credits below use the credit styles.
-                    ComposeStateSetter.styledText(fillWidth, string1, "", 1.0f, CoroutineLauncher.titleStyle, CoroutineLauncher.subtitleStyle, composer, 224646, 0);
-
-                    SpacerComposable.spacer(0, composer);
-
-                    String string2 = StringResources.getString(R.string.translation_credits, composer);
-                    Modifier3 fillWidth2 = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
-                    ComposeStateSetter.styledText(fillWidth2, string2, "", 1.0f, CoroutineLauncher.creditTitleStyle, CoroutineLauncher.creditTextStyle, composer, 224646, 0);
-
-                    // The inner credits node gets its own addIcon modifier and its own remembered
-                    // state, key hash and slot table. These are read after the outer node's
-                    // earlier children.
-                    Modifier3 padded = ComposeHelpers.addIcon(modifier, 5.0f, 0.0f, 2);
-                    RememberedState remembered2 = RememberHelper.remember(LayoutDefaults.colorScheme, AlignmentDefaults.columnAlignment, composer, 0);
-                    int hash2 = Long.hashCode(composer.compoundKeyHash);
-                    SlotTable slotTable2 = composer.slotTable();
-                    Modifier3 mergedModifier2 = ComposeExtensions.composedModifier(composer, padded);
-                    // The inner node reuses the outer node's token. It is opened inside the outer
-                    // node, so it must be closed first.
-                    composer.startNode();
-                    if (composer.inserting) {
-                        composer.createNode(token);
-                    } else {
-                        composer.useNode();
-                    }
-                    ComposeStateSetter.set(ComposeNodeSlots.rememberedStateSlot, composer, remembered2);
-                    ComposeStateSetter.set(ComposeNodeSlots.slotTableSlot, composer, slotTable2);
-                    // One call covers both the hash and applier slots for the inner node, where
-                    // the outer node used separate set and initialize calls.
-                    ComposeKeyValue.setValue(hash2, composer, ComposeNodeSlots.hashSlot, composer, ComposeNodeSlots.applierSlot);
-                    ComposeStateSetter.set(ComposeNodeSlots.modifierSlot, composer, mergedModifier2);
-
-                    // Credits appear in the order listed here. A spacer goes between entries but
-                    // not after the last one, so a new entry needs a spacer before it.
-                    LanguageCreditsComposable.LanguageCredit("Bahasa Indonesia", ComposeExtensions.asList(new String[]{"Translator 1", "Translator 2"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Čeština", ComposeExtensions.asList(new String[]{"Translator 3", "Translator 4"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Deutsch", ComposeExtensions.asList(new String[]{"Translator 5", "Translator 6", "Translator 7", "Translator 8"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Ελληνικά", ComposeExtensions.asList(new String[]{"Translator 9", "Translator 10", "Translator 11", "Translator 12"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Español", ComposeExtensions.asList(new String[]{"Translator 13", "Translator 14", "Translator 15", "Translator 16", "Translator 17", "Translator 18", "Translator 19"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Français", ComposeExtensions.asList(new String[]{"Translator 20", "Translator 21", "Translator 22", "Translator 23", "Translator 24", "Translator 25", "Translator 26"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Hrvatski", ComposeExtensions.asList(new String[]{"Translator 27"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Italiano", ComposeExtensions.asList(new String[]{"Translator 28", "Translator 29", "Translator 30", "Translator 31"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Magyar", ComposeExtensions.asList(new String[]{"Translator 32", "Translator 33", "Translator 34", "Translator 35"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Nederlands", ComposeExtensions.asList(new String[]{"Translator 36", "Translator 37", "Translator 38", "Translator 39", "Translator 40"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Polski", ComposeExtensions.asList(new String[]{"Translator 41", "Translator 42"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Português (Brasil)", ComposeExtensions.asList(new String[]{"Translator 43", "Translator 44", "Translator 45", "Translator 46"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Română", ComposeExtensions.asList(new String[]{"Translator 47"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Slovenčina", ComposeExtensions.asList(new String[]{"Translator 48"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Tiếng Việt", ComposeExtensions.asList(new String[]{"Translator 49", "Translator 50", "Translator 51"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Türkçe", ComposeExtensions.asList(new String[]{"Translator 52", "Translator 53", "Translator 54", "Translator 55"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Български", ComposeExtensions.asList(new String[]{"Translator 56", "Translator 57"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Русский", ComposeExtensions.asList(new String[]{"Translator 58", "Translator 59", "Translator 60", "Translator 61", "Translator 62", "Translator 63"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("Українська", ComposeExtensions.asList(new String[]{"Translator 64", "Translator 65", "Translator 66"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("العربية", ComposeExtensions.asList(new String[]{"Translator 67", "Translator 68"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("हिन्दी", ComposeExtensions.asList(new String[]{"Translator 69"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("ไทย", ComposeExtensions.asList(new String[]{"Translator 70"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("ಕನ್ನಡ", ComposeExtensions.asList(new String[]{"Translator 71"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("한국어", ComposeExtensions.asList(new String[]{"Translator 72", "Translator 73", "Translator 74"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("汉语族", ComposeExtensions.asList(new String[]{"Translator 75", "Translator 76", "Translator 77", "Translator 78", "Translator 79"}), composer, 6);
-                    SpacerComposable.spacer(0, composer);
-                    LanguageCreditsComposable.LanguageCredit("日本語", ComposeExtensions.asList(new String[]{"Translator 80", "Translator 81"}), composer, 6);
-                    // The first endNode closes the inner credits node and the second closes the
-                    // outer scroll node. Dropping or reordering one breaks the pairing with the
-                    // two startNode calls.
-                    composer.endNode(true);
-                    composer.endNode(true);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
             }
     // ScreenBodyLambda.java, first-commit lines 319-330
             case 13: {

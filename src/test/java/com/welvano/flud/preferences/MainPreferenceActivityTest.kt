@@ -132,7 +132,7 @@ class MainPreferenceActivityTest {
         val settings = openSettings()
         scrollTo(settings, "About")
         click(settings, text = "About")
-        waitFor { texts(settings).contains("Version 2.0.8") }
+        waitFor { texts(settings).contains("Version 2.0.8") && texts(settings).contains("Translation credits") }
     }
 
     @Test
