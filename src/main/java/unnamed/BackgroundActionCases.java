@@ -5,7 +5,8 @@ package unnamed;
  * they are while kinds 1 (a torrent's details' remove), 2 and 3 (the add screen's page effect and
  * file kinds), 6 and 7 (removing the checked torrents) and 8 (reading the torrent list) are in it.
  * App kinds of screens not built: 0 (the About settings page's licence texts) and 4 (the in-app
- * folder chooser's new folder, StorageInterface.createDirectory). Library code, which stays here: 5
+ * folder chooser's new folder, StorageInterface.createDirectory: nothing in the tree launches it, and
+ * the folder chooser in the build, StorageWarningContent's dialog, has no new-folder entry). Library code, which stays here: 5
  * (a gesture's two jobs) and the default, kind 9 (a callback's one-time result). Kept out of the
  * build (README).
  */

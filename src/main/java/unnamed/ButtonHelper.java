@@ -57,6 +57,11 @@ public final class ButtonHelper {
         return RememberSaveableKt.rememberSaveable(inputs, init, composer, changed);
     }
 
+    /** rememberSaveable(inputs, saver, init): the add screen's file list keeps its scroll (TorrentFilePage.TorrentCard). */
+    public static Object I(Object[] inputs, androidx.compose.runtime.saveable.Saver saver, Function0 init, Composer composer, int changed) {
+        return TorrentFilePageParts.rememberSaved(inputs, saver, init, composer, 0);
+    }
+
     /** Tasks.forResult(result): a task already completed with result. */
     public static <T> Task<T> completedTask(T result) {
         return Tasks.forResult(result);

@@ -36,7 +36,7 @@ class CombinedStateObserver(
             val items = withContext(Dispatchers.Default,
                 TorrentFilterSuspend(folder, tree, query, searchAll, filters ?: emptyMap<PermissionType, Boolean>(), null, 0)
                     as suspend CoroutineScope.() -> Any?) as List<SelectionTreeNode>?
-            TorrentSettings(folder, items ?: emptyList(), folder.parent == null, filters, searchAll)
+            TorrentSettings(folder, items ?: emptyList(), folder.parent == null, filters ?: emptyMap(), searchAll)
         }
     }
 

@@ -35,6 +35,7 @@ import com.welvano.libtorrent.BigTorrentStatus;
 import com.welvano.libtorrent.TorrentInfo;
 
 import java.text.NumberFormat;
+import java.util.Locale;
 import java.util.Objects;
 
 import kotlin.Unit;
@@ -50,9 +51,11 @@ import kotlinx.coroutines.flow.StateFlow;
  * invoke casts the slots to its own types, so a slot filled with the wrong type fails with
  * ClassCastException only when invoke runs, not when the object is built. Kind 0 and kind 2 have
  * their own constructors. Kind 1, and every other value (which falls to the default branch), can
- * only be set through the general constructor. In the build are kind 2 (MainActivity's layout: the
- * torrent list and its add button, ShowTorrentScreen) and the default branch (the status page of a
- * torrent's details); kinds 0 and 1, and the body of kind 2's details pane, are in ComposableSlotCases.
+ * only be set through the general constructor. In the build are kind 1 (the add screen's file list
+ * header, an item of TorrentFilePage.TorrentCard's list: FileTypeChooser's search and file-kind chips,
+ * the folder's path, select all and unselect all), kind 2 (MainActivity's layout: the torrent list and
+ * its add button, ShowTorrentScreen) and the default branch (the status page of a torrent's details);
+ * kind 0, and kind 2's save-to-folder dialog, are in ComposableSlotCases.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposableSlot implements Function3<Object, Object, Object, Object> {
@@ -109,6 +112,114 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
         Object second = this.second;
         Object first = this.first;
         switch (kind) {
+            case 1:
+                {
+                    TorrentSettings options = (TorrentSettings) first;
+                    Function2 onToggle = (Function2) second;
+                    String message = (String) fourth;
+                    Function1 onItemChecked = (Function1) sixth;
+                    Function1 onItemExpanded = (Function1) third;
+                    Function0 onLeftClick = (Function0) fifth;
+                    Function0 onRightClick = (Function0) seventh;
+                    Composer composer = (Composer) composerArg;
+                    int dirty = (Integer) changedArg;
+                    // There is no scope argument here, so bits 1 and 2 are never filled in. The
+                    // body is skipped only when the bits under 0x11 equal 16.
+                    if (composer.shouldExecute((dirty & 0x11) != 16, dirty & 1)) {
+                        MeasurePolicy columnPolicy = ChecksumHelper.rememberExpandedStyle(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
+                        // Long.hashCode folds the 64-bit key hash into an int by XOR-ing its high
+                        // and low halves.
+                        int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
+                        Modifier baseModifier = Modifier.Companion;
+                        Modifier columnModifier = ArrayUtils.materialize(composer, baseModifier);
+                        Function0 nodeFactory = TorrentStatusKeys.NODE_FACTORY;
+                        // Every startReusableNode must be closed by an endGroup(true), and every
+                        // startReplaceGroup by an endGroup(false). A mismatch corrupts the
+                        // composer's group structure for everything that follows.
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(nodeFactory);
+                        } else {
+                            composer.useNode();
+                        }
+                        Function2 setPolicy = TorrentStatusKeys.SET_MEASURE_POLICY;
+                        ComposerSetter.set(setPolicy, composer, columnPolicy);
+                        Function2 setLocals = TorrentStatusKeys.SET_LOCALS;
+                        ComposerSetter.set(setLocals, composer, locals);
+                        Integer keyHashValue = keyHash;
+                        Function2 setKeyHash = TorrentStatusKeys.SET_KEY_HASH;
+                        ComposerSetter.set(setKeyHash, composer, keyHashValue);
+                        Function1 initNode = TorrentStatusKeys.INIT_NODE;
+                        ComposerSetter.init(initNode, composer);
+                        Function2 setModifier = TorrentStatusKeys.SET_MODIFIER;
+                        ComposerSetter.set(setModifier, composer, columnModifier);
+                        TorrentFilePage.FileTypeChooser(options.filters, onToggle, message, options.searchAll, onItemChecked, onItemExpanded,
+                                ec0.P(baseModifier, 0.0F, 12.0F, 1), w21.wrap(composer), 1572864);
+                        String selectFiles = StringResources.stringResource(R.string.select_files_to_dl, composer);
+                        composer.startReplaceGroup(-2139787765);
+                        String title = options.title;
+                        // A null title is treated the same as an empty one.
+                        if (title == null) {
+                            title = "";
+                        }
+                        // An empty title falls back to the select-files string in upper case.
+                        // Locale.ROOT keeps the case mapping independent of the device's default
+                        // locale. The upper-cased text is stored on first composition and reused
+                        // after that, without being recomputed.
+                        if (title.length() == 0) {
+                            Object upperTitle = composer.rememberedValue();
+                            if (upperTitle == empty) {
+                                // Using Locale.ROOT means a device locale with special case rules
+                                // cannot change the uppercase result.
+                                upperTitle = selectFiles.toUpperCase(Locale.ROOT);
+                                composer.updateRememberedValue(upperTitle);
+                            }
+                            title = (String) upperTitle;
+                        }
+                        composer.endReplaceGroup();
+                        TextStyle textStyle = (TextStyle) composer.consume(IconTextRow.LOCAL_TEXT_STYLE);
+                        long fontSize = StringResources.sp(14);
+                        TextStyle titleStyle = ShapeSpec.copy$default(textStyle, ((TextColor) composer.consume(LocalTheme.CURRENT)).iconColor, fontSize,
+                                ColorValue.TITLE_WEIGHT, null, 0L, 0L, null, 16777208);
+                        IconTextRow.text(title, SizeModifiers.fillWidth(ec0.R(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), 1.0F), 0L, 0L, null, null, 0L, null, 0L,
+                                0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
+                        // The two-button row is shown only when the options are editable and there
+                        // is no message. Each branch opens its own keyed replace group, so the
+                        // composer can tell the two layouts apart when the condition flips.
+                        if (!options.readOnly && message == null) {
+                            composer.startReplaceGroup(-1908331914);
+                            Alignment.Vertical centerVertically = rl0.q;
+                            Modifier rowPadding = ec0.P(baseModifier, 0.0F, 8.0F, 1);
+                            MeasurePolicy rowPolicy = BoxLayout.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
+                            int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
+                            Modifier rowModifier = ArrayUtils.materialize(composer, rowPadding);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(nodeFactory);
+                            } else {
+                                composer.useNode();
+                            }
+                            ComposerSetter.set(setPolicy, composer, rowPolicy);
+                            ComposerSetter.set(setLocals, composer, rowLocals);
+                            ComposeOutlines.setKeyHash(rowKeyHash, composer, setKeyHash, composer, initNode);
+                            ComposerSetter.set(setModifier, composer, rowModifier);
+                            ga0.j(onLeftClick, new LayoutWeightElement(1.0F, true), false, null, null, null, FilePageIcons.LEFT_BUTTON_CONTENT, composer, 805306368, 508);
+                            IconResources.drawSpacer(composer, SizeModifiers.width(baseModifier, 10.0F));
+                            ga0.j(onRightClick, new LayoutWeightElement(1.0F, true), false, null, null, null, FilePageIcons.RIGHT_BUTTON_CONTENT, composer, 805306368, 508);
+                            composer.endNode();
+                            composer.endReplaceGroup();
+                        } else {
+                            composer.startReplaceGroup(-1907521233);
+                            composer.endReplaceGroup();
+                        }
+                        composer.endNode();
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
             case 2:
                 {
                     MainActivity activity = (MainActivity) third;

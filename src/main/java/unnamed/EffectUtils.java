@@ -66,6 +66,19 @@ public final class EffectUtils {
         EffectsKt.LaunchedEffect(key, block, composer, 0);
     }
 
+    /**
+     * FlowRow(modifier, horizontalArrangement, content) as the add screen's file-kind chips call it
+     * (TorrentFilePage.FileTypeChooser); the arrangements and limits the shrinker left take the
+     * library's defaults.
+     */
+    public static void h(Modifier modifier, ChainConfig arrangement, Object p2, Object p3, int p4, int p5, kotlin.jvm.functions.Function3 content,
+            Composer composer, int changed, int defaults) {
+        // handed on as a plain Function3: Kotlin's cast to the content's type checks the first
+        // function arity it finds on Compose's lambda class, which is 2
+        kotlin.jvm.functions.Function3<Object, Object, Object, Object> body = (scope, c, changed1) -> content.invoke(scope, c, changed1);
+        TorrentFilePageParts.flowRow(modifier, arrangement, body, composer, 0);
+    }
+
     /** The same, under the name the add screen calls it by. */
     public static void launchedEffect(Function2 block, Composer composer, Object key) {
         EffectsKt.LaunchedEffect(key, block, composer, 0);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.unit.Density;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.res.PainterResources_androidKt;
@@ -14,6 +15,11 @@ import androidx.compose.ui.res.PainterResources_androidKt;
  */
 public final class IconResources {
     private IconResources() {
+    }
+
+    /** Spacer(modifier): the gap between the add screen's file list header buttons (ComposableSlot 1). */
+    public static void drawSpacer(Composer composer, Modifier modifier) {
+        androidx.compose.foundation.layout.SpacerKt.Spacer(modifier, composer, 0);
     }
 
     public static Painter M(int id, Composer composer, int changed) {

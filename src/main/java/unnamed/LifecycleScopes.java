@@ -14,6 +14,16 @@ public final class LifecycleScopes {
         return LifecycleOwnerKt.getLifecycleScope(owner);
     }
 
+    /**
+     * LazyColumn as the add screen's files page calls it (TorrentFilePage.TorrentCard): the shrinker
+     * kept its state, modifier, content padding, reverse layout and content; the rest are defaults.
+     */
+    public static void a(int changed, int defaults, Object p2, Object p3, Object p4, Object p5, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, androidx.compose.foundation.lazy.LazyListState state, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.layout.PaddingValues padding, boolean reverseLayout) {
+        TorrentFilePageParts.lazyColumn(state, modifier, padding, content, composer, 0);
+    }
+
     /** runtime's updateChangedFlags (a restart lambda's $changed), which Kotlin callers can not see. */
     public static int changedFlags(int flags) {
         return RecomposeScopeImplKt.updateChangedFlags(flags);

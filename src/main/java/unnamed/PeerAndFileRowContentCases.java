@@ -1,9 +1,12 @@
 package unnamed;
 
 /*
- * Kind 0 of PeerAndFileRowContent (the in-app folder chooser's file row, an app part of a screen
- * not built) moved out of it as it is, while its kind 1 (a peer row of a torrent's details) is in the
- * build. Kept out of the build (README).
+ * Kind 0 of PeerAndFileRowContent moved out of it as it is, while its kind 1 (a peer row of a
+ * torrent's details) is in the build. Kind 0 is a file browser's row: a file whose name has the
+ * browser's extension (FileBrowserViewModel's ".torrent") stands out, a tap hands on its index and
+ * file. Its FileBrowserComponents, FileRowClickAction and FileClickCallback exist nowhere and the list
+ * that shows it (most likely ComposableSlot 0's) is not built; the in-app .torrent browser the list
+ * screen shows is written (MainListDialogs). Kept out of the build (README).
  */
 final class PeerAndFileRowContentCases {
     // PeerAndFileRowContent.java, first-commit lines 148-200

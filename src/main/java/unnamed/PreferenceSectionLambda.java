@@ -2,21 +2,35 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.FlowRowScope;
+import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusManager;
+import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.SoftwareKeyboardController;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import java.util.Map;
 import java.util.Set;
 
 public final class PreferenceSectionLambda implements e21 {
     public final String title;
-    public final z11 navigator;
+    public final Function1 navigator;
     public final Map entries;
-    public final by0 theme;
+    public final FocusRequester theme;
     public final Context context;
-    public final z11 secondaryNavigator;
+    public final Function1 secondaryNavigator;
     public final boolean showHeader;
-    public final d21 dialogState;
+    public final Function2 dialogState;
     public final Map callbackMap;
 
-    public PreferenceSectionLambda(String title, z11 navigator, Map entries, by0 theme, Context context, z11 secondaryNavigator, boolean showHeader, d21 dialogState, Map callbackMap) {
+    public PreferenceSectionLambda(String title, Function1 navigator, Map entries, FocusRequester theme, Context context, Function1 secondaryNavigator, boolean showHeader, Function2 dialogState, Map callbackMap) {
         this.title = title;
         this.navigator = navigator;
         this.entries = entries;
@@ -30,27 +44,27 @@ public final class PreferenceSectionLambda implements e21 {
 
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
-        xw0 scope = (xw0) obj;
+        FlowRowScope scope = (FlowRowScope) obj;
         w21 composer = (w21) obj2;
         int flags = (Integer) obj3;
         scope.getClass();
         boolean shouldRun = composer.R(flags & 1, (flags & 17) != 16);
-        oi3 unit = oi3.a;
+        Object unit = oi3.a;
         if (shouldRun) {
             String str = this.title;
-            z11 navigator = this.navigator;
-            gv empty = f40.a;
+            Function1 navigator = this.navigator;
+            Object empty = f40.a;
             if (str != null) {
                 composer.a0(-740864347);
-                jy2 local = (jy2) composer.j(v40.q);
-                uu1 rowModifier = rw2.d(ru1.a, 1.0f);
-                kr alignment = rl0.q;
-                xl2 measurePolicy = wl2.a(tc.a, alignment, composer, 48);
+                FocusManager local = (FocusManager) composer.j(v40.q);
+                Modifier rowModifier = rw2.d(ru1.a, 1.0f);
+                Alignment.Vertical alignment = rl0.q;
+                MeasurePolicy measurePolicy = wl2.a(tc.a, alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.T);
-                l92 localMap = composer.l();
-                uu1 materialized = xs1.L(composer, rowModifier);
+                CompositionLocalMap localMap = composer.l();
+                Modifier materialized = xs1.L(composer, rowModifier);
                 z30.c.getClass();
-                t40 factory = y30.b;
+                Function0 factory = y30.b;
                 composer.d0();
                 if (composer.S) {
                     composer.k(factory);
@@ -67,24 +81,24 @@ public final class PreferenceSectionLambda implements e21 {
                 boolean changed = composer.f(local);
                 Object slot = composer.M();
                 if (changed || slot == empty) {
-                    slot = new SwitchFunction(13, local);
+                    slot = new SearchActions(local);
                     composer.j0(slot);
                 }
                 z11 onAction = (z11) slot;
                 ke1 actions = new ke1(onAction, 47);
-                ig1 weight = new ig1(1.0f, true);
-                by0 theme = this.theme;
-                da1.d(str, navigator, ga0.o(weight, theme), false, null, null, ec0.k, ec0.Y(998288713, new SwitchLambda(this.context, this.secondaryNavigator, this.showHeader, str, navigator), composer),
+                LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
+                FocusRequester theme = this.theme;
+                da1.d(str, navigator, ga0.o(weight, theme), false, null, null, ec0.k, ec0.Y(998288713, new SearchFieldTrailing(this.context, this.secondaryNavigator, this.showHeader, str, navigator), composer),
                         null, false, null, options, actions, true, 0, 0, null, null, composer, 905969664, 12779520, 8158456);
                 composer.q(true);
-                sj1 localValue = (sj1) composer.j(lm1.a);
+                SoftwareKeyboardController localValue = (SoftwareKeyboardController) composer.j(lm1.a);
                 boolean changed2 = composer.h(localValue);
                 Object slot2 = composer.M();
                 if (changed2 || slot2 == empty) {
                     slot2 = new SwitchLambda2(localValue, theme, null, 1);
                     composer.j0(slot2);
                 }
-                fa0.k((d21) slot2, composer, unit);
+                EffectUtils.launchedEffect((Function2) slot2, composer, unit);
                 composer.q(false);
             } else {
                 composer.a0(-737202131);
@@ -98,16 +112,16 @@ public final class PreferenceSectionLambda implements e21 {
                 composer.q(false);
             }
             for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
-                SettingKey settingKey = (SettingKey) entry.getKey();
+                PermissionType settingKey = (PermissionType) entry.getKey();
                 boolean enabled = (Boolean) entry.getValue();
-                d21 dialogState = this.dialogState;
+                Function2 dialogState = this.dialogState;
                 boolean changed4 = composer.f(dialogState) | composer.d(settingKey.ordinal()) | composer.g(enabled);
                 Object slot4 = composer.M();
                 if (changed4 || slot4 == empty) {
                     slot4 = new SwitchLambda3(dialogState, settingKey, enabled);
                     composer.j0(slot4);
                 }
-                oy.b(enabled, (o11) slot4, ec0.Y(1344603809, new SwitchFunction3(9, settingKey), composer), null, false,
+                oy.b(enabled, (o11) slot4, ec0.Y(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
                         ec0.Y(-828811164, new SwitchLambda4(2, this.callbackMap, settingKey, enabled), composer), null, null, null, null, composer, 196992);
             }
             return unit;

@@ -7,7 +7,8 @@ import kotlin.Unit;
 /**
  * Actions without arguments over a captured value, written from their callers; kind 0 (the add
  * screen's loading bar, SettingsComposable2 2): the metadata download's progress; kind 16 (the
- * feed list's, SettingsComposable 1): the feeds screen's back, which closes the activity.
+ * feed list's, SettingsComposable 1): the feeds screen's back, which closes the activity; kind 17
+ * (the add screen's files page, TorrentFilePage.TorrentCard): the file list's new scroll state.
  */
 public final class TaskBody implements o11 {
     public final int kind;
@@ -26,6 +27,9 @@ public final class TaskBody implements o11 {
             case 16:
                 ((FeedsMainActivity) target).finish();
                 return Unit.INSTANCE;
+            case 17:
+                // a folder's list starts at its top (TorrentFilePage.TorrentCard keys it by the folder)
+                return new androidx.compose.foundation.lazy.LazyListState(0, 0);
             default:
                 throw new IllegalArgumentException("no action of kind " + kind);
         }

@@ -57,7 +57,8 @@ enum class LinkError(@JvmField val message: Int) {
 /**
  * The file list the add screen shows: the folder open (content), its entries as the search and
  * the file-kind filters leave them (items), whether that folder is the top one (ready), the
- * filters with their state and whether a search looks in every folder.
+ * filters with their state and whether a search looks in every folder. ComposableSlot 1 reads
+ * the header's title and readOnly.
  */
 class TorrentSettings(
     @JvmField val content: TorrentStateInactive?,
@@ -65,4 +66,12 @@ class TorrentSettings(
     @JvmField val ready: Boolean,
     @JvmField val filters: Map<PermissionType, Boolean>?,
     @JvmField val searchAll: Boolean,
-)
+) {
+    /** The header's title (ComposableSlot 1): the open folder's path below the top one ("a/b/"), empty at the top. */
+    @JvmField
+    val title: String = generateSequence(content) { it.parent }.filter { it.parent != null }.toList().asReversed().joinToString("") { it.label + "/" }
+
+    /** Below the top folder the header offers no select all and unselect all, as the older file page did. */
+    @JvmField
+    val readOnly: Boolean = !ready
+}

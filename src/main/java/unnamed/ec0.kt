@@ -50,4 +50,14 @@ object ec0 {
     /** padding(all) */
     @JvmStatic
     fun N(modifier: Modifier, all: Float): Modifier = modifier.padding(all.dp)
+
+    /** The add screen's file search (PreferenceSectionLambda): the field's search icon, the search chip's label and icon. */
+    @JvmField
+    val k: Any = FilePageIcons.fieldIcon
+
+    @JvmField
+    val m: Any = FilePageIcons.searchLabel
+
+    @JvmField
+    val n: Any = FilePageIcons.searchIcon
 }

@@ -18,6 +18,11 @@ import kotlinx.coroutines.CoroutineScope;
 /** material3's ButtonKt under its obfuscated name, and lifecycle's viewModelScope, merged into it. */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ga0 {
+    /** Modifier.focusRequester(requester): the add screen's file search takes the focus when it opens */
+    public static Modifier o(Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
+        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
+    }
+
     private ga0() {
     }
 

@@ -41,7 +41,6 @@ import unnamed.AddTorrentAction;
 import unnamed.AddTorrentContinuationKt;
 import unnamed.AddTorrentCoroutine;
 import unnamed.AddScreenContent;
-import unnamed.AddTorrentFiles;
 import unnamed.Alignments;
 import unnamed.AppComponent;
 import unnamed.ArrayUtils;
@@ -76,6 +75,7 @@ import unnamed.TextComponent;
 import unnamed.TextStyleSpec;
 import unnamed.ThemeValues;
 import unnamed.TorrentDetailViewModel;
+import unnamed.TorrentFilePage;
 import unnamed.TorrentInfoLoaded;
 import unnamed.TorrentServiceListener;
 import unnamed.TorrentSettings;
@@ -309,7 +309,7 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
                 // Shifting by 3 moves every slot down one place to match the callee's parameter
                 // order. For example, selectedName "changed" is 32, and 32 >> 3 gives 4 in slot 0.
                 int shifted = dirty >> 3;
-                AddTorrentFiles.torrentContent(selectedName, settings, onItemAction, onItemLongAction, content, onValueChange,
+                TorrentFilePage.TorrentCard(selectedName, settings, onItemAction, onItemLongAction, content, onValueChange,
                         onSelection, onSelectionChange, onResult, onDismiss, onConfirm, onCancel, bounds, null, composer,
                         shifted & 0x70000 | (shifted & 0xe | 0x180000 | shifted & 0x70 | dirty1 << 6 & 0x380 | dirty1 << 3 & 0x1c00)
                         | dirty & 0x1c00000 | 0x36000000, dirty >> 24 & 0x7e | dirty1 >> 3 & 0x380);

@@ -49,7 +49,8 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The add screen as the app opens it for a VIEW intent (MainActivity routes it there): its pages,
  * the file tree and a file's priority, the name, the options and the folder chooser reaching the
- * engine and the database; the free-space warning; a magnet link; an invalid .torrent; Cancel.
+ * engine and the database; the files page's header (unselect all, the search); the free-space
+ * warning; a magnet link; an invalid .torrent; Cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTorrentActivityTest {
@@ -160,6 +161,27 @@ class AddTorrentActivityTest {
     }
 
     @Test
+    fun filesPageHeaderUnselectsAllAndSearchesTheFiles() {
+        val screen = openFromMain(Uri.fromFile(torrentFile(torrent))).root()
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("FILES") }
+        screen.click("FILES")
+        // the top folder's header: its title, unselect all and select all
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("SELECT FILES TO DOWNLOAD") }
+        screen.click("Unselect all")
+        screen.click("album")
+        waitFor({ screen.listTexts().toString() }) {
+            screen.listTexts().containsAll(listOf("album/", "2.9 KB  \u2022  Don't download", "19.5 KB  \u2022  Don't download"))
+        }
+        assertFalse(screen.texts().contains("Select all"))
+        // the search keeps the entries whose name has the query
+        screen.click("Search files")
+        waitFor { screen.hasEmptyField() }
+        screen.setField("notes")
+        waitFor({ screen.listTexts().toString() }) { !screen.listTexts().contains("track.bin") }
+        assertTrue(screen.listTexts().contains("notes.txt"))
+    }
+
+    @Test
     fun tooLittleFreeSpaceShowsTheWarningAndAddAnywayAdds() {
         // a save folder that is on no volume: File.getFreeSpace gives 0
         val nowhere = File(folder.root, "nowhere/save")
@@ -256,6 +278,11 @@ class AddTorrentActivityTest {
                 ?: throw AssertionError("nothing to click: $what")
             node.config[SemanticsActions.OnClick].action!!.invoke()
         }
+
+        fun hasEmptyField() = nodes(true).any { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+
+        fun setField(text: String) = nodes(true).first { it.config.getOrNull(SemanticsProperties.EditableText)?.text == "" }
+            .config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
 
         fun setText(label: String, text: String) = nodes(true).first {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true &&

@@ -1,0 +1,32 @@
+package unnamed;
+
+import android.content.Context;
+
+import androidx.compose.runtime.Composer;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * The file search field's trailing buttons (PreferenceSectionLambda), written from its caller:
+ * search in every folder (onSearchAll) and close the search (onQuery), in
+ * TorrentFilePageParts.searchFieldTrailing.
+ */
+public final class SearchFieldTrailing implements d21 {
+    public final Context context;
+    public final Function1 onSearchAll;
+    public final boolean searchAll;
+    public final Function1 onQuery;
+
+    public SearchFieldTrailing(Context context, Function1 onSearchAll, boolean searchAll, String query, Function1 onQuery) {
+        this.context = context;
+        this.onSearchAll = onSearchAll;
+        this.searchAll = searchAll;
+        this.onQuery = onQuery;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        TorrentFilePageParts.searchFieldTrailing(context, onSearchAll, searchAll, onQuery, (Composer) composer, 0);
+        return oi3.a;
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import androidx.compose.runtime.Composer;
+
+import java.util.Map;
+
+/**
+ * A file kind chip's leading icon (PreferenceSectionLambda), written from its caller: the kind's
+ * drawable in the chooser's map (TorrentFilePageParts.kindIcon).
+ */
+public final class SwitchLambda4 implements d21 {
+    public final Map icons;
+    public final Object kind;
+
+    public SwitchLambda4(int id, Map icons, Object kind, boolean enabled) {
+        this.icons = icons;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object g(Object composer, Object changed) {
+        TorrentFilePageParts.kindIcon(icons, kind, (Composer) composer, 0);
+        return oi3.a;
+    }
+}
