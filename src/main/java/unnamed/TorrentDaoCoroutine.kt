@@ -2,33 +2,29 @@ package unnamed
 
 import android.util.Log
 import com.welvano.flud.TorrentDownloaderService
+import com.welvano.flud.database.entities.TorrentDatabaseInfo
 import kotlinx.coroutines.CoroutineScope
 
+// The service's database coroutine: removal (0, 2) and the paused flag (3, 5) on the built
+// TorrentDao; its queue transactions (1, 6, the other ids) and statement (4) are in
+// TorrentDaoCoroutineCases.kt: which DAO method each runs is not in the tree.
 internal class TorrentDaoCoroutine(
     private val service: TorrentDownloaderService,
     private val infoHash: String,
     private val switchId: Int
-) {
+) : suspend (CoroutineScope) -> Unit {
 
-    suspend fun invoke(scope: CoroutineScope) {
-        // Ids 0 and 2 both delete; any id outside 0..6 runs the transaction with block 1.
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Ids 0 and 2 both delete; the other ids are in TorrentDaoCoroutineCases.kt.
         when (switchId) {
 
             0 -> runDelete(infoHash)
-
-            1 -> runTransaction(infoHash, 2)
 
             2 -> runDelete(infoHash)
 
             3 -> runSetChecked(infoHash, true)
 
-            4 -> runQuery(infoHash)
-
             5 -> runSetChecked(infoHash, false)
-
-            6 -> runTransaction(infoHash, 0)
-
-            else -> runTransaction(infoHash, 1)
         }
     }
 
@@ -37,41 +33,12 @@ internal class TorrentDaoCoroutine(
     ) {
         // Failures are only logged, so the coroutine still completes normally.
         try {
-            service.torrentDao.delete(
+            service.torrentDao.removeTorrent(
                 hash,
-                2,
             )
         } catch (e: Exception) {
-            Log.e("TorrentDownloaderService", e.message)
+            Log.e("TorrentDownloaderService", e.message.toString())
         }
-    }
-
-    private suspend fun runTransaction(
-        hash: String,
-        blockId: Int
-    ) {
-        try {
-            val dao = service.torrentDao
-            inTransaction(
-                dao.database,
-                TorrentDaoTransaction(dao, hash, null, blockId)
-            )
-        } catch (e: Exception) {
-            Log.e("TorrentDownloaderService", e.message)
-        }
-    }
-
-    private suspend fun runQuery(
-        hash: String
-    ) {
-        val dao = service.torrentDao
-        // No catch here, so a failing statement propagates to the caller.
-        performStatement(
-            HashStatement(hash, 8),
-            dao.database,
-            false,
-            true
-        )
     }
 
     private suspend fun runSetChecked(
@@ -80,12 +47,12 @@ internal class TorrentDaoCoroutine(
     ) {
         try {
             // A hash with no stored row ends the call without any update.
-            val torrent: Torrent = service.torrentDao.find(
+            val torrent: TorrentDatabaseInfo = service.torrentDao.getTorrent(
                 hash
             ) ?: return
             // Case 3 stores true and case 5 stores false.
-            torrent.paused = value
-            service.torrentDao.update(
+            torrent.isPaused = value
+            service.torrentDao.updateTorrent(
                 torrent
             )
         } catch (e: Exception) {

@@ -69,9 +69,11 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 import kotlinx.coroutines.SupervisorKt;
 
+import unnamed.CoroutineLauncher;
 import unnamed.PreferenceStore;
 import unnamed.ServiceEventReceiver;
 import unnamed.ServiceListener;
+import unnamed.TorrentDaoCoroutine;
 import unnamed.TorrentServiceListener;
 import unnamed.TorrentServiceTask;
 
@@ -418,9 +420,9 @@ public class TorrentDownloaderService extends Service {
         requestRefresh();
     }
 
-    /** Drops a torrent the engine removed from the database and the service's sets. */
+    /** Drops a torrent the engine removed from the database (TorrentDaoCoroutine 0) and the service's sets. */
     public final void removeTorrent(String sha1) {
-        torrentDao.removeTorrent(sha1);
+        CoroutineLauncher.launch(new TorrentDaoCoroutine(this, sha1, 0));
         activeTorrents.remove(sha1);
         seedingTorrents.remove(sha1);
         requestRefresh();
@@ -446,13 +448,17 @@ public class TorrentDownloaderService extends Service {
         requestRefresh();
     }
 
+    /** A torrent paused: its stored paused flag is set (TorrentDaoCoroutine 3), restored so at the next start. */
     public final void markTorrentStopped(String sha1) {
+        CoroutineLauncher.launch(new TorrentDaoCoroutine(this, sha1, 3));
         activeTorrents.remove(sha1);
         seedingTorrents.remove(sha1);
         requestRefresh();
     }
 
+    /** A torrent resumed: its stored paused flag is cleared (TorrentDaoCoroutine 5). */
     public final void setTorrentSeeding(String sha1, boolean seeding) {
+        CoroutineLauncher.launch(new TorrentDaoCoroutine(this, sha1, 5));
         if (seeding) {
             activeTorrents.remove(sha1);
             seedingTorrents.add(sha1);

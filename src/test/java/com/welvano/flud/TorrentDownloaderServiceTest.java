@@ -92,10 +92,21 @@ public class TorrentDownloaderServiceTest {
         ongoing.actions[0].actionIntent.send();
         idle();
         waitFor(() -> paused(service, first) && paused(service, second));
+        // The stored flag, which the next start restores, follows.
+        waitFor(() -> stored(service, first).isPaused && stored(service, second).isPaused);
 
         ongoing.actions[1].actionIntent.send();
         idle();
         waitFor(() -> !paused(service, first) && !paused(service, second));
+        waitFor(() -> !stored(service, first).isPaused && !stored(service, second).isPaused);
+    }
+
+    private static com.welvano.flud.database.entities.TorrentDatabaseInfo stored(TorrentDownloaderService service, String key) {
+        try {
+            return background(() -> service.torrentDao.getTorrent(key));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test
