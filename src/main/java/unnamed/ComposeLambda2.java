@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.os.Bundle;
+
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -18,9 +20,12 @@ import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.SessionStatusActivity;
+import com.welvano.flud.analytics.FludAnalytics;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
 import com.welvano.libtorrent.SessionStatus;
+
+import java.util.List;
 
 import kotlin.Unit;
 import kotlin.collections.MapsKt;
@@ -37,10 +42,11 @@ import kotlin.jvm.internal.Reflection;
  */
 // R8 had merged library lambdas (tabs, scrolling) and the content lambdas of several app screens
 // into this class; here are the top bar of a torrent's details (1), the torrent details page's
-// options (9), the first-run setup's (10), the link dialog's OK button (12) and the restart of the
-// session screen's figures (17).
+// options (9), the first-run setup's (10), the link dialog's OK button (12), the restart of the
+// session screen's figures (17), and the details' files page's new priority of an entry (23) and tap
+// on an entry (the default: a folder opens, a file goes to the screen).
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposeLambda2 implements Function2 {
+public final class ComposeLambda2 implements PairFunction {
     public final int kind;
     public final Object first;
     public final Object second;
@@ -66,6 +72,7 @@ public final class ComposeLambda2 implements Function2 {
         Object second = this.second;
         Object third = this.third;
         Object first = this.first;
+        Object result = null;
         switch (kind) {
             case 1:
                 {
@@ -293,8 +300,74 @@ public final class ComposeLambda2 implements Function2 {
                     activity.StatusContent(status, modifier, composer, RecomposeScopeImplKt.updateChangedFlags(1));
                     return unit;
                 }
+            case 23:
+                {
+                    FludAnalytics analytics = (FludAnalytics) first;
+                    PreferenceStore viewModel = (PreferenceStore) third;
+                    State fileState = (State) second;
+                    // The index is unboxed from arg1, so a null arg1 throws before anything is
+                    // logged.
+                    int fileIndex = (Integer) arg1;
+                    byte priority = (Byte) arg2;
+                    FileTreeState value = (FileTreeState) fileState.getValue();
+                    // The analytics event is logged only when the file state has a node list, but
+                    // the priority change below is launched in either case.
+                    if ((value != null ? value.nodes : null) != null) {
+                        Bundle bundle = new Bundle();
+                        // The Byte priority is widened to int for the bundle, so -1 stays -1.
+                        bundle.putInt("priority", priority);
+                        analytics.logEvent("file_status_change_priority", bundle);
+                    }
+                    ComposeEffects.launch(ComposeExtras.viewModelScope(viewModel), null,
+                            new PriorityChange(viewModel, fileIndex, priority, null, 1), 3);
+                    return unit;
+                }
             default:
-                throw new IllegalArgumentException("no lambda of kind " + kind);
+                {
+                    PreferenceStore viewModel = (PreferenceStore) first;
+                    Function1 onNodeClick = (Function1) third;
+                    State fileState = (State) second;
+                    int fileIndex = (Integer) arg1;
+                    Object request = arg2;
+                    FileTreeState value = (FileTreeState) fileState.getValue();
+                    // This acts only when the file state has a node list and fileIndex is below
+                    // its size. Otherwise the click is dropped and unit is returned.
+                    if ((value != null ? value.nodes : null) != null) {
+                        FileTreeState value1 = (FileTreeState) fileState.getValue();
+                        List nodes;
+                        if (value1 != null) {
+                            nodes = value1.nodes;
+                        } else {
+                            nodes = null;
+                        }
+                        if (fileIndex < nodes.size()) {
+                            FileTreeState value2 = (FileTreeState) fileState.getValue();
+                            List nodes2;
+                            if (value2 != null) {
+                                nodes2 = value2.nodes;
+                            } else {
+                                nodes2 = null;
+                            }
+                            SelectionTreeNode node = (SelectionTreeNode) nodes2.get(fileIndex);
+                            // An inactive node starts a change job in the view model scope, and an
+                            // active node goes to onNodeClick. Any other node type calls
+                            // noWhenBranchMatched, and if that call returns, invoke returns null
+                            // instead of unit.
+                            if (node instanceof TorrentStateInactive) {
+                                ComposeEffects.launch(ComposeExtras.viewModelScope(viewModel), null,
+                                        new TorrentFileChange(viewModel, fileIndex, request, null, 9), 3);
+                            } else {
+                                if (!(node instanceof TorrentStateActive)) {
+                                    Errors.noWhenBranchMatched();
+                                    return result;
+                                }
+                                onNodeClick.invoke(node);
+                            }
+                        }
+                    }
+                    result = unit;
+                    return result;
+                }
         }
     }
 }

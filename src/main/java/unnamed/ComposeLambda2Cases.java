@@ -3,14 +3,15 @@ package unnamed;
 /*
  * The kinds of ComposeLambda2 (an R8-merged class) not in the build, moved out of it as they are
  * while the details' top bar (1), the details page's options (9), the first-run setup (10), the link
- * dialog's OK button (12) and the session screen's figures (17) are in it. Library code, which stays
+ * dialog's OK button (12), the session screen's figures (17) and the details' files page's entry
+ * priority (23) and tap (the default) are in it. Library code, which stays
  * here: 16 (scrolling by a delta), 19 (a tab row's layout), 7 (a time picker's clock item) and 6 (a
  * box that records its placement). App kinds of screens not built: 2 (an activity result launched
  * from a dialog), 3 (the details' add-peers field), 4 (a dialog over a map of choices), 8 (a text
  * field focused when shown; nothing in the build builds it: the link dialog's field is the written
  * MainActivityScreen.LinkTextField), 11 (the wide-screen details pane's viewer, with LambdaDispatcher
- * 13 and 14), 15 (a switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu),
- * 23 and the default (a file's priority, details); and 0, 5, 13, 14, 20, 22, which hand their
+ * 13 and 14), 15 (a switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu);
+ * and 0, 5, 13, 14, 20, 22, which hand their
  * captures to another composable (ScreenLayout.screen, ComposeHelpers.content,
  * StatusComponents.statusList, About's LanguageCreditsComposable.content,
  * ComposeEffects.settingsScreen, PreferenceRow.item): nothing in the build builds them. Kept out
@@ -589,73 +590,5 @@ import com.welvano.libtorrent.TorrentDetails;
                     Composer composer = (Composer) arg1;
                     PreferenceRow.item(title, function0, modifier, composer, ComposeCommons.updateChangedFlags(1));
                     return unit;
-                }
-            case 23:
-                {
-                    FludAnalytics analytics = (FludAnalytics) first;
-                    FilesViewModel viewModel = (FilesViewModel) third;
-                    StateHolder fileState = (MutableState) second;
-                    // The index is unboxed from arg1, so a null arg1 throws before anything is
-                    // logged.
-                    int fileIndex = (Integer) arg1;
-                    byte priority = (Byte) arg2;
-                    TorrentFileState value = (TorrentFileState) fileState.getValue();
-                    // The analytics event is logged only when the file state has a node list, but
-                    // the priority change below is launched in either case.
-                    if ((value != null ? value.nodes : null) != null) {
-                        Bundle bundle = new Bundle();
-                        // The Byte priority is widened to int for the bundle, so -1 stays -1.
-                        bundle.putInt("priority", priority);
-                        analytics.logEvent("file_status_change_priority", bundle);
-                    }
-                    ComposeEffects.launch(ComposeExtras.viewModelScope(viewModel), null,
-                            new PriorityChange(viewModel, fileIndex, priority, null, 1), 3);
-                    return unit;
-                }
-    // ComposeLambda2.java, first-commit lines 865-909
-                {
-                    FilesViewModel viewModel = (FilesViewModel) first;
-                    BlockFunction onNodeClick = (BlockFunction) third;
-                    StateHolder fileState = (MutableState) second;
-                    int fileIndex = (Integer) arg1;
-                    FileRequest request = (FileRequest) arg2;
-                    TorrentFileState value = (TorrentFileState) fileState.getValue();
-                    // This acts only when the file state has a node list and fileIndex is below
-                    // its size. Otherwise the click is dropped and unit is returned.
-                    if ((value != null ? value.nodes : null) != null) {
-                        TorrentFileState value1 = (TorrentFileState) fileState.getValue();
-                        List nodes;
-                        if (value1 != null) {
-                            nodes = value1.nodes;
-                        } else {
-                            nodes = null;
-                        }
-                        if (fileIndex < nodes.size()) {
-                            TorrentFileState value2 = (TorrentFileState) fileState.getValue();
-                            List nodes2;
-                            if (value2 != null) {
-                                nodes2 = value2.nodes;
-                            } else {
-                                nodes2 = null;
-                            }
-                            SelectionTreeNode node = (SelectionTreeNode) nodes2.get(fileIndex);
-                            // An inactive node starts a change job in the view model scope, and an
-                            // active node goes to onNodeClick. Any other node type calls
-                            // noWhenBranchMatched, and if that call returns, invoke returns null
-                            // instead of unit.
-                            if (node instanceof TorrentStateInactive) {
-                                ComposeEffects.launch(ComposeExtras.viewModelScope(viewModel), null,
-                                        new TorrentFileChange(viewModel, fileIndex, request, null, 9), 3);
-                            } else {
-                                if (!(node instanceof TorrentStateActive)) {
-                                    Errors.noWhenBranchMatched();
-                                    return result;
-                                }
-                                onNodeClick.invoke(node);
-                            }
-                        }
-                    }
-                    result = unit;
-                    return result;
                 }
 }

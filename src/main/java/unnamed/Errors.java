@@ -12,6 +12,11 @@ public final class Errors {
         throw new NoWhenBranchMatchedException();
     }
 
+    /** The same, under the name the details' files page (ComposeLambda2's default) calls it by. */
+    public static void noWhenBranchMatched() {
+        throw new NoWhenBranchMatchedException();
+    }
+
     /** check(false) { message }: a coroutine resumed in a state it never suspended in. */
     public static void illegalState(String message) {
         throw new IllegalStateException(message);

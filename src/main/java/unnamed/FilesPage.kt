@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
-import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.itemsIndexed
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.Clear
@@ -43,8 +43,9 @@ import com.welvano.flud.paid.R
  * TorrentStatusPageContent and the older files screen): a search (in the folder open or, with
  * "all folders", in the whole tree), a chip per kind of file the torrent has, the folder's entries
  * as the file tree's rows (TorrentItemContent: name, size, progress, priority, a box that leaves a
- * file out or takes it in), ".." for the folder above. A tap opens a folder or a file, a long tap
- * picks a priority (IconLambda 0). Changed priorities wait for Apply (or Cancel); select all and
+ * file out or takes it in), ".." for the folder above. A tap opens a folder or a file (open, by the
+ * entry's index: ComposeLambda2's default), a long tap picks a priority (IconLambda 0; setPriority,
+ * by the entry's index: ComposeLambda2 23). Changed priorities wait for Apply (or Cancel); select all and
  * select none change them all. A finished torrent's priorities no longer change.
  */
 @OptIn(ExperimentalFoundationApi::class)
@@ -68,7 +69,7 @@ fun filesPage(
     bottomPadding: Float,
 ) {
     if (state == null) return
-    var choosing by remember { mutableStateOf<SelectionTreeNode?>(null) }
+    var choosing by remember { mutableStateOf<Int?>(null) }
     Column(Modifier.fillMaxSize()) {
         Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
             OutlinedTextField(query, { search(it) }, Modifier.weight(1f), singleLine = true,
@@ -100,11 +101,11 @@ fun filesPage(
             if (query.isEmpty() && state.folder !== state.root) {
                 item { Text("..", Modifier.fillMaxWidth().combinedClickable { up() }.padding(vertical = 16.dp)) }
             }
-            items(state.items) { node ->
+            itemsIndexed(state.nodes) { index, node ->
                 state.version
-                val toggle = o11 { setPriority(node, (if (node.type.toInt() == 0) 4 else 0).toByte()) }
-                Row(Modifier.combinedClickable(onLongClick = { if (!state.finished) choosing = node }) {
-                    open(node, (node as? TorrentStateActive)?.index)
+                val toggle = o11 { setPriority(index, (if (node.type.toInt() == 0) 4 else 0).toByte()) }
+                Row(Modifier.combinedClickable(onLongClick = { if (!state.finished) choosing = index }) {
+                    open(index, null)
                 }) {
                     TorrentItemContent(node, state.finished, toggle, true, true).invoke(currentComposer, 0)
                 }
@@ -117,9 +118,9 @@ fun filesPage(
             }
         }
     }
-    val node = choosing
-    if (node != null) {
-        val chooser = remember(node) { IconLambda({ priority -> choosing = null; setPriority(node, priority) }, 0) }
+    val index = choosing
+    if (index != null) {
+        val chooser = remember(index) { IconLambda({ priority -> choosing = null; setPriority(index, priority) }, 0) }
         AlertDialog(
             onDismissRequest = { choosing = null },
             title = { Text(stringResource(R.string.select_priority)) },

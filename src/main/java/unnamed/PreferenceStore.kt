@@ -289,14 +289,14 @@ object BigTorrentMoving
 class NavigationEntry(@JvmField val node: TorrentStateInactive?)
 
 /**
- * What the files page shows: the tree, the folder open, the entries listed (the folder's, or a
- * search's), whether changed priorities wait for Apply, whether the torrent is finished (its
+ * What the files page shows: the tree, the folder open, the entries listed (nodes: the folder's, or
+ * a search's; ComposeLambda2 23 and its default find an entry by its index there), whether changed priorities wait for Apply, whether the torrent is finished (its
  * priorities can no longer change), and a count that changes whenever the tree's nodes did.
  */
 class FileTreeState(
     @JvmField val root: TorrentStateInactive,
     @JvmField val folder: TorrentStateInactive,
-    @JvmField val items: List<SelectionTreeNode>,
+    @JvmField val nodes: List<SelectionTreeNode>,
     @JvmField val changed: Boolean,
     @JvmField val finished: Boolean,
     @JvmField val version: Int,

@@ -270,13 +270,13 @@ public final class TorrentStatusPageContent implements ComposeContentFunction {
                 NoArgFunction function02 = (NoArgFunction) analyticsAction;
                 Object chipAction = composer.rememberedValue();
                 if (chipAction == emptyKey) {
-                    chipAction = new CapturingLambda(analytics, viewModel, fileTreeState, 23);
+                    chipAction = new ComposeLambda2(analytics, viewModel, fileTreeState, 23);
                     composer.updateRememberedValue(chipAction);
                 }
                 PairFunction chipSelected = (PairFunction) chipAction;
                 Object folderAction = composer.rememberedValue();
                 if (folderAction == emptyKey) {
-                    folderAction = new CapturingLambda(viewModel, this.onFolderPicked, fileTreeState, 24);
+                    folderAction = new ComposeLambda2(viewModel, this.onFolderPicked, fileTreeState, 24);
                     composer.updateRememberedValue(folderAction);
                 }
                 PairFunction folderPicked = (PairFunction) folderAction;
