@@ -11,7 +11,8 @@ import kotlin.jvm.functions.Function1;
 /**
  * The power screen's first four switches (PreferenceBinder's rows), written from their caller:
  * kind 6 wifi_only, 7 shutdown_dl_complete, 8 keep_flud_running, 9 cpu_do_not_sleep. A change is
- * stored, shown, and handed to onChange (the running service takes it).
+ * stored, shown, and handed to onChange (the running service takes it) by PreferenceToggle (its
+ * kinds 8, 9, 6, 7).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposableBlock implements e21 {
@@ -32,36 +33,32 @@ public final class ComposableBlock implements e21 {
         w21 composer = (w21) composerObject;
         int changed = (Integer) changedObject;
         if (composer.R(changed & 1, (changed & 0x11) != 16)) {
-            String key;
+            int toggle;
             int title;
             int summary;
             switch (kind) {
                 case 6:
-                    key = "wifi_only";
+                    toggle = 8;
                     title = R.string.pref_wifi_only;
                     summary = R.string.pref_wifi_only_summaryOn;
                     break;
                 case 7:
-                    key = "shutdown_dl_complete";
+                    toggle = 9;
                     title = R.string.pref_shutdown_dl_complete;
                     summary = R.string.pref_shutdown_dl_complete_summary;
                     break;
                 case 8:
-                    key = "keep_flud_running";
+                    toggle = 6;
                     title = R.string.pref_keep_running;
                     summary = R.string.pref_keep_running_summary;
                     break;
                 default:
-                    key = "cpu_do_not_sleep";
+                    toggle = 7;
                     title = R.string.pref_cpu_do_not_sleep;
                     summary = R.string.pref_cpu_do_not_sleep_summary;
                     break;
             }
-            Function1 onCheckedChange = value -> {
-                state.setValue(value);
-                preferences.edit().putBoolean(key, (Boolean) value).apply();
-                return onChange.invoke(value);
-            };
+            Function1 onCheckedChange = new PreferenceToggle(preferences, onChange, state, toggle);
             AlertDialogs.switchPreference(kb1.x(title, composer), (Boolean) state.getValue(), onCheckedChange, null,
                     kb1.x(summary, composer), false, composer, 0, 104);
         } else {

@@ -59,9 +59,10 @@ object ComposeSupport {
     @JvmField
     val pieceMapStyleTitle = DialogTitle(R.string.pref_piece_map_style)
 
-    /** The battery level dialog's title. */
+    /** The battery level dialog's title: SwitchedComposable 0. */
     @JvmField
-    val batteryLimitTitle = DialogTitle(R.string.pref_battery_level_limit)
+    val batteryLimitTitle = androidx.compose.runtime.internal.composableLambdaInstance(
+        R.string.pref_battery_level_limit, false, SwitchedComposable(0))
 
     /** The theme dialog's title. */
     @JvmField

@@ -31,21 +31,18 @@ import com.welvano.flud.paid.R
 // the list PreferenceHandlers, the port dialog, the switch rows): its body PreferenceScreenContent,
 // the port's row PreferenceItemLambda 0, the port's store DispatchCallback 9 (the running service
 // listens on it), random port and peer exchange stored by PreferenceSetter 7 and 6, and the six
-// network switches handed to the running service by the caller (TorrentServiceAction 2 to 7).
+// network switches stored by PreferenceToggle 0 to 5 and handed to the running service by the
+// caller (TorrentServiceAction 2 to 7).
 
 /** LazyColumn(modifier, content), as PreferenceScreenContent calls it. */
 @Suppress("UNCHECKED_CAST")
 @Composable
 fun lazyColumn(modifier: Modifier, content: BlockFunction) = LazyColumn(modifier, content = content as LazyListScope.() -> Unit)
 
-/** A network switch's row: the change is stored, shown and handed to onChange. */
+/** A network switch's row: the change is stored, shown and handed to onChange by PreferenceToggle of that kind. */
 @Composable
-private fun NetworkSwitch(preferences: SharedPreferences, key: String, title: Int, state: MutableState<Any?>, onChange: BlockFunction) =
-    SwitchPreferenceRow(stringResource(title), state.value as Boolean, { value: Any? ->
-        state.value = value
-        preferences.edit().putBoolean(key, value as Boolean).apply()
-        onChange.invoke(value)
-    })
+private fun NetworkSwitch(preferences: SharedPreferences, kind: Int, title: Int, state: MutableState<Any?>, onChange: BlockFunction) =
+    SwitchPreferenceRow(stringResource(title), state.value as Boolean, PreferenceToggle(preferences, onChange, state, kind))
 
 /** The network screen's list (PreferenceScreenContent builds it). */
 @Suppress("UNCHECKED_CAST")
@@ -64,13 +61,13 @@ class PreferenceHandlers(
             SwitchPreferenceRow(stringResource(R.string.pref_random_port), randomPort.value as Boolean,
                 PreferenceSetter(preferences, randomPort, 7) as Function1<Any?, *>)
         }
-        scope.item { NetworkSwitch(preferences, "enable_dht", R.string.pref_enable_dht, dht as MutableState<Any?>, onDht) }
-        scope.item { NetworkSwitch(preferences, "enable_lsd", R.string.pref_enable_lsd, lsd as MutableState<Any?>, onLsd) }
-        scope.item { NetworkSwitch(preferences, "enable_upnp", R.string.pref_enable_upnp, upnp as MutableState<Any?>, onUpnp) }
-        scope.item { NetworkSwitch(preferences, "enable_natpmp", R.string.pref_enable_natpmp, natpmp as MutableState<Any?>, onNatpmp) }
-        scope.item { NetworkSwitch(preferences, "enable_utp", R.string.pref_enable_utp, utp as MutableState<Any?>, onUtp) }
+        scope.item { NetworkSwitch(preferences, 3, R.string.pref_enable_dht, dht as MutableState<Any?>, onDht) }
+        scope.item { NetworkSwitch(preferences, 4, R.string.pref_enable_lsd, lsd as MutableState<Any?>, onLsd) }
+        scope.item { NetworkSwitch(preferences, 2, R.string.pref_enable_upnp, upnp as MutableState<Any?>, onUpnp) }
+        scope.item { NetworkSwitch(preferences, 0, R.string.pref_enable_natpmp, natpmp as MutableState<Any?>, onNatpmp) }
+        scope.item { NetworkSwitch(preferences, 1, R.string.pref_enable_utp, utp as MutableState<Any?>, onUtp) }
         scope.item {
-            NetworkSwitch(preferences, "contact_all_trackers", R.string.pref_contact_all_trackers,
+            NetworkSwitch(preferences, 5, R.string.pref_contact_all_trackers,
                 contactAll as MutableState<Any?>, onContactAll)
         }
         scope.item {

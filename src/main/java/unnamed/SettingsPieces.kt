@@ -40,7 +40,7 @@ import com.welvano.flud.paid.R
 /**
  * The title of each settings screen's top bar, by the kind its screen passes to TopBarContent: the
  * screen's title lambda where the tree holds it (ScreenContentLambda 2 the bandwidth screen's,
- * SwitchedComposable 3 the privacy screen's, 16 the storage screen's,
+ * SwitchedComposable 3 the privacy screen's, 16 the storage screen's, 28 the torrent screen's,
  * ScreenBodyLambda 1 the About screen's), else its title string.
  */
 @Suppress("UNCHECKED_CAST")
@@ -53,7 +53,7 @@ private fun TopBarTitle(kind: Int) = when (kind) {
     5 -> Text(stringResource(R.string.settings))
     7 -> Text(stringResource(R.string.pref_power_management_title))
     8 -> (SwitchedComposable(3) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
-    11 -> Text(stringResource(R.string.torrent))
+    11 -> (SwitchedComposable(28) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     26 -> (ScreenContentLambda(26) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     9 -> (SwitchedComposable(9) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     16 -> (SwitchedComposable(16) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)

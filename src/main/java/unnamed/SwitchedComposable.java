@@ -9,8 +9,9 @@ import kotlin.jvm.functions.Function2;
 
 // Lambda for composable functions whose two arguments are (Composer, Int)
 // Here are the sort picker's title (15), the privacy screen's and its dialogs' titles (3, 5 to 8), the
-// scheduling screen's (9) and the storage screen's (16); the other
-// singletons are in SwitchedComposableCases.
+// scheduling screen's (9), the storage screen's (16), the torrent screen's (28), the battery level
+// dialog's (0) and the default trackers dialog's (the default); the other singletons are in
+// SwitchedComposableCases.
 public final class SwitchedComposable implements Function2 {
     /**
      * The id is fixed at construction and selects which single branch of invoke this instance
@@ -136,8 +137,56 @@ public final class SwitchedComposable implements Function2 {
 
                 return Unit.INSTANCE;
             }
-            default:
-                throw new IllegalArgumentException("no composable of case " + caseId);
+            case 0: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    IconTextRow.render(StringResources.getString(R.string.pref_battery_level_limit, p1), null,
+                            0L, 0L,
+                            null, null, 0L, null,
+                            0L, 0, false, 0,
+                            0, null, p1, 0,
+                            0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 28:
+                return renderTorrentTitle(arg1, arg2);
+            // This branch handles every id not listed above, negative ones included, so an unknown
+            // id draws the default-trackers title rather than failing.
+            default: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    IconTextRow.render(StringResources.getString(R.string.default_trackers, p1), null,
+                            0L, 0L,
+                            null, null, 0L, null,
+                            0L, 0, false, 0,
+                            0, null, p1, 0,
+                            0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
         }
+    }
+
+    private final Object renderTorrentTitle(Object arg1, Object arg2) {
+        Composer p1 = (Composer) arg1;
+        int p2 = (Integer) arg2;
+        // The title text is looked up through the composer on every pass that runs the body.
+        if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+            IconTextRow.render(StringResources.getString(R.string.torrent, p1), null, 0L, 0L,
+                    null, null, 0L, null, 0L, 0, false, 0, 0, null,
+                    p1, 0, 0, 262142);
+        } else {
+            p1.skipToGroupEnd();
+        }
+        return Unit.INSTANCE;
     }
 }

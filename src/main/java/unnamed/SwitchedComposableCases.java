@@ -1,10 +1,14 @@
 package unnamed;
 
 /*
- * The cases of SwitchedComposable (the app's composable singletons) whose screens are not built yet
- * (settings titles, the torrent rows' previews), moved out of it as they are while the sort picker's
- * title (15) is in the build. They go back into the class when their screens come in. Kept out of
- * the build (README).
+ * The cases of SwitchedComposable (the app's composable singletons) that no built screen shows,
+ * moved out of it as they are while the sort picker's title (15) and the settings' titles (0, 3, 5
+ * to 9, 16, 28 and the default) are in the build: 1 (the battery level prompt, which the built
+ * battery dialog does not show: its text is the number field), 2, 4, 10, 17 and 12 (back arrows:
+ * nothing in the tree says whose top bar each is, the settings' top bar TopBarContent exists
+ * nowhere), 11 (the session screen's title; that screen is written), 13 (a settings icon button),
+ * 14 (empty), 18 to 25 (icons and rows of screens not built) and 26, 27 (the torrent rows' previews
+ * with sample data). Kept out of the build (README).
  */
 final class SwitchedComposableCases {
     // SwitchedComposable.java, first-commit lines 2-2
@@ -212,37 +216,10 @@ import java.util.ArrayList;
         return Unit.INSTANCE;
     }
 
-    private final Object renderTorrentTitle(Object arg1, Object arg2) {
-        Composer p1 = (Composer) arg1;
-        int p2 = (Integer) arg2;
-        // The title text is looked up through the composer on every pass that runs the body.
-        if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-            IconTextRow.render(StringResources.getString(R.string.torrent, p1), null, 0L, 0L,
-                    null, null, 0L, null, 0L, 0, false, 0, 0, null,
-                    p1, 0, 0, 262142);
-        } else {
-            p1.skipToGroupEnd();
-        }
-        return Unit.INSTANCE;
-    }
+    // (renderTorrentTitle, case 28: the torrent screen's title, is back in the class)
 
     // SwitchedComposable.java, first-commit lines 236-550
-            case 0: {
-                Composer p1 = (Composer) arg1;
-                int p2 = (Integer) arg2;
-                if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-                    IconTextRow.render(StringResources.getString(R.string.pref_battery_level_limit, p1), null,
-                            0L, 0L,
-                            null, null, 0L, null,
-                            0L, 0, false, 0,
-                            0, null, p1, 0,
-                            0, 262142);
-                } else {
-                    p1.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+    // (SwitchedComposable.java's case 0, the battery level dialog's title, is back in the class)
             case 1: {
                 Composer p1 = (Composer) arg1;
                 int p2 = (Integer) arg2;
@@ -809,24 +786,5 @@ import java.util.ArrayList;
                 return renderCompletedTorrentRows(arg1, arg2);
             case 27:
                 return renderCompletedTorrentRowsAlternate(arg1, arg2);
-            case 28:
-                return renderTorrentTitle(arg1, arg2);
-            // This branch handles every id not listed above, negative ones included, so an unknown
-            // id draws the default-trackers title rather than failing.
-            default: {
-                Composer p1 = (Composer) arg1;
-                int p2 = (Integer) arg2;
-                if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-                    IconTextRow.render(StringResources.getString(R.string.default_trackers, p1), null,
-                            0L, 0L,
-                            null, null, 0L, null,
-                            0L, 0, false, 0,
-                            0, null, p1, 0,
-                            0, 262142);
-                } else {
-                    p1.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+            // (case 28 and the default, the default trackers dialog's title, are back in the class)
 }

@@ -16,6 +16,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.Modifier
@@ -66,10 +67,10 @@ fun LinesConfirmButton(context: Context, separator: String, onConfirm: Function1
     }) { Text(stringResource(android.R.string.ok)) }
 }
 
-/** The trackers dialog's title. */
+/** The trackers dialog's title: SwitchedComposable's default branch (29, past its last case). */
 object DialogTitles {
     @JvmField
-    val listDialogTitle: ComposableLambda = DialogTitle(R.string.default_trackers)
+    val listDialogTitle: ComposableLambda = composableLambdaInstance(R.string.default_trackers, false, SwitchedComposable(29))
 }
 
 /** The trackers dialog's restart. */
