@@ -39,18 +39,24 @@ object ProfileEncoding {
 
 /**
  * While the advanced screen shows, the interfaces offered follow the device's (a connectivity
- * change lists them again).
+ * change lists them again); the effect's end unregisters the receiver (ReleaseTask 0).
  */
-@Suppress("UNCHECKED_CAST", "DEPRECATION")
+@Suppress("DEPRECATION")
 fun PreferenceEffect(context: Context, preferences: SharedPreferences, choices: MutableState<*>, kind: Int):
     DisposableEffectScope.() -> DisposableEffectResult = {
-    val receiver = object : BroadcastReceiver() {
-        override fun onReceive(receiverContext: Context, intent: Intent) {
-            (choices as MutableState<Any?>).value = networkInterfaceChoices(context, preferences)
-        }
-    }
+    val receiver = AppBroadcastReceiver(context, preferences, choices)
     context.registerReceiver(receiver, IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"))
-    onDispose { context.unregisterReceiver(receiver) }
+    ReleaseTask(0, context, receiver)
+}
+
+/** The advanced screen's connectivity receiver: the interfaces offered are listed again. */
+class AppBroadcastReceiver(
+    private val context: Context, private val preferences: SharedPreferences, private val choices: MutableState<*>,
+) : BroadcastReceiver() {
+    @Suppress("UNCHECKED_CAST")
+    override fun onReceive(receiverContext: Context, intent: Intent) {
+        (choices as MutableState<Any?>).value = networkInterfaceChoices(context, preferences)
+    }
 }
 
 /** The advanced screen's body: the interface to bind to; a tap opens its dialog. */

@@ -1,12 +1,13 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 /**
  * Runs one release action chosen by kind. The types of target and argument are fixed by kind, and
- * a mismatched pair throws ClassCastException. In the build are the settings screens' preference
- * listeners' (5 to 8); the other kinds (library code and screens not built yet) are in
- * ReleaseTaskCases.
+ * a mismatched pair throws ClassCastException. In the build are the advanced settings screen's
+ * receiver (0) and the settings screens' preference listeners' (5 to 8); the other kinds (library
+ * code and screens not built yet) are in ReleaseTaskCases.
  */
 public final class ReleaseTask implements Releasable {
     public final int kind;
@@ -22,6 +23,14 @@ public final class ReleaseTask implements Releasable {
     @Override
     public final void release() {
         switch (kind) {
+            case 0:
+                // unregisterReceiver throws IllegalArgumentException for a receiver that is not
+                // registered. Swallowing it lets a second release pass quietly.
+                try {
+                    ((Context) target).unregisterReceiver((AppBroadcastReceiver) argument);
+                } catch (IllegalArgumentException unused) {
+                }
+                break;
             case 5:
                 ((SharedPreferences) target).unregisterOnSharedPreferenceChangeListener((TorrentPrefsListener) argument);
                 break;

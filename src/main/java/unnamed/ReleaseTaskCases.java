@@ -3,20 +3,11 @@ package unnamed;
 /*
  * The kinds of ReleaseTask (an R8-merged class) other than the settings screens' preference
  * listeners (5 to 8), moved out of it as they are. Library code, which stays here: 1 to 4, 9 to 13
- * and the default (outcome dispatch, listener and state removals, view pooling). App kind 0: the
- * unregisterReceiver of an AppBroadcastReceiver, which exists nowhere and which nothing in the tree
- * registers. Kept out of the build (README).
+ * and the default (outcome dispatch, listener and state removals, view pooling). App kind 0 (the
+ * advanced settings screen's receiver unregistered) is back in the class. Kept out of the build
+ * (README).
  */
 final class ReleaseTaskCases {
-    // ReleaseTask.java, case 0
-            case 0:
-                // unregisterReceiver throws IllegalArgumentException for a receiver that is not
-                // registered. Swallowing it lets a second release pass quietly.
-                try {
-                    ((Context) target).unregisterReceiver((AppBroadcastReceiver) argument);
-                } catch (IllegalArgumentException unused) {
-                }
-                break;
     // ReleaseTask.java, case 1
             case 1:
                 OutcomeState outcomeState = (OutcomeState) target;
