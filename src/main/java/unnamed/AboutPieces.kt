@@ -1,6 +1,10 @@
 package unnamed
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.foundation.verticalScroll
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material3.ExperimentalMaterial3Api
@@ -10,6 +14,13 @@ import androidx.compose.material3.TopAppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.runtime.saveable.rememberSaveable
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.res.stringResource
+import com.welvano.flud.paid.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.TextStyle
@@ -17,9 +28,10 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.sp
 
 // The About screen, written from its pieces (its scaffold exists nowhere in the tree): the title
-// ScreenBodyLambda 1, the about text with the version line, ScreenBodyLambda 2, and the
-// translation credits, ScreenBodyLambda 6; the texts, styles and credit blocks they call exist
-// nowhere either.
+// ScreenBodyLambda 1, the about text with the version line, ScreenBodyLambda 2, the Legal row
+// SettingsComposable2 1 (its tap LegalClickAction reads the licences, BackgroundAction 0) and the
+// translation credits, ScreenBodyLambda 6; the texts, styles, credit blocks and the licence
+// dialog they call exist nowhere either.
 
 /** A block of text as ScreenBodyLambda 2 shows it (ButtonHelper.textBlock). */
 @Composable
@@ -55,12 +67,36 @@ fun LanguageCredit(language: String, translators: List<String>) = Column {
 @OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun AboutPreferences(onBack: Function0<*>) {
+    val scope = rememberCoroutineScope()
+    val context = LocalContext.current
+    val showLicences = rememberSaveable { mutableStateOf<Any?>(false) }
+    val libtorrentLicence = remember { mutableStateOf<Any?>("") }
+    val opensslLicence = remember { mutableStateOf<Any?>("") }
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     Scaffold(Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = TopBarContent(scrollBehavior, onBack, 6)) { padding ->
         Column(Modifier.padding(padding)) {
             (ScreenBodyLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
+            (SettingsComposable2(scope, context, showLicences, libtorrentLicence, opensslLicence, 1) as
+                Function3<Any?, Composer, Int, Any?>).invoke(null, currentComposer, 0)
             (ScreenBodyLambda(6) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
         }
     }
+    if (showLicences.value as Boolean) {
+        LicenceDialog(libtorrentLicence.value as String, opensslLicence.value as String) { showLicences.value = false }
+    }
 }
+
+/** The licences the Legal row reads (libtorrent's, OpenSSL's), one under the other; OK closes it. */
+@Composable
+private fun LicenceDialog(libtorrent: String, openssl: String, onDismiss: () -> Unit) = AlertDialog(
+    onDismissRequest = onDismiss,
+    confirmButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.ok)) } },
+    title = { Text(stringResource(R.string.legal)) },
+    text = {
+        Column(Modifier.verticalScroll(rememberScrollState())) {
+            Text(libtorrent, style = creditTextStyle)
+            Text(openssl, style = creditTextStyle)
+        }
+    },
+)

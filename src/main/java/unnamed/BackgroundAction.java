@@ -3,14 +3,17 @@ package unnamed;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
+import android.content.res.AssetManager;
 import android.os.Bundle;
 import android.text.Html;
+import android.util.Log;
 import android.view.View;
 import android.widget.CheckBox;
 import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.MutableState;
 
 import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.MainActivity;
@@ -18,6 +21,8 @@ import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
+import java.io.InputStream;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -35,7 +40,8 @@ import androidx.lifecycle.ViewModelKt;
 
 /**
  * One coroutine body class for ten separate actions, chosen by kind 0 to 9; the default branch
- * handles kind 9. In the build are kinds 1 (a torrent's details' remove), 2 (the add screen's page
+ * handles kind 9. In the build are kinds 0 (the About page's licence texts, read from the assets
+ * lic/*), 1 (a torrent's details' remove), 2 (the add screen's page
  * effect), 3 (its file kinds), 6, 7 and 8, the default branch handling kind 7; the others are in
  * BackgroundActionCases. firstArg and secondArg are fixed at construction. Kinds 1, 5, 6 and 7 take
  * receiver from the value passed to create; the other kinds carry it over from this instance.
@@ -72,6 +78,11 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         switch (kind) {
+            case 0: {
+                CoroutineScope scope = (CoroutineScope) input;
+                ((BackgroundAction) create(scope, (Continuation) continuation)).invokeSuspend(unit);
+                return unit;
+            }
             case 1: {
                 TorrentDownloaderService service = (TorrentDownloaderService) input;
                 ((BackgroundAction) create(service, (Continuation) continuation)).invokeSuspend(unit);
@@ -110,6 +121,8 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
         Object secondArg = this.secondArg;
         Object firstArg = this.firstArg;
         switch (kind) {
+            case 0:
+                return new BackgroundAction((AssetManager) this.receiver, (MutableState) firstArg, (MutableState) secondArg, continuation, 0);
             case 1: {
                 BackgroundAction backgroundAction = new BackgroundAction((CheckBox) firstArg, (ActivityTorrentStatus) secondArg, continuation, 1);
                 backgroundAction.receiver = value;
@@ -143,6 +156,28 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
             Object firstArg = this.firstArg;
             Object secondArg = this.secondArg;
             switch (kind) {
+                case 0: {
+                    ResultKt.throwOnFailure(obj);
+                    AssetManager assetManager = (AssetManager) this.receiver;
+                    // A short read is only logged, not thrown. The state is still set from the
+                    // whole buffer sized by available().
+                    InputStream open = assetManager.open("lic/libtorrent_lic");
+                    int available = open.available();
+                    byte[] bArr = new byte[available];
+                    if (open.read(bArr) != available) {
+                        Log.w("AboutPreferenceScreen", "libtorrent_lic file not read fully");
+                    }
+                    Charset charset = kotlin.text.Charsets.UTF_8;
+                    ((MutableState) firstArg).setValue(new String(bArr, charset));
+                    InputStream open2 = assetManager.open("lic/openssl_lic");
+                    int available2 = open2.available();
+                    byte[] bArr2 = new byte[available2];
+                    if (open2.read(bArr2) != available2) {
+                        Log.w("AboutPreferenceScreen", "openssl_lic file not read fully");
+                    }
+                    ((MutableState) secondArg).setValue(new String(bArr2, charset));
+                    return unit;
+                }
                 case 1: {
                     TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
                     ResultKt.throwOnFailure(obj);

@@ -4,8 +4,9 @@ package unnamed;
  * The kinds of BackgroundAction (an R8-merged coroutine body) not in the build, moved out of it as
  * they are while kinds 1 (a torrent's details' remove), 2 and 3 (the add screen's page effect and
  * file kinds), 6 and 7 (removing the checked torrents) and 8 (reading the torrent list) are in it.
- * App kinds of screens not built: 0 (the About settings page's licence texts) and 4 (the in-app
- * folder chooser's new folder, StorageInterface.createDirectory). Library code, which stays here: 5
+ * App kind of a screen not built: 4 (the in-app folder chooser's new folder,
+ * StorageInterface.createDirectory); kind 0, the About settings page's licence texts, is in the
+ * build. Library code, which stays here: 5
  * (a gesture's two jobs) and the default, kind 9 (a callback's one-time result). Kept out of the
  * build (README).
  */
@@ -30,11 +31,7 @@ import java.nio.charset.Charset;
     // BackgroundAction.java, first-commit lines 26-26
 import java.util.EnumSet;
     // BackgroundAction.java, first-commit lines 66-94
-            case 0: {
-                ContextHolder scope = (ContextHolder) input;
-                ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
-                return unit;
-            }
+            // (kind 0, the About page's licence texts, is back in the class)
             case 4: {
                 ContextHolder scope = (ContextHolder) input;
                 ((BackgroundAction) create((StateSetter) continuation, scope)).invokeSuspend(unit);
@@ -51,8 +48,7 @@ import java.util.EnumSet;
                 return unit;
             }
     // BackgroundAction.java, first-commit lines 123-140
-            case 0:
-                return new BackgroundAction((AssetManager) this.receiver, (MutableState) firstArg, (MutableState) secondArg, continuation, 0);
+            // (kind 0 is back in the class)
             case 4:
                 return new BackgroundAction((StorageInterface) this.receiver, (File) firstArg, (Context) secondArg, continuation, 4);
             case 5: {
@@ -64,28 +60,7 @@ import java.util.EnumSet;
             default:
                 return new BackgroundAction((FlagHolder) this.receiver, (Callback) firstArg, (ResultHolder) secondArg, continuation, 9);
     // BackgroundAction.java, first-commit lines 167-241
-                case 0: {
-                    CompatHelper.rethrowWrapped(obj);
-                    AssetManager assetManager = (AssetManager) this.receiver;
-                    // A short read is only logged, not thrown. The state is still set from the
-                    // whole buffer sized by available().
-                    InputStream open = assetManager.open("lic/libtorrent_lic");
-                    int available = open.available();
-                    byte[] bArr = new byte[available];
-                    if (open.read(bArr) != available) {
-                        Log.w("AboutPreferenceScreen", "libtorrent_lic file not read fully");
-                    }
-                    Charset charset = Charsets.DEFAULT;
-                    ((MutableState) firstArg).setValue(new String(bArr, charset));
-                    InputStream open2 = assetManager.open("lic/openssl_lic");
-                    int available2 = open2.available();
-                    byte[] bArr2 = new byte[available2];
-                    if (open2.read(bArr2) != available2) {
-                        Log.w("AboutPreferenceScreen", "openssl_lic file not read fully");
-                    }
-                    ((MutableState) secondArg).setValue(new String(bArr2, charset));
-                    return unit;
-                }
+                // (kind 0 is back in the class)
                 case 4: {
                     CompatHelper.rethrowWrapped(obj);
                     StorageInterface storageInterface = (StorageInterface) this.receiver;

@@ -9,7 +9,8 @@ package unnamed;
  * entry contents and view-model stores per entry), 14 (a job cancel), 15 (a text selection
  * controller's sized layer). App types of screens not built: 0 (a screen body in a scaffold's
  * padding whose ScreenContent caller is not in the tree), 6 (a preference screen's
- * show_hidden_files switch), 12 (a ContentModel column, whose ContentViews exists nowhere), 16
+ * show_hidden_files switch: no settings screen's list in the tree places it, and no built screen
+ * has a row written in its place), 12 (a ContentModel column, whose ContentViews exists nowhere), 16
  * (the loading placeholder rows of ItemRowsContent, which stays out: README). Kept out of the
  * build (README).
  */

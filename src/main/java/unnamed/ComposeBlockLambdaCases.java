@@ -7,7 +7,9 @@ package unnamed;
  * Library code, which stays here: 4 (a context menu), 5 (a navigation3 entry decorator's content),
  * 11 (pager fling), 12 (an offset modifier), 13 (text spans), the default (a transition with an
  * orientation lock). App variants: 0 (MainActivity's two-pane host, the wide-screen details pane), 2
- * (a torrent's details screen), 8 (the add_to_downloads_app setting's row), 10 (a MainActivity menu
+ * (a torrent's details screen), 8 (the add_to_downloads_app setting's row: no settings screen's
+ * list in the tree places it, its store ContentHolder 22 is out with it, and no built screen has a
+ * row written in its place), 10 (a MainActivity menu
  * item action, MenuItemAction, which exists nowhere) and 6 (a first-run setup page in the setup's
  * Content with SetupContent 17, the usage-statistics switch of SwitchLambda 17: the first commit's
  * ComposeLambda2 10 gave it a third route, but FirstTimeSetupActivity queues only the storage and

@@ -12,8 +12,10 @@ package unnamed;
  * 13 and 14), 15 (a switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu),
  * 23 and the default (a file's priority, details); and 0, 5, 13, 14, 20, 22, which hand their
  * captures to another composable (ScreenLayout.screen, ComposeHelpers.content,
- * StatusComponents.statusList, About's LanguageCreditsComposable.content,
- * ComposeEffects.settingsScreen, PreferenceRow.item): nothing in the build builds them. Kept out
+ * StatusComponents.statusList, LanguageCreditsComposable.content, ComposeEffects.settingsScreen,
+ * PreferenceRow.item): restarts of composables that exist nowhere, which nothing in the build
+ * builds (the built settings screens restart themselves). 15 (an icon button with a confirm icon
+ * over an enabled state) has no caller in the tree. Kept out
  * of the build (README).
  */
 final class ComposeLambda2Cases {

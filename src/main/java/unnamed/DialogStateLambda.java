@@ -3,7 +3,6 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
 
 /**
  * A settings row's tap that opens its dialog (the row's dialog state becomes true), written from
@@ -12,7 +11,7 @@ import kotlin.jvm.functions.Function0;
  * not.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class DialogStateLambda implements Function0 {
+public final class DialogStateLambda implements o11 {
     private final MutableState state;
 
     public DialogStateLambda(MutableState state, int kind) {
@@ -20,7 +19,7 @@ public final class DialogStateLambda implements Function0 {
     }
 
     @Override
-    public Object invoke() {
+    public Object a() {
         state.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

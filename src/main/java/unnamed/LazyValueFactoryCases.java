@@ -4,8 +4,10 @@ package unnamed;
  * The cases of LazyValueFactory (an R8-merged class, mostly library value factories) not in the
  * build, moved out of it as they are while the link dialog's text state (23) is in it. Library code,
  * which stays here: 0 to 21, 25 to 28 and the default (composition locals' defaults, SQLite session
- * reflection, view-model descriptors, navigation3 locals). App cases of screens not built: 22 and 24
- * (an analytics instance, 24 for MainPreferenceActivity's pages). Kept out of the build (README).
+ * reflection, view-model descriptors, navigation3 locals). App cases: 22 and 24 (an analytics
+ * instance; 24 MainPreferenceActivity's, through PreferenceAnalytics, which exists nowhere: nothing
+ * in the built settings reads the activity's analytics, the advanced screen takes its own from
+ * AnalyticsProvider; 22's owner is not in the tree). Kept out of the build (README).
  */
 final class LazyValueFactoryCases {
     // LazyValueFactory.java, first-commit lines 3-5

@@ -1,17 +1,30 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
+import androidx.compose.ui.Modifier;
 import androidx.lifecycle.LifecycleCoroutineScope;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 
-/** lifecycle-runtime's LifecycleOwner.lifecycleScope under the name the activities call it by, and a runtime member. */
+/** lifecycle-runtime's LifecycleOwner.lifecycleScope under the name the activities call it by, and runtime and foundation members. */
 public final class LifecycleScopes {
     private LifecycleScopes() {
     }
 
     public static LifecycleCoroutineScope lifecycleScope(LifecycleOwner owner) {
         return LifecycleOwnerKt.getLifecycleScope(owner);
+    }
+
+    /**
+     * foundation's LazyColumn as the feeds settings screen's body calls it (SettingsComposable2 0,
+     * the shrinker's order): the modifier and the list's content; the other slots (state, padding,
+     * arrangements, fling, reverse) keep their defaults, as its mask 510 says.
+     */
+    public static void lazyColumn(int changed, int defaults, Object state, Object contentPadding, Object verticalArrangement,
+            Object horizontalAlignment, BlockFunction content, Composer composer, Object flingBehavior, Modifier modifier,
+            Object overscroll, boolean reverseLayout) {
+        NetworkPiecesKt.lazyColumn(modifier, content, composer, 0);
     }
 
     /** runtime's updateChangedFlags (a restart lambda's $changed), which Kotlin callers can not see. */

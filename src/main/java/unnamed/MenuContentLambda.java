@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
 
@@ -23,8 +24,8 @@ import kotlin.jvm.functions.Function0;
 /**
  * A three-argument callback whose output depends on mode. Mode 0 builds the torrent-status action
  * menu, mode 1 builds the main-list selection menu, and every other value renders the proxy
- * settings row. Each path returns oi3.a. In the build are modes 0 and 1; the proxy row is in
- * MenuContentLambdaCases.
+ * settings row. Each path returns oi3.a. In the build are modes 0, 1 and the proxy row (the
+ * privacy screen's); material icons R8 had built inline are in MenuContentLambdaCases.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class MenuContentLambda implements e21 {
@@ -42,6 +43,17 @@ public final class MenuContentLambda implements e21 {
         this.mode = mode;
         this.context = context;
         this.changedFlags = changedFlags;
+        this.state = state;
+    }
+
+    /**
+     * This constructor fixes mode at 2, the proxy row. The state must be a MutableState here, which is the
+     * type the default branch casts it back to.
+     */
+    public MenuContentLambda(int changedFlags, Context context, MutableState state) {
+        this.mode = 2;
+        this.changedFlags = changedFlags;
+        this.context = context;
         this.state = state;
     }
 
@@ -289,7 +301,37 @@ public final class MenuContentLambda implements e21 {
                     }
                     return unit;
                 }
+            default:
+                {
+                    // Only this branch needs state as a MutableState, and the mode-2 constructor
+                    // guarantees it.
+                    MutableState proxyState = (MutableState) state;
+
+                    Object boxScope = receiver;
+                    w21 composer4 = (w21) composer;
+                    int changed4 = (Integer) changed;
+
+                    boxScope.getClass();
+
+                    if (composer4.R(changed4 & 1, (changed4 & 0x11) != 16)) {
+                        String x10 = kb1.x(R.string.pref_proxy_settings, composer4);
+                        // In this branch changedFlags is not used as flags. It is passed as the
+                        // proxy type whose label is shown.
+                        String proxyTypeLabel = ProxySettingsDialog.getProxyTypeLabel(context, changedFlags);
+                        boolean changedInstance6 = composer4.f(proxyState);
+                        Object rememberedValue10 = composer4.M();
+                        // The handler is rebuilt when f(proxyState) returns true or the slot is
+                        // empty. The 28 selects the ProxyLambda action (DialogStateLambda).
+                        if (changedInstance6 || rememberedValue10 == emptyKey) {
+                            rememberedValue10 = new DialogStateLambda(proxyState, 28);
+                            composer4.j0(rememberedValue10);
+                        }
+                        AlertDialogs.preferenceItem(x10, null, proxyTypeLabel, null, false, (o11) rememberedValue10, composer4, 0, 26);
+                    } else {
+                        composer4.U();
+                    }
+                    return unit;
+                }
         }
-        throw new IllegalStateException("mode " + mode + " is in MenuContentLambdaCases");
     }
 }

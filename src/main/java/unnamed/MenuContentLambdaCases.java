@@ -3,24 +3,13 @@ package unnamed;
 /*
  * The parts of MenuContentLambda (an R8-merged class) not in the build, moved out of it as they are
  * while its modes 0 (the action menu of a torrent's details) and 1 (MainActivity's selection menu)
- * are in the build: the default branch (the proxy settings row) with its constructor, an app part
- * of a settings screen not built; and the material icons Filled.Share, Filled.Delete and
+ * are in the build, and its default branch (the privacy screen's proxy settings row) with its
+ * constructor: the material icons Filled.Share, Filled.Delete and
  * Filled.Settings, library code R8 had built inline in mode 0 (material-icons-core's own getters
  * build them where mode 0 asks for them), which stays here. Kept out of the build (README).
  */
 final class MenuContentLambdaCases {
-    // MenuContentLambda.java, first-commit lines 25-35
-    /**
-     * This constructor fixes mode at 2, the proxy row. The state must be an nx1 here, which is the
-     * type the default branch casts it back to.
-     */
-    public MenuContentLambda(int changedFlags, Context context, nx1 state) {
-        this.mode = 2;
-        this.changedFlags = changedFlags;
-        this.context = context;
-        this.state = state;
-    }
-
+    // (the constructor of the default branch, the proxy settings row, is back in the class)
     // MenuContentLambda.java, first-commit lines 148-180
                         if (vectorResource4 == null) {
                             i71 imageVector = new i71("Filled.Share", 24.0f, 24.0f, 24.0f, 24.0f, 0L, 0, false, 96);
@@ -141,37 +130,5 @@ final class MenuContentLambdaCases {
                             vectorResource7 = imageVector3.b();
                             n61.a = vectorResource7;
                         }
-    // MenuContentLambda.java, first-commit lines 409-440
-            default:
-                {
-                    // Only this branch needs state as an nx1, and the mode-2 constructor
-                    // guarantees it.
-                    nx1 proxyState = (nx1) state;
-
-                    og1 boxScope = (og1) receiver;
-                    w21 composer4 = (w21) composer;
-                    int changed4 = (Integer) changed;
-
-                    boxScope.getClass();
-
-                    if (composer4.R(changed4 & 1, (changed4 & 0x11) != 16)) {
-                        String x10 = kb1.x(R.string.pref_proxy_settings, composer4);
-                        // In this branch changedFlags is not used as flags. It is passed as the
-                        // proxy type whose label is shown.
-                        String proxyTypeLabel = CompatHelper.getProxyTypeLabel(context, changedFlags);
-                        boolean changedInstance6 = composer4.f(proxyState);
-                        Object rememberedValue10 = composer4.M();
-                        // The handler is rebuilt when f(proxyState) returns true or the slot is
-                        // empty. The 28 selects the ProxyLambda action.
-                        if (changedInstance6 || rememberedValue10 == emptyKey) {
-                            rememberedValue10 = new ProxyLambda(proxyState, 28);
-                            composer4.j0(rememberedValue10);
-                        }
-                        AlertDialogs.preferenceItem(x10, null, proxyTypeLabel, null, false, (o11) rememberedValue10, composer4, 0, 26);
-                    } else {
-                        composer4.U();
-                    }
-                    return unit;
-                }
-        }
+    // (the default branch, the privacy screen's proxy settings row, is back in the class)
 }

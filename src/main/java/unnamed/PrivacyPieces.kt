@@ -26,10 +26,10 @@ import com.welvano.flud.paid.R
 // written from their callers: its body, what its dialogs do, their options and its restarts.
 
 /**
- * The privacy and security screen's body (ProxyAndEncryptionSettings): the proxy's row, the three
- * encryption rows (EncryptionPrompt), VPN only (PreferenceToggle), the IP filter's switch
- * (DispatchCallback 11) and file (SettingsComposable 6), usage statistics and, in the EEA, the
- * privacy options. A row's tap opens its dialog; a switch stores its setting and hands it on.
+ * The privacy and security screen's body (ProxyAndEncryptionSettings): the proxy's row
+ * (MenuContentLambda's default), the three encryption rows (EncryptionPrompt), VPN only
+ * (PreferenceToggle), the IP filter's switch (DispatchCallback 11) and file (SettingsComposable
+ * 6), usage statistics and, in the EEA, the privacy options. A row's tap opens its dialog; a switch stores its setting and hands it on.
  */
 @Suppress("UNCHECKED_CAST")
 fun PrivacySettingsContent(
@@ -39,10 +39,7 @@ fun PrivacySettingsContent(
     context: Context, preferences: SharedPreferences, summary: String, isUserInEea: Boolean,
 ): @Composable (PaddingValues) -> Unit = { padding ->
     LazyColumn(Modifier.fillMaxSize(), contentPadding = padding) {
-        item {
-            PreferenceRow(stringResource(R.string.pref_proxy_settings), summary = ProxySettingsDialog.getProxyTypeLabel(context, proxyType),
-                onClick = DialogStateLambda(extraDialogVisible, 0))
-        }
+        item(content = MenuContentLambda(proxyType, context, extraDialogVisible) as @Composable LazyItemScope.() -> Unit)
         item(content = EncryptionPrompt(incomingDialogVisible, incoming, 0) as @Composable LazyItemScope.() -> Unit)
         item(content = EncryptionPrompt(outgoingDialogVisible, outgoing, 1) as @Composable LazyItemScope.() -> Unit)
         item(content = EncryptionPrompt(levelDialogVisible, level, 2) as @Composable LazyItemScope.() -> Unit)

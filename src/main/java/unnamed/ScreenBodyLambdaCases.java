@@ -1,11 +1,12 @@
 package unnamed;
 
 /*
- * The cases of ScreenBodyLambda (an R8-merged class) that belong to pieces not built yet (the
- * string join of kind 0, the top-bar icons and the add-peers/add-trackers/add-torrent titles),
- * moved out of it as they are while the About screen's title, text and credits (kinds 1, 2 and 6)
- * are in the build. They go back into the class when their pieces come in. Kept out of the build
- * (README).
+ * The cases of ScreenBodyLambda (an R8-merged class) that belong to pieces not built, moved out of
+ * it as they are while the About screen's title, text and credits (kinds 1, 2 and 6) are in the
+ * build: the string join of kind 0 (library), the top-bar icons 13, 15 to 21 and 26 (back arrows,
+ * Menu, MoreVert, an edit icon, empty ones: nothing in the tree names whose top bar each is; the
+ * settings' top bar TopBarContent exists nowhere), the details' add-peers and add-trackers texts 22 to 24, 27,
+ * 28 and the add screen's title 25. Kept out of the build (README).
  */
 final class ScreenBodyLambdaCases {
     // ScreenBodyLambda.java, first-commit lines 5-5

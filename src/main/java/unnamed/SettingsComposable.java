@@ -24,6 +24,8 @@ import com.welvano.flud.ShowEditFeedDialogReference;
 import com.welvano.flud.UpdateAllFeedsReference;
 import com.welvano.flud.UpdateFeedReference;
 
+import java.text.Format;
+import java.text.NumberFormat;
 import java.util.List;
 
 import kotlin.Unit;
@@ -35,7 +37,7 @@ import kotlin.reflect.KFunction;
  */
 // R8 had merged the composable content of several screens into this class; here are the top bar
 // of a torrent's details (0), the torrent list's top bar (4: the app's name and the action menu),
-// the feeds screen's feed list (1), the power screen's only-when-charging row (5), the privacy
+// the feeds screen's feed list (1), the feeds settings screen's refresh interval row (2), the power screen's only-when-charging row (5), the privacy
 // screen's IP filter file row (6), the scheduling screen's shutdown time row (7) and the storage
 // screen's save path row (8, the default branch). The other cases
 // are in SettingsComposableCases until their screens come in.
@@ -275,6 +277,37 @@ public final class SettingsComposable implements e21 {
                         ArrayUtils.feedsList(feeds, selectedFeedIndex, (o11) onActivityAction, (z11) onUpdateFeed,
                                 (o11) onShowAddFeedDialog, (o11) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
                                 (z11) onShowEditFeedDialog, (z11) onCleanFeed, (z11) onRemoveFeed, null, composer, 0);
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    // Declared as Format but cast to NumberFormat, so primary must hold a
+                    // NumberFormat.
+                    Format format = (NumberFormat) primary;
+                    MutableState showUpdateFrequency = (MutableState) tertiary;
+                    State updateFrequency = (State) secondary;
+                    Object scope = first;
+                    w21 composer = (w21) second;
+                    int changed = (Integer) third;
+                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
+                        String title = kb1.x(R.string.pref_feed_refresh_title, composer);
+                        Object[] formatArgs = new Object[1];
+                        // Any Number in the state is truncated with intValue before formatting, so
+                        // 2.7 would be shown as 2.
+                        formatArgs[0] = format.format(Integer.valueOf(((Number) updateFrequency.getValue()).intValue()));
+                        String subtitle = kb1.y(R.string.current_value_is, formatArgs, composer);
+                        boolean stateChanged = composer.f(showUpdateFrequency);
+                        Object onClick = composer.M();
+                        // Keyed only on the state object, so the click action is kept across
+                        // changes to the frequency value.
+                        if (stateChanged || onClick == empty) {
+                            onClick = new DialogStateLambda(showUpdateFrequency, 29);
+                            composer.j0(onClick);
+                        }
+                        AlertDialogs.textPreference(title, null, subtitle, null, false, (o11) onClick, composer, 0, 26);
                     } else {
                         composer.U();
                     }

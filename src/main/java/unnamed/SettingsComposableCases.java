@@ -1,10 +1,11 @@
 package unnamed;
 
 /*
- * The cases of SettingsComposable (an R8-merged class) that belong to screens not built yet (the
- * details top bar, the main top bar, the settings pages), moved out of it as they are while the
- * feeds screen's feed list (case 1) is in the build. They go back into the class when their
- * screens come in. Kept out of the build (README).
+ * The case of SettingsComposable (an R8-merged class) that no built screen shows, moved out of it
+ * as it is while the others (the top bars 0 and 4, the feeds screen's list 1, the settings rows 2
+ * and 5 to 8) are in the build: 3, a dropdown of feeds, each entry removing its feed, which no
+ * screen in the tree builds (the feeds screen's list has its own remove action). Kept out of the
+ * build (README).
  */
 final class SettingsComposableCases {
     // SettingsComposable.java, first-commit lines 3-4
@@ -30,37 +31,7 @@ import java.text.NumberFormat;
 
 
     // SettingsComposable.java, first-commit lines 242-310
-            case 2:
-                {
-                    // Declared as Format but cast to NumberFormat, so primary must hold a
-                    // NumberFormat.
-                    Format format = (NumberFormat) primary;
-                    nx1 showUpdateFrequency = (nx1) tertiary;
-                    zz2 updateFrequency = (zz2) secondary;
-                    og1 scope = (og1) first;
-                    w21 composer = (w21) second;
-                    int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
-                        String title = kb1.x(R.string.pref_feed_refresh_title, composer);
-                        Object[] formatArgs = new Object[1];
-                        // Any Number in the state is truncated with intValue before formatting, so
-                        // 2.7 would be shown as 2.
-                        formatArgs[0] = format.format(Integer.valueOf(((Number) updateFrequency.getValue()).intValue()));
-                        String subtitle = kb1.y(R.string.current_value_is, formatArgs, composer);
-                        boolean stateChanged = composer.f(showUpdateFrequency);
-                        Object onClick = composer.M();
-                        // Keyed only on the state object, so the click action is kept across
-                        // changes to the frequency value.
-                        if (stateChanged || onClick == empty) {
-                            onClick = new StateAction(showUpdateFrequency, 29);
-                            composer.j0(onClick);
-                        }
-                        AlertDialogs.textPreference(title, null, subtitle, null, false, (o11) onClick, composer, 0, 26);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // (case 2, the feeds settings screen's refresh interval row, is back in the class)
             case 3:
                 {
                     Iterable feeds = (List) secondary;

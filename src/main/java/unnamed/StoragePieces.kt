@@ -21,10 +21,11 @@ import com.welvano.flud.preferences.MainPreferenceActivity
 
 // The storage screen, written from its pieces (its scaffold, its other folder rows and its switch
 // exist nowhere in the tree): the title SwitchedComposable 16, the save path's row SettingsComposable
-// 8 (SavePathClickLambda), the folders chosen in the system's folder picker and taken as the
-// settings' folder pick takes them (MultiLambda 2), the watched folder stored by DispatchCallback 14
-// and the watch handed to the running service (PreferenceComposable 4: TorrentStateUpdater). The
-// keys are the older StoragePreferenceFragment's.
+// 8 (SavePathClickLambda), the watched folder's row SettingsComposable2's default (enabled while
+// the watch is on; WatchDirectoryClick), the folders chosen in the system's folder picker and taken
+// as the settings' folder pick takes them (MultiLambda 2), the watched folder stored by
+// DispatchCallback 14 and the watch handed to the running service (PreferenceComposable 4:
+// TorrentStateUpdater). The keys are the older StoragePreferenceFragment's.
 
 /** The storage screen (the settings' StoragePreferenceNavKey). */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -41,8 +42,13 @@ fun StoragePreferences(activity: MainPreferenceActivity, onBack: Function0<*>) {
     val onPicked = remember { mutableStateOf<Function1<Any?, *>?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree(),
         MultiLambda(2, activity, BlockFunction { path -> onPicked.value?.invoke(path); UnitResult.INSTANCE }) as (Uri?) -> Unit)
+    // opened by the save path's row as an e21 and by the watched folder's row as a ComposableBlock3
     val chooser = remember(picker) {
-        e21 { _, _, picked -> onPicked.value = picked as Function1<Any?, *>; picker.launch(null); UnitResult.INSTANCE }
+        object : e21, ComposableBlock3 {
+            override fun e(title: Any?, path: Any?, picked: Any?): Any {
+                onPicked.value = picked as Function1<Any?, *>; picker.launch(null); return UnitResult.INSTANCE
+            }
+        }
     }
     val onWatchChanged = remember { PreferenceComposable(activity, 4) }
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
@@ -60,15 +66,10 @@ fun StoragePreferences(activity: MainPreferenceActivity, onBack: Function0<*>) {
                     preferences.edit().putBoolean("watch_directory", value as Boolean).apply()
                     onWatchChanged.invoke(value, watchedFolder.value)
                     UnitResult.INSTANCE
-                }, enabled = (watchedFolder.value as String).isNotEmpty())
-            }
-            item {
-                val title = stringResource(R.string.select_directory_to_watch)
-                val folder = watchedFolder.value as String
-                PreferenceRow(title, summary = folder.ifEmpty { stringResource(R.string.not_set) }, onClick = {
-                    chooser.e(title, folder, DispatchCallback(preferences, onWatchChanged, watch, watchedFolder, 14))
                 })
             }
+            item(content = SettingsComposable2(chooser, watchedFolder, preferences, onWatchChanged, watch, 6) as
+                @Composable LazyItemScope.() -> Unit)
         }
     }
 }

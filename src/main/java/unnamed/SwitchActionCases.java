@@ -2,7 +2,7 @@ package unnamed;
 
 /*
  * The parts of SwitchAction (an R8-merged class) other than the settings' IP filter file picked
- * (6): library code (activity-compose's launcher, text fields, drags) and screens not built yet,
+ * (6) and the feeds settings screen's list (4): library code (activity-compose's launcher, text fields, drags) and screens not built yet,
  * moved out of it as they are, with the constructors they take. Kept out of the build (README).
  */
 final class SwitchActionCases {
@@ -15,17 +15,7 @@ final class SwitchActionCases {
       this.valueD = valueD;
       this.valueE = valueE;
    }
-   /**
-    * Always builds case 4, filling the slots the way that case reads them.
-    */
-   public SwitchAction(NumberFormat format, MutableState valueD, StateHolder valueB, MutableState valueC, StateHolder valueE) {
-      this.caseId = 4;
-      this.valueA = format;
-      this.valueD = valueD;
-      this.valueB = valueB;
-      this.valueC = valueC;
-      this.valueE = valueE;
-   }
+   // (the constructor of case 4, the feeds settings screen's list, is back in the class)
     // SwitchAction.java, case 0
          case 0: {
             ScopeOwner owner = (ScopeOwner)valueA;
@@ -90,22 +80,7 @@ final class SwitchActionCases {
             ColumnScope.item(scope, new ComposableLambda(-1601575259, footer, true), 3);
             return unit;
          }
-    // SwitchAction.java, case 4
-         case 4: {
-            NumberFormat format = (NumberFormat)valueA;
-            MutableState firstState = (MutableState)valueD;
-            StateHolder firstHolder = (StateHolder)valueB;
-            MutableState secondState = (MutableState)valueC;
-            StateHolder secondHolder = (StateHolder)valueE;
-            ColumnScope scope = (ColumnScope)value;
-            scope.getClass();
-            SettingsComposable header = new SettingsComposable((Object)format, (Object)firstState, firstHolder, 2);
-            ColumnScope.item(scope, new ComposableLambda(665214890, header, true), 3);
-            ColumnScope.item(scope, StaticComposables.divider, 3);
-            PairedStateLambda pair = new PairedStateLambda(secondState, secondHolder, 1);
-            ColumnScope.item(scope, new ComposableLambda(-1527326494, pair, true), 3);
-            return unit;
-         }
+    // (SwitchAction.java's case 4, the feeds settings screen's list, is back in the class)
     // SwitchAction.java, case 5
          case 5: {
             Context context = (Context)valueA;

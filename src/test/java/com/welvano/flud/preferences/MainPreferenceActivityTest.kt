@@ -130,11 +130,14 @@ class MainPreferenceActivityTest {
     }
 
     @Test
-    fun aboutShowsTheVersionLine() {
+    fun aboutShowsTheVersionLineAndTheLicences() {
         val settings = openSettings()
         scrollTo(settings, "About")
         click(settings, text = "About")
         waitFor { texts(settings).contains("Version 2.0.8") && texts(settings).contains("Translation credits") }
+        // the Legal row shows the licences read from the app's assets
+        click(settings, text = "Legal")
+        waitFor { texts(settings).any { it.startsWith("libtorrent") } && texts(settings).any { it.startsWith("OpenSSL") } }
     }
 
     @Test

@@ -1,0 +1,37 @@
+package unnamed;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import com.welvano.flud.paid.R;
+
+/**
+ * The feeds settings screen's clean interval row (kind 1, SwitchAction 4's last item), written
+ * from its caller, as the refresh interval's row above it (SettingsComposable 2): its title, the
+ * days kept, and a tap that opens its dialog (the dialog's flag becomes true).
+ */
+@SuppressWarnings("rawtypes")
+public final class PairedStateLambda implements e21 {
+    private final MutableState showDialog;
+    private final State interval;
+
+    public PairedStateLambda(MutableState showDialog, State interval, int kind) {
+        this.showDialog = showDialog;
+        this.interval = interval;
+    }
+
+    @Override
+    public Object e(Object scope, Object composerObject, Object changedObject) {
+        w21 composer = (w21) composerObject;
+        int changed = (Integer) changedObject;
+        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            String title = kb1.x(R.string.pref_feed_clean_interval, composer);
+            String subtitle = kb1.y(R.string.current_value_is, new Object[]{String.valueOf(interval.getValue())}, composer);
+            AlertDialogs.textPreference(title, null, subtitle, null, false, new DialogStateLambda(showDialog, 29), composer,
+                    0, 26);
+        } else {
+            composer.U();
+        }
+        return UnitResult.INSTANCE;
+    }
+}

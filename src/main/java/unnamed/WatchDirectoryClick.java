@@ -1,0 +1,37 @@
+package unnamed;
+
+import android.content.SharedPreferences;
+
+import androidx.compose.runtime.State;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * The storage screen's watched folder row's tap (SettingsComposable2's default), written from its
+ * caller: the folder chooser opens with the row's title and the folder watched now; the folder
+ * chosen is stored and handed with the watch switch's value to onChanged (DispatchCallback 14).
+ */
+@SuppressWarnings({"rawtypes", "unchecked"})
+public final class WatchDirectoryClick implements o11 {
+    private final ComposableBlock3 chooser;
+    private final String title;
+    private final State folder;
+    private final SharedPreferences preferences;
+    private final Function2 onChanged;
+    private final State watch;
+
+    public WatchDirectoryClick(ComposableBlock3 chooser, String title, State folder, SharedPreferences preferences,
+            Function2 onChanged, State watch) {
+        this.chooser = chooser;
+        this.title = title;
+        this.folder = folder;
+        this.preferences = preferences;
+        this.onChanged = onChanged;
+        this.watch = watch;
+    }
+
+    @Override
+    public Object a() {
+        return chooser.invoke(title, folder.getValue(), new DispatchCallback(preferences, onChanged, watch, folder, 14));
+    }
+}
