@@ -20,7 +20,6 @@ import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.stringResource
-import com.welvano.flud.paid.R
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.text.TextStyle
@@ -29,9 +28,10 @@ import androidx.compose.ui.unit.sp
 
 // The About screen, written from its pieces (its scaffold exists nowhere in the tree): the title
 // ScreenBodyLambda 1, the about text with the version line, ScreenBodyLambda 2, the Legal row
-// SettingsComposable2 1 (its tap LegalClickAction reads the licences, BackgroundAction 0) and the
-// translation credits, ScreenBodyLambda 6; the texts, styles, credit blocks and the licence
-// dialog they call exist nowhere either.
+// SettingsComposable2 1 (its tap LegalClickAction reads the licences, BackgroundAction 0; the
+// licence dialog's title and first text are ScreenBodyLambda 14 and 9) and the translation
+// credits, ScreenBodyLambda 6; the texts, styles, credit blocks and the licence dialog they call
+// exist nowhere either.
 
 /** A block of text as ScreenBodyLambda 2 shows it (ButtonHelper.textBlock). */
 @Composable
@@ -87,14 +87,19 @@ fun AboutPreferences(onBack: Function0<*>) {
     }
 }
 
-/** The licences the Legal row reads (libtorrent's, OpenSSL's), one under the other; OK closes it. */
+/**
+ * The licences the Legal row reads (libtorrent's, OpenSSL's), under its title ScreenBodyLambda 14
+ * and the app's licence text ScreenBodyLambda 9; OK closes it.
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 private fun LicenceDialog(libtorrent: String, openssl: String, onDismiss: () -> Unit) = AlertDialog(
     onDismissRequest = onDismiss,
     confirmButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.ok)) } },
-    title = { Text(stringResource(R.string.legal)) },
+    title = { (ScreenBodyLambda(14) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) },
     text = {
         Column(Modifier.verticalScroll(rememberScrollState())) {
+            (ScreenBodyLambda(9) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
             Text(libtorrent, style = creditTextStyle)
             Text(openssl, style = creditTextStyle)
         }

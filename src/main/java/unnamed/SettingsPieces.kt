@@ -41,12 +41,13 @@ import com.welvano.flud.paid.R
  * The title of each settings screen's top bar, by the kind its screen passes to TopBarContent: the
  * screen's title lambda where the tree holds it (ScreenContentLambda 2 the bandwidth screen's,
  * SwitchedComposable 3 the privacy screen's, 16 the storage screen's, 28 the torrent screen's,
- * ScreenBodyLambda 1 the About screen's), else its title string.
+ * ScreenBodyLambda 1 the About screen's, its default (29) the advanced screen's), else its title
+ * string.
  */
 @Suppress("UNCHECKED_CAST")
 @Composable
 private fun TopBarTitle(kind: Int) = when (kind) {
-    1 -> Text(stringResource(R.string.pref_advanced_settings_title))
+    1 -> (ScreenBodyLambda(29) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     2 -> (ScreenContentLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
     3 -> Text(stringResource(R.string.pref_network_settings_title))
     4 -> Text(stringResource(R.string.pref_interface_settings_title))
