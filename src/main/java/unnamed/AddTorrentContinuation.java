@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One suspend lambda class whose body is chosen by kind. create copies kind into a new instance
- * and stores the argument in activity. In the build are kinds 0, 5 and 6; the others are in
- * AddTorrentContinuationCases.
+ * and stores the argument in activity. In the build are kinds 0, 5 and 6 (the details' reannounce,
+ * the service's refresh) and 2 (a test of the add screen's file list, TorrentSettings, that nothing
+ * in the tree creates); the others are in AddTorrentContinuationCases.
  */
 public final class AddTorrentContinuation extends SuspendLambda implements Function2<Object, Object, Object> {
    public Object activity;
@@ -32,6 +33,10 @@ public final class AddTorrentContinuation extends SuspendLambda implements Funct
             ((AddTorrentContinuation)this.create(service, (Continuation)continuation)).invokeSuspend(unit);
             return unit;
          }
+         case 2: {
+            TorrentSettings settings = (TorrentSettings)value;
+            return ((AddTorrentContinuation)this.create(settings, (Continuation)continuation)).invokeSuspend(unit);
+         }
          case 5: {
             TorrentDownloaderService service = (TorrentDownloaderService)value;
             ((AddTorrentContinuation)this.create(service, (Continuation)continuation)).invokeSuspend(unit);
@@ -51,6 +56,11 @@ public final class AddTorrentContinuation extends SuspendLambda implements Funct
       switch (this.kind) {
          case 0: {
             AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 0);
+            next.activity = value;
+            return next;
+         }
+         case 2: {
+            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 2);
             next.activity = value;
             return next;
          }
@@ -82,6 +92,16 @@ public final class AddTorrentContinuation extends SuspendLambda implements Funct
             // Cases 0 and 5 have identical bodies.
             service.getLibtorrent().forceBigTorrentReannounce();
             return unit;
+         }
+         case 2: {
+            TorrentSettings settings = (TorrentSettings)this.activity;
+            ResultKt.throwOnFailure(outcome);
+            // True while no settings have been set.
+            if (settings == null) {
+               result = true;
+            }
+
+            return result;
          }
          case 5: {
             TorrentDownloaderService service = (TorrentDownloaderService)this.activity;

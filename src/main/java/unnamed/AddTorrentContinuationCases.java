@@ -3,10 +3,12 @@ package unnamed;
 /*
  * The kinds of AddTorrentContinuation.java (an R8-merged suspend lambda) that are not in the build,
  * moved out of it as they are while its service kinds (0 and 5, the reannounce of a torrent's
- * details; 6, a refresh) are: 1 to 4, 7 and the default kind are state tests of the add screen
- * (FilePriorityState, TorrentSettings, ScreenState/InitialScreenState) and of the service
- * (ServiceState.ShutDown, StartState.START). Those types exist nowhere and nothing in the build waits
- * on them (the add screen in the build is the written AddTorrentScreen), so they stay here. Kept out
+ * details; 6, a refresh) and kind 2 (TorrentSettings, the add screen's file list, is null) are: 1, 3
+ * and 4 are state tests (FilePriorityState is null, ScreenState is not InitialScreenState), 7 and
+ * the default the service's (ServiceState.ShutDown, StartState.START). Those types exist nowhere,
+ * nothing in the tree creates these kinds (only create copies a kind it already has) and no built
+ * screen or service waits on such a state under another name (the add screen's view model
+ * TorrentDetailViewModel holds its states in flows it reads directly), so they stay here. Kept out
  * of the build (README).
  */
 final class AddTorrentContinuationCases {
@@ -14,10 +16,6 @@ final class AddTorrentContinuationCases {
          case 1: {
             FilePriorityState priorityState = (FilePriorityState)value;
             return ((AddTorrentContinuation)this.create((Continuation2)continuation, priorityState)).invokeSuspend(unit);
-         }
-         case 2: {
-            TorrentSettings settings = (TorrentSettings)value;
-            return ((AddTorrentContinuation)this.create((Continuation2)continuation, settings)).invokeSuspend(unit);
          }
          case 3: {
             FilePriorityState priorityState = (FilePriorityState)value;
@@ -39,11 +37,6 @@ final class AddTorrentContinuationCases {
     // AddTorrentContinuation.java, first-commit lines 73-92
          case 1: {
             AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 1);
-            next.activity = value;
-            return next;
-         }
-         case 2: {
-            AddTorrentContinuation next = new AddTorrentContinuation(2, completion, 2);
             next.activity = value;
             return next;
          }
@@ -81,16 +74,6 @@ final class AddTorrentContinuationCases {
             }
 
             return isNull;
-         }
-         case 2: {
-            TorrentSettings settings = (TorrentSettings)this.activity;
-            CoroutineChecks.throwOnFailure(outcome);
-            // True while no settings have been set.
-            if (settings == null) {
-               result = true;
-            }
-
-            return result;
          }
          case 3: {
             FilePriorityState priorityState = (FilePriorityState)this.activity;

@@ -368,22 +368,8 @@ public abstract class Sizes implements IndexMapper {
         ComposerChecks.a("Slot table is out of sync (expected " + expected + ", got " + actual + ")");
     }
 
-    /**
-     * Each character of the 13-character literal is passed to CharReplacer.M in turn. The bound
-     * must equal the literal's length, or a character added to the literal is never processed.
-     */
-    public static final String sanitizeFileName(String fileName) {
-        fileName.getClass();
-
-        for (int i = 0; i < 13; i++) {
-            char pattern = "|\\?*<\":>+[]/'".charAt(i);
-            fileName = CharReplacer.M(fileName, pattern, true);
-        }
-
-        return fileName;
-    }
-
-    // saveTreeUri moved to StorageVolumes, where the storage code calls it.
+    // saveTreeUri moved to StorageVolumes, where the storage code calls it; sanitizeFileName to
+    // FileNameUtils, where the .torrent copy (TorrentCoroutine 6) calls it.
 
     public static final Modifier3 asModifier(CustomModifierSource modifierSource) {
         return new CustomModifier(modifierSource);
@@ -656,6 +642,8 @@ public abstract class Sizes implements IndexMapper {
             scope.d = new RecomposeBlock(effectiveModifier, thickness, color, changedFlags, defaultsMask, 1);
         }
     }
+
+    // FileTypeChooser and TorrentCard, the add screen's files page, moved to TorrentFilePage.
 
     /**
      * Follows the same flag convention as DividerLine, with a third defaultsMask bit for color.

@@ -1,11 +1,13 @@
 package unnamed;
 
 /*
- * The variants of TorrentAddJob (an R8-merged coroutine class) whose screens are not built yet
- * (3 and above: a store and save task), moved out of it as they are while variant 0 (save a
- * torrent's .torrent file, from its details) and the add screen's (1 its file page's message, 2 its
- * details page's free space) are in the build. They go back into the class when their screens come
- * in. Kept out of the build (README).
+ * The variants of TorrentAddJob (an R8-merged coroutine class) not in the build (3 and above: a
+ * store and save task), moved out of it as they are while variant 0 (save a torrent's .torrent file,
+ * from its details) and the add screen's (1 its file page's message, 2 its details page's free space)
+ * are in it. Nothing in the tree creates variant 3 (only create copies a variant it has), and its
+ * types and tasks (TorrentRecord, TorrentStore, StorageProvider, TorrentImporter, TorrentStoreTask,
+ * TorrentSaveTask) exist nowhere; the add screen in the build stores and saves an added torrent
+ * through the service (addTorrentInfo). Kept out of the build (README).
  */
 final class TorrentAddJobCases {
     // TorrentAddJob.java, first-commit lines 88-94

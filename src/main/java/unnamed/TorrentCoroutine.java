@@ -8,12 +8,16 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.documentfile.provider.DocumentFile;
 
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
+import com.welvano.flud.database.entities.TorrentDatabaseInfo;
+import com.welvano.flud.storage.StorageInterface;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.net.URI;
 import java.net.URISyntaxException;
 import java.util.regex.Pattern;
@@ -22,13 +26,15 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.text.CharsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * One coroutine body serving seven jobs, chosen by variant 0 to 6. What target, first, second and
  * third hold depends on the variant, so each constructor, each create case and each invokeSuspend
- * case must agree on that layout. In the build are variants 3 and 4; the others are in
+ * case must agree on that layout. In the build are variants 3, 4 and 6 (the copy of an added
+ * torrent's .torrent file into copy_torrent_location, which the service starts); the others are in
  * TorrentCoroutineCases.
  */
 public final class TorrentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
@@ -76,8 +82,10 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
                 return new TorrentCoroutine((MainActivity) this.target, (Context) second, (FocusRequester) first, (MutableState) third, continuation);
             case 4:
                 return new TorrentCoroutine((File) this.target, (MainPreferenceActivity) first, (SharedPreferences) second, (MutableState) third, continuation, 4);
+            default:
+                // Also taken by any variant number above 5.
+                return new TorrentCoroutine((TorrentDatabaseInfo) this.target, (File) first, (SharedPreferences) second, (TorrentDownloaderService) third, continuation, 6);
         }
-        throw new IllegalStateException("variant " + i + " is in TorrentCoroutineCases");
     }
 
     @Override
@@ -96,8 +104,12 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
                 TorrentCoroutine torrentCoroutine5 = (TorrentCoroutine) create(contextHolder4, continuation);
                 torrentCoroutine5.invokeSuspend(unit);
                 return unit;
+            default:
+                CoroutineScope contextHolder5 = (CoroutineScope) value;
+                TorrentCoroutine torrentCoroutine7 = (TorrentCoroutine) create(contextHolder5, continuation);
+                torrentCoroutine7.invokeSuspend(unit);
+                return unit;
         }
-        throw new IllegalStateException("variant " + i + " is in TorrentCoroutineCases");
     }
 
     @Override
@@ -198,8 +210,76 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
                 // background and reports no result.
                 edit.apply();
                 return unit;
+            default:
+                // Variant 6 copies the given file into the folder named by
+                // "copy_torrent_location", which defaults to defaultSavePath. The outcome is
+                // reported through ServiceAction callbacks.
+                File file = (File) first;
+                String hash = ((TorrentDatabaseInfo) this.target).sha1;
+                ResultKt.throwOnFailure(result);
+                TorrentDownloaderService downloaderService = (TorrentDownloaderService) third;
+                ServiceAction serviceAction = new ServiceAction(downloaderService, 2);
+                try {
+                    // Keeps the catch clause below legal for javac.
+                    if (false) {
+                        throw (FileNotFoundException) null;
+                    }
+                    // Trims surrounding whitespace from the torrent name.
+                    String name = ((TorrentDatabaseInfo) this.target).name;
+                    int nameEnd = name.length() - 1;
+                    int nameStart = 0;
+                    boolean nameStartFound = false;
+                    while (nameStart <= nameEnd) {
+                        boolean whitespace = CharsKt.isWhitespace(name.charAt(!nameStartFound ? nameStart : nameEnd));
+                        if (!nameStartFound) {
+                            if (!whitespace) {
+                                nameStartFound = true;
+                            } else {
+                                nameStart++;
+                            }
+                        } else if (!whitespace) {
+                            break;
+                        } else {
+                            nameEnd--;
+                        }
+                    }
+                    String trim = name.subSequence(nameStart, nameEnd + 1).toString();
+                    // For example, name " My Show " with a hash starting "0123456789" gives
+                    // sanitize("My Show") + "_0123456789.torrent". The hash must have at least 10
+                    // characters, or substring throws.
+                    String fileName = FileNameUtils.sanitizeFileName(trim) + "_" + hash.substring(0, 10) + ".torrent";
+                    if (fileName.length() == 0) {
+                        fileName = hash + ".torrent";
+                    }
+                    DocumentFile source = DocumentFile.fromFile(file);
+                    String string = ((SharedPreferences) second).getString("copy_torrent_location", TorrentDownloaderService.defaultSavePath);
+                    // Throws NullPointerException if a null is stored under the key. The default
+                    // applies only when the key is absent.
+                    string.getClass();
+                    File targetFile = new File(string, fileName);
+                    // Scoped storage is looked up by the folder string, not by the full target
+                    // path.
+                    StorageInterface storageInterface = downloaderService.getScopedStorage().get(string);
+                    String targetPath = targetFile.getAbsolutePath();
+                    targetPath.getClass();
+                    DocumentFile documentFile = storageInterface.getDocumentFile(targetPath);
+                    if (documentFile == null || !documentFile.exists()) {
+                        storageInterface.createFile(targetPath);
+                        documentFile = storageInterface.getDocumentFile(targetPath); // the file just made is the copy's target
+                    }
+                    String sourcePath = file.getAbsolutePath();
+                    sourcePath.getClass();
+                    // A nonzero copy result launches the callback built with 0. A
+                    // FileNotFoundException launches the one built with 1.
+                    if (storageInterface.recursiveCopy(sourcePath, source, documentFile, false) != 0) {
+                        downloaderService.launchAction(new ServiceCallback(serviceAction, null, 0));
+                    }
+                    return unit;
+                } catch (FileNotFoundException e) {
+                    downloaderService.launchAction(new ServiceCallback(serviceAction, null, 1));
+                    return unit;
+                }
         }
-        throw new IllegalStateException("variant " + i + " is in TorrentCoroutineCases");
     }
 
     /**
