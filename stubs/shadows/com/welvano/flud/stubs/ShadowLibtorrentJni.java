@@ -720,16 +720,14 @@ public class ShadowLibtorrentJni {
 
     // --- pausing ----------------------------------------------------------------------------
 
-    /** Sets the torrent's own paused flag; the callback comes unless the session holds it anyway. */
+    /** Sets the torrent's own paused flag, and tells of it (also while the session holds it). */
     private boolean setPaused(SessionTorrent torrent, boolean paused) {
         if (torrent.paused == paused) {
             return false;
         }
         account(torrent, System.currentTimeMillis());
         torrent.paused = paused;
-        if (!sessionPaused) {
-            postPaused(torrent, paused);
-        }
+        postPaused(torrent, paused);
         return true;
     }
 
@@ -759,7 +757,10 @@ public class ShadowLibtorrentJni {
         return setSessionPaused(false);
     }
 
-    /** The session's pause holds every torrent without changing its own paused flag. */
+    /**
+     * The session's pause holds every torrent without changing its own paused flag, and tells of no
+     * torrent paused or resumed: those callbacks are a torrent's own, whose flag the service stores.
+     */
     private boolean setSessionPaused(boolean paused) {
         if (sessionPaused == paused) {
             return false;
@@ -767,9 +768,6 @@ public class ShadowLibtorrentJni {
         long now = System.currentTimeMillis();
         for (SessionTorrent torrent : torrents) {
             account(torrent, now);
-            if (!torrent.paused) {
-                postPaused(torrent, paused);
-            }
         }
         sessionPaused = paused;
         return true;
