@@ -1,9 +1,12 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnScope;
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Typography;
@@ -20,7 +23,11 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
+import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 
@@ -28,6 +35,8 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Each instance runs one branch of e, chosen by variant. The two captures are cast to whatever
@@ -36,7 +45,8 @@ import kotlin.jvm.functions.Function0;
  */
 // R8 had merged library lambdas (context menu, pager fling, offsets, spans, transitions) and the
 // content lambdas of several app screens into this class; here are the top bar's overflow menu
-// (1: an entry per ActionItem), the add screen's top bar actions (3) and the first-run setup's
+// (1: an entry per ActionItem), a torrent's details screen's body (2: its view model, the piece
+// map's style and the pages, kb1.c, in the scaffold's padding), the add screen's top bar actions (3) and the first-run setup's
 // notification page (7), shown in a BoxWithConstraints, and the interface settings' piece map
 // style row (9).
 @SuppressWarnings("rawtypes")
@@ -102,6 +112,76 @@ public final class ComposeBlockLambda implements e21 {
                             oe.b(text, onClick, null, leadingIcon, false, null, null, composer, 6, 500);
                             composer.q(false);
                         }
+                    } else {
+                        composer.U();
+                    }
+                    return unit;
+                }
+            case 2:
+                {
+                    ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstCapture;
+                    SharedPreferences prefs = (SharedPreferences) secondCapture;
+                    PaddingValues scope = (PaddingValues) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    if ((changed & 6) == 0) {
+                        changed |= !composer.f(scope) ? 2 : 4;
+                    }
+                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                        State filterState = kh3.p(activityTorrentStatus.getStatusModel().filter, composer);
+                        // The app-state local whose settings' flow keyed the style's producer here
+                        // exists nowhere: the key is the screen's lifecycle state, as in the pane's.
+                        StateFlow filterFlow = activityTorrentStatus.getLifecycle().getCurrentStateFlow();
+                        State filterProgress = CollectAsState.collectAsState(filterFlow, composer);
+                        // viewMode is read now and passed as the starting value. PreferenceLoader
+                        // is rebuilt only when composer.h flags prefs.
+                        Integer viewMode = fa0.x(prefs);
+                        boolean invalid = composer.h(prefs);
+                        Object cached = composer.M();
+                        if (invalid || cached == empty) {
+                            cached = new PreferenceLoader(prefs, null, 0);
+                            composer.j0(cached);
+                        }
+                        State viewModeState = n61.H(viewMode, filterProgress, (Function2) cached, composer, 0);
+                        ViewModelStoreOwner owner = rm1.a(composer);
+                        // If dg3.k returns, this branch yields null instead of unit.
+                        if (owner == null) {
+                            dg3.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                            return null;
+                        }
+                        // Owners that are y41 supply their own extras through l(); any other owner
+                        // gets o90.b.
+                        CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                                ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
+                        PreferenceStore preferenceStore = (PreferenceStore) ra1.D(gi2.a(PreferenceStore.class), owner,
+                                null, null, extras, composer);
+                        Object firstAction = composer.M();
+                        // The three TorrentStatusAction objects are cached on the empty check
+                        // alone, so later passes keep the ones built with the first
+                        // activityTorrentStatus. Each one goes to a fixed argument slot of kb1.c.
+                        if (firstAction == empty) {
+                            firstAction = new TorrentStatusAction(activityTorrentStatus, 2);
+                            composer.j0(firstAction);
+                        }
+                        z11 changeHandler = (z11) firstAction;
+                        FileTreeState torrentFilter = (FileTreeState) filterState.getValue();
+                        Object secondAction = composer.M();
+                        if (secondAction == empty) {
+                            secondAction = new TorrentStatusAction(activityTorrentStatus, 3);
+                            composer.j0(secondAction);
+                        }
+                        z11 changeHandler2 = (z11) secondAction;
+                        int viewModeValue = ((Number) viewModeState.getValue()).intValue();
+                        Object thirdAction = composer.M();
+                        if (thirdAction == empty) {
+                            thirdAction = new TorrentStatusAction(activityTorrentStatus, 0);
+                            composer.j0(thirdAction);
+                        }
+                        // Shifts bind tighter than & and |, so the flags are (0x380000 & (changed
+                        // << 18)) | 0x30c30. For example, changed = 4 gives 0x100000 | 0x30c30 =
+                        // 0x130c30.
+                        kb1.c(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
+                                (z11) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
                     } else {
                         composer.U();
                     }

@@ -3,11 +3,11 @@ package unnamed;
 /*
  * The variants of ComposeBlockLambda (an R8-merged class) not in the build, moved out of it as they
  * are while the top bar's overflow menu (1), the add screen's top bar actions (3), the first-run
- * setup's notification page (7) and the interface settings' piece-map style row (9) are in it.
+ * setup's notification page (7), the interface settings' piece-map style row (9) and a torrent's
+ * details screen's body (2) are in it.
  * Library code, which stays here: 4 (a context menu), 5 (a navigation3 entry decorator's content),
  * 11 (pager fling), 12 (an offset modifier), 13 (text spans), the default (a transition with an
- * orientation lock). App variants: 0 (MainActivity's two-pane host, the wide-screen details pane), 2
- * (a torrent's details screen), 8 (the add_to_downloads_app setting's row), 10 (a MainActivity menu
+ * orientation lock). App variants: 0 (MainActivity's two-pane host, the wide-screen details pane), 8 (the add_to_downloads_app setting's row), 10 (a MainActivity menu
  * item action, MenuItemAction, which exists nowhere) and 6 (a first-run setup page in the setup's
  * Content with SetupContent 17, the usage-statistics switch of SwitchLambda 17: the first commit's
  * ComposeLambda2 10 gave it a third route, but FirstTimeSetupActivity queues only the storage and
@@ -108,74 +108,7 @@ import com.welvano.flud.MainActivity;
                     }
                     return unit;
                 }
-    // ComposeBlockLambda.java, first-commit lines 179-354
-            case 2:
-                {
-                    ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstCapture;
-                    SharedPreferences prefs = (SharedPreferences) secondCapture;
-                    x52 scope = (x52) arg1;
-                    w21 composer = (w21) arg2;
-                    int changed = (Integer) arg3;
-                    if ((changed & 6) == 0) {
-                        changed |= !composer.f(scope) ? 2 : 4;
-                    }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
-                        zz2 filterState = kh3.p(activityTorrentStatus.getStatusModel().filter, composer);
-                        c03 filterFlow = ((AppState) composer.j(AppStateLocal.local)).getSettings().filterFlow;
-                        nx1 filterProgress = n61.l(new StateFlowHolder(filterFlow), composer);
-                        // viewMode is read now and passed as the starting value. PreferenceLoader
-                        // is rebuilt only when composer.h flags prefs.
-                        Integer viewMode = fa0.x(prefs);
-                        boolean invalid = composer.h(prefs);
-                        Object cached = composer.M();
-                        if (invalid || cached == empty) {
-                            cached = new PreferenceLoader(prefs, null, 0);
-                            composer.j0(cached);
-                        }
-                        zz2 viewModeState = n61.H(viewMode, filterProgress, (d21) cached, composer, 0);
-                        nm3 owner = rm1.a(composer);
-                        // If dg3.k returns, this branch yields null instead of unit.
-                        if (owner == null) {
-                            dg3.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                            return null;
-                        }
-                        // Owners that are y41 supply their own extras through l(); any other owner
-                        // gets o90.b.
-                        p90 extras = owner instanceof y41 ? ((y41) owner).l() : o90.b;
-                        PreferenceStore preferenceStore = (PreferenceStore) ra1.D(gi2.a(PreferenceStore.class), owner,
-                                null, null, extras, composer);
-                        Object firstAction = composer.M();
-                        // The three TorrentStatusAction objects are cached on the empty check
-                        // alone, so later passes keep the ones built with the first
-                        // activityTorrentStatus. Each one goes to a fixed argument slot of kb1.c.
-                        if (firstAction == empty) {
-                            firstAction = new TorrentStatusAction(activityTorrentStatus, 2);
-                            composer.j0(firstAction);
-                        }
-                        z11 changeHandler = (z11) firstAction;
-                        TorrentFilter torrentFilter = (TorrentFilter) filterState.getValue();
-                        Object secondAction = composer.M();
-                        if (secondAction == empty) {
-                            secondAction = new TorrentStatusAction(activityTorrentStatus, 3);
-                            composer.j0(secondAction);
-                        }
-                        z11 changeHandler2 = (z11) secondAction;
-                        int viewModeValue = ((Number) viewModeState.getValue()).intValue();
-                        Object thirdAction = composer.M();
-                        if (thirdAction == empty) {
-                            thirdAction = new TorrentStatusAction(activityTorrentStatus, 0);
-                            composer.j0(thirdAction);
-                        }
-                        // Shifts bind tighter than & and |, so the flags are (0x380000 & (changed
-                        // << 18)) | 0x30c30. For example, changed = 4 gives 0x100000 | 0x30c30 =
-                        // 0x130c30.
-                        kb1.c(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
-                                (z11) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
-                    } else {
-                        composer.U();
-                    }
-                    return unit;
-                }
+    // ComposeBlockLambda.java, first-commit lines 179-354 (but case 2, a torrent's details screen, which is back in the class)
             case 4:
                 {
                     z11 menuEntries = (z11) firstCapture;

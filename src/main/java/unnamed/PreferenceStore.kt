@@ -196,6 +196,9 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         FileTreeState(root, folder, items, values[5] as Boolean, values[7] == SmallTorrentStatus.SEEDING, values[6] as Int)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
+    /** The same flow under the name a details screen's body (ComposeBlockLambda 2) reads it by. */
+    @JvmField val filter: StateFlow<FileTreeState?> = fileState
+
     init {
         viewModelScope.launch {
             filesState.collect { files ->

@@ -1,10 +1,15 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
-/** Static members the shrinker merged under one obfuscated name (TextUnitKt, StringResources). */
+/**
+ * Static members the shrinker merged under one obfuscated name (TextUnitKt, StringResources), and
+ * the pages of a torrent's details (c: DetailsPane.torrentList, which the details pane calls too).
+ */
 public final class kb1 {
     private kb1() {
     }
@@ -22,5 +27,16 @@ public final class kb1 {
     /** stringResource(id, formatArgs); the shrinker removed its $changed (always 0). */
     public static String y(int id, Object[] formatArgs, Composer composer) {
         return StringResources_androidKt.stringResource(id, java.util.Arrays.copyOf(formatArgs, formatArgs.length), composer, 0);
+    }
+
+    /**
+     * The details' pages (DetailsPane.torrentList) for a details screen (ComposeBlockLambda 2): its
+     * view model, file search, file list, file-kind filter, piece map style, a file opened, the
+     * scaffold's padding and a modifier (null, defaulted: bit 7 of defaults).
+     */
+    public static void c(PreferenceStore store, z11 onSearch, Object files, z11 onFilter, int pieceMapStyle, z11 onOpenFile,
+            PaddingValues padding, Modifier modifier, Composer composer, int changed, int defaults) {
+        DetailsPane.torrentList(store, onSearch, files, onFilter, pieceMapStyle, onOpenFile, padding,
+                (defaults & 128) != 0 || modifier == null ? Modifier.Companion : modifier, composer, 0);
     }
 }

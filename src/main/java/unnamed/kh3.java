@@ -4,6 +4,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.IconButtonColors;
 import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
@@ -11,11 +12,12 @@ import androidx.compose.ui.graphics.Shape;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Statics under an obfuscated name: material3's IconButton (b), and the link dialog's Cancel
  * button label (ComposeContentLambda case 23), a composable singleton whose body is not in the
- * tree (p).
+ * tree (p), and collectAsState of a StateFlow (p too: a details screen's file state).
  */
 @SuppressWarnings("rawtypes")
 public final class kh3 {
@@ -31,6 +33,11 @@ public final class kh3 {
     }
 
     /** A text button's content (RowScope, composer, $changed): the string resource's text. */
+    /** collectAsState() of a StateFlow (its value the initial one). */
+    public static State p(StateFlow flow, Composer composer) {
+        return CollectAsState.collectAsState(flow, composer);
+    }
+
     static e21 label(int id) {
         return (scope, composerArg, changedArg) -> {
             w21 composer = (w21) composerArg;

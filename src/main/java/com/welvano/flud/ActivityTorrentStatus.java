@@ -79,6 +79,11 @@ public final class ActivityTorrentStatus extends BaseActivity {
         return (PreferenceStore) viewModelLazy.getValue();
     }
 
+    /** The view model under the name the screen's body (ComposeBlockLambda 2) asks for it by. */
+    public final PreferenceStore getStatusModel() {
+        return getViewModel();
+    }
+
     @Override
     public final void attachServiceToViewModels() {
         getViewModel().bindService(torrentService);

@@ -42,6 +42,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /**
@@ -298,6 +299,10 @@ class ActivityTorrentStatusTest {
         clickText(screen, "Apply")
         waitFor { priorities(hash) == listOf(4, 0) }
         waitFor { !texts(screen).contains("Apply") }
+
+        // a tap on a file opens it: a.bin has no data yet, which the screen says
+        nodes(screen, true).first { isRow(it, "a.bin") }.config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { ShadowToast.getTextOfLatestToast() == app.getString(com.welvano.flud.paid.R.string.file_not_created) }
     }
 
     @Test
