@@ -17,6 +17,16 @@ public final class LifecycleScopes {
     }
 
     /**
+     * LazyColumn as the add screen's files page calls it (TorrentFilePage.TorrentCard): the shrinker
+     * kept its state, modifier, content padding, reverse layout and content; the rest are defaults.
+     */
+    public static void a(int changed, int defaults, Object p2, Object p3, Object p4, Object p5, kotlin.jvm.functions.Function1 content,
+            androidx.compose.runtime.Composer composer, androidx.compose.foundation.lazy.LazyListState state, androidx.compose.ui.Modifier modifier,
+            androidx.compose.foundation.layout.PaddingValues padding, boolean reverseLayout) {
+        TorrentFilePageParts.lazyColumn(state, modifier, padding, content, composer, 0);
+    }
+
+    /**
      * foundation's LazyColumn as the feeds settings screen's body calls it (SettingsComposable2 0,
      * the shrinker's order): the modifier and the list's content; the other slots (state, padding,
      * arrangements, fling, reverse) keep their defaults, as its mask 510 says.
