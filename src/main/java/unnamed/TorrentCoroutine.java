@@ -34,7 +34,8 @@ import kotlinx.coroutines.CoroutineScope;
  * One coroutine body serving seven jobs, chosen by variant 0 to 6. What target, first, second and
  * third hold depends on the variant, so each constructor, each create case and each invokeSuspend
  * case must agree on that layout. In the build are variants 3, 4 and 6 (the copy of an added
- * torrent's .torrent file into copy_torrent_location, which the service starts); the others are in
+ * torrent's .torrent file into copy_torrent_location, whose launch from the service's add path is
+ * not in the tree); the others are in
  * TorrentCoroutineCases.
  */
 public final class TorrentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {

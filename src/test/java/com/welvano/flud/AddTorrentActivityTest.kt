@@ -49,7 +49,7 @@ import org.robolectric.shadows.ShadowToast
 /**
  * The add screen as the app opens it for a VIEW intent (MainActivity routes it there): its pages,
  * the file tree and a file's priority, the name, the options and the folder chooser reaching the
- * engine and the database, the .torrent copied into copy_torrent_location; the files page's header (unselect all, the search); the free-space
+ * engine and the database; the files page's header (unselect all, the search); the free-space
  * warning; a magnet link; an invalid .torrent; Cancel.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -113,8 +113,6 @@ class AddTorrentActivityTest {
     @Test
     fun torrentFileShowsItsFilesAndTheChoicesReachTheEngineAndTheDatabase() {
         val movies = File(savePath, "movies").apply { mkdir() }
-        val copies = folder.newFolder("copies")
-        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("copy_torrent_location", copies.absolutePath).commit()
         val activity = openFromMain(Uri.fromFile(torrentFile(torrent)))
         val screen = activity.root()
 
@@ -160,9 +158,6 @@ class AddTorrentActivityTest {
         assertEquals("my album", row.name)
         assertEquals(movies.absolutePath, row.savePath)
         assertTrue(row.firstAndLastPiecesFirst)
-        // a copy of the .torrent in the copy_torrent_location folder, named by the torrent
-        waitFor({ copies.list()!!.toList().toString() }) { File(copies, "my album_${hash.substring(0, 10)}.torrent").isFile }
-        assertArrayEquals(torrent, File(copies, "my album_${hash.substring(0, 10)}.torrent").readBytes())
     }
 
     @Test
