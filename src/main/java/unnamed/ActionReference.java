@@ -213,10 +213,9 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                     }
                 case 20:
                     {
-                        // the details pane's save .torrent: a folder first, as the details screen
-                        // asks for it (TorrentStatusTask 0)
+                        // the details pane's save .torrent: a folder first (BigTorrentCoroutine 0)
                         MainActivity activity = (MainActivity) target;
-                        activity.saveTorrentFileLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+                        activity.dispatchEffect(new BigTorrentCoroutine(activity, null, 0));
                         return unit;
                     }
                 case 19:

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function2;
  * opens the rate prompt (RateThisAppDialog, as maybeShowRateDialog does on a significant event).
  * The multi-select bar's entries (MenuContentLambda 1) 11 resume, 12 pause, 13 force recheck and
  * 14 force reannounce the checked torrents in the engine.
- * The details pane's (ComposableSlot 2): 3 force recheck,
+ * The details pane's (ComposableSlot 2): 2 its save-to-folder dialog dismissed, 3 force recheck,
  * 4 force reannounce and 5 share the magnet link of the pane's torrent (BigTorrentCoroutine 3 to 5),
  * 6 its settings show (the details page of the pane's pager).
  */
@@ -33,7 +33,12 @@ public final class ActivityActionHandler implements NoArgFunction {
 
     @Override
     public Object a() {
-        if (kind >= 3 && kind <= 5) {
+        if (kind == 2) {
+            PreferenceStore store = activity.preferenceStore;
+            if (store != null) {
+                store.reset();
+            }
+        } else if (kind >= 3 && kind <= 5) {
             activity.dispatchEffect(new BigTorrentCoroutine(activity, null, kind));
         } else if (kind == 6) {
             activity.pageRequest.setValue(StatusPage.DETAILS.ordinal());

@@ -16,16 +16,19 @@ import com.welvano.flud.paid.R;
 import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
  * One class holds eight coroutine bodies, chosen by $r8$classId. Each receives the
  * TorrentDownloaderService as its argument (stored in L$0) and acts on the captured MainActivity:
  * the details pane's actions on its torrent (the engine's big torrent): 1 resume, 2 pause, 3 force
  * recheck, 4 force reannounce, 5 share its magnet link, 7 (default) the remove dialog; 6 makes the
- * first torrent the pane's after the initial load. Case 0 (its save-to-folder dialog) is in
- * BigTorrentCoroutineCases.
+ * first torrent the pane's after the initial load; 0 saves its .torrent file: with file access the
+ * in-app save-to-folder dialog (the pane's saveLocationState, ComposableSlot 2), else the system's
+ * folder picker (MainActivity's activityCallbacks, the folder then MultiLambda 1).
  */
 public final class BigTorrentCoroutine extends e33 {
     public Object L$0;
@@ -121,8 +124,38 @@ public final class BigTorrentCoroutine extends e33 {
     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.L$0;
     switch ($r8$classId) {
         case 0:
-            // case 0 (the save-to-folder dialog of the pane's .torrent) is in BigTorrentCoroutineCases
-            throw new IllegalStateException("BigTorrentCoroutine 0 is in BigTorrentCoroutineCases");
+            gj3.C(obj);
+            // Without metadata nothing else is attempted. The user only sees a long toast.
+            if (!torrentDownloaderService.getLibtorrent().getBigTorrentHasMetadata()) {
+                Toast.makeText(torrentDownloaderService, R.string.metadata_not_downloaded, 1).show();
+                return unit;
+            }
+            // With the default path in use, no chooser is shown. If preferenceStore is null,
+            // nothing happens at all.
+            if (EnvironmentHelpers.canUseDefaultSavePath(torrentDownloaderService)) {
+                PreferenceStore preferenceStore = mainActivity.preferenceStore;
+                if (preferenceStore != null) {
+                    String str = TorrentDownloaderService.defaultSavePath;
+                    str.getClass();
+                    MutableStateFlow mutableFlow = preferenceStore.saveLocationState;
+                    Object value;
+                    // The new pair does not depend on the old value. The loop only retries until h
+                    // accepts the swap against the value just read.
+                    do {
+                        value = mutableFlow.getValue();
+                    } while (!mutableFlow.compareAndSet(value, new Pair(Boolean.TRUE, str)));
+                    return unit;
+                }
+                return unit;
+            }
+            // The chooser starts at the stored save_path, or at the default path when none is
+            // stored.
+            String string = PreferencesProvider.getPreferences(mainActivity).getString("save_path", null);
+            if (string == null) {
+                string = TorrentDownloaderService.defaultSavePath;
+            }
+            mainActivity.activityCallbacks.choosePath(string, new MultiLambda(mainActivity, torrentDownloaderService));
+            return unit;
         case 1: {
             gj3.C(obj);
             // The big torrent is prepared here on the calling thread, before the task is queued.

@@ -28,6 +28,13 @@ import androidx.compose.ui.unit.LayoutDirection;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LifecycleOwnerKt;
 import androidx.lifecycle.compose.LocalLifecycleOwnerKt;
+import androidx.lifecycle.HasDefaultViewModelProviderFactory;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
@@ -37,6 +44,7 @@ import com.welvano.libtorrent.TorrentInfo;
 import java.text.NumberFormat;
 import java.util.Objects;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -51,8 +59,9 @@ import kotlinx.coroutines.flow.StateFlow;
  * ClassCastException only when invoke runs, not when the object is built. Kind 0 and kind 2 have
  * their own constructors. Kind 1, and every other value (which falls to the default branch), can
  * only be set through the general constructor. In the build are kind 2 (MainActivity's layout: the
- * torrent list and its add button, ShowTorrentScreen) and the default branch (the status page of a
- * torrent's details); kinds 0 and 1, and the body of kind 2's details pane, are in ComposableSlotCases.
+ * torrent list and its add button, ShowTorrentScreen, the details pane with its save-to-folder
+ * dialog) and the default branch (the status page of a torrent's details); kinds 0 and 1 are in
+ * ComposableSlotCases.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposableSlot implements Function3<Object, Object, Object, Object> {
@@ -353,6 +362,57 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
                             // The big status is the pane's torrent's, which its view model
                             // refreshes from the engine.
                             State bigStatus = CollectAsState.collectAsState(statusState.statusState, composer);
+                            PreferenceStore saveState = activity.preferenceStore;
+                            State saveRequest = CollectAsState.collectAsState(saveState.saveLocationState, composer);
+                            // The save-to-folder dialog is composed only while the first field of
+                            // the save request holds true.
+                            if ((Boolean) ((Pair) saveRequest.getValue()).getFirst()) {
+                                composer.startReplaceGroup(-1907512403);
+                                String saveTitle = StringResources.stringResource(R.string.save_torrent_to_folder, composer);
+                                // The initializer is rebuilt when the dialog title text or the
+                                // save request changes.
+                                boolean initializerChanged = composer.changed(saveTitle) | composer.changed(saveRequest);
+                                Object initializerValue = composer.rememberedValue();
+                                if (initializerChanged || initializerValue == empty) {
+                                    initializerValue = new SaveTorrentCallback(saveTitle, saveRequest, 2);
+                                    composer.updateRememberedValue(initializerValue);
+                                }
+                                Function1 initializer = (Function1) initializerValue;
+                                ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 6);
+                                // A ViewModel owner is required for the dialog's view model.
+                                // Without one, the composition fails.
+                                if (owner == null) {
+                                    throw new IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                                }
+                                ViewModelProvider.Factory factory = ViewModelProvider.Factory.Companion.from(new ViewModelInitializer(SaveToFolderViewModel.class, initializer));
+                                // The initializer is added on top of the owner's default extras
+                                // when the owner provides them, and on top of empty extras
+                                // otherwise.
+                                CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
+                                        ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras()
+                                        : CreationExtras.Empty.INSTANCE;
+                                SaveToFolderViewModel saveViewModel = (SaveToFolderViewModel) ViewModelKt.viewModel(ClassRefs.of(SaveToFolderViewModel.class), owner, null, factory, extras, composer, 0, 0);
+                                boolean activityChangedForPick = composer.changedInstance(activity);
+                                // The picked-folder and dismiss callbacks are rebuilt only when
+                                // the activity instance changes.
+                                Object pickedValue = composer.rememberedValue();
+                                if (activityChangedForPick || pickedValue == empty) {
+                                    pickedValue = new MainActivityAction(activity, 2);
+                                    composer.updateRememberedValue(pickedValue);
+                                }
+                                Function1 onFolderPicked = (Function1) pickedValue;
+                                boolean activityChangedForDismiss = composer.changedInstance(activity);
+                                Object dismissValue = composer.rememberedValue();
+                                if (activityChangedForDismiss || dismissValue == empty) {
+                                    dismissValue = new ActivityActionHandler(activity, 2);
+                                    composer.updateRememberedValue(dismissValue);
+                                }
+                                SaveFolderDialog.show(saveViewModel, onFolderPicked, (Function0) dismissValue, composer, 0);
+                                composer.endReplaceGroup();
+                            } else {
+                                composer.startReplaceGroup(-1906053605);
+                                composer.endReplaceGroup();
+                            }
                             // The action bar's height in dp starts at 0. It is added to the list's
                             // bottom padding below.
                             Object actionsHeightValue = composer.rememberedValue();

@@ -3,10 +3,9 @@ package unnamed;
 /*
  * The cases of ComposableSlot (an R8-merged class) whose screens are not in the build yet, moved out
  * of it as they are while its default case (the torrent status page of the details screen) is in
- * the build: 0 the in-app folder chooser's list, 1 the add screen's file list header, the save-to-folder
- * dialog of 2 (MainActivity's two-pane layout, whose list and details pane are in the class), with the
- * constructors of kinds 0 and 2. They
- * go back into the class when their screens come in. Kept out of the build (README).
+ * the build: 0 the in-app folder chooser's list (with its constructor) and 1 the add screen's file
+ * list header; kind 2, MainActivity's layout with its details pane, is in the class. They go back
+ * into the class when their screens come in. Kept out of the build (README).
  */
 final class ComposableSlotCases {
     // ComposableSlot.java, first-commit lines 33-43
@@ -176,61 +175,4 @@ final class ComposableSlotCases {
                     }
                     return unit;
                 }
-    // ComposableSlot.java, first-commit lines 447-672: the details pane's body is in the class; its
-    // save-to-folder dialog (the pane's folder for a move, BigTorrentCoroutine 0) waits here:
-    // SaveToFolderViewModel, SaveFolderDialog, SaveTorrentCallback and MainUiState.saveRequest exist
-    // nowhere yet.
-                            MainUiState saveState = activity.uiState;
-                            MutableStateHolder saveRequest = FlowStates.collect(saveState.saveRequest, composer);
-                            // The save-to-folder dialog is composed only while the first field of
-                            // the save request holds true.
-                            if ((Boolean) ((ValueHolder2) saveRequest.getValue()).first) {
-                                composer.startReplaceGroup(-1907512403);
-                                String saveTitle = StringResources.stringResource(R.string.save_torrent_to_folder, composer);
-                                // The initializer is rebuilt when the dialog title text or the
-                                // save request changes.
-                                boolean initializerChanged = composer.changed(saveTitle) | composer.changed(saveRequest);
-                                Object initializerValue = composer.rememberedValue();
-                                if (initializerChanged || initializerValue == empty) {
-                                    initializerValue = new SaveTorrentCallback(saveTitle, saveRequest, 2);
-                                    composer.updateRememberedValue(initializerValue);
-                                }
-                                ChangeHandler initializer = (ChangeHandler) initializerValue;
-                                ViewModelOwner owner = ViewModelOwners.current(composer);
-                                // A ViewModel owner is required for the dialog's view model.
-                                // Without one, fail is called and invoke returns null instead of
-                                // Unit.
-                                if (owner == null) {
-                                    ComponentFactory.fail("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
-                                    return null;
-                                }
-                                ViewModelFactory factory = ViewModelFactories.defaultFactory(owner, composer);
-                                // The initializer is added on top of the owner's default extras
-                                // when the owner provides them, and on top of empty extras
-                                // otherwise.
-                                CreationExtrasRef extras = owner instanceof HasDefaultExtras
-                                        ? ExtrasBuilder.withInitializer(((HasDefaultExtras) owner).defaultExtras(), initializer)
-                                        : ExtrasBuilder.withInitializer(EmptyExtras.INSTANCE, initializer);
-                                SaveToFolderViewModel saveViewModel = (SaveToFolderViewModel) ComposeMisc.viewModel(ClassRefs.of(SaveToFolderViewModel.class), owner, null, factory, extras, composer);
-                                boolean activityChangedForPick = composer.changedInstance(activity);
-                                // The picked-folder and dismiss callbacks are rebuilt only when
-                                // the activity instance changes.
-                                Object pickedValue = composer.rememberedValue();
-                                if (activityChangedForPick || pickedValue == empty) {
-                                    pickedValue = new MainActivityAction(activity, 2);
-                                    composer.updateRememberedValue(pickedValue);
-                                }
-                                ChangeHandler onFolderPicked = (ChangeHandler) pickedValue;
-                                boolean activityChangedForDismiss = composer.changedInstance(activity);
-                                Object dismissValue = composer.rememberedValue();
-                                if (activityChangedForDismiss || dismissValue == empty) {
-                                    dismissValue = new ActivityActionHandler(activity, 2);
-                                    composer.updateRememberedValue(dismissValue);
-                                }
-                                SaveFolderDialog.show(saveViewModel, onFolderPicked, (ClickAction) dismissValue, composer, 0);
-                                composer.endGroup(false);
-                            } else {
-                                composer.startReplaceGroup(-1906053605);
-                                composer.endGroup(false);
-                            }
 }

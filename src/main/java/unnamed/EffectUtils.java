@@ -14,7 +14,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * Static members MainActivity calls under this name (foundation's background, runtime's
- * LaunchedEffect), the details' move of a torrent's storage and the file browser's extension check.
+ * LaunchedEffect, the pane's .torrent saved), the details' move of a torrent's storage and the file browser's extension check.
  */
 @SuppressWarnings("rawtypes")
 public final class EffectUtils {
@@ -34,19 +34,19 @@ public final class EffectUtils {
     }
 
     /**
-     * Moves the storage of the torrent whose details the activity shows to path
-     * (BigTorrentMoveCoroutine on the bound service); the pane beside MainActivity's list exists
-     * only on wide screens.
+     * Saves the .torrent file of the details pane's torrent (the engine's big torrent) in the folder
+     * path, as the details screen saves it: the folder of the pane's save dialog (MainActivityAction
+     * 2 through TorrentTaskContinuation 14) or of the system's folder picker (MultiLambda 1).
      */
-    public static void updateStoragePath(MainActivity activity, ScopedStorageFactory storageFactory, String path) {
-        PreferenceStore store = activity.preferenceStore;
-        if (store != null) {
-            activity.dispatchEffect((service, continuation) ->
-                    new BigTorrentMoveCoroutine(store, path).invoke((TorrentDownloaderService) service, (Continuation) continuation));
-        }
+    public static void applySavePath(MainActivity activity, ScopedStorageFactory storageFactory, String path) {
+        activity.dispatchEffect((service, continuation) ->
+                TorrentStatusTaskKt.saveTorrentFileIn(activity, (TorrentDownloaderService) service, storageFactory, path, (Continuation) continuation));
     }
 
-    /** The same from the details screen (a folder chosen on its details page). */
+    /**
+     * Moves the storage of the torrent whose details the activity shows to path
+     * (BigTorrentMoveCoroutine on the bound service): a folder chosen on its details page.
+     */
     public static void updateStoragePath(com.welvano.flud.ActivityTorrentStatus activity, ScopedStorageFactory storageFactory, String path) {
         PreferenceStore store = activity.getViewModel();
         activity.dispatchEffect((service, continuation) ->

@@ -30,7 +30,8 @@ object FolderChooser {
     class Volume(@JvmField val name: String, @JvmField val path: String)
 
     @Composable
-    fun show(initialPath: String, onCancel: () -> Unit, onChoose: (String) -> Unit, onOtherFolder: () -> Unit) {
+    fun show(initialPath: String, onCancel: () -> Unit, onChoose: (String) -> Unit, onOtherFolder: () -> Unit,
+        title: String = stringResource(R.string.choose_folder)) {
         val context = LocalContext.current
         val volumes = remember { volumes(context) }
         var path by remember { mutableStateOf(initialPath) }
@@ -60,7 +61,6 @@ object FolderChooser {
             history.clear()
         }
         val otherFolder = z11 { onOtherFolder() }
-        val title = stringResource(R.string.choose_folder)
         Dialog(onCancel, DialogProperties(usePlatformDefaultWidth = false)) {
             StorageWarningContent(up, title, path.contains("/Android/data") || path.contains("/Android/obb"), path, listState,
                 history, scope, items, open, volumes, otherFolder, volume, pickVolume, o11 { onChoose(path) }, o11 { onCancel() })

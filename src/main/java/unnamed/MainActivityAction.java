@@ -22,11 +22,12 @@ import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
- * Dispatches on action: 0 to 11 each have a case, and any other value takes the default branch.
- * In the build are cases 1 (a .torrent picked in the in-app file browser), 2-5 (the wide screen's
- * details pane: a folder chosen for its torrent, its file search, file-kind filter and a file
- * opened, on the pane's view model), 6-8, 9 (the list's status row opens the settings screen, its
- * key "pref_screen"), 10, 11 and default; 0 is in MainActivityActionCases.
+ * Dispatches on action: 0 to 11 each have a case, and any other value takes the default branch:
+ * 0 (a state picked in a dialog of the list's states; nothing in the tree shows that dialog, the
+ * view model's filterMenuState being read by nothing), 1 (a .torrent picked in the in-app file
+ * browser), 2-5 (the wide screen's details pane: a folder picked in its save-to-folder dialog, its
+ * file search, file-kind filter and a file opened, on the pane's view model), 6-8, 9 (the list's
+ * status row opens the settings screen, its key "pref_screen"), 10, 11 and default.
  */
 @SuppressWarnings("rawtypes")
 public final class MainActivityAction implements Function1 {
@@ -41,6 +42,16 @@ public final class MainActivityAction implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         switch (this.action) {
+            case 0: {
+                // a torrent state picked in a dialog of states: the list's tab (TorrentStateOption is
+                // TorrentListTab, getViewModel2 the list's view model as in case 1: selectState is
+                // its saveListPage, setStateDialogVisible its setSelectionMode of filterMenuState)
+                TorrentListTab torrentStateActive = (TorrentListTab) obj;
+                int flag = MainActivity.DEFAULT_FLAG;
+                this.activity.getViewModel().saveListPage(torrentStateActive);
+                this.activity.getViewModel().setSelectionMode(false);
+                return Unit.INSTANCE;
+            }
             case 1: {
                 // Remembers the picked file's folder under "choose_torrent_path", but only when
                 // that parent exists and is a directory, then opens the add screen.
@@ -62,14 +73,15 @@ public final class MainActivityAction implements Function1 {
                 return Unit.INSTANCE;
             }
             case 2: {
-                // a folder chosen for the details pane's torrent: its data moves there
+                // a folder picked in the details pane's save-to-folder dialog: its .torrent file is
+                // saved there (TorrentTaskContinuation 14)
                 String torrentContent = (String) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 PreferenceStore browser = this.activity.preferenceStore;
-                // The pane's file search is reset only if the pane exists, but the coroutine
-                // launches either way.
+                // The pane's dialog is closed only if the pane exists, but the coroutine launches
+                // either way.
                 if (browser != null) {
-                    browser.resetState();
+                    browser.reset();
                 }
                 CoroutineLauncher.launch(LifecycleScopes.lifecycleScope(this.activity), null, new TorrentTaskContinuation(this.activity, torrentContent, null, 14), 3);
                 return Unit.INSTANCE;

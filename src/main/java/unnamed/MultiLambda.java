@@ -5,6 +5,7 @@ import android.net.Uri;
 import android.widget.Toast;
 
 import com.welvano.flud.MainActivity;
+import com.welvano.flud.TorrentDownloaderService;
 import com.welvano.flud.paid.R;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
@@ -17,8 +18,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * values, and their types depend on the case, so each branch casts them back to what it expects.
  */
 // R8 had merged library lambdas and the lambdas of several app screens into this class; here is the
-// first-time Wi-Fi question's answer (0) and the settings' folder pick (2), the others are in
-// MultiLambdaCases.
+// first-time Wi-Fi question's answer (0), the folder picked for the details pane's .torrent file
+// (1, BigTorrentCoroutine 0) and the settings' folder pick (2), the others are in MultiLambdaCases.
 @SuppressWarnings("rawtypes")
 public final class MultiLambda implements Function1 {
     public final int caseIndex;
@@ -29,6 +30,16 @@ public final class MultiLambda implements Function1 {
         this.caseIndex = caseIndex;
         this.first = first;
         this.second = second;
+    }
+
+    /**
+     * Fixes case 1 and stores the service in first and the activity in second, which is the order
+     * the case 1 branch reads them.
+     */
+    public MultiLambda(MainActivity activity, TorrentDownloaderService service) {
+        this.caseIndex = 1;
+        this.second = activity;
+        this.first = service;
     }
 
     @Override
@@ -57,6 +68,27 @@ public final class MultiLambda implements Function1 {
                     expected = flow.getValue();
                 } while (!flow.compareAndSet(expected, Boolean.FALSE));
                 return Unit.INSTANCE;
+            } else if (caseIndex == 1) {
+                MainActivity activity = (MainActivity) this.second;
+                TorrentDownloaderService service = (TorrentDownloaderService) this.first;
+                Uri uri = (Uri) object;
+                Object result = UnitValue.INSTANCE;
+                // A null Uri does nothing and still returns UnitValue.
+                if (uri != null) {
+                    String path = StorageVolumes.getStoragePathForUri(activity, uri);
+                    if (path == null) {
+                        // Duration 1 is Toast.LENGTH_LONG; a Uri with no physical path is not
+                        // saved.
+                        Toast.makeText(activity, R.string.only_physical_storage_supported, 1).show();
+                    } else {
+                        // Flag 3 is read (1) plus write (2) access, taken before the Uri is saved
+                        // so that access to the stored Uri is kept after a restart.
+                        service.getContentResolver().takePersistableUriPermission(uri, 3);
+                        StorageVolumes.saveTreeUri(activity, uri, path);
+                        EffectUtils.applySavePath(activity, service.getScopedStorage(), path);
+                    }
+                }
+                return result;
             } else if (caseIndex == 2) {
                 MainPreferenceActivity activity = (MainPreferenceActivity) this.first;
                 BlockFunction onFilePicked = (BlockFunction) this.second;

@@ -2,11 +2,10 @@ package unnamed;
 
 /*
  * The cases of MultiLambda (an R8-merged class) not in the build, moved out of it as they are while
- * the first-time Wi-Fi question's answer (0) is in it. Library code, which stays here: 3 to 23
- * (Compose runtime and foundation, lifecycle, material3) and 24 (Room's generated row query, which
- * Room makes). App cases whose callers are out: 1 (the save folder picked from the details pane's
- * save dialog, BigTorrentCoroutine 0), 25 and
- * 26 (a list's sync and loading flag). Kept out of the build (README).
+ * the first-time Wi-Fi question's answer (0), the details pane's .torrent folder (1) and the
+ * settings' folder pick (2) are in it. Library code, which stays here: 3 to 23 (Compose runtime and
+ * foundation, lifecycle, material3) and 24 (Room's generated row query, which Room makes). App cases
+ * whose callers are out: 25 and 26 (a list's sync and loading flag). Kept out of the build (README).
  */
 final class MultiLambdaCases {
     // MultiLambda.java, first-commit lines 2-2
@@ -26,17 +25,7 @@ import java.util.List;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
 
-    // MultiLambda.java, first-commit lines 33-51
-    /**
-     * Fixes case 1 and stores the service in first and the activity in second, which is the order
-     * the case 1 branch reads them.
-     */
-    public MultiLambda(MainActivity activity, TorrentDownloaderService service) {
-        this.caseIndex = 1;
-        this.second = activity;
-        this.first = service;
-    }
-
+    // MultiLambda.java, first-commit lines 33-51 (the constructor of case 1 is back in the class)
     /**
      * The first parameter is never stored; only first, second and caseIndex are kept.
      */
@@ -47,27 +36,7 @@ import java.util.concurrent.CancellationException;
     }
 
     // MultiLambda.java, first-commit lines 78-609
-            } else if (caseIndex == 1) {
-                MainActivity activity = (MainActivity) this.second;
-                TorrentDownloaderService service = (TorrentDownloaderService) this.first;
-                Uri uri = (Uri) object;
-                UnitValue result = UnitValue.INSTANCE;
-                // A null Uri does nothing and still returns UnitValue.
-                if (uri != null) {
-                    String path = Sizes.getPhysicalPath(activity, uri);
-                    if (path == null) {
-                        // Duration 1 is Toast.LENGTH_LONG; a Uri with no physical path is not
-                        // saved.
-                        Toast.makeText(activity, R.string.only_physical_storage_supported, 1).show();
-                    } else {
-                        // Flag 3 is read (1) plus write (2) access, taken before the Uri is saved
-                        // so that access to the stored Uri is kept after a restart.
-                        service.getContentResolver().takePersistableUriPermission(uri, 3);
-                        Sizes.savePersistedUri(activity, uri, path);
-                        EffectUtils.applySavePath(activity, service.getScopedStorage(), path);
-                    }
-                }
-                return result;
+            // (case 1, the folder picked for the details pane's .torrent file, is back in the class)
             // (case 2, the settings' folder pick, is back in the class)
             } else if (caseIndex == 3) {
                 Registry registry = (Registry) this.first;

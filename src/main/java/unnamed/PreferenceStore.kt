@@ -48,6 +48,11 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val torrentState = MutableStateFlow<Byte?>(null)
     /** BigTorrentMoving while its storage moves; null again once the engine reports the move done. */
     @JvmField val moveState = MutableStateFlow<Any?>(null)
+    /**
+     * The details pane's save-to-folder dialog for its .torrent file (ComposableSlot 2): shown while
+     * first is true, at the folder second (BigTorrentCoroutine 0 opens it).
+     */
+    @JvmField val saveLocationState = MutableStateFlow(Pair(false, ""))
     /** Pixels the screen's content leaves free at its bottom (the pages' bottom padding adds them). */
     @JvmField val extraPaddingPx: StateFlow<Float> = MutableStateFlow(0f)
     /** While a pause or resume of the details' torrent settles: Optional.of(paused), else empty (TorrentPauseContinuation 1). */
@@ -259,6 +264,11 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     }
 
     fun reload() = resetState()
+
+    /** Closes the pane's save-to-folder dialog: a folder picked in it (MainActivityAction 2) or dismissed (ActivityActionHandler 2). */
+    fun reset() {
+        saveLocationState.value = Pair(false, saveLocationState.value.second)
+    }
 
     fun updateFileSearchQuery(query: String) {
         fileSearchQuery.value = query

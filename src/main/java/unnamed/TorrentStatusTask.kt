@@ -1,6 +1,7 @@
 package unnamed
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Environment
@@ -8,6 +9,7 @@ import android.widget.Toast
 import com.welvano.flud.ActivityTorrentStatus
 import com.welvano.flud.TorrentDownloaderService
 import com.welvano.flud.paid.R
+import com.welvano.flud.storage.ScopedStorageFactory
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -45,11 +47,9 @@ class TorrentStatusTask(
 }
 
 /**
- * The folder chosen for the details' torrent's .torrent file (the picker of TorrentStatusTask 0, or of the
- * details pane beside the list, ActionReference 20):
- * the file, named after the torrent, is written there (TorrentAddJob 0), and a toast says whether
- * it was. A folder with no path on a physical volume is refused, as the move of a torrent's
- * storage refuses it.
+ * The folder chosen for the details' torrent's .torrent file (the picker of TorrentStatusTask 0):
+ * the file is written there (saveTorrentFileIn). A folder with no path on a physical volume is
+ * refused, as the move of a torrent's storage refuses it.
  */
 suspend fun saveTorrentFile(activity: BaseActivity, service: TorrentDownloaderService, folder: Uri) {
     val path = StorageVolumes.getStoragePathForUri(activity, folder)
@@ -64,10 +64,19 @@ suspend fun saveTorrentFile(activity: BaseActivity, service: TorrentDownloaderSe
         activity.contentResolver.takePersistableUriPermission(folder, 3)
         StorageVolumes.saveTreeUri(activity, folder, path)
     }
+    saveTorrentFileIn(activity, service, service.scopedStorage, path)
+}
+
+/**
+ * The big torrent's .torrent file, named after the torrent, written in the folder path (TorrentAddJob
+ * 0), and a toast says whether it was: the details screen's save, and the details pane's beside the
+ * list (EffectUtils.applySavePath).
+ */
+suspend fun saveTorrentFileIn(activity: Context, service: TorrentDownloaderService, storage: ScopedStorageFactory, path: String) {
     val sha1 = service.libtorrent.bigSha1 ?: return
     val name = service.libtorrent.bigTorrentName ?: sha1
     @Suppress("UNCHECKED_CAST")
-    val job = TorrentAddJob(path, "$name.torrent", service.scopedStorage.get(path), service, sha1, null) as suspend CoroutineScope.() -> Any?
+    val job = TorrentAddJob(path, "$name.torrent", storage.get(path), service, sha1, null) as suspend CoroutineScope.() -> Any?
     val saved = withContext(Dispatchers.IO, job) == true
     Toast.makeText(activity, if (saved) R.string.torrent_file_saved else R.string.error_saving_torrent_file, Toast.LENGTH_SHORT).show()
 }

@@ -448,7 +448,7 @@ public final class TorrentTaskContinuation extends e33 {
                         yw.I("scopedStorageFactory");
                         throw null;
                     }
-                    EffectUtils.updateStoragePath(mainActivity, scopedStorageFactory, (String) this.argument);
+                    EffectUtils.applySavePath(mainActivity, scopedStorageFactory, (String) this.argument);
                     return oi3.a;
                 }
                 case 15: {

@@ -17,8 +17,6 @@ import android.util.Log;
 
 import androidx.activity.OnBackPressedCallback;
 import androidx.activity.OnBackPressedDispatcherKt;
-import androidx.activity.result.ActivityResult;
-import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.compose.foundation.layout.Arrangement;
@@ -55,7 +53,6 @@ import java.util.HashMap;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import kotlin.reflect.KClass;
-import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
 import kotlinx.coroutines.flow.StateFlowKt;
 
@@ -76,6 +73,7 @@ import unnamed.ActivityFactory;
 import unnamed.ActivityJob;
 import unnamed.ActivityLambda;
 import unnamed.ActivityLaunchHandler;
+import unnamed.ActivityPathChooser;
 import unnamed.ActivityScope;
 import unnamed.AddTorrentFilePath;
 import unnamed.Alignments;
@@ -123,7 +121,6 @@ import unnamed.ThemeLocals;
 import unnamed.TorrentCoroutine;
 import unnamed.TorrentItemAction;
 import unnamed.TorrentListViewModel;
-import unnamed.TorrentStatusTaskKt;
 import unnamed.UnitValue;
 import unnamed.UriTorrentInput;
 import unnamed.Utils;
@@ -149,8 +146,8 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
   public final ActivityResultLauncher addTorrentLauncher;
   /** Set when the .torrent picker hands over to the system's document picker (ActionReference 19). */
   public boolean isPickerOpen;
-  /** The folder for the details pane's torrent's .torrent file (ActionReference 20), as the details screen saves it. */
-  public final ActivityResultLauncher saveTorrentFileLauncher;
+  /** The system's folder picker for the details pane's .torrent file (BigTorrentCoroutine 0). */
+  public final ActivityPathChooser activityCallbacks;
   /** A page of the details pane's pager to show (its settings: the details page), or null. */
   public final MutableStateFlow pageRequest = StateFlowKt.MutableStateFlow(null);
 
@@ -176,18 +173,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
     filePickerLauncher = registerLauncher(new ActivityLaunchHandler(this, 0), filePickerRequest);
     ActivityResultContracts.StartActivityForResult addTorrentRequest = new ActivityResultContracts.StartActivityForResult();
     addTorrentLauncher = registerLauncher(new Utils(15), addTorrentRequest);
-    saveTorrentFileLauncher =
-        registerLauncher(
-            (ActivityResultCallback<ActivityResult>)
-                result -> {
-                  if (result.getResultCode() == RESULT_OK && result.getData() != null && result.getData().getData() != null) {
-                    Uri folder = result.getData().getData();
-                    dispatchEffect(
-                        (service, continuation) ->
-                            TorrentStatusTaskKt.saveTorrentFile(this, (TorrentDownloaderService) service, folder, (Continuation) continuation));
-                  }
-                },
-            new ActivityResultContracts.StartActivityForResult());
+    activityCallbacks = new ActivityPathChooser(this);
   }
 
   @Override

@@ -570,6 +570,28 @@ class MainActivityTest {
         waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
     }
 
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun onAWideScreenThePanesSaveWritesTheTorrentFileInTheFolderChosenInItsDialog() {
+        val info = TestTorrents.singleInfo("kept.iso", TestTorrents.bytes(20000, 23))
+        val torrent = TestTorrents.torrent(info)
+        val hash = service.libtorrent.getTorrentInfoBytes(torrent).hash
+        assertEquals(0, Executors.newSingleThreadExecutor()
+            .submit<Int> { service.addTorrentInfo(service.libtorrent.getTorrentInfoBytes(torrent), torrent, null, false, false, false) }.get())
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.preferenceStore!!.hash.value == hash }
+        val downloads = java.io.File(TorrentDownloaderService.defaultSavePath).apply { mkdirs() }
+
+        // with all-files access the pane's save opens the in-app folder dialog at the default folder
+        clickText("Save .torrent file")
+        waitFor { windowNodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Save .torrent file to folder" } } }
+        clickText("OK")
+        val saved = java.io.File(downloads, "kept.iso.torrent")
+        waitFor { saved.exists() && saved.length() > 0 }
+        org.junit.Assert.assertArrayEquals(torrent, saved.readBytes())
+        assertFalse(activity.preferenceStore!!.saveLocationState.value.first)
+    }
+
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
 
     private fun row(activity: MainActivity, name: String) = nodes(activity, true).first {
