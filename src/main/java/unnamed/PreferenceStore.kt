@@ -9,6 +9,7 @@ import com.welvano.libtorrent.PieceProgressStatus
 import com.welvano.libtorrent.SmallTorrentStatus
 import com.welvano.libtorrent.TorrentDataFile
 import com.welvano.libtorrent.TorrentDetails
+import com.welvano.libtorrent.TorrentInfo
 import com.welvano.libtorrent.TrackerInfo
 import java.lang.ref.WeakReference
 import java.util.Optional
@@ -83,9 +84,10 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         refreshJob = viewModelScope.launch(Dispatchers.IO) {
             service.setBigTorrentSha1(sha1)
             while (true) {
-                // the files page's list, once the engine has the torrent's metadata (TorrentTaskContinuation 6)
+                // the files page's list, once the engine has the torrent's metadata (TorrentTaskContinuation 6);
+                // the torrent's info by hash is the service's TorrentInfoCoroutine 0
                 if (filesState.value == null) {
-                    service.getLibtorrent().getTorrentInfoSha1(sha1)?.files?.let {
+                    ((TorrentInfoCoroutine(service, sha1, null, 0) as suspend CoroutineScope.() -> Any?)(this) as TorrentInfo?)?.files?.let {
                         @Suppress("UNCHECKED_CAST")
                         (TorrentTaskContinuation(this@PreferenceStore, it, null, 6) as suspend CoroutineScope.() -> Unit)(this)
                     }

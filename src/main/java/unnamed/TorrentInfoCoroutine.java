@@ -2,20 +2,21 @@ package unnamed;
 
 import com.welvano.flud.TorrentDownloaderService;
 
-import java.lang.ref.WeakReference;
-import java.util.ArrayList;
-import java.util.Iterator;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
- * Id 0 returns the torrent-info SHA-1 for $infoHash. Other ids notify listeners that this torrent
- * changed.
+ * Id 0 returns the torrent-info SHA-1 for $infoHash (the details' files list). Other ids notify
+ * listeners that this torrent changed: that body is in TorrentInfoCoroutineCases (the service's
+ * listeners are no weak references and none hears onTorrentChanged).
  */
-public final class TorrentInfoCoroutine extends e33 implements d21 {
+public final class TorrentInfoCoroutine extends e33 {
     public final int $r8$classId;
     public final String $infoHash;
     public final TorrentDownloaderService this$0;
 
-    public TorrentInfoCoroutine(TorrentDownloaderService torrentDownloaderService, String str, x70 continuation, int i) {
+    public TorrentInfoCoroutine(TorrentDownloaderService torrentDownloaderService, String str, Continuation continuation, int i) {
         super(2, continuation);
         this.$r8$classId = i;
         this.this$0 = torrentDownloaderService;
@@ -25,9 +26,9 @@ public final class TorrentInfoCoroutine extends e33 implements d21 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.$r8$classId;
-    oi3 unit = oi3.a;
-    g90 scope = (g90) obj;
-    x70 continuation = (x70) obj2;
+    Unit unit = oi3.a;
+    CoroutineScope scope = (CoroutineScope) obj;
+    Continuation continuation = (Continuation) obj2;
     switch (i) {
         case 0:
             // Only id 0 passes the body's result to the caller. Other ids return unit.
@@ -39,7 +40,7 @@ public final class TorrentInfoCoroutine extends e33 implements d21 {
 }
 
     @Override
-    public final x70 t(x70 continuation, Object obj) {
+    public final Continuation t(Continuation continuation, Object obj) {
         int i = this.$r8$classId;
     String str = this.$infoHash;
     TorrentDownloaderService torrentDownloaderService = this.this$0;
@@ -64,24 +65,7 @@ public final class TorrentInfoCoroutine extends e33 implements d21 {
             str.getClass();
             return torrentDownloaderService.getLibtorrent().getTorrentInfoSha1(str);
         default:
-            gj3.C(obj);
-            TorrentDownloaderService torrentDownloaderService2 = this.this$0;
-            ArrayList arrayList = torrentDownloaderService2.listeners;
-            String str2 = this.$infoHash;
-            // Iterating under the listeners lock keeps concurrent add or remove from breaking the
-            // iterator. Callbacks run while the lock is held.
-            synchronized (arrayList) {
-                Iterator it = torrentDownloaderService2.listeners.iterator();
-                it.getClass();
-                while (it.hasNext()) {
-                    ServiceListener serviceListener = (ServiceListener) ((WeakReference) it.next()).get();
-                    // Listeners already collected are skipped but stay in the list.
-                    if (serviceListener != null) {
-                        serviceListener.onTorrentChanged(str2);
-                    }
-                }
-            }
-            return oi3.a;
+            throw new IllegalArgumentException("no coroutine of id " + this.$r8$classId);
     }
 }
 }
