@@ -199,6 +199,12 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                         }
                         return unit;
                     }
+                case 17:
+                    // The same MainActivity method as case 16's (the first commit calls it
+                    // launchServiceUnavailableDialog in both): clearUpMode, which is showUpNavigation.
+                    // Nothing in the tree builds variant 17.
+                    ((MainActivity) target).showUpNavigation();
+                    return unit;
                 case 16:
                     // The reference is MainActivity's clearUpMode, which ends the up mode
                     // (showUpNavigation); the decompiled body repeated case 17's.

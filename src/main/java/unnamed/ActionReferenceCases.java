@@ -4,12 +4,12 @@ package unnamed;
  * The variants of ActionReference (an R8-merged function reference) still out of the build, moved
  * out of it as they are. Library code, which stays here: 8 (content capture's view callback), 9 (a
  * worker getter), 13 and 14 (Compose UI focus invalidation and focus state), 22 (a view model's
- * scope, session and connections closed). App variants: 17 (MainActivity.launchServiceUnavailableDialog,
- * which exists nowhere; nothing in the tree builds variant 17) and 24 (the torrent list's
+ * scope, session and connections closed). App variant: 24 (the torrent list's
  * reportLowMemoryWarningShown, which TorrentList.ShowTorrentScreen does build: a refresher from
  * TorrentListViewModel.refresherProvider and a TorrentListJob kind 4, which exist nowhere and whose
- * job the tree does not show; the low-memory row that calls it is shown by nothing yet). Kept out of
- * the build (README).
+ * job the tree does not show; the low-memory row that calls it shows only while the view model's
+ * selectionModeState is true, which nothing in the tree sets). Variant 17 is back in the class.
+ * Kept out of the build (README).
  */
 final class ActionReferenceCases {
     // ActionReference.java, first-commit lines 8-11
@@ -44,10 +44,7 @@ import android.widget.TextView;
                         }
                         return unit;
                     }
-    // ActionReference.java, first-commit lines 149-151
-                case 17:
-                    ((MainActivity) target).launchServiceUnavailableDialog();
-                    return unit;
+    // (case 17, MainActivity's clearUpMode as case 16's, is back in the class)
     // ActionReference.java, first-commit lines 179-327
                 case 14:
                     // Returns the focus state itself, not unit.

@@ -1,8 +1,5 @@
 package unnamed
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
-import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextField
 import androidx.compose.material3.TextFieldDefaults
@@ -26,11 +23,9 @@ import com.welvano.flud.paid.R
  * foundation-layout whose Kotlin names Java cannot call (top inset padding, the text field).
  */
 object ArrowBackIconHolder {
-    /** The back arrow of the search bar. */
+    /** The back arrow of the search bar: the back icon ScreenContentLambda 0. */
     @JvmField
-    val BACK_ICON: ComposableLambda = composableLambdaInstance(0x5a3b71c, false) @Composable {
-        Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.navigate_up))
-    }
+    val BACK_ICON: ComposableLambda = composableLambdaInstance(0x5a3b71c, false, ScreenContentLambda(0))
 
     /** The empty field's text. */
     @JvmField

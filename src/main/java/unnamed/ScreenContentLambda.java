@@ -11,7 +11,8 @@ import kotlin.Unit;
  * lambdaId fixed at construction.
  */
 // R8 had merged the static composable lambdas of several app screens into this class; here are the
-// session screen's refresh icon (23), the feeds screen's titles and icons (20 to 22, 25) and the
+// back icons (0, 4, 27: 0 is the torrent list's search and multi-select bars', ArrowBackIconHolder's),
+// the session screen's refresh icon (23), the feeds screen's titles and icons (20 to 22, 25) and the
 // bandwidth settings' titles (2, 3) and the feeds settings' (26).
 public final class ScreenContentLambda implements d21 {
     // Selects which of the merged composable bodies g runs
@@ -37,6 +38,16 @@ public final class ScreenContentLambda implements d21 {
         Object emptyKey = ComposerEmptyValues.EMPTY;
         Modifier modifier2 = Modifier.Companion;
         switch (this.lambdaId) {
+            case 0:
+                // Every case has this shape: R gets bit 0 and whether the low two bits differ from
+                // 2. When it returns false the body is not run and U is called instead, so a body
+                // must never be emitted on that path.
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
+                } else {
+                    composer.U();
+                }
+                return unit;
             case 2:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.pref_bandwidth_settings_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -47,6 +58,13 @@ public final class ScreenContentLambda implements d21 {
             case 3:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.pref_max_connect_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 4:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
                 } else {
                     composer.U();
                 }
@@ -92,6 +110,13 @@ public final class ScreenContentLambda implements d21 {
             case 26:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.feeds, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
+            case 27:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
                 } else {
                     composer.U();
                 }

@@ -2,12 +2,12 @@ package unnamed;
 
 /*
  * The cases of ScreenContentLambda (an R8-merged class of static composable lambdas) not in the
- * build, moved out of it as they are while the bandwidth settings' titles (2, 3), the feeds screen's
- * titles and icons (20 to 22, 25) and the session screen's refresh icon (23) are in it. All are app
- * pieces of screens not built: back icons (0, 4, 27), the network interface title (1), the details
- * page's previews (5, 6), the details' edit name and trackers (7, 16, 17, 18), a clear icon (19), a
- * search icon (default), the "feeds" title (26) and a themed label (28); 8 to 15 and 24 are empty
- * bodies. Nothing in the build builds them. Kept out of the build (README).
+ * build, moved out of it as they are while the back icons (0, 4, 27), the bandwidth settings'
+ * titles (2, 3), the feeds screen's titles and icons (20 to 22, 25), the session screen's refresh
+ * icon (23) and the feeds settings' title (26) are in it. All are app pieces of screens not built:
+ * the network interface title (1), the details page's previews (5, 6), the details' edit name and
+ * trackers (7, 16, 17, 18), a clear icon (19), a search icon (default) and a themed label (28); 8
+ * to 15 and 24 are empty bodies. Nothing in the build builds them. Kept out of the build (README).
  */
 final class ScreenContentLambdaCases {
     // ScreenContentLambda.java, first-commit lines 4-7
@@ -26,16 +26,7 @@ import java.util.ArrayList;
         EmptyKey emptyKey = ComposerEmptyValues.empty;
         Modifier2 modifier2 = Modifier2.instance;
     // ScreenContentLambda.java, first-commit lines 39-297
-            case 0:
-                // Every case has this shape: R gets bit 0 and whether the low two bits differ from
-                // 2. When it returns false the body is not run and U is called instead, so a body
-                // must never be emitted on that path.
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
-                } else {
-                    composer.U();
-                }
-                return unit;
+            // (case 0, a back icon, is back in the class)
             case 1:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.network_interface, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
@@ -44,13 +35,7 @@ import java.util.ArrayList;
                 }
                 return unit;
     // (ScreenContentLambda.java's cases 2 and 3, the bandwidth screen's titles, are back in the class)
-            case 4:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
-                } else {
-                    composer.U();
-                }
-                return unit;
+            // (case 4, a back icon, is back in the class)
             case 5:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     // Each bound is the internal margin plus the outer margin, so 8 and 16 would
@@ -282,13 +267,7 @@ import java.util.ArrayList;
 
     // ScreenContentLambda.java, first-commit lines 340-437
     // (case 26, the feeds settings' title, is back in the class)
-            case 27:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, composer, 48, 12);
-                } else {
-                    composer.U();
-                }
-                return unit;
+            // (case 27, a back icon, is back in the class)
             case 28:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     // Emits a Box-style node holding a coloured label, then a nested chain node

@@ -300,7 +300,7 @@ class MainActivityTest {
             .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("DEBIAN"))
         waitFor { names(activity) == listOf("debian-netinst.iso") }
         // the bar's back arrow ends the search: the whole list again
-        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        control(activity, "Navigate back").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { names(activity).size == 2 && nodes(activity, true).none { it.config.getOrNull(SemanticsActions.SetText) != null } }
     }
 
@@ -320,7 +320,7 @@ class MainActivityTest {
         }.minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.torrentListStatus.all { it.isPaused } }
         // back leaves the selection: nothing checked, the app's bar again
-        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        control(activity, "Navigate back").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.checkedTorrentsCount == 0 && texts(activity).contains(activity.getString(com.welvano.flud.paid.R.string.app_name)) }
     }
 
