@@ -12,7 +12,9 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 import androidx.navigation3.runtime.EntryProviderScope;
 import androidx.navigation3.runtime.NavBackStack;
 
@@ -41,7 +43,8 @@ import kotlin.jvm.internal.Reflection;
  * cases it is used for. The cases take a Composer and an Integer of change bits.
  */
 // R8 had merged library lambdas (tabs, scrolling) and the content lambdas of several app screens
-// into this class; here are the top bar of a torrent's details (1), the torrent details page's
+// into this class; here are the top bar of a torrent's details (1), the details' add-peers field
+// (3: a warning over it while what was typed does not parse), the torrent details page's
 // options (9), the first-run setup's (10), the link dialog's OK button (12), the restart of the
 // session screen's figures (17), and the details' files page's new priority of an entry (23) and tap
 // on an entry (the default: a folder opens, a file goes to the screen).
@@ -86,6 +89,80 @@ public final class ComposeLambda2 implements PairFunction {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         ThemedSurface.surface(null, null, ComposableLambdaKt.rememberComposableLambda(-1448815592, true,
                                 new SettingsComposable(stateHolder, status, stateHolder2), composer, 0), composer, 3072, 7);
+                    } else {
+                        composer.skipToGroupEnd();
+                    }
+                    return unit;
+                }
+            case 3:
+                {
+                    FocusRequester selection = (FocusRequester) first;
+                    MutableState textState = (MutableState) third;
+                    MutableState warningState = (MutableState) second;
+                    w21 composer = w21.wrap(arg1);
+                    int changed = (Integer) arg2;
+                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                        Alignment.Horizontal horizontal = Alignments.horizontal;
+                        Modifier baseModifier = Modifier.Companion;
+                        Modifier widthModifier = SizeModifiers.width(baseModifier, 360.0F);
+                        MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
+                                horizontal, composer, 48);
+                        // The 64-bit compound key is folded into an int. For example, a high word
+                        // of 1 and a low word of 2 give 3.
+                        int hashCode = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        Modifier materialized = ComposeExtensions.materializeModifier(composer, widthModifier);
+                        Function0 constructor = NodeSetters.constructor;
+                        composer.startNode();
+                        // A new node is created on the first insertion, and the existing node is
+                        // reused after that. Either way, the setters below then bring it up to
+                        // date.
+                        if (composer.inserting) {
+                            composer.createNode(constructor);
+                        } else {
+                            composer.useNode();
+                        }
+                        ComposeStateSetter.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
+                        ComposeStateSetter.set(NodeSetters.setLocalMap, composer, localMap);
+                        Integer integer = hashCode;
+                        ComposeStateSetter.set(NodeSetters.setCompositeKeyHash, composer, integer);
+                        ComposeStateSetter.apply(NodeSetters.applyCompositeKeyHash, composer);
+                        ComposeStateSetter.set(NodeSetters.setModifier, composer, materialized);
+                        // The warning text is shown only while warningState is true. The same
+                        // state also puts the field into its error look.
+                        if ((Boolean) warningState.getValue()) {
+                            // Both branches open and close a replace group, with distinct keys, so
+                            // the group structure stays balanced whether or not the warning shows.
+                            composer.startReplaceGroup(1787486330);
+                            String warning = StringResources.stringResource(R.string.add_peers_warning, composer);
+                            TextStyle style = TextStyleSpec.copy((TextStyle) composer.consume(TextComponent.localTextStyle),
+                                    ((ColorPalette) composer.consume(ColorLocals.localPalette)).warningColor,
+                                    StringResources.sp(12), null, null, 0L, 0L, null, 16777212);
+                            TextComponent.text(warning, ec0.R(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L,
+                                    null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
+                            composer.endGroup(false);
+                        } else {
+                            composer.startReplaceGroup(1787837653);
+                            composer.endGroup(false);
+                        }
+                        Modifier fieldModifier = ComposeExtras.focusRequester(SizeModifiers.fillMaxWidth(baseModifier, 1.0F),
+                                selection);
+                        String value = (String) textState.getValue();
+                        boolean isError = (Boolean) warningState.getValue();
+                        KeyboardConfig keyboardConfig = new KeyboardConfig(-1, Boolean.FALSE, 2, -1);
+                        boolean textChanged = composer.changed(textState);
+                        Object onValueChange = composer.rememberedValue();
+                        // This is rebuilt only when the text state object changes, not when its
+                        // text changes.
+                        if (textChanged || onValueChange == emptyKey) {
+                            onValueChange = new ToggleCallback(textState, 4);
+                            composer.updateRememberedValue(onValueChange);
+                        }
+                        ComposeCommons.textField(value, (BlockFunction) onValueChange, fieldModifier, false, null,
+                                TextContents.labelContent, TextContents.placeholderContent, isError, null, keyboardConfig,
+                                null, false, 0, 0, null, null, composer, 12582912, 12779904, 8212344);
+                        // This closes the column node opened by startNode.
+                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

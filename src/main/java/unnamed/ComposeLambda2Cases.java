@@ -3,11 +3,11 @@ package unnamed;
 /*
  * The kinds of ComposeLambda2 (an R8-merged class) not in the build, moved out of it as they are
  * while the details' top bar (1), the details page's options (9), the first-run setup (10), the link
- * dialog's OK button (12), the session screen's figures (17) and the details' files page's entry
- * priority (23) and tap (the default) are in it. Library code, which stays
+ * dialog's OK button (12), the session screen's figures (17), the details' add-peers field (3)
+ * and the details' files page's entry priority (23) and tap (the default) are in it. Library code, which stays
  * here: 16 (scrolling by a delta), 19 (a tab row's layout), 7 (a time picker's clock item) and 6 (a
  * box that records its placement). App kinds of screens not built: 2 (an activity result launched
- * from a dialog), 3 (the details' add-peers field), 4 (a dialog over a map of choices), 8 (a text
+ * from a dialog), 4 (a dialog over a map of choices), 8 (a text
  * field focused when shown; nothing in the build builds it: the link dialog's field is the written
  * MainActivityScreen.LinkTextField), 11 (the wide-screen details pane's viewer, with LambdaDispatcher
  * 13 and 14), 15 (a switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu);
@@ -145,80 +145,6 @@ import com.welvano.libtorrent.TorrentDetails;
                         }
                         InteractionHelpers.button((Function0) clickValue, null, false, null, null, null,
                                 ComposeHelpers.defaultContent, composer, 1572864, 62);
-                    } else {
-                        composer.skipToGroupEnd();
-                    }
-                    return unit;
-                }
-            case 3:
-                {
-                    TorrentSelection selection = (TorrentSelection) first;
-                    MutableState textState = (MutableState) third;
-                    StateHolder warningState = (MutableState) second;
-                    Composer composer = (Composer) arg1;
-                    int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
-                        HorizontalAlignment horizontal = Alignments.horizontal;
-                        Modifier2 baseModifier = Modifier2.instance;
-                        Modifier widthModifier = SizeModifiers.width(baseModifier, 360.0F);
-                        ColumnMeasurePolicy measurePolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
-                                horizontal, composer, 48);
-                        // The 64-bit compound key is folded into an int. For example, a high word
-                        // of 1 and a low word of 2 give 3.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        LocalValueMap localMap = composer.currentCompositionLocalMap();
-                        Modifier materialized = ComposeExtensions.materializeModifier(composer, widthModifier);
-                        NodeConstructor constructor = NodeSetters.constructor;
-                        composer.startNode();
-                        // A new node is created on the first insertion, and the existing node is
-                        // reused after that. Either way, the setters below then bring it up to
-                        // date.
-                        if (composer.inserting) {
-                            composer.createNode(constructor);
-                        } else {
-                            composer.useNode();
-                        }
-                        ComposeStateSetter.set(NodeSetters.setMeasurePolicy, composer, measurePolicy);
-                        ComposeStateSetter.set(NodeSetters.setLocalMap, composer, localMap);
-                        Integer integer = hashCode;
-                        ComposeStateSetter.set(NodeSetters.setCompositeKeyHash, composer, integer);
-                        ComposeStateSetter.apply(NodeSetters.applyCompositeKeyHash, composer);
-                        ComposeStateSetter.set(NodeSetters.setModifier, composer, materialized);
-                        // The warning text is shown only while warningState is true. The same
-                        // state also puts the field into its error look.
-                        if ((Boolean) warningState.getValue()) {
-                            // Both branches open and close a replace group, with distinct keys, so
-                            // the group structure stays balanced whether or not the warning shows.
-                            composer.startReplaceGroup(1787486330);
-                            String warning = StringResources.stringResource(R.string.add_peers_warning, composer);
-                            TextStyleSpec style = TextStyleSpec.copy((TextStyleSpec) composer.consume(TextComponent.localTextStyle),
-                                    ((ColorPalette) composer.consume(ColorLocals.localPalette)).warningColor,
-                                    StringResources.sp(12), null, null, 0L, 0L, null, 16777212);
-                            TextComponent.text(warning, ComposeHelpers.padding(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L,
-                                    null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
-                            composer.endGroup(false);
-                        } else {
-                            composer.startReplaceGroup(1787837653);
-                            composer.endGroup(false);
-                        }
-                        Modifier fieldModifier = ComposeExtras.focusRequester(SizeModifiers.fillMaxWidth(baseModifier, 1.0F),
-                                selection);
-                        String value = (String) textState.getValue();
-                        boolean isError = (Boolean) warningState.getValue();
-                        KeyboardConfig keyboardConfig = new KeyboardConfig(-1, Boolean.FALSE, 2, -1);
-                        boolean textChanged = composer.changed(textState);
-                        Object onValueChange = composer.rememberedValue();
-                        // This is rebuilt only when the text state object changes, not when its
-                        // text changes.
-                        if (textChanged || onValueChange == emptyKey) {
-                            onValueChange = new ToggleCallback(textState, 4);
-                            composer.updateRememberedValue(onValueChange);
-                        }
-                        ComposeCommons.textField(value, (BlockFunction) onValueChange, fieldModifier, false, null,
-                                TextContents.labelContent, TextContents.placeholderContent, isError, null, keyboardConfig,
-                                null, false, 0, 0, null, null, composer, 12582912, 12779904, 8212344);
-                        // This closes the column node opened by startNode.
-                        composer.endGroup(true);
                     } else {
                         composer.skipToGroupEnd();
                     }

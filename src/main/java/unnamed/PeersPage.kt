@@ -12,7 +12,6 @@ import androidx.compose.material.icons.filled.Add
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FloatingActionButton
 import androidx.compose.material3.Icon
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -23,6 +22,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.platform.LocalClipboard
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
@@ -36,7 +36,8 @@ import java.text.NumberFormat
  * The peers page of a torrent's details (PreferencesProvider.PeersPage, written from its caller
  * TorrentStatusPageContent): a row per connected peer (PeerAndFileRowContent 1; a tap copies its
  * address), in the page's margins, and a button that adds peers, one "address:port" per line (an
- * IPv6 address in brackets); addPeers gets those that parse.
+ * IPv6 address in brackets; its title ScreenBodyLambda 22, its field ComposeLambda2 3): addPeers
+ * gets them once every line parses, else the field warns.
  */
 @Composable
 fun peersPage(peers: List<*>?, addPeers: Function1<Any?, Any?>, bottomPadding: Float) {
@@ -60,16 +61,24 @@ fun peersPage(peers: List<*>?, addPeers: Function1<Any?, Any?>, bottomPadding: F
         }
     }
     if (adding) {
-        var text by remember { mutableStateOf("") }
+        val textState = remember { mutableStateOf("") }
+        val warningState = remember { mutableStateOf(false) }
+        val focus = remember { FocusRequester() }
+        // the field (ComposeLambda2 3), with a warning over it while a line does not parse
+        val field = remember { ComposeLambda2(focus, textState, warningState, 3) }
         AlertDialog(
             onDismissRequest = { adding = false },
-            title = { Text(stringResource(R.string.add_peers)) },
-            text = { OutlinedTextField(text, { text = it }, label = { Text(stringResource(R.string.add_peers_prompt)) }) },
+            title = { ScreenBodyLambda(22).invoke(currentComposer, 0) },
+            text = { field.invoke(currentComposer, 0) },
             confirmButton = {
                 TextButton({
-                    adding = false
-                    val addresses = text.lines().mapNotNull { peerAddress(it.trim()) }
-                    if (addresses.isNotEmpty()) addPeers(addresses.toTypedArray())
+                    val addresses = textState.value.lines().map { it.trim() }.filter { it.isNotEmpty() }.map { peerAddress(it) }
+                    if (addresses.isEmpty() || null in addresses) {
+                        warningState.value = true
+                    } else {
+                        adding = false
+                        addPeers(addresses.filterNotNull().toTypedArray())
+                    }
                 }) { Text(stringResource(android.R.string.ok)) }
             },
             dismissButton = { TextButton({ adding = false }) { Text(stringResource(android.R.string.cancel)) } },

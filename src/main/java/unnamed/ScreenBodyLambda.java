@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.text.TextStyle;
 
 import com.welvano.flud.paid.R;
 
@@ -332,9 +333,69 @@ public final class ScreenBodyLambda implements Function2 {
                 }
                 return result;
             }
-            // (kinds 15 to 28 are in ScreenBodyLambdaCases)
             // Handles kind 29 and every value not listed above, showing the advanced settings
             // title.
+            // (kinds 15 to 21 are in ScreenBodyLambdaCases)
+            // The details' add-peers dialog's title, its field's label and placeholder (22 to 24), the
+            // add-trackers dialog's title and its field's label (27, 28).
+            case 22: {
+                w21 composer = w21.wrap(p1);
+                int flags = (int) (Object) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextComponent.Text(StringResources.getString(R.string.add_peers, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
+            case 23: {
+                w21 composer = w21.wrap(p1);
+                int flags = (int) (Object) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                // Uses a copy of the style read from LocalTextStyle with StringResources.sp(14)
+                // passed in, instead of the style as is.
+                TextComponent.Text
+                (StringResources.getString(R.string.add_peers_prompt, composer),
+                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
+                 ShapeSpec.copy((TextStyle) composer.consume(TextComponent.LocalTextStyle),
+                                0L, StringResources.sp(14), null, null, 0L, 0L, null, 16777213),
+                 composer, 0, 0, 131070);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
+            case 24: {
+                w21 composer = w21.wrap(p1);
+                int flags = (int) (Object) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextComponent.Text(StringResources.getString(R.string.add_peers_format_placeholder, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
+            // (kinds 25 and 26 are in ScreenBodyLambdaCases)
+            case 27: {
+                w21 composer = w21.wrap(p1);
+                int flags = (int) (Object) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextComponent.Text(StringResources.getString(R.string.add_trackers, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
+            case 28: {
+                w21 composer = w21.wrap(p1);
+                int flags = (int) (Object) p2;
+                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                    TextComponent.Text(StringResources.getString(R.string.add_trackers_one_per_line, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.skipToGroupEnd();
+                }
+                return result;
+            }
             default: {
                 Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;

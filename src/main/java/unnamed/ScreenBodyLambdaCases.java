@@ -5,8 +5,9 @@ package unnamed;
  * it as they are while the About screen's title, text and credits (kinds 1, 2 and 6) are in the
  * build: the string join of kind 0 (library), the top-bar icons 13, 15 to 21 and 26 (back arrows,
  * Menu, MoreVert, an edit icon, empty ones: nothing in the tree names whose top bar each is; the
- * settings' top bar TopBarContent exists nowhere), the details' add-peers and add-trackers texts 22 to 24, 27,
- * 28 and the add screen's title 25. Kept out of the build (README).
+ * settings' top bar TopBarContent exists nowhere) and the add screen's title 25 (the details'
+ * add-peers and add-trackers texts 22 to 24, 27 and 28 are back in the class). Kept out of the
+ * build (README).
  */
 final class ScreenBodyLambdaCases {
     // ScreenBodyLambda.java, first-commit lines 5-5
@@ -183,43 +184,6 @@ import java.util.ArrayList;
                 }
                 return result;
             }
-            case 22: {
-                Composer composer = (Composer) p1;
-                int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComponent.Text(StringResources.getString(R.string.add_peers, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 23: {
-                Composer composer = (Composer) p1;
-                int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                // Uses a copy of the style read from LocalTextStyle with StringResources.sp(14)
-                // passed in, instead of the style as is.
-                TextComponent.Text
-                (StringResources.getString(R.string.add_peers_prompt, composer),
-                 null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
-                 ShapeSpec.copy((ShapeSpec) composer.consume(TextComponent.LocalTextStyle),
-                                0L, StringResources.sp(14), null, null, 0L, 0L, null, 16777213),
-                 composer, 0, 0, 131070);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 24: {
-                Composer composer = (Composer) p1;
-                int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComponent.Text(StringResources.getString(R.string.add_peers_format_placeholder, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
             case 25: {
                 Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;
@@ -235,26 +199,6 @@ import java.util.ArrayList;
                 int flags = (int) (Object) p2;
                 if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
                     IconButtonComposable.IconButton(CoroutineChecks.arrowBack(), "Back", null, 0L, composer, 48, 12);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 27: {
-                Composer composer = (Composer) p1;
-                int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComponent.Text(StringResources.getString(R.string.add_trackers, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.skipToGroupEnd();
-                }
-                return result;
-            }
-            case 28: {
-                Composer composer = (Composer) p1;
-                int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
-                    TextComponent.Text(StringResources.getString(R.string.add_trackers_one_per_line, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
                 }

@@ -16,4 +16,10 @@ public final class ShapeSpec {
             long lineHeight, Object p7, int mask) {
         return t93.a(style, color, fontSize, fontWeight, p4, p5, lineHeight, p7, mask | (1 << 22));
     }
+
+    /** The same copy with the caller's mask as it is (the details' add-peers label, ScreenBodyLambda 23). */
+    public static TextStyle copy(TextStyle style, long color, long fontSize, FontWeight fontWeight, Object p4, long p5,
+            long lineHeight, Object p7, int mask) {
+        return t93.a(style, color, fontSize, fontWeight, p4, p5, lineHeight, p7, mask);
+    }
 }

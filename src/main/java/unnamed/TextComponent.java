@@ -15,6 +15,20 @@ public final class TextComponent {
     private TextComponent() {
     }
 
+    /** material3's LocalTextStyle, under both names the details' add-peers pieces read it by. */
+    @SuppressWarnings("rawtypes")
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = w83.a;
+    @SuppressWarnings("rawtypes")
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalTextStyle = w83.a;
+
+    /** text(...) under the capitalised name the details' add-peers and add-trackers texts (ScreenBodyLambda) call. */
+    public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,
+            long letterSpacing, TextAlign textAlign, long lineHeight, int overflow, boolean softWrap, int maxLines, int minLines,
+            TextStyle style, Composer composer, int changed, int changed1, int defaults) {
+        text(text, modifier, color, fontSize, fontStyle, fontWeight, letterSpacing, textAlign, lineHeight, overflow, softWrap,
+                maxLines, minLines, style, composer, changed, changed1, defaults);
+    }
+
     /**
      * Text(AnnotatedString, ...) as the shrinker left it: of its 19 parameters it removed
      * autoSize (3), fontStyle, fontWeight, fontFamily (5-7) and one of textDecoration and

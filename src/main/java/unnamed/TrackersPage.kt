@@ -28,7 +28,8 @@ import com.welvano.libtorrent.TrackerInfo
 /**
  * The trackers page of a torrent's details (StateComposables.TrackersPage, written from its caller
  * TorrentStatusPageContent): the list (TrackersList), a button that adds trackers, one per line
- * (addTrackers gets the text), and, for a tap on one of the torrent's trackers (the three pseudo
+ * (addTrackers gets the text; the dialog's title and the field's label are ScreenBodyLambda 27 and
+ * 28), and, for a tap on one of the torrent's trackers (the three pseudo
  * trackers first are not), a dialog that edits or removes it (update gets the torrent's new list of
  * tracker URLs).
  */
@@ -56,8 +57,8 @@ fun trackersPage(
         var text by remember { mutableStateOf("") }
         AlertDialog(
             onDismissRequest = { adding = false },
-            title = { Text(stringResource(R.string.add_trackers)) },
-            text = { OutlinedTextField(text, { text = it }, label = { Text(stringResource(R.string.add_trackers_one_per_line)) }) },
+            title = { ScreenBodyLambda(27).invoke(androidx.compose.runtime.currentComposer, 0) },
+            text = { OutlinedTextField(text, { text = it }, label = { ScreenBodyLambda(28).invoke(androidx.compose.runtime.currentComposer, 0) }) },
             confirmButton = { TextButton({ adding = false; addTrackers(text) }) { Text(stringResource(android.R.string.ok)) } },
             dismissButton = { TextButton({ adding = false }) { Text(stringResource(android.R.string.cancel)) } },
         )

@@ -43,6 +43,7 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /**
@@ -275,6 +276,30 @@ class ActivityTorrentStatusTest {
         assertFalse(texts(screen).contains("Updating\u2026"))
         menuEntry(screen, "Force reannounce")
         waitFor { texts(screen).contains("Updating\u2026") }
+    }
+
+    @Test
+    fun peersAddedOnThePeersPageReachTheEngineOnceEveryLineParses() {
+        val screen = openDetails("peered.iso", TestTorrents.bytes(20000, 31))
+        clickText(screen, "Peers")
+        waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add peers") } }
+        nodes(screen, true).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add peers") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun type(text: String) {
+            waitFor { windowNodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+                .invoke(androidx.compose.ui.text.AnnotatedString(text))
+        }
+        val warning = app.getString(com.welvano.flud.paid.R.string.add_peers_warning)
+        type("127.0.0.1:6881\nnot a peer")
+        clickWindowText("OK")
+        waitFor { windowNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == warning } } }
+        val engine = Shadow.extract<com.welvano.flud.stubs.ShadowLibtorrentJni>(service.libtorrent)
+        assertTrue(engine.peersAdded().isEmpty())
+
+        type("127.0.0.1:6881\n[::1]:51413")
+        clickWindowText("OK")
+        waitFor { engine.peersAdded() == listOf("127.0.0.1:6881", "::1:51413") }
     }
 
     @Test

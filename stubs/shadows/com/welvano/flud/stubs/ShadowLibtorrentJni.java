@@ -976,7 +976,20 @@ public class ShadowLibtorrentJni {
     /** Accepted for the detail torrent; with no network the peers are never connected to. */
     @Implementation
     protected synchronized boolean addPeersToBigTorrent(PeerAddress[] addresses) {
-        return big() != null && addresses != null;
+        if (big() == null || addresses == null) {
+            return false;
+        }
+        for (PeerAddress address : addresses) {
+            peersAdded.add(address.getIp() + ":" + address.getPort());
+        }
+        return true;
+    }
+
+    /** The peers the app asked to connect to, "ip:port" (none connects): for a test to look at. */
+    private final List<String> peersAdded = new ArrayList<>();
+
+    public synchronized List<String> peersAdded() {
+        return new ArrayList<>(peersAdded);
     }
 
     /** The move happens with the next alerts, through the storages of both folders. */
