@@ -6,8 +6,9 @@ package unnamed;
  * first-run setup's (18, 19), the torrent list's top bar (24) and the session screen's body (28) are
  * in it. Library code, which stays here: 6, 21, 22 (lazy layout measuring), 9, 12, 13 (text context
  * menus), 10, 11 (view-model and sheet content), 14 (a collapsing header), 20 (observer sets), 23
- * (an item's content), 25, 27 (float animations). App cases of screens not built: 0, 8 (About's
- * language credits), 2 (a sorted count label), 7 (a row's content slot), 15 (a dialog's confirm and
+ * (an item's content), 25, 27 (float animations). App cases of screens not built: 0, 8 (restarts of
+ * About's credit composables LanguageCreditsComposable.languageCredits and section, which exist
+ * nowhere: the built About's credit blocks are written composables that restart themselves), 2 (a sorted count label), 7 (a row's content slot), 15 (a dialog's confirm and
  * cancel buttons), 26 (a dialog label) and 17 (the first-run setup's usage-statistics switch, which
  * only ComposeBlockLambda 6 shows: see there). The constructor of case 1 written for the first
  * commit's callers is here too. Kept out of the build (README).
