@@ -268,10 +268,7 @@ class MainPreferenceActivityTest {
 
     @Test
     fun aSaveFolderChosenOnTheStorageScreenIsTheSavePath() {
-        val root = java.io.File(app.filesDir, "primary").apply { mkdirs() }
-        val volume = StorageVolumeBuilder("primary", root, "Internal", Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED)
-            .setIsPrimary(true).setIsEmulated(true).build()
-        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(volume)
+        val root = primaryVolume()
         val settings = openSettings()
         scrollTo(settings, "Storage")
         click(settings, text = "Storage")
@@ -286,6 +283,37 @@ class MainPreferenceActivityTest {
         val chosen = java.io.File(root, "Torrents").absolutePath
         waitFor { PreferenceManager.getDefaultSharedPreferences(app).getString("save_path", null) == chosen }
         waitFor { texts(settings).contains(chosen) }
+    }
+
+    @Test
+    fun aFolderChosenToWatchIsStoredWithTheWatchOn() {
+        val root = primaryVolume()
+        val settings = openSettings()
+        scrollTo(settings, "Storage")
+        click(settings, text = "Storage")
+        // the folder's row is enabled while the watch is on
+        scrollTo(settings, "Folder to watch")
+        click(settings, text = "Watched folder")
+        click(settings, text = "Folder to watch")
+        waitFor { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(settings).nextStartedActivityForResult.intent
+        java.io.File(root, "Watched").mkdirs()
+        shadowOf(settings).receiveResult(picker, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.parse("content://com.android.externalstorage.documents/tree/primary%3AWatched")))
+
+        val chosen = java.io.File(root, "Watched").absolutePath
+        waitFor { PreferenceManager.getDefaultSharedPreferences(app).getString("directory_to_watch", null) == chosen }
+        assertTrue(PreferenceManager.getDefaultSharedPreferences(app).getBoolean("watch_directory", false))
+        waitFor { texts(settings).contains(chosen) }
+    }
+
+    /** The device's primary storage volume (a folder of the app's files), as the system's folder picker lists it. */
+    private fun primaryVolume(): java.io.File {
+        val root = java.io.File(app.filesDir, "primary").apply { mkdirs() }
+        val volume = StorageVolumeBuilder("primary", root, "Internal", Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED)
+            .setIsPrimary(true).setIsEmulated(true).build()
+        shadowOf(app.getSystemService(StorageManager::class.java)).addStorageVolume(volume)
+        return root
     }
 
     /** The network the device is on: its transports. */
