@@ -55,11 +55,15 @@ fun StyledText(modifier: Modifier, title: String, subtitle: String, @Suppress("U
     if (subtitle.isNotEmpty()) Text(subtitle, style = subtitleStyle)
 }
 
-/** One language's translators (LanguageCreditsComposable.LanguageCredit): the language, then one line each. */
+/**
+ * One language's translators (LanguageCreditsComposable.LanguageCredit): the language, then the
+ * translators one a line (SwitchFunction 0).
+ */
+@Suppress("UNCHECKED_CAST")
 @Composable
 fun LanguageCredit(language: String, translators: List<String>) = Column {
     Text(language, style = creditTitleStyle)
-    for (translator in translators) Text(translator, style = creditTextStyle)
+    (SwitchFunction(0, ArrayList(translators)) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
 }
 
 /** The About screen (the settings' FlagSetting). */

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 
+import java.util.ArrayList;
 import java.util.Locale;
 
 /**
@@ -13,8 +14,9 @@ import java.util.Locale;
  * case, and any other value runs the default branch.
  */
 // R8 had merged library lambdas (Compose snapshot observers, pointer input, flows, text menus) and
-// the lambdas of several app screens into this class; here are the top-bar menu entry's icon (1)
-// and text (2) and the add screen's (3 a page tab's label, 9 a file filter's label); the others are
+// the lambdas of several app screens into this class; here are About's lines of text (0: a
+// language's translators, one a line), the top-bar menu entry's icon (1) and text (2) and the add
+// screen's (3 a page tab's label, 9 a file filter's label); the others are
 // in SwitchFunctionCases.
 public final class SwitchFunction implements d21 {
 
@@ -44,6 +46,19 @@ public final class SwitchFunction implements d21 {
     @Override
     public final Object g(Object lhs, Object rhs) {
         switch (this.kind) {
+            case 0: {
+                ArrayList lines = (ArrayList) this.captured;
+                w21 composer = (w21) lhs;
+                int description = (Integer) rhs;
+                // Only the low two bits of the Integer are read: rhs 2 calls R(0, false), rhs 3
+                // calls R(1, true), and rhs 1 calls R(1, true).
+                if (composer.R(description & 1, (description & 3) != 2)) {
+                    ButtonHelper.textBlock(String.join("\n", lines), null, composer, 0, 2);
+                } else {
+                    composer.U();
+                }
+                return oi3.a;
+            }
             case 1: {
                 Painter icon = (Painter) this.captured;
                 w21 composer2 = (w21) lhs;

@@ -5,7 +5,8 @@ package unnamed;
  * while the top-bar menu's entry icon and text (1, 2) and the add screen's page tab and file filter
  * labels (3, 9) are in it. Library code, which stays here: 4 to 8, 11 to 13, 15 to 24, 26 to 28 and
  * the default (containment tests, pointer input, snapshot observers, flow invariants, text menus,
- * painters). App kinds whose callers are out: 0 (About's lines of text), 10 (a feed's title and
+ * painters). Kind 0 (About's lines of text: a language's translators) is in the build too. App
+ * kinds whose callers are out: 10 (a feed's title and
  * subtitle, for SettingsComposable 3), 14 (a comparator of torrent rows, whose Comparator2 exists
  * nowhere) and 25 (a file kind's label of the details' files page); the constructor of kind 11.
  * Kept out of the build (README).
@@ -37,19 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
         this.captured = value;
     }
     // SwitchFunction.java, first-commit lines 60-72
-            case 0: {
-                ArrayList lines = (ArrayList) this.captured;
-                w21 composer = (w21) lhs;
-                int description = (Integer) rhs;
-                // Only the low two bits of the Integer are read: rhs 2 calls R(0, false), rhs 3
-                // calls R(1, true), and rhs 1 calls R(1, true).
-                if (composer.R(description & 1, (description & 3) != 2)) {
-                    ButtonHelper.show(StringUtils.joinToString(lines, "\n", null, 62), null, composer, 0, 2);
-                } else {
-                    composer.U();
-                }
-                return oi3.a;
-            }
+            // (kind 0, About's lines of text, is back in the class)
     // SwitchFunction.java, first-commit lines 111-180
             case 4: {
                 ContainmentMode mode = (ContainmentMode) this.captured;
