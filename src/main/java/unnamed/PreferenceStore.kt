@@ -9,6 +9,7 @@ import com.welvano.libtorrent.PieceProgressStatus
 import com.welvano.libtorrent.SmallTorrentStatus
 import com.welvano.libtorrent.TorrentDataFile
 import com.welvano.libtorrent.TorrentDetails
+import com.welvano.libtorrent.TorrentInfo
 import com.welvano.libtorrent.TrackerInfo
 import java.lang.ref.WeakReference
 import java.util.Optional
@@ -48,6 +49,11 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val torrentState = MutableStateFlow<Byte?>(null)
     /** BigTorrentMoving while its storage moves; null again once the engine reports the move done. */
     @JvmField val moveState = MutableStateFlow<Any?>(null)
+    /**
+     * The details pane's save-to-folder dialog for its .torrent file (ComposableSlot 2): shown while
+     * first is true, at the folder second (BigTorrentCoroutine 0 opens it).
+     */
+    @JvmField val saveLocationState = MutableStateFlow(Pair(false, ""))
     /** Pixels the screen's content leaves free at its bottom (the pages' bottom padding adds them). */
     @JvmField val extraPaddingPx: StateFlow<Float> = MutableStateFlow(0f)
     /** While a pause or resume of the details' torrent settles: Optional.of(paused), else empty (TorrentPauseContinuation 1). */
@@ -83,9 +89,10 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         refreshJob = viewModelScope.launch(Dispatchers.IO) {
             service.setBigTorrentSha1(sha1)
             while (true) {
-                // the files page's list, once the engine has the torrent's metadata (TorrentTaskContinuation 6)
+                // the files page's list, once the engine has the torrent's metadata (TorrentTaskContinuation 6);
+                // the torrent's info by hash is the service's TorrentInfoCoroutine 0
                 if (filesState.value == null) {
-                    service.getLibtorrent().getTorrentInfoSha1(sha1)?.files?.let {
+                    ((TorrentInfoCoroutine(service, sha1, null, 0) as suspend CoroutineScope.() -> Any?)(this) as TorrentInfo?)?.files?.let {
                         @Suppress("UNCHECKED_CAST")
                         (TorrentTaskContinuation(this@PreferenceStore, it, null, 6) as suspend CoroutineScope.() -> Unit)(this)
                     }
@@ -262,6 +269,11 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     }
 
     fun reload() = resetState()
+
+    /** Closes the pane's save-to-folder dialog: a folder picked in it (MainActivityAction 2) or dismissed (ActivityActionHandler 2). */
+    fun reset() {
+        saveLocationState.value = Pair(false, saveLocationState.value.second)
+    }
 
     fun updateFileSearchQuery(query: String) {
         fileSearchQuery.value = query
