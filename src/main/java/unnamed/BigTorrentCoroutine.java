@@ -24,8 +24,8 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 /**
  * One class holds eight coroutine bodies, chosen by $r8$classId. Each receives the
  * TorrentDownloaderService as its argument (stored in L$0) and acts on the captured MainActivity:
- * the details pane's actions on its torrent (the engine's big torrent): 1 resume, 2 pause, 3 force
- * recheck, 4 force reannounce, 5 share its magnet link, 7 (default) the remove dialog; 6 makes the
+ * the details pane's actions on its torrent (the engine's big torrent): 1 resume, 2 pause (built by
+ * nothing in the tree: the pane's button pauses and resumes through SwitchTask 19), 3 force recheck, 4 force reannounce, 5 share its magnet link, 7 (default) the remove dialog; 6 makes the
  * first torrent the pane's after the initial load; 0 saves its .torrent file: with file access the
  * in-app save-to-folder dialog (the pane's saveLocationState, ComposableSlot 2), else the system's
  * folder picker (MainActivity's activityCallbacks, the folder then MultiLambda 1).

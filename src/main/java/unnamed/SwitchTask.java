@@ -14,16 +14,18 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small tasks picked by taskId, with firstArg and secondArg cast to whatever
  * that case expects. Arguments of the wrong type throw ClassCastException.
  */
 // R8 had merged library lambdas and the tasks of several app screens into this class; here are the
-// torrent list's (2, 20, 25: a tap on a row of the sort picker; 26: its status row's settings button)
-// and the in-app file browser's (12: up one folder), the others are in SwitchTaskCases.
+// torrent list's (2, 20, 25: a tap on a row of the sort picker; 26: its status row's settings button;
+// 19: the details pane's pause/resume) and the in-app file browser's (12: up one folder), the others
+// are in SwitchTaskCases.
 @SuppressWarnings("rawtypes")
-public final class SwitchTask implements o11 {
+public final class SwitchTask implements NoArgFunction {
     public final int taskId;
     public final Object firstArg;
     public final Object secondArg;
@@ -67,6 +69,21 @@ public final class SwitchTask implements o11 {
                         // false.
                         mutableState.setValue(Boolean.FALSE);
                         actionItem.action.invoke();
+                        return unit;
+                    }
+                case 19:
+                    {
+                        // the details pane's pause/resume button (ComposableSlot 2): the pane's
+                        // view model pauses or resumes its torrent (TorrentPauseContinuation 1)
+                        MainActivity mainActivity = (MainActivity) firstArg;
+                        CoroutineScope coroutineScope = (CoroutineScope) secondArg;
+                        PreferenceStore preferenceStore = mainActivity.preferenceStore;
+                        // With no preference store the enqueue is skipped, but the coroutine below
+                        // is still launched.
+                        if (preferenceStore != null) {
+                            preferenceStore.runTask(new TorrentPauseContinuation(preferenceStore, null, 1));
+                        }
+                        CoroutineLauncher.launch(coroutineScope, null, new ActivityScope(mainActivity, null, 3), 3);
                         return unit;
                     }
                 case 20:
