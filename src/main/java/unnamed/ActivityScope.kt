@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
  * ActionReference 20/21, TorrentItemAction and BigTorrentCoroutine 6 do on their own): the launches
  * of 1 and 5 (onCreate), 2 (the pane's file search, MainActivityAction 3), 6 (leaving
  * multi-select), 8 (after the initial load), 10 (onStop) and 11 (a rate-prompt event) are dropped;
- * 3 is launched only from a case not in the build (SwitchTaskCases 19).
+ * 3, launched after the details pane's pause or resume (SwitchTask 19), does nothing.
  */
 class ActivityScope(private val activity: MainActivity, continuation: Continuation<*>?, private val kind: Int) :
     suspend (CoroutineScope) -> Unit {

@@ -584,7 +584,7 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
                                 boolean pausedOrMissing = !(status != null && !status.isPaused());
                                 Object fileActionValue = composer.rememberedValue();
                                 if (fileActionValue == empty) {
-                                    fileActionValue = new ActivityFileAction(19, activity, coroutineScope);
+                                    fileActionValue = new SwitchTask(19, activity, coroutineScope);
                                     composer.updateRememberedValue(fileActionValue);
                                 }
                                 NoArgFunction onFileAction = (NoArgFunction) fileActionValue;

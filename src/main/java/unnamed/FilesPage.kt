@@ -82,7 +82,7 @@ fun filesPage(
                 Text(stringResource(R.string.search_all_folders))
             }
         }
-        val kinds = remember(state.root) { kindsBelow(state.root) }
+        val kinds = state.kinds
         if (kinds.size > 1) {
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), Arrangement.spacedBy(8.dp)) {
                 kinds.forEach { kind ->
@@ -140,16 +140,6 @@ fun priorityLabel(priority: Byte) {
         0 -> R.string.dont_download
         else -> R.string.normal_prio
     }))
-}
-
-private fun kindsBelow(folder: TorrentStateInactive): List<FileCategory> {
-    val kinds = sortedSetOf<FileCategory>()
-    fun walk(node: SelectionTreeNode) {
-        if (node is TorrentStateActive) kinds.add(node.kind) else (node as TorrentStateInactive).children.forEach(::walk)
-    }
-    walk(folder)
-    kinds.remove(FileCategory.OTHER)
-    return kinds.toList()
 }
 
 private fun kindLabel(kind: FileCategory): Int = when (kind) {

@@ -12,6 +12,7 @@ import com.welvano.libtorrent.TorrentDetails
 import com.welvano.libtorrent.TorrentInfo
 import com.welvano.libtorrent.TrackerInfo
 import java.lang.ref.WeakReference
+import java.util.EnumSet
 import java.util.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -25,6 +26,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
@@ -115,6 +117,9 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         viewModelScope.launch { (task as suspend (TorrentDownloaderService) -> Any?)(service) }
     }
 
+    /** runTask under the name the details pane's pause and resume (SwitchTask 19) calls it by. */
+    fun enqueue(task: Function2<*, *, *>) = runTask(task)
+
     private fun onService(block: suspend (TorrentDownloaderService) -> Unit) {
         val service = serviceRef.get() ?: return
         viewModelScope.launch { block(service) }
@@ -189,10 +194,12 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     /** Priorities changed on the page and not applied yet (the page shows Apply and Cancel). */
     @JvmField val selectingFiles = MutableStateFlow(false)
     private val treeVersion = MutableStateFlow(0)
+    /** The kinds of file the tree holds (TorrentCoroutine 1). */
+    private val fileKinds = MutableStateFlow<Set<FileCategory>>(emptySet())
 
     /** What the files page shows (TorrentStatusPageContent page 2). */
     @JvmField val fileState: StateFlow<FileTreeState?> = combine(listOf(fileTree, currentNode, fileSearchQuery, searchAllFiles,
-        chipSelection, selectingFiles, treeVersion, torrentState)) { values ->
+        chipSelection, selectingFiles, treeVersion, torrentState, fileKinds)) { values ->
         val root = values[0] as TorrentStateInactive? ?: return@combine null
         val folder = values[1] as TorrentStateInactive? ?: root
         val query = values[2] as String
@@ -200,7 +207,9 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         var items: List<SelectionTreeNode> = if (query.isEmpty()) ArrayList(folder.children)
             else nodesBelow(if (values[3] as Boolean) root else folder).filter { it.label.contains(query, true) }
         if (chips != 0) items = items.filter { it !is TorrentStateActive || (chips shr it.kind.ordinal) and 1 != 0 }
-        FileTreeState(root, folder, items, values[5] as Boolean, values[7] == SmallTorrentStatus.SEEDING, values[6] as Int)
+        @Suppress("UNCHECKED_CAST")
+        FileTreeState(root, folder, items, values[5] as Boolean, values[7] == SmallTorrentStatus.SEEDING, values[6] as Int,
+            (values[8] as Set<FileCategory>).filter { it != FileCategory.OTHER })
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The same flow under the name a details screen's body (ComposeBlockLambda 2) reads it by. */
@@ -212,6 +221,14 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
                 TaskContinuation(1, FlowCollector<Any?> { tree ->
                     currentNode.value = null
                     navigationStack.value = emptyList()
+                    // the kinds of file the tree holds (TorrentCoroutine 1), for the files page's chips
+                    val kinds = EnumSet.noneOf(FileCategory::class.java)
+                    if (tree != null) {
+                        @Suppress("UNCHECKED_CAST")
+                        withContext(Dispatchers.Default, TorrentCoroutine(this@PreferenceStore, application, tree, kinds, null, 1)
+                            as suspend CoroutineScope.() -> Any?)
+                    }
+                    fileKinds.value = kinds
                     fileTree.value = tree as TorrentStateInactive?
                 }, application).emit(files)
             }
@@ -295,6 +312,20 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     override fun onCleared() {
         bindService(null)
     }
+
+    companion object {
+        /**
+         * Adds the kind of each file below a folder of the tree to kinds (TorrentCoroutine 1 runs
+         * it off the main thread); the kinds were given to the files when the tree was built, so
+         * the application is not read here.
+         */
+        @JvmStatic
+        fun update(application: Application, folder: TorrentStateInactive, kinds: EnumSet<FileCategory>) {
+            for (node in folder.children) {
+                if (node is TorrentStateActive) kinds.add(node.kind) else update(application, node as TorrentStateInactive, kinds)
+            }
+        }
+    }
 }
 
 /** The torrent's storage is moving (PreferenceStore.moveState). */
@@ -315,4 +346,6 @@ class FileTreeState(
     @JvmField val changed: Boolean,
     @JvmField val finished: Boolean,
     @JvmField val version: Int,
+    /** The kinds of file the tree holds but OTHER, in their order (a chip each). */
+    @JvmField val kinds: List<FileCategory>,
 )

@@ -14,6 +14,7 @@ import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Runs one of several small tasks picked by taskId, with firstArg and secondArg cast to whatever
@@ -21,9 +22,11 @@ import kotlin.jvm.functions.Function1;
  */
 // R8 had merged library lambdas and the tasks of several app screens into this class; here are the
 // torrent list's (2, 20, 25: a tap on a row of the sort picker; 26: its status row's settings button)
-// and the in-app file browser's (12: up one folder), the others are in SwitchTaskCases.
+// the in-app file browser's (12: up one folder) and the details pane's pause and resume (19: the
+// pane's torrent, as the details screen's TorrentPauseContinuation 1), the others are in
+// SwitchTaskCases.
 @SuppressWarnings("rawtypes")
-public final class SwitchTask implements o11 {
+public final class SwitchTask implements NoArgFunction {
     public final int taskId;
     public final Object firstArg;
     public final Object secondArg;
@@ -112,6 +115,19 @@ public final class SwitchTask implements o11 {
                         mutableState4.setValue(arrayList2);
                         result = unit;
                         return result;
+                    }
+                case 19:
+                    {
+                        MainActivity mainActivity = (MainActivity) firstArg;
+                        CoroutineScope coroutineScope = (CoroutineScope) secondArg;
+                        PreferenceStore preferenceStore = mainActivity.preferenceStore;
+                        // With no preference store the enqueue is skipped, but the coroutine below
+                        // is still launched.
+                        if (preferenceStore != null) {
+                            preferenceStore.enqueue(new TorrentPauseContinuation(preferenceStore, null, 1));
+                        }
+                        CoroutineLauncher.launch(coroutineScope, null, new ActivityScope(mainActivity, null, 3), 3);
+                        return unit;
                     }
                 case 26:
                     {

@@ -2,12 +2,13 @@ package unnamed;
 
 /*
  * The cases of SwitchTask (an R8-merged class) not in the build, moved out of it as they are while
- * the torrent list's (2, 20, 25, 26) and the file browser's (12) are in it. Library code, which
+ * the torrent list's (2, 20, 25, 26), the file browser's (12) and the details pane's pause
+ * and resume (19) are in it. Library code, which
  * stays here: 0, 3 to 6, 9 to 11, 14, 16 to 18, 24, 27, 28 and the default (accessibility, timeouts,
  * dispatchers, drawing, slot tables, text classification, coroutine launches). App cases whose
  * screens or callers are out: 1 (a toast), 7 (a text field's value), 8 (a file name holder), 13 (the
- * first-run usage-statistics consent, SwitchLambda 17), 15 (the folder chooser's refresh), 19 (the
- * details pane's pause on MainActivity), 21 (an activity callback), 22, 23 (state setters). Kept
+ * first-run usage-statistics consent, SwitchLambda 17), 15 (the folder chooser's refresh), 21 (an
+ * activity callback), 22, 23 (state setters). Kept
  * out of the build (README).
  */
 final class SwitchTaskCases {
@@ -246,19 +247,6 @@ import java.util.List;
                         Source source = (Source) firstArg;
                         Target target = (Target) secondArg;
                         return new Pair2(source, kn0.f, target);
-                    }
-                case 19:
-                    {
-                        MainActivity mainActivity = (MainActivity) firstArg;
-                        g90 coroutineScope = (g90) secondArg;
-                        PreferenceStore preferenceStore = mainActivity.preferenceStore;
-                        // With no preference store the enqueue is skipped, but the coroutine below
-                        // is still launched.
-                        if (preferenceStore != null) {
-                            preferenceStore.enqueue(new TorrentPauseContinuation(preferenceStore, null, 1));
-                        }
-                        CoroutineLauncher.launch(coroutineScope, null, new ActivityScope(mainActivity, null, 3), 3);
-                        return unit;
                     }
     // SwitchTask.java, first-commit lines 306-367
                 case 21:

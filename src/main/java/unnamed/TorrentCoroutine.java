@@ -16,6 +16,7 @@ import com.welvano.flud.preferences.MainPreferenceActivity;
 import java.io.File;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.EnumSet;
 import java.util.regex.Pattern;
 
 import kotlin.ResultKt;
@@ -28,8 +29,8 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One coroutine body serving seven jobs, chosen by variant 0 to 6. What target, first, second and
  * third hold depends on the variant, so each constructor, each create case and each invokeSuspend
- * case must agree on that layout. In the build are variants 3 and 4; the others are in
- * TorrentCoroutineCases.
+ * case must agree on that layout. In the build are variants 1 (the kinds of file of a details
+ * screen's tree), 3 and 4; the others are in TorrentCoroutineCases.
  */
 public final class TorrentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
@@ -70,6 +71,8 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
         Object second = this.second;
         Object first = this.first;
         switch (i) {
+            case 1:
+                return new TorrentCoroutine((PreferenceStore) this.target, (Application) first, (TorrentStateInactive) second, (EnumSet) third, continuation, 1);
             case 3:
                 // Arguments follow the dedicated variant-3 constructor's order, which puts each
                 // value back into the field it came from.
@@ -86,6 +89,11 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         Continuation continuation = (Continuation) completion;
         switch (i) {
+            case 1:
+                CoroutineScope contextHolder = (CoroutineScope) value;
+                TorrentCoroutine torrentCoroutine2 = (TorrentCoroutine) create(contextHolder, continuation);
+                torrentCoroutine2.invokeSuspend(unit);
+                return unit;
             case 3:
                 CoroutineScope contextHolder3 = (CoroutineScope) value;
                 TorrentCoroutine torrentCoroutine4 = (TorrentCoroutine) create(contextHolder3, continuation);
@@ -109,6 +117,18 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
         Object second = this.second;
         Object first = this.first;
         switch (i) {
+            case 1:
+                ResultKt.throwOnFailure(result);
+                PreferenceStore preferenceStore = (PreferenceStore) this.target;
+                Application application = (Application) first;
+                TorrentStateInactive torrentStateInactive = (TorrentStateInactive) second;
+                EnumSet enumSet = (EnumSet) third;
+                // The getClass calls act as null checks: a null throws NullPointerException before
+                // update runs.
+                enumSet.getClass();
+                preferenceStore.getClass();
+                PreferenceStore.update(application, torrentStateInactive, enumSet);
+                return unit;
             case 3:
                 MutableState mutableState = (MutableState) third;
                 ResultKt.throwOnFailure(result);

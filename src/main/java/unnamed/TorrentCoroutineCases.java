@@ -2,9 +2,10 @@ package unnamed;
 
 /*
  * The variants of TorrentCoroutine (an R8-merged suspend lambda) not in the build, moved out of it
- * as they are while variants 3 (the link dialog's clipboard check) and 4 (the IP filter's new path)
+ * as they are while variants 1 (the details' file kinds), 3 (the link dialog's clipboard check) and 4
+ * (the IP filter's new path)
  * are: 0 the add screen's add task (TorrentAddCoroutine, which exists nowhere; the add screen in the
- * build adds through its own task), 1 the details' file kinds, 2 a gesture's two jobs (library code,
+ * build adds through its own task), 2 a gesture's two jobs (library code,
  * which stays here), 5 the producer of a details' state that TorrentUiUtils.createTextStyleState
  * remembers, 6 the copy of a .torrent into copy_torrent_location (ServiceAction, LocalDocumentFile,
  * which exist nowhere; nothing in the tree starts it). Kept out of the build (README).
@@ -15,8 +16,6 @@ final class TorrentCoroutineCases {
                 TorrentCoroutine torrentCoroutine = new TorrentCoroutine((AppState) first, (Context) second, (MutableState) third, continuation, 0);
                 torrentCoroutine.target = value;
                 return torrentCoroutine;
-            case 1:
-                return new TorrentCoroutine((PreferenceStore) this.target, (Application) first, (TorrentStateInactive) second, (EnumSet) third, continuation, 1);
             case 2:
                 TorrentCoroutine torrentCoroutine2 = new TorrentCoroutine((GestureScope) first, (StatusListener) second, (ToggleController) third, continuation, 2);
                 torrentCoroutine2.target = value;
@@ -34,11 +33,6 @@ final class TorrentCoroutineCases {
                 TorrentItem torrentItem = (TorrentItem) value;
                 TorrentCoroutine torrentCoroutine = (TorrentCoroutine) create(continuation, torrentItem);
                 torrentCoroutine.invokeSuspend(unit);
-                return unit;
-            case 1:
-                ContextHolder contextHolder = (ContextHolder) value;
-                TorrentCoroutine torrentCoroutine2 = (TorrentCoroutine) create(continuation, contextHolder);
-                torrentCoroutine2.invokeSuspend(unit);
                 return unit;
             case 2:
                 ContextHolder contextHolder2 = (ContextHolder) value;
@@ -61,18 +55,6 @@ final class TorrentCoroutineCases {
                 TorrentItem torrentItem = (TorrentItem) this.target;
                 CompatHelper.rethrowWrapped(result);
                 CoroutineLauncher.launch(torrentItem, null, new TorrentAddCoroutine((AppState) first, torrentItem, (Context) second, (MutableState) third, null, 1), 3);
-                return unit;
-            case 1:
-                CompatHelper.rethrowWrapped(result);
-                PreferenceStore preferenceStore = (PreferenceStore) this.target;
-                Application application = (Application) first;
-                TorrentStateInactive torrentStateInactive = (TorrentStateInactive) second;
-                EnumSet enumSet = (EnumSet) third;
-                // The getClass calls act as null checks: a null throws NullPointerException before
-                // update runs.
-                enumSet.getClass();
-                preferenceStore.getClass();
-                PreferenceStore.update(application, torrentStateInactive, enumSet);
                 return unit;
             case 2:
                 CompatHelper.rethrowWrapped(result);

@@ -40,6 +40,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -303,20 +304,23 @@ class ActivityTorrentStatusTest {
     }
 
     @Test
+    @Config(qualifiers = "h800dp")
     fun aFileSetToDontDownloadOnTheFilesPageReachesTheEngine() {
         val a = TestTorrents.bytes(20000, 23)
         val b = TestTorrents.bytes(10000, 29)
         val screen = openDetails("pack", mapOf("name" to "pack", "piece length" to TestTorrents.PIECE,
             "pieces" to TestTorrents.pieces(a, b), "files" to listOf(
-                mapOf("length" to a.size, "path" to listOf("a.bin")), mapOf("length" to b.size, "path" to listOf("b.bin")))))
+                mapOf("length" to a.size, "path" to listOf("a.mp3")), mapOf("length" to b.size, "path" to listOf("b.jpg")))))
         val hash = screen.intent.getStringExtra("p_sha1")!!
         clickText(screen, "Files")
         waitFor { nodes(screen, true).any { isRow(it, "pack") } }
         nodes(screen, true).first { isRow(it, "pack") }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { nodes(screen, true).any { isRow(it, "b.bin") } }
+        waitFor { nodes(screen, true).any { isRow(it, "b.jpg") } }
+        // a chip per kind of file the torrent holds (the screen is tall enough for the chips and both rows)
+        assertTrue(texts(screen).containsAll(listOf("Audio", "Images")))
 
-        // the box of b.bin's row leaves it out; Apply hands that to the engine
-        val row = nodes(screen, true).first { isRow(it, "b.bin") }.boundsInRoot
+        // the box of b.jpg's row leaves it out; Apply hands that to the engine
+        val row = nodes(screen, true).first { isRow(it, "b.jpg") }.boundsInRoot
         nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && row.contains(it.boundsInRoot.center) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { texts(screen).contains("Apply") }
@@ -325,8 +329,8 @@ class ActivityTorrentStatusTest {
         waitFor { priorities(hash) == listOf(4, 0) }
         waitFor { !texts(screen).contains("Apply") }
 
-        // a tap on a file opens it: a.bin has no data yet, which the screen says
-        nodes(screen, true).first { isRow(it, "a.bin") }.config[SemanticsActions.OnClick].action!!.invoke()
+        // a tap on a file opens it: a.mp3 has no data yet, which the screen says
+        nodes(screen, true).first { isRow(it, "a.mp3") }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(com.welvano.flud.paid.R.string.file_not_created) }
     }
 
