@@ -21,9 +21,10 @@ import kotlinx.coroutines.CoroutineScope;
  * that case expects. Arguments of the wrong type throw ClassCastException.
  */
 // R8 had merged library lambdas and the tasks of several app screens into this class; here are the
-// torrent list's (2, 20, 25: a tap on a row of the sort picker; 26: its status row's settings button;
-// 19: the details pane's pause/resume) and the in-app file browser's (12: up one folder), the others
-// are in SwitchTaskCases.
+// torrent list's (2, 20, 25: a tap on a row of the sort picker; 26: its status row's settings button)
+// the in-app file browser's (12: up one folder) and the details pane's pause and resume (19: the
+// pane's torrent, as the details screen's TorrentPauseContinuation 1), the others are in
+// SwitchTaskCases.
 @SuppressWarnings("rawtypes")
 public final class SwitchTask implements NoArgFunction {
     public final int taskId;
@@ -71,21 +72,6 @@ public final class SwitchTask implements NoArgFunction {
                         actionItem.action.invoke();
                         return unit;
                     }
-                case 19:
-                    {
-                        // the details pane's pause/resume button (ComposableSlot 2): the pane's
-                        // view model pauses or resumes its torrent (TorrentPauseContinuation 1)
-                        MainActivity mainActivity = (MainActivity) firstArg;
-                        CoroutineScope coroutineScope = (CoroutineScope) secondArg;
-                        PreferenceStore preferenceStore = mainActivity.preferenceStore;
-                        // With no preference store the enqueue is skipped, but the coroutine below
-                        // is still launched.
-                        if (preferenceStore != null) {
-                            preferenceStore.runTask(new TorrentPauseContinuation(preferenceStore, null, 1));
-                        }
-                        CoroutineLauncher.launch(coroutineScope, null, new ActivityScope(mainActivity, null, 3), 3);
-                        return unit;
-                    }
                 case 20:
                     {
                         MainActivity mainActivity2 = (MainActivity) firstArg;
@@ -129,6 +115,19 @@ public final class SwitchTask implements NoArgFunction {
                         mutableState4.setValue(arrayList2);
                         result = unit;
                         return result;
+                    }
+                case 19:
+                    {
+                        MainActivity mainActivity = (MainActivity) firstArg;
+                        CoroutineScope coroutineScope = (CoroutineScope) secondArg;
+                        PreferenceStore preferenceStore = mainActivity.preferenceStore;
+                        // With no preference store the enqueue is skipped, but the coroutine below
+                        // is still launched.
+                        if (preferenceStore != null) {
+                            preferenceStore.enqueue(new TorrentPauseContinuation(preferenceStore, null, 1));
+                        }
+                        CoroutineLauncher.launch(coroutineScope, null, new ActivityScope(mainActivity, null, 3), 3);
+                        return unit;
                     }
                 case 26:
                     {
