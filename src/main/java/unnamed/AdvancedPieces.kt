@@ -17,6 +17,7 @@ import androidx.compose.runtime.DisposableEffectResult
 import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.internal.ComposableLambda
+import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import com.welvano.flud.analytics.FludAnalytics
@@ -31,10 +32,10 @@ object AnalyticsProvider {
     fun get(context: Context): FludAnalytics = FludAnalytics()
 }
 
-/** The dialog's title. */
+/** The dialog's title: ScreenContentLambda 1. */
 object ProfileEncoding {
     @JvmField
-    val bindInterfaceTitle: ComposableLambda = DialogTitle(R.string.pref_bind_network_interface)
+    val bindInterfaceTitle: ComposableLambda = composableLambdaInstance(R.string.network_interface, false, ScreenContentLambda(1))
 }
 
 /**

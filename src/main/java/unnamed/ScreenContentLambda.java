@@ -12,7 +12,8 @@ import kotlin.Unit;
  */
 // R8 had merged the static composable lambdas of several app screens into this class; here are the
 // session screen's refresh icon (23), the feeds screen's titles and icons (20 to 22, 25) and the
-// bandwidth settings' titles (2, 3) and the feeds settings' (26).
+// bandwidth settings' titles (2, 3), the feeds settings' (26) and the advanced settings' network
+// interface dialog's (1).
 public final class ScreenContentLambda implements d21 {
     // Selects which of the merged composable bodies g runs
     public final int lambdaId;
@@ -37,6 +38,13 @@ public final class ScreenContentLambda implements d21 {
         Object emptyKey = ComposerEmptyValues.EMPTY;
         Modifier modifier2 = Modifier.Companion;
         switch (this.lambdaId) {
+            case 1:
+                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
+                    TextComponent.text(StringResources.stringResource(R.string.network_interface, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
+                } else {
+                    composer.U();
+                }
+                return unit;
             case 2:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
                     TextComponent.text(StringResources.stringResource(R.string.pref_bandwidth_settings_title, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);

@@ -3,8 +3,9 @@ package unnamed;
 /*
  * The cases of ScreenContentLambda (an R8-merged class of static composable lambdas) not in the
  * build, moved out of it as they are while the bandwidth settings' titles (2, 3), the feeds screen's
- * titles and icons (20 to 22, 25) and the session screen's refresh icon (23) are in it. All are app
- * pieces of screens not built: back icons (0, 4, 27), the network interface title (1), the details
+ * titles and icons (20 to 22, 25), the session screen's refresh icon (23) and the advanced
+ * settings' network interface dialog's title (1) are in it. All are app pieces of screens not
+ * built: back icons (0, 4, 27), the details
  * page's previews (5, 6), the details' edit name and trackers (7, 16, 17, 18), a clear icon (19), a
  * search icon (default), the "feeds" title (26) and a themed label (28); 8 to 15 and 24 are empty
  * bodies. Nothing in the build builds them. Kept out of the build (README).
@@ -36,13 +37,7 @@ import java.util.ArrayList;
                     composer.U();
                 }
                 return unit;
-            case 1:
-                if (composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    TextComponent.text(StringResources.stringResource(R.string.network_interface, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
-                } else {
-                    composer.U();
-                }
-                return unit;
+    // (ScreenContentLambda.java's case 1, the advanced screen's dialog title, is back in the class)
     // (ScreenContentLambda.java's cases 2 and 3, the bandwidth screen's titles, are back in the class)
             case 4:
                 if (composer.R(intValue & 1, (intValue & 3) != 2)) {
