@@ -4,15 +4,16 @@ package unnamed;
  * The types of ComposableLambdaWrapper (an R8-merged class) not in the build, moved out of it as
  * they are while the first-run setup's body (4), the torrent list's multi-select bar (7) and the
  * app's scrollbar (13) are in it. Library code, which stays here: 1 (a failure handler), 2
- * (text-field selection offsets), 3 (a pointer position callback), 5 (the pager's tab indicator),
- * 8 (movable content), 9 (a mutex release), 10, 11 and the default (navigation3's saveable state,
+ * (text-field selection offsets), 3 (a pointer position callback), 5 (the pager's tab indicator), 8
+ * (movable content), 9 (a mutex release), 10, 11 and the default (navigation3's saveable state,
  * entry contents and view-model stores per entry), 14 (a job cancel), 15 (a text selection
  * controller's sized layer). App types of screens not built: 0 (a screen body in a scaffold's
- * padding whose ScreenContent caller is not in the tree), 6 (a preference screen's
- * show_hidden_files switch: no settings screen's list in the tree places it, and no built screen
- * has a row written in its place), 12 (a ContentModel column, whose ContentViews exists nowhere), 16
- * (the loading placeholder rows of ItemRowsContent, which stays out: README). Kept out of the
- * build (README).
+ * padding whose ScreenContent caller is not in the tree: its body ScreenContentBody and
+ * PaddingLocal exist nowhere and nothing builds type 0; MainActivity's scaffold hands its padding
+ * straight to its layout, ComposableSlot 2), 6 (a preference screen's show_hidden_files switch: no
+ * settings screen's list in the tree places it, and no built screen has a row written in its
+ * place), 12 (a ContentModel column, whose ContentViews exists nowhere), 16 (the loading
+ * placeholder rows of ItemRowsContent, which stays out: README). Kept out of the build (README).
  */
 final class ComposableLambdaWrapperCases {
     // ComposableLambdaWrapper.java, first-commit lines 3-11

@@ -4,18 +4,20 @@ package unnamed;
  * The variants of ComposeBlockLambda (an R8-merged class) not in the build, moved out of it as they
  * are while the top bar's overflow menu (1), the add screen's top bar actions (3), the first-run
  * setup's notification page (7), the interface settings' piece-map style row (9) and a torrent's
- * details screen's body (2) are in it.
- * Library code, which stays here: 4 (a context menu), 5 (a navigation3 entry decorator's content),
- * 11 (pager fling), 12 (an offset modifier), 13 (text spans), the default (a transition with an
- * orientation lock). App variants: 0 (MainActivity's two-pane host, the wide-screen details pane), 8
- * (the add_to_downloads_app setting's row: no settings screen's list in the tree places it, its
- * store ContentHolder 22 is out with it, and no built screen has a row written in its place), 10 (a
- * MainActivity menu
- * item action, MenuItemAction, which exists nowhere) and 6 (a first-run setup page in the setup's
- * Content with SetupContent 17, the usage-statistics switch of SwitchLambda 17: the first commit's
- * ComposeLambda2 10 gave it a third route, but FirstTimeSetupActivity queues only the storage and
- * notification steps, so nothing reaches it, and SetupContent and the route exist nowhere). Kept out
- * of the build (README).
+ * details screen's body (2) are in it. Library code, which stays here: 4 (a context menu), 5 (a
+ * navigation3 entry decorator's content), 11 (pager fling), 12 (an offset modifier), 13 (text
+ * spans), the default (a transition with an orientation lock). App variants: 0 (a two-pane host: a
+ * 0.4-wide list pane ListPaneContent beside ComposeLambda2 11's viewer, over TwoPaneHost,
+ * DetailPane and PaneLocals, which exist nowhere; nothing in the tree builds it, and MainActivity's
+ * built two-pane layout with its details pane is ComposableSlot 2), 8 (the add_to_downloads_app
+ * setting's row: no settings screen's list in the tree places it, its store ContentHolder 22 is out
+ * with it, and no built screen has a row written in its place), 10 (a MainActivity menu item's
+ * action remembered per index, MenuItemAction(index, context, activity), which exists nowhere; it
+ * has the shape of the top bar's written ActivityNavAction, but nothing in the tree builds variant
+ * 10) and 6 (a first-run setup page in the setup's Content with SetupContent 17, the
+ * usage-statistics switch of SwitchLambda 17: the first commit's ComposeLambda2 10 gave it a third
+ * route, but FirstTimeSetupActivity queues only the storage and notification steps, so nothing
+ * reaches it, and SetupContent and the route exist nowhere). Kept out of the build (README).
  */
 final class ComposeBlockLambdaCases {
     // ComposeBlockLambda.java, first-commit lines 8-13

@@ -2,22 +2,24 @@ package unnamed;
 
 /*
  * The kinds of ComposeLambda2 (an R8-merged class) not in the build, moved out of it as they are
- * while the details' top bar (1), the details page's options (9), the first-run setup (10), the link
- * dialog's OK button (12), the session screen's figures (17), the details' add-peers field (3)
- * and the details' files page's entry priority (23) and tap (the default) are in it. Library code, which stays
- * here: 16 (scrolling by a delta), 19 (a tab row's layout), 7 (a time picker's clock item) and 6 (a
- * box that records its placement). App kinds of screens not built: 2 (an activity result launched
- * from a dialog), 4 (a dialog over a map of choices), 8 (a text
- * field focused when shown; nothing in the build builds it: the link dialog's field is the written
- * MainActivityScreen.LinkTextField), 11 (the wide-screen details pane's viewer, with LambdaDispatcher
- * 13 and 14), 15 (a switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu);
- * and 0, 5, 13, 14, 20, 22, which hand their
- * captures to another composable (ScreenLayout.screen, ComposeHelpers.content,
- * StatusComponents.statusList, LanguageCreditsComposable.content, ComposeEffects.settingsScreen,
- * PreferenceRow.item): restarts of composables that exist nowhere, which nothing in the build
- * builds (the built settings screens restart themselves). 15 (an icon button with a confirm icon
- * over an enabled state) has no caller in the tree. Kept out
- * of the build (README).
+ * while the details' top bar (1), the details page's options (9), the first-run setup (10), the
+ * link dialog's OK button (12), the session screen's figures (17), the details' add-peers field (3)
+ * and the details' files page's entry priority (23) and tap (the default) are in it. Library code,
+ * which stays here: 16 (scrolling by a delta), 19 (a tab row's layout), 7 (a time picker's clock
+ * item) and 6 (a box that records its placement). App kinds of screens not built: 2 (an activity
+ * result launched from a dialog), 4 (a dialog over a map of choices), 8 (a text field focused when
+ * shown, with a value-change callback and its own focus job TrackerFlushJob 5; nothing in the tree
+ * builds it: the link dialog's field is its content ActionEffect 3, which captures only the focus
+ * requester and the text and whose focus is TorrentCoroutine 3's, written as
+ * MainActivityScreen.LinkTextField; its state's type, FeedItemState, points rather at a feed
+ * dialog), 11 (the wide-screen details pane's viewer, with LambdaDispatcher 13 and 14), 15 (a
+ * switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu); and 0, 5, 13, 14,
+ * 20, 22, which hand their captures to another composable (ScreenLayout.screen,
+ * ComposeHelpers.content, StatusComponents.statusList, LanguageCreditsComposable.content,
+ * ComposeEffects.settingsScreen, PreferenceRow.item): restarts of composables that exist nowhere,
+ * which nothing in the build builds (the built settings screens restart themselves). 15 (an icon
+ * button with a confirm icon over an enabled state) has no caller in the tree. Kept out of the
+ * build (README).
  */
 final class ComposeLambda2Cases {
     // ComposeLambda2.java, first-commit lines 8-13
