@@ -9,9 +9,15 @@ package unnamed;
  * box that records its placement). App kinds of screens not built: 2 (an activity result launched
  * from a dialog), 4 (a dialog over a map of choices), 8 (a text
  * field focused when shown; nothing in the build builds it: the link dialog's field is the written
- * MainActivityScreen.LinkTextField), 11 (the wide-screen details pane's viewer, with LambdaDispatcher
- * 13 and 14), 15 (a switch row), 18 (a file's menu), 21 (the details' trackers and max rates menu);
- * and 0, 5, 13, 14, 20, 22, which hand their
+ * MainActivityScreen.LinkTextField), 15 (a switch row); and of the details: 11 (the wide-screen
+ * pane's file viewer, with LambdaDispatcher 13 and 14: only MainActivity's two-pane host,
+ * ComposeBlockLambda 0, which stays out, builds it, and its Viewers.viewer, ViewerState,
+ * SettingsHolder and FlowHolder exist nowhere; the built pane, ComposableSlot 2, has no viewer), 18
+ * (a file's menu: nothing builds it and its MoreVertIconCache.menu and TorrentFileHolder exist
+ * nowhere; the built files page picks a priority on a long tap), 21 (an edit-trackers and max
+ * download and upload rates menu: nothing calls its constructor, and no built details screen or
+ * menu has a place for a torrent's own rates; the engine's per-torrent limits are called by
+ * nothing); and 0, 5, 13, 14, 20, 22, which hand their
  * captures to another composable (ScreenLayout.screen, ComposeHelpers.content,
  * StatusComponents.statusList, LanguageCreditsComposable.content, ComposeEffects.settingsScreen,
  * PreferenceRow.item): restarts of composables that exist nowhere, which nothing in the build

@@ -5,7 +5,9 @@ package unnamed;
  * library code (Compose's accessibility state, Room's feed DAO bodies), moved out of it as they are
  * while the torrent list's row tap (28), the in-app file browser's view model (27), the add
  * button's measured height (default) and a torrent's details' folder picked to move it to (3) are
- * in the build. They go back into the class when their screens come in. Kept out of the build (README).
+ * in the build. They go back into the class when their screens come in. Case 14 (a path resolved
+ * against a torrent's details' save path by a PathResolver, which exists nowhere) has no caller in
+ * the tree: the built details screen picks its folder through case 3. Kept out of the build (README).
  */
 final class ContentHolderCases {
     // ContentHolder.java, first-commit lines 3-9

@@ -5,8 +5,8 @@ package unnamed;
  * while the first-run setup's transitions (0, 1), the settings screens' slide (18) and the details'
  * piece map placement (25) are in it. Library code, which stays here: 2 to 12, 14 to 17, 19 to 24,
  * 26 to 28 and the default (drawing, snapshot apply observers, saveable state, PROCESS_TEXT
- * activities, keyframes, Activity lookup from LocalContext, range text ...). App kind of a screen
- * not built: 13 (the wide-screen details pane's viewer transition, ComposeLambda2 11). Kept out of
+ * activities, keyframes, Activity lookup from LocalContext, range text ...). App kind left out: 13
+ * (the wide-screen details pane's viewer transition, ComposeLambda2 11, which stays out: see there). Kept out of
  * the build (README).
  */
 final class LambdaDispatcherCases {

@@ -5,9 +5,13 @@ package unnamed;
  * build, moved out of it as they are while the back icons (0, 4, 27), the bandwidth settings'
  * titles (2, 3), the feeds screen's titles and icons (20 to 22, 25), the session screen's refresh
  * icon (23) and the feeds settings' title (26) are in it. All are app pieces of screens not built:
- * the network interface title (1), the details page's previews (5, 6), the details' edit name and
- * trackers (7, 16, 17, 18), a clear icon (19), a search icon (default) and a themed label (28); 8
- * to 15 and 24 are empty bodies. Nothing in the build builds them. Kept out of the build (README).
+ * the network interface title (1), a clear icon (19), a search icon (default) and a themed label
+ * (28); 8 to 15 and 24 are empty bodies. Of the details: 5 and 6 are previews of the older status
+ * page (ComposeHelpers2.TorrentStatusFragmentContent, with a sample torrent), which the app never
+ * shows; 7, 16 (an edit icon) and 17 (the "edit torrent name" title) belong to a rename dialog and
+ * 18 (the "edit trackers" title) to the trackers and rates menu (ComposeLambda2 21) that the tree
+ * holds nowhere: the built details page edits the name in place, the trackers page one tracker at
+ * a time. Nothing in the build builds them. Kept out of the build (README).
  */
 final class ScreenContentLambdaCases {
     // ScreenContentLambda.java, first-commit lines 4-7
