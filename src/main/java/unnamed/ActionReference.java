@@ -199,6 +199,12 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                         }
                         return unit;
                     }
+                case 17:
+                    // The same MainActivity method as case 16's (the first commit calls it
+                    // launchServiceUnavailableDialog in both): clearUpMode, which is showUpNavigation.
+                    // Nothing in the tree builds variant 17.
+                    ((MainActivity) target).showUpNavigation();
+                    return unit;
                 case 16:
                     // The reference is MainActivity's clearUpMode, which ends the up mode
                     // (showUpNavigation); the decompiled body repeated case 17's.
@@ -213,10 +219,9 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                     }
                 case 20:
                     {
-                        // the details pane's save .torrent: a folder first, as the details screen
-                        // asks for it (TorrentStatusTask 0)
+                        // the details pane's save .torrent: a folder first (BigTorrentCoroutine 0)
                         MainActivity activity = (MainActivity) target;
-                        activity.saveTorrentFileLauncher.launch(new Intent(Intent.ACTION_OPEN_DOCUMENT_TREE));
+                        activity.dispatchEffect(new BigTorrentCoroutine(activity, null, 0));
                         return unit;
                     }
                 case 19:

@@ -20,6 +20,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.net.URI;
 import java.net.URISyntaxException;
+import java.util.EnumSet;
 import java.util.regex.Pattern;
 
 import kotlin.ResultKt;
@@ -33,10 +34,10 @@ import kotlinx.coroutines.CoroutineScope;
 /**
  * One coroutine body serving seven jobs, chosen by variant 0 to 6. What target, first, second and
  * third hold depends on the variant, so each constructor, each create case and each invokeSuspend
- * case must agree on that layout. In the build are variants 3, 4 and 6 (the copy of an added
- * torrent's .torrent file into copy_torrent_location, whose launch from the service's add path is
- * not in the tree); the others are in
- * TorrentCoroutineCases.
+ * case must agree on that layout. In the build are variants 1 (the kinds of file of a details
+ * screen's tree), 3, 4 and 6 (the copy of an added torrent's .torrent file into
+ * copy_torrent_location, whose launch from the service's add path is not in the tree); the others
+ * are in TorrentCoroutineCases.
  */
 public final class TorrentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;
@@ -77,6 +78,8 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
         Object second = this.second;
         Object first = this.first;
         switch (i) {
+            case 1:
+                return new TorrentCoroutine((PreferenceStore) this.target, (Application) first, (TorrentStateInactive) second, (EnumSet) third, continuation, 1);
             case 3:
                 // Arguments follow the dedicated variant-3 constructor's order, which puts each
                 // value back into the field it came from.
@@ -95,6 +98,11 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
         Unit unit = Unit.INSTANCE;
         Continuation continuation = (Continuation) completion;
         switch (i) {
+            case 1:
+                CoroutineScope contextHolder = (CoroutineScope) value;
+                TorrentCoroutine torrentCoroutine2 = (TorrentCoroutine) create(contextHolder, continuation);
+                torrentCoroutine2.invokeSuspend(unit);
+                return unit;
             case 3:
                 CoroutineScope contextHolder3 = (CoroutineScope) value;
                 TorrentCoroutine torrentCoroutine4 = (TorrentCoroutine) create(contextHolder3, continuation);
@@ -122,6 +130,18 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
         Object second = this.second;
         Object first = this.first;
         switch (i) {
+            case 1:
+                ResultKt.throwOnFailure(result);
+                PreferenceStore preferenceStore = (PreferenceStore) this.target;
+                Application application = (Application) first;
+                TorrentStateInactive torrentStateInactive = (TorrentStateInactive) second;
+                EnumSet enumSet = (EnumSet) third;
+                // The getClass calls act as null checks: a null throws NullPointerException before
+                // update runs.
+                enumSet.getClass();
+                preferenceStore.getClass();
+                PreferenceStore.update(application, torrentStateInactive, enumSet);
+                return unit;
             case 3:
                 MutableState mutableState = (MutableState) third;
                 ResultKt.throwOnFailure(result);

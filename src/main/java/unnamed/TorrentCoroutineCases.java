@@ -2,12 +2,13 @@ package unnamed;
 
 /*
  * The variants of TorrentCoroutine (an R8-merged suspend lambda) not in the build, moved out of it
- * as they are while variants 3 (the link dialog's clipboard check), 4 (the IP filter's new path) and
- * 6 (the copy of an added torrent's .torrent into copy_torrent_location, its default branch) are: 0
- * an add task (AppState, TorrentItem and TorrentAddCoroutine exist nowhere and nothing in the tree
- * starts it; the add screen in the build adds through addTorrentFile), 1 the details' file kinds, 2
- * a gesture's two jobs (library code, which stays here), 5 the producer of a details' state that
- * TorrentUiUtils.createTextStyleState remembers. Kept out of the build (README).
+ * as they are while variants 1 (the details' file kinds), 3 (the link dialog's clipboard check), 4
+ * (the IP filter's new path) and 6 (the copy of an added torrent's .torrent into
+ * copy_torrent_location, its default branch) are: 0 an add task (AppState, TorrentItem and
+ * TorrentAddCoroutine exist nowhere and nothing in the tree starts it; the add screen in the build
+ * adds through addTorrentFile), 2 a gesture's two jobs (library code, which stays here), 5 the
+ * producer of a details' state that TorrentUiUtils.createTextStyleState remembers. Kept out of the
+ * build (README).
  */
 final class TorrentCoroutineCases {
     // TorrentCoroutine.java, first-commit lines 65-74
@@ -15,8 +16,6 @@ final class TorrentCoroutineCases {
                 TorrentCoroutine torrentCoroutine = new TorrentCoroutine((AppState) first, (Context) second, (MutableState) third, continuation, 0);
                 torrentCoroutine.target = value;
                 return torrentCoroutine;
-            case 1:
-                return new TorrentCoroutine((PreferenceStore) this.target, (Application) first, (TorrentStateInactive) second, (EnumSet) third, continuation, 1);
             case 2:
                 TorrentCoroutine torrentCoroutine2 = new TorrentCoroutine((GestureScope) first, (StatusListener) second, (ToggleController) third, continuation, 2);
                 torrentCoroutine2.target = value;
@@ -31,11 +30,6 @@ final class TorrentCoroutineCases {
                 TorrentItem torrentItem = (TorrentItem) value;
                 TorrentCoroutine torrentCoroutine = (TorrentCoroutine) create(continuation, torrentItem);
                 torrentCoroutine.invokeSuspend(unit);
-                return unit;
-            case 1:
-                ContextHolder contextHolder = (ContextHolder) value;
-                TorrentCoroutine torrentCoroutine2 = (TorrentCoroutine) create(continuation, contextHolder);
-                torrentCoroutine2.invokeSuspend(unit);
                 return unit;
             case 2:
                 ContextHolder contextHolder2 = (ContextHolder) value;
@@ -53,18 +47,6 @@ final class TorrentCoroutineCases {
                 TorrentItem torrentItem = (TorrentItem) this.target;
                 CompatHelper.rethrowWrapped(result);
                 CoroutineLauncher.launch(torrentItem, null, new TorrentAddCoroutine((AppState) first, torrentItem, (Context) second, (MutableState) third, null, 1), 3);
-                return unit;
-            case 1:
-                CompatHelper.rethrowWrapped(result);
-                PreferenceStore preferenceStore = (PreferenceStore) this.target;
-                Application application = (Application) first;
-                TorrentStateInactive torrentStateInactive = (TorrentStateInactive) second;
-                EnumSet enumSet = (EnumSet) third;
-                // The getClass calls act as null checks: a null throws NullPointerException before
-                // update runs.
-                enumSet.getClass();
-                preferenceStore.getClass();
-                PreferenceStore.update(application, torrentStateInactive, enumSet);
                 return unit;
             case 2:
                 CompatHelper.rethrowWrapped(result);

@@ -40,9 +40,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowToast
+import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /**
@@ -278,20 +280,47 @@ class ActivityTorrentStatusTest {
     }
 
     @Test
+    fun peersAddedOnThePeersPageReachTheEngineOnceEveryLineParses() {
+        val screen = openDetails("peered.iso", TestTorrents.bytes(20000, 31))
+        clickText(screen, "Peers")
+        waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add peers") } }
+        nodes(screen, true).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add peers") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        fun type(text: String) {
+            waitFor { windowNodes().any { it.config.getOrNull(SemanticsActions.SetText) != null } }
+            windowNodes().first { it.config.getOrNull(SemanticsActions.SetText) != null }.config[SemanticsActions.SetText].action!!
+                .invoke(androidx.compose.ui.text.AnnotatedString(text))
+        }
+        val warning = app.getString(com.welvano.flud.paid.R.string.add_peers_warning)
+        type("127.0.0.1:6881\nnot a peer")
+        clickWindowText("OK")
+        waitFor { windowNodes().any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == warning } } }
+        val engine = Shadow.extract<com.welvano.flud.stubs.ShadowLibtorrentJni>(service.libtorrent)
+        assertTrue(engine.peersAdded().isEmpty())
+
+        type("127.0.0.1:6881\n[::1]:51413")
+        clickWindowText("OK")
+        waitFor { engine.peersAdded() == listOf("127.0.0.1:6881", "::1:51413") }
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
     fun aFileSetToDontDownloadOnTheFilesPageReachesTheEngine() {
         val a = TestTorrents.bytes(20000, 23)
         val b = TestTorrents.bytes(10000, 29)
         val screen = openDetails("pack", mapOf("name" to "pack", "piece length" to TestTorrents.PIECE,
             "pieces" to TestTorrents.pieces(a, b), "files" to listOf(
-                mapOf("length" to a.size, "path" to listOf("a.bin")), mapOf("length" to b.size, "path" to listOf("b.bin")))))
+                mapOf("length" to a.size, "path" to listOf("a.mp3")), mapOf("length" to b.size, "path" to listOf("b.jpg")))))
         val hash = screen.intent.getStringExtra("p_sha1")!!
         clickText(screen, "Files")
         waitFor { nodes(screen, true).any { isRow(it, "pack") } }
         nodes(screen, true).first { isRow(it, "pack") }.config[SemanticsActions.OnClick].action!!.invoke()
-        waitFor { nodes(screen, true).any { isRow(it, "b.bin") } }
+        waitFor { nodes(screen, true).any { isRow(it, "b.jpg") } }
+        // a chip per kind of file the torrent holds (the screen is tall enough for the chips and both rows)
+        assertTrue(texts(screen).containsAll(listOf("Audio", "Images")))
 
-        // the box of b.bin's row leaves it out; Apply hands that to the engine
-        val row = nodes(screen, true).first { isRow(it, "b.bin") }.boundsInRoot
+        // the box of b.jpg's row leaves it out; Apply hands that to the engine
+        val row = nodes(screen, true).first { isRow(it, "b.jpg") }.boundsInRoot
         nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ToggleableState) != null && row.contains(it.boundsInRoot.center) }
             .config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { texts(screen).contains("Apply") }
@@ -300,8 +329,8 @@ class ActivityTorrentStatusTest {
         waitFor { priorities(hash) == listOf(4, 0) }
         waitFor { !texts(screen).contains("Apply") }
 
-        // a tap on a file opens it: a.bin has no data yet, which the screen says
-        nodes(screen, true).first { isRow(it, "a.bin") }.config[SemanticsActions.OnClick].action!!.invoke()
+        // a tap on a file opens it: a.mp3 has no data yet, which the screen says
+        nodes(screen, true).first { isRow(it, "a.mp3") }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { ShadowToast.getTextOfLatestToast() == app.getString(com.welvano.flud.paid.R.string.file_not_created) }
     }
 

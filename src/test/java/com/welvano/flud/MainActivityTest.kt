@@ -300,7 +300,7 @@ class MainActivityTest {
             .config[SemanticsActions.SetText].action!!.invoke(androidx.compose.ui.text.AnnotatedString("DEBIAN"))
         waitFor { names(activity) == listOf("debian-netinst.iso") }
         // the bar's back arrow ends the search: the whole list again
-        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        control(activity, "Navigate back").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { names(activity).size == 2 && nodes(activity, true).none { it.config.getOrNull(SemanticsActions.SetText) != null } }
     }
 
@@ -320,7 +320,7 @@ class MainActivityTest {
         }.minBy { it.boundsInRoot.top }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.torrentListStatus.all { it.isPaused } }
         // back leaves the selection: nothing checked, the app's bar again
-        control(activity, "Navigate up").config[SemanticsActions.OnClick].action!!.invoke()
+        control(activity, "Navigate back").config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { service.libtorrent.checkedTorrentsCount == 0 && texts(activity).contains(activity.getString(com.welvano.flud.paid.R.string.app_name)) }
     }
 
@@ -568,6 +568,28 @@ class MainActivityTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { service.libtorrent.torrentListStatus.map { it.hash } == listOf(hashes[0]) }
         waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun onAWideScreenThePanesSaveWritesTheTorrentFileInTheFolderChosenInItsDialog() {
+        val info = TestTorrents.singleInfo("kept.iso", TestTorrents.bytes(20000, 23))
+        val torrent = TestTorrents.torrent(info)
+        val hash = service.libtorrent.getTorrentInfoBytes(torrent).hash
+        assertEquals(0, Executors.newSingleThreadExecutor()
+            .submit<Int> { service.addTorrentInfo(service.libtorrent.getTorrentInfoBytes(torrent), torrent, null, false, false, false) }.get())
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.preferenceStore!!.hash.value == hash }
+        val downloads = java.io.File(TorrentDownloaderService.defaultSavePath).apply { mkdirs() }
+
+        // with all-files access the pane's save opens the in-app folder dialog at the default folder
+        clickText("Save .torrent file")
+        waitFor { windowNodes().any { it.config.getOrNull(SemanticsProperties.Text).orEmpty().any { t -> t.text == "Save .torrent file to folder" } } }
+        clickText("OK")
+        val saved = java.io.File(downloads, "kept.iso.torrent")
+        waitFor { saved.exists() && saved.length() > 0 }
+        org.junit.Assert.assertArrayEquals(torrent, saved.readBytes())
+        assertFalse(activity.preferenceStore!!.saveLocationState.value.first)
     }
 
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
