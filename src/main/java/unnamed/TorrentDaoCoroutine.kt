@@ -46,15 +46,19 @@ internal class TorrentDaoCoroutine(
         value: Boolean
     ) {
         try {
-            // A hash with no stored row ends the call without any update.
-            val torrent: TorrentDatabaseInfo = service.torrentDao.getTorrent(
-                hash
-            ) ?: return
-            // Case 3 stores true and case 5 stores false.
-            torrent.isPaused = value
-            service.torrentDao.updateTorrent(
-                torrent
-            )
+            // In one transaction: the state update a pause also sets off (TorrentDao.updateTorrentState)
+            // reads and writes the whole row too, and would otherwise undo the flag.
+            service.torrentDao.inTransaction {
+                // A hash with no stored row ends the call without any update.
+                val torrent: TorrentDatabaseInfo = service.torrentDao.getTorrent(
+                    hash
+                ) ?: return@inTransaction
+                // Case 3 stores true and case 5 stores false.
+                torrent.isPaused = value
+                service.torrentDao.updateTorrent(
+                    torrent
+                )
+            }
         } catch (e: Exception) {
             // Errors are ignored here.
         }

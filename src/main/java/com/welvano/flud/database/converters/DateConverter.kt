@@ -19,6 +19,8 @@ class DateConverter {
     /**
      * Null maps to null both ways.
      */
+    // One format serves every thread of the database: SimpleDateFormat is not thread-safe.
+    @Synchronized
     @TypeConverter
     fun dateToTimestamp(date: Date?): String? {
         var s: String? = null
@@ -28,6 +30,7 @@ class DateConverter {
         return s
     }
 
+    @Synchronized
     @TypeConverter
     fun fromTimestamp(value: String?): Date? {
         var date: Date? = null

@@ -134,6 +134,12 @@ abstract class TorrentDao {
         }
     }
 
+    /** Runs the block in one transaction (TorrentDaoCoroutine's read and write of the paused flag). */
+    @Transaction
+    open fun inTransaction(block: Runnable) {
+        block.run()
+    }
+
     @Update
     abstract fun updateTorrent(torrent: TorrentDatabaseInfo)
 
