@@ -10,8 +10,8 @@ import androidx.compose.foundation.pager.HorizontalPager
 import androidx.compose.foundation.pager.rememberPagerState
 import androidx.compose.material3.PrimaryScrollableTabRow
 import androidx.compose.material3.Tab
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.currentComposer
@@ -19,7 +19,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.stringResource
 import androidx.lifecycle.compose.LocalLifecycleOwner
 import com.welvano.flud.ActivityTorrentStatus
 import com.welvano.flud.MainActivity
@@ -29,8 +28,8 @@ import kotlinx.coroutines.launch
  * The pages of a torrent's details, written from its callers (the tree holds no body for it): the
  * details pane beside MainActivity's list on wide screens (ComposableSlot 2) and the details screen
  * (ActivityTorrentStatus: ComposeBlockLambda 2 calls it as kb1.c). A tab per page of StatusPage
- * over a pager whose pages TorrentStatusPageContent draws for the view model, with the piece map's
- * style, a file's open action (onOpenFile: MainActivityAction 5, TorrentStatusAction 0), a folder
+ * (its label SwitchFunction 25) over a pager whose pages TorrentStatusPageContent draws for the
+ * view model, with the piece map's style, a file's open action (onOpenFile: MainActivityAction 5, TorrentStatusAction 0), a folder
  * chosen on the details page (its torrent's data moves there: MainActivityAction 2 in the pane) and
  * the padding (its top above the tabs, its bottom under each page). The files page searches and
  * filters through the view model itself, so onSearch and onFilter (MainActivityAction 3 and 4,
@@ -69,7 +68,7 @@ fun torrentList(
         PrimaryScrollableTabRow(pager.currentPage) {
             StatusPage.entries.forEachIndexed { index, page ->
                 Tab(pager.currentPage == index, { scope.launch { pager.animateScrollToPage(index) } },
-                    text = { Text(stringResource(page.title)) })
+                    text = { (SwitchFunction(25, page) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) })
             }
         }
         val content = remember(store, pager, scope, pieceMapStyle, padding) {

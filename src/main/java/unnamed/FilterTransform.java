@@ -33,7 +33,9 @@ public final class FilterTransform implements Function5 {
                 pages.add(status);
             }
         }
-        pages.sort(((SortSelection) sortSelection)::compare);
+        // the selection's comparison is SwitchFunction 14
+        SwitchFunction order = new SwitchFunction(14, (SortSelection) sortSelection);
+        pages.sort((a, b) -> (Integer) order.g(a, b));
         return pages;
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.fragments.SortSelection;
 import com.welvano.flud.paid.R;
+import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.util.ArrayList;
 import java.util.Locale;
@@ -16,8 +18,9 @@ import java.util.Locale;
 // R8 had merged library lambdas (Compose snapshot observers, pointer input, flows, text menus) and
 // the lambdas of several app screens into this class; here are About's lines of text (0: a
 // language's translators, one a line), the top-bar menu entry's icon (1) and text (2) and the add
-// screen's (3 a page tab's label, 9 a file filter's label); the others are
-// in SwitchFunctionCases.
+// screen's (3 a page tab's label, 9 a file filter's label), the torrent list's order (14: its sort
+// selection's comparison) and the details' page tabs (25: a page's label); the others are in
+// SwitchFunctionCases.
 public final class SwitchFunction implements d21 {
 
     /**
@@ -139,6 +142,26 @@ public final class SwitchFunction implements d21 {
                     IconTextRow.render(StringResources.getString(textRes, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
                     composer6.U();
+                }
+                return oi3.a;
+            }
+            case 14: {
+                SortSelection comparator = (SortSelection) this.captured;
+                SmallTorrentStatus lhs2 = (SmallTorrentStatus) lhs;
+                SmallTorrentStatus rhs2 = (SmallTorrentStatus) rhs;
+                // Returns the sorter's int result, boxed; the direction is passed through unchanged.
+                return comparator.getSortBy().compare(lhs2, rhs2, comparator.getDirection());
+            }
+            case 25: {
+                StatusPage typeContent = (StatusPage) this.captured;
+                w21 composer10 = (w21) lhs;
+                int description25 = (Integer) rhs;
+                boolean composing = (description25 & 3) != 2;
+                if (composer10.R(description25 & 1, composing)) {
+                    // Locale.ROOT keeps the upper-casing independent of the device language.
+                    IconTextRow.render(StringResources.getString(typeContent.title, composer10).toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer10, 0, 24960, 241662);
+                } else {
+                    composer10.U();
                 }
                 return oi3.a;
             }

@@ -5,10 +5,11 @@ package unnamed;
  * while the top-bar menu's entry icon and text (1, 2) and the add screen's page tab and file filter
  * labels (3, 9) are in it. Library code, which stays here: 4 to 8, 11 to 13, 15 to 24, 26 to 28 and
  * the default (containment tests, pointer input, snapshot observers, flow invariants, text menus,
- * painters). Kind 0 (About's lines of text: a language's translators) is in the build too. App
- * kinds whose callers are out: 10 (a feed's title and
- * subtitle, for SettingsComposable 3), 14 (a comparator of torrent rows, whose Comparator2 exists
- * nowhere) and 25 (a file kind's label of the details' files page); the constructor of kind 11.
+ * painters). Kind 0 (About's lines of text: a language's translators) is in the build too. Kinds 14
+ * (the torrent list's order: its Comparator2 is the list's SortSelection) and 25 (a details page's
+ * tab label: its Kind is StatusPage) are in the class too. App kind whose caller is out: 10 (a
+ * feed's title and subtitle, for SettingsComposable 3, which no built screen shows); the
+ * constructor of kind 11.
  * Kept out of the build (README).
  */
 final class SwitchFunctionCases {
@@ -19,7 +20,6 @@ import android.view.textclassifier.TextClassification;
     // SwitchFunction.java, first-commit lines 7-9
 import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
-import com.welvano.libtorrent.SmallTorrentStatus;
     // SwitchFunction.java, first-commit lines 11-17
 import java.util.ArrayList;
 import java.util.Collection;
@@ -175,14 +175,6 @@ import java.util.concurrent.atomic.AtomicReference;
                 ub2 result = (ub2) lhs;
                 mapper.update(((PointerPosition) rhs).value);
                 return oi3.a;
-            }
-            case 14: {
-                Comparator2 comparator = (Comparator2) this.captured;
-                SmallTorrentStatus lhs2 = (SmallTorrentStatus) lhs;
-                SmallTorrentStatus rhs2 = (SmallTorrentStatus) rhs;
-                // Returns the sorter's int result, boxed; comparator.extra is passed through
-                // unchanged.
-                return comparator.sorter.compare(lhs2, rhs2, comparator.extra);
             }
             case 15: {
                 SetHolder provider = (SetHolder) this.captured;
@@ -603,19 +595,6 @@ import java.util.concurrent.atomic.AtomicReference;
                     return new f72(index, length);
                 }
                 return null;
-            }
-            case 25: {
-                Kind typeContent = (Kind) this.captured;
-                w21 composer10 = (w21) lhs;
-                int description25 = (Integer) rhs;
-                boolean composing = (description25 & 3) != 2;
-                if (composer10.R(description25 & 1, composing)) {
-                    // Locale.ROOT keeps the upper-casing independent of the device language.
-                    IconTextRow.render(StringResources.getString(typeContent.label, composer10).toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer10, 0, 24960, 241662);
-                } else {
-                    composer10.U();
-                }
-                return oi3.a;
             }
             case 26: {
                 TextClassification actionItem = (TextClassification) this.captured;

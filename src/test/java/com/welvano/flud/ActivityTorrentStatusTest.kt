@@ -125,6 +125,8 @@ class ActivityTorrentStatusTest {
         // the status page: the name (kept on one line) and the downloaded size over the total
         waitFor { texts(screen).contains("ubuntu-mini.iso".replace("-", "\u2011")) }
         assertTrue(texts(screen).any { it.endsWith("/" + com.welvano.libtorrent.TorrentInfo.formatSize(app, content.size.toLong())) })
+        // a tab per page, each label in capitals
+        assertTrue(texts(screen).containsAll(listOf("DETAILS", "STATUS", "FILES", "TRACKERS", "PEERS", "PIECES")))
     }
 
     @Test
