@@ -1,25 +1,15 @@
-// The variants of DownloadStateCollector (an R8-merged flow collector) whose screens are not
-// built yet (4: the details screen's free space; 5: its changed files) and merged library
-// collectors (1 to 3), moved out of it as they are while the add screen's free space (0) is in the
-// build. They go back into the class when their screens come in. Kept out of the build (README).
-// DownloadStateCollector.kt, first-commit lines 3-8
-import android.content.Context
-import com.welvano.libtorrent.TorrentDetails
+// The variants of DownloadStateCollector (an R8-merged flow collector) that are merged library
+// collectors, moved out of it as they are while the add screen's free space (0) and the details
+// page's (4) are in the build: 1 (kotlinx.coroutines' transformLatest), 2 (Compose's legacy text
+// field input session), 3 (an indication's press, hover and focus counts) and 5 (Room's table
+// invalidation flow: the names of the tables whose versions changed). The libraries stand built
+// with their own; these stay here. Kept out of the build (README).
+// DownloadStateCollector.kt, first-commit lines 5-8
 import java.util.ArrayList
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
-// DownloadStateCollector.kt, first-commit lines 25-33
-    /**
-     * Uses variant 4, which reads TorrentDetails from the state source in updateStatus.
-     */
-    constructor(
-        stateHolder: FileSelectionState,
-        sharedArgs: TorrentItem,
-        contextHolder: Context,
-        sourceFlow: nx1
-    ) : this(sourceFlow, stateHolder, sharedArgs, contextHolder, 4)
-// DownloadStateCollector.kt, first-commit lines 38-93
+// DownloadStateCollector.kt, first-commit lines 38-91
             1 -> {
                 val target = sourceFlow as Ref.ObjectRef<Any?>
                 val previous = target.element as Job?
@@ -74,18 +64,8 @@ import kotlinx.coroutines.Job
                 // Redraws only when at least one flag actually changed.
                 if (changed) RuntimeHelpers.redraw(config)
             }
-            4 -> updateStatus()
+// DownloadStateCollector.kt, first-commit line 93
             else -> notifyChangedFiles(value as IntArray)
-// DownloadStateCollector.kt, first-commit lines 109-117
-            else -> {
-                val details = (sourceFlow as nx1).value as TorrentDetails?
-                if (details == null || (stateHolder as FileSelectionState).currentIndex() != 0) return
-
-                val item = sharedArgs as TorrentItem
-                val connector = contextHolder as Context
-                val formatted = resolveSavePath(connector, details.savePath)
-                item.setValue(formatted)
-            }
 // DownloadStateCollector.kt, first-commit lines 121-153
     /**
      * The first call emits every name. Later calls emit only names whose entry at tableIds[k]

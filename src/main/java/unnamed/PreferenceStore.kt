@@ -17,6 +17,7 @@ import java.util.Optional
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.SharingStarted
@@ -62,6 +63,8 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val pauseState = MutableStateFlow<Optional<Boolean>?>(Optional.empty())
     /** Each event refreshes the state from the engine at once. */
     @JvmField val refreshEvents = MutableSharedFlow<Unit>(extraBufferCapacity = 1)
+    /** Ticks after each refresh (the details page takes its save folder's free space again: SavePathProducer). */
+    @JvmField val eventChannel = MutableSharedFlow<Unit>(extraBufferCapacity = 1, onBufferOverflow = BufferOverflow.DROP_OLDEST)
 
     private var refreshJob: Job? = null
 
@@ -101,6 +104,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
                 }
                 @Suppress("UNCHECKED_CAST")
                 (TorrentTaskContinuation(this@PreferenceStore, service, null, 2) as suspend CoroutineScope.() -> Unit)(this)
+                eventChannel.tryEmit(Unit)
                 withTimeoutOrNull(1000L) { refreshEvents.first() }
             }
         }

@@ -5,16 +5,15 @@ import androidx.compose.foundation.pager.PagerState
 import androidx.compose.runtime.ProduceStateScope
 import androidx.compose.runtime.State
 import androidx.lifecycle.Lifecycle
-import com.welvano.libtorrent.TorrentDetails
+import androidx.lifecycle.repeatOnLifecycle
 import kotlin.coroutines.Continuation
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * The details page's free space (TorrentStatusPageContent 0, written from that caller): the free
- * bytes of the volume holding the torrent's save path (FileUriResolver 1, off the main thread),
- * produced again for each save path.
+ * The details page's free space (TorrentStatusPageContent 0; its body exists nowhere in the tree,
+ * written from that caller as the add screen's TorrentAddJob 2 and ActivityResumeCoroutine run
+ * theirs): while the screen is resumed, on each of the view model's refresh ticks,
+ * DownloadStateCollector 4 takes the free space of the volume holding the torrent's save path
+ * while the details page shows.
  */
 class SavePathProducer(
     private val host: Lifecycle,
@@ -26,11 +25,9 @@ class SavePathProducer(
 ) : PairFunction {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         val block: suspend () -> Unit = {
-            val path = (details.value as TorrentDetails?)?.savePath
-            if (path != null) {
+            host.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 @Suppress("UNCHECKED_CAST")
-                (scope as ProduceStateScope<Any?>).value =
-                    withContext(Dispatchers.IO, FileUriResolver(context, path, null) as suspend CoroutineScope.() -> Any?)
+                viewModel.eventChannel.collect(DownloadStateCollector(pagerState, scope as ProduceStateScope<Any?>, context, details))
             }
         }
         @Suppress("UNCHECKED_CAST")

@@ -343,6 +343,8 @@ class ActivityTorrentStatusTest {
         val hash = screen.intent.getStringExtra("p_sha1")!!
         clickText(screen, "Details")
         waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change save path") } }
+        // under the save path, its volume's free space (DownloadStateCollector 4, while the page shows)
+        waitFor { texts(screen).any { it.endsWith(" free") } }
         nodes(screen, true).first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change save path") }
             .config[SemanticsActions.OnClick].action!!.invoke()
 
