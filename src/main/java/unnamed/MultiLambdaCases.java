@@ -5,7 +5,8 @@ package unnamed;
  * the first-time Wi-Fi question's answer (0), the details pane's .torrent folder (1) and the
  * settings' folder pick (2) are in it. Library code, which stays here: 3 to 23 (Compose runtime and
  * foundation, lifecycle, material3) and 24 (Room's generated row query, which Room makes). App cases
- * whose callers are out: 25 and 26 (a list's sync and loading flag). Kept out of the build (README).
+ * that nothing in the tree creates: 25 and 26 (a list's sync, whose ListSync exists nowhere, and
+ * the loading flag of a view model that the built details' view model does not have). Kept out of the build (README).
  */
 final class MultiLambdaCases {
     // MultiLambda.java, first-commit lines 2-2

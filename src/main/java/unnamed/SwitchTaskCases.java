@@ -7,7 +7,9 @@ package unnamed;
  * stays here: 0, 3 to 6, 9 to 11, 14, 16 to 18, 24, 27, 28 and the default (accessibility, timeouts,
  * dispatchers, drawing, slot tables, text classification, coroutine launches). App cases whose
  * screens or callers are out: 1 (a toast), 7 (a text field's value), 8 (a file name holder), 13 (the
- * first-run usage-statistics consent, SwitchLambda 17), 15 (the folder chooser's refresh), 21 (an
+ * first-run usage-statistics consent, SwitchLambda 17), 15 (a folder chooser's refresh: its
+ * FolderViewModel exists nowhere, folders are picked in the system's picker and the built file
+ * browser's FileBrowserViewModel has no refresh), 21 (an
  * activity callback), 22, 23 (state setters). Kept
  * out of the build (README).
  */

@@ -1,10 +1,13 @@
 package unnamed;
 
 /*
- * The cases of TorrentStateUpdater (an R8-merged class) whose screens are not built yet (the
- * torrent list's state filters, 1), moved out of it as they are while the add screen's file-kind
- * filter (0) and the watched folder's settings (2) are in the build. They go back into the class
- * when their screens come in. Kept out of the build (README).
+ * The case of TorrentStateUpdater (an R8-merged class) that no built screen starts, moved out of it
+ * as it is while the add screen's file-kind filter (0) and the watched folder's settings (2) are in
+ * the build: 1, a filter switched on or off in a details view model's (TorrentStatusSource, the
+ * built PreferenceStore) map of finished / not finished / file-kind filters, statusFlow. The
+ * details' files page the tree holds (TorrentStatusPageContent) filters by a chip byte
+ * (updateChipSelected) instead, and nothing in the tree holds or reads that map. Kept out of the
+ * build (README).
  */
 final class TorrentStateUpdaterCases {
     // TorrentStateUpdater.java, first-commit lines 46-48

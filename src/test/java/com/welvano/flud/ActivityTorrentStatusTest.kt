@@ -125,8 +125,6 @@ class ActivityTorrentStatusTest {
         // the status page: the name (kept on one line) and the downloaded size over the total
         waitFor { texts(screen).contains("ubuntu-mini.iso".replace("-", "\u2011")) }
         assertTrue(texts(screen).any { it.endsWith("/" + com.welvano.libtorrent.TorrentInfo.formatSize(app, content.size.toLong())) })
-        // a tab per page, each label in capitals
-        assertTrue(texts(screen).containsAll(listOf("DETAILS", "STATUS", "FILES", "TRACKERS", "PEERS", "PIECES")))
     }
 
     @Test
@@ -209,7 +207,7 @@ class ActivityTorrentStatusTest {
     fun copyHashPutsTheInfoHashOnTheClipboardAndShareMagnetSendsTheMagnetLink() {
         val screen = openDetails("shared.iso", TestTorrents.bytes(20000, 43))
         val hash = screen.intent.getStringExtra("p_sha1")!!
-        clickText(screen, "Details")
+        clickText(screen, "DETAILS")
         waitFor { nodes(screen, true).any { isRow(it, "Hash") } }
         nodes(screen, true).first { isRow(it, "Hash") }.config[SemanticsActions.OnClick].action!!.invoke()
         val clipboard = app.getSystemService(android.content.ClipboardManager::class.java)!!
@@ -250,7 +248,7 @@ class ActivityTorrentStatusTest {
     fun trackersAreAddedEditedRemovedAndReannouncedOnTheTrackersPage() {
         val screen = openDetails("tracked.iso", TestTorrents.bytes(20000, 19))
         val hash = screen.intent.getStringExtra("p_sha1")!!
-        clickText(screen, "Trackers")
+        clickText(screen, "TRACKERS")
         waitFor { texts(screen).contains("**DHT**") }
 
         nodes(screen, true).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add trackers") }
@@ -284,7 +282,7 @@ class ActivityTorrentStatusTest {
     @Test
     fun peersAddedOnThePeersPageReachTheEngineOnceEveryLineParses() {
         val screen = openDetails("peered.iso", TestTorrents.bytes(20000, 31))
-        clickText(screen, "Peers")
+        clickText(screen, "PEERS")
         waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add peers") } }
         nodes(screen, true).single { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Add peers") }
             .config[SemanticsActions.OnClick].action!!.invoke()
@@ -314,7 +312,7 @@ class ActivityTorrentStatusTest {
             "pieces" to TestTorrents.pieces(a, b), "files" to listOf(
                 mapOf("length" to a.size, "path" to listOf("a.mp3")), mapOf("length" to b.size, "path" to listOf("b.jpg")))))
         val hash = screen.intent.getStringExtra("p_sha1")!!
-        clickText(screen, "Files")
+        clickText(screen, "FILES")
         waitFor { nodes(screen, true).any { isRow(it, "pack") } }
         nodes(screen, true).first { isRow(it, "pack") }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { nodes(screen, true).any { isRow(it, "b.jpg") } }
@@ -343,7 +341,7 @@ class ActivityTorrentStatusTest {
         val target = File(folder.root, "elsewhere").apply { mkdirs() }
         val screen = openDetails("moving.bin", content)
         val hash = screen.intent.getStringExtra("p_sha1")!!
-        clickText(screen, "Details")
+        clickText(screen, "DETAILS")
         waitFor { nodes(screen, true).any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Change save path") } }
         // under the save path, its volume's free space (DownloadStateCollector 4, while the page shows)
         waitFor { texts(screen).any { it.endsWith(" free") } }

@@ -551,7 +551,7 @@ class MainActivityTest {
         waitFor { activity.preferenceStore!!.hash.value == hashes[1] }
         // the list stays: no details screen starts; the pane shows beta's status page and its action row
         assertNull(shadowOf(activity).nextStartedActivity)
-        waitFor { texts(activity).dropWhile { it != "Pieces" }.take(2) == listOf("Pieces", "beta.iso") }
+        waitFor { texts(activity).dropWhile { it != "PIECES" }.take(2) == listOf("PIECES", "beta.iso") }
         assertTrue(texts(activity).contains("Force recheck"))
 
         nodes(activity, true).first {
