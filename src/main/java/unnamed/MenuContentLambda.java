@@ -94,7 +94,7 @@ public final class MenuContentLambda implements e21 {
                     // gives 1, both true. When R returns false the else branch calls U and no menu
                     // is built.
                     if (composer2.R(changed2 & 1, (changed2 & 0x11) != 16)) {
-                        State createTextStyleState = PageStates.collectWhenActive(true, status.getViewModel().statusState, (String) state.getValue(), composer2);
+                        State createTextStyleState = PageStates.createTextStyleState(status.getLifecycle(), status.getViewModel().statusState, (String) state.getValue(), composer2);
                         BigTorrentStatus value = (BigTorrentStatus) createTextStyleState.getValue();
                         Painter vectorResource;
 

@@ -8,8 +8,8 @@ import androidx.compose.runtime.produceState
 import kotlinx.coroutines.flow.StateFlow
 
 /**
- * A view model's flow as the state a page of a torrent's details reads (TorrentStatusPageContent,
- * the action menu MenuContentLambda), written from its callers: while active it follows the flow,
+ * A view model's flow as the state a page of a torrent's details reads (TorrentStatusPageContent),
+ * written from its callers: while active it follows the flow,
  * from its current value; inactive it keeps the last value. Keyed by the torrent's hash.
  */
 @Composable

@@ -7,8 +7,10 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.ProduceStateScope;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.documentfile.provider.DocumentFile;
+import androidx.lifecycle.Lifecycle;
 
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.TorrentDownloaderService;
@@ -30,12 +32,14 @@ import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.text.CharsKt;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * One coroutine body serving seven jobs, chosen by variant 0 to 6. What target, first, second and
  * third hold depends on the variant, so each constructor, each create case and each invokeSuspend
  * case must agree on that layout. In the build are variants 1 (the kinds of file of a details
- * screen's tree), 3, 4 and 6 (the copy of an added torrent's .torrent file into
+ * screen's tree), 3, 4, 5 (the producer of the details' action menu's status) and 6 (the copy of
+ * an added torrent's .torrent file into
  * copy_torrent_location, whose launch from the service's add path is not in the tree); the others
  * are in TorrentCoroutineCases.
  */
@@ -86,6 +90,10 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
                 return new TorrentCoroutine((MainActivity) this.target, (Context) second, (FocusRequester) first, (MutableState) third, continuation);
             case 4:
                 return new TorrentCoroutine((File) this.target, (MainPreferenceActivity) first, (SharedPreferences) second, (MutableState) third, continuation, 4);
+            case 5:
+                TorrentCoroutine torrentCoroutine3 = new TorrentCoroutine((Lifecycle) first, (StateFlow) second, (BlockFunction) third, continuation, 5);
+                torrentCoroutine3.target = value;
+                return torrentCoroutine3;
             default:
                 // Also taken by any variant number above 5.
                 return new TorrentCoroutine((TorrentDatabaseInfo) this.target, (File) first, (SharedPreferences) second, (TorrentDownloaderService) third, continuation, 6);
@@ -112,6 +120,11 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
                 CoroutineScope contextHolder4 = (CoroutineScope) value;
                 TorrentCoroutine torrentCoroutine5 = (TorrentCoroutine) create(contextHolder4, continuation);
                 torrentCoroutine5.invokeSuspend(unit);
+                return unit;
+            case 5:
+                ProduceStateScope torrentItem2 = (ProduceStateScope) value;
+                TorrentCoroutine torrentCoroutine6 = (TorrentCoroutine) create(torrentItem2, continuation);
+                torrentCoroutine6.invokeSuspend(unit);
                 return unit;
             default:
                 CoroutineScope contextHolder5 = (CoroutineScope) value;
@@ -230,6 +243,12 @@ public final class TorrentCoroutine extends SuspendLambda implements Function2<O
                 // apply() updates the in-memory preferences at once, writes to disk in the
                 // background and reports no result.
                 edit.apply();
+                return unit;
+            case 5:
+                ProduceStateScope torrentItem2 = (ProduceStateScope) this.target;
+                ResultKt.throwOnFailure(result);
+                CoroutineLauncher.launch(torrentItem2, null, new TorrentSourceCoroutine((Lifecycle) first, (StateFlow) second, torrentItem2, (BlockFunction) third, null, 0), 3);
+                CoroutineLauncher.launch(torrentItem2, null, new TorrentSourceCoroutine((Lifecycle) first, (StateFlow) second, torrentItem2, (BlockFunction) third, null, 1), 3);
                 return unit;
             default:
                 // Variant 6 copies the given file into the folder named by

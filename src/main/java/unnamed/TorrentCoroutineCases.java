@@ -6,8 +6,8 @@ package unnamed;
  * (the IP filter's new path) and 6 (the copy of an added torrent's .torrent into
  * copy_torrent_location, its default branch) are: 0 an add task (AppState, TorrentItem and
  * TorrentAddCoroutine exist nowhere and nothing in the tree starts it; the add screen in the build
- * adds through addTorrentFile), 2 a gesture's two jobs (library code, which stays here), 5 the
- * producer of a details' state that TorrentUiUtils.createTextStyleState remembers. Kept out of the
+ * adds through addTorrentFile), 2 a gesture's two jobs (library code, which stays here). Variant
+ * 5 (the producer of the details' action menu's status) is back in the class. Kept out of the
  * build (README).
  */
 final class TorrentCoroutineCases {
@@ -20,11 +20,6 @@ final class TorrentCoroutineCases {
                 TorrentCoroutine torrentCoroutine2 = new TorrentCoroutine((GestureScope) first, (StatusListener) second, (ToggleController) third, continuation, 2);
                 torrentCoroutine2.target = value;
                 return torrentCoroutine2;
-    // TorrentCoroutine.java, first-commit lines 81-84 (its default, variant 6, is in the class)
-            case 5:
-                TorrentCoroutine torrentCoroutine3 = new TorrentCoroutine((TorrentDataSource) first, (TorrentFlowSource) second, (BlockFunction) third, continuation, 5);
-                torrentCoroutine3.target = value;
-                return torrentCoroutine3;
     // TorrentCoroutine.java, first-commit lines 97-111
             case 0:
                 TorrentItem torrentItem = (TorrentItem) value;
@@ -35,12 +30,6 @@ final class TorrentCoroutineCases {
                 ContextHolder contextHolder2 = (ContextHolder) value;
                 TorrentCoroutine torrentCoroutine3 = (TorrentCoroutine) create(continuation, contextHolder2);
                 torrentCoroutine3.invokeSuspend(unit);
-                return unit;
-    // TorrentCoroutine.java, first-commit lines 122-126 (its default, variant 6, is in the class)
-            case 5:
-                TorrentItem torrentItem2 = (TorrentItem) value;
-                TorrentCoroutine torrentCoroutine6 = (TorrentCoroutine) create(continuation, torrentItem2);
-                torrentCoroutine6.invokeSuspend(unit);
                 return unit;
     // TorrentCoroutine.java, first-commit lines 144-169
             case 0:
@@ -56,12 +45,5 @@ final class TorrentCoroutineCases {
                 // for the other.
                 CoroutineLauncher.launch(contextHolder, null, new GestureCoroutine(gestureScope, (StatusListener) second, null, 0), 1);
                 CoroutineLauncher.launch(contextHolder, null, new ToggleCoroutine(gestureScope, (ToggleController) third, null, 17), 1);
-                return unit;
-    // TorrentCoroutine.java, first-commit lines 259-264 (its default, variant 6, is in the class)
-            case 5:
-                TorrentItem torrentItem2 = (TorrentItem) this.target;
-                CompatHelper.rethrowWrapped(result);
-                CoroutineLauncher.launch(torrentItem2, null, new TorrentSourceCoroutine((TorrentDataSource) first, (TorrentFlowSource) second, torrentItem2, (BlockFunction) third, null, 0), 3);
-                CoroutineLauncher.launch(torrentItem2, null, new TorrentSourceCoroutine((TorrentDataSource) first, (TorrentFlowSource) second, torrentItem2, (BlockFunction) third, null, 1), 3);
                 return unit;
 }

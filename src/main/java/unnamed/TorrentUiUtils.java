@@ -205,31 +205,6 @@ public abstract class TorrentUiUtils implements ComposeMarker {
         return composeStateHolder(active, source, key, (BlockFunction) remembered, composer, 3072);
     }
 
-    /**
-     * Returns produced state that starts at null and is keyed on stateFlowHolder and key. The
-     * producer is rebuilt when dataSource or stateFlowHolder change by instance. The ByteKey(15)
-     * block is remembered once, before the producer, and that slot order has to stay.
-     */
-    public static final MutableState createTextStyleState(TorrentDataSource dataSource, StateFlowHolder stateFlowHolder, String key, Composer composer) {
-        dataSource.getClass();
-        stateFlowHolder.getClass();
-        Object remembered = composer.rememberedValue();
-        EmptyValue empty = EmptyKey.EMPTY;
-        if (remembered == empty) {
-            remembered = new ByteKey(15);
-            composer.updateRememberedValue(remembered);
-        }
-        BlockFunction blockFunction = (BlockFunction) remembered;
-        blockFunction.getClass();
-        boolean changed = composer.changedInstance(dataSource) | composer.changedInstance(stateFlowHolder);
-        Object rememberedProducer = composer.rememberedValue();
-        if (changed || rememberedProducer == empty) {
-            rememberedProducer = new TorrentCoroutine(dataSource, stateFlowHolder, blockFunction, null, 5);
-            composer.updateRememberedValue(rememberedProducer);
-        }
-        return ComposeUtils.rememberProducedStateWithKeys(null, stateFlowHolder, key, (BlockFunction2) rememberedProducer, composer, 6);
-    }
-
     public static final ExtractedText toExtractedText(TorrentStatusSlotData value) {
         ExtractedText text = new ExtractedText();
         String content = value.annotatedText.text;
