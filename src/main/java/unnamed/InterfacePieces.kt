@@ -123,13 +123,9 @@ fun DialogTitle(id: Int): ComposableLambda = composableLambdaInstance(id, true) 
 
 /**
  * The interface screen's first effect: play_notif_sound follows the finished-torrent channel's
- * importance, which the user may have changed in the system's settings (NotificationSoundPrefLambda 0).
+ * importance, which the user may have changed in the system's settings (TorrentTaskContinuation 12).
  */
-fun PreferenceSyncEffect(context: Context, preferences: SharedPreferences, continuation: Any?, kind: Int): BinaryFunction {
-    val block: suspend (Any?) -> Unit = { NotificationSoundPrefLambda(context, preferences, 0).invoke(null) }
-    @Suppress("UNCHECKED_CAST")
-    return block as BinaryFunction
-}
+typealias PreferenceSyncEffect = TorrentTaskContinuation
 
 /**
  * The interface screen's body: the theme (its dialog), the piece map style (ComposeBlockLambda 9),

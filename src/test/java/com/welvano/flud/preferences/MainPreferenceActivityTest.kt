@@ -232,6 +232,20 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun theSoundSettingFollowsTheFinishedTorrentChannel() {
+        // the user gave the finished-torrent channel a sound in the system's settings
+        val notifications = app.getSystemService(android.app.NotificationManager::class.java)!!
+        notifications.deleteNotificationChannel("nc_torrent_completed")
+        notifications.createNotificationChannel(android.app.NotificationChannel("nc_torrent_completed", "Finished",
+            android.app.NotificationManager.IMPORTANCE_DEFAULT))
+        val settings = openSettings()
+        scrollTo(settings, "Interface")
+        click(settings, text = "Interface")
+
+        waitFor { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("play_notif_sound", false) }
+    }
+
+    @Test
     fun savingAnEnabledScheduleArmsItsAlarm() {
         ShadowAlarmManager.setCanScheduleExactAlarms(true)
         val alarms = shadowOf(app.getSystemService(AlarmManager::class.java))
