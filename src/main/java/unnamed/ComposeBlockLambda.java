@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 
 import androidx.compose.foundation.ScrollState;
@@ -29,6 +30,7 @@ import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.AddTorrentActivity;
+import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
 
 import java.util.List;
@@ -47,8 +49,10 @@ import kotlinx.coroutines.flow.StateFlow;
 // content lambdas of several app screens into this class; here are the top bar's overflow menu
 // (1: an entry per ActionItem), a torrent's details screen's body (2: its view model, the piece
 // map's style and the pages, kb1.c, in the scaffold's padding), the add screen's top bar actions (3) and the first-run setup's
-// notification page (7), shown in a BoxWithConstraints, and the interface settings' piece map
-// style row (9).
+// notification page (7), shown in a BoxWithConstraints, the interface settings' piece map
+// style row (9) and a MainActivity menu entry's action remembered per index (10: its
+// MenuItemAction(index, context, activity) is the top bar's ActivityNavAction, which ActionBarContent
+// remembers itself; nothing in the tree builds variant 10).
 @SuppressWarnings("rawtypes")
 public final class ComposeBlockLambda implements e21 {
     public final int variant;
@@ -334,6 +338,31 @@ public final class ComposeBlockLambda implements e21 {
                         composer.U();
                     }
                     return unit;
+                }
+            case 10:
+                {
+                    Context activityContext = (Context) firstCapture;
+                    MainActivity mainActivity = (MainActivity) secondCapture;
+                    int itemIndex = (Integer) arg1;
+                    w21 composer = (w21) arg2;
+                    int changed = (Integer) arg3;
+                    composer.a0(-1087683465);
+                    // By precedence, the first test is ((changed & 0xe) ^ 6) <= 4. A rebuild
+                    // happens when (changed & 6) == 4, or when that XOR exceeds 4 and
+                    // composer.d(itemIndex) is true. For changed = 4: 4 ^ 6 = 2, but 4 & 6 == 4,
+                    // so invalid = 1. For changed = 0: 0 ^ 6 = 6 > 4, so the result rests on
+                    // composer.d(itemIndex).
+                    int invalid = ((changed & 0xe ^ 6) <= 4 || !composer.d(itemIndex)) && (changed & 6) != 4 ? 0 : 1;
+                    Object cached = composer.M();
+                    if (invalid != 0 || cached == empty) {
+                        cached = new ActivityNavAction(itemIndex, activityContext, mainActivity);
+                        composer.j0(cached);
+                    }
+                    Function0 action = (Function0) cached;
+                    composer.q(false);
+                    // Returns the action itself rather than unit. A new action is made
+                    // only when invalid is set or the slot is empty.
+                    return action;
                 }
             default:
                 throw new IllegalArgumentException("no lambda of variant " + variant);

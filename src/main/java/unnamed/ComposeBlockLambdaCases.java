@@ -3,18 +3,15 @@ package unnamed;
 /*
  * The variants of ComposeBlockLambda (an R8-merged class) not in the build, moved out of it as they
  * are while the top bar's overflow menu (1), the add screen's top bar actions (3), the first-run
- * setup's notification page (7), the interface settings' piece-map style row (9) and a torrent's
- * details screen's body (2) are in it. Library code, which stays here: 4 (a context menu), 5 (a
+ * setup's notification page (7), the interface settings' piece-map style row (9), a menu entry's
+ * action (10) and a torrent's details screen's body (2) are in it. Library code, which stays here: 4 (a context menu), 5 (a
  * navigation3 entry decorator's content), 11 (pager fling), 12 (an offset modifier), 13 (text
  * spans), the default (a transition with an orientation lock). App variants: 0 (a two-pane host: a
  * 0.4-wide list pane ListPaneContent beside ComposeLambda2 11's viewer, over TwoPaneHost,
  * DetailPane and PaneLocals, which exist nowhere; nothing in the tree builds it, and MainActivity's
  * built two-pane layout with its details pane is ComposableSlot 2), 8 (the add_to_downloads_app
  * setting's row: no settings screen's list in the tree places it, its store ContentHolder 22 is out
- * with it, and no built screen has a row written in its place), 10 (a MainActivity menu item's
- * action remembered per index, MenuItemAction(index, context, activity), which exists nowhere; it
- * has the shape of the top bar's written ActivityNavAction, but nothing in the tree builds variant
- * 10) and 6 (a first-run setup page in the setup's Content with SetupContent 17, the
+ * with it, and no built screen has a row written in its place) and 6 (a first-run setup page in the setup's Content with SetupContent 17, the
  * usage-statistics switch of SwitchLambda 17: the first commit's ComposeLambda2 10 gave it a third
  * route, but FirstTimeSetupActivity queues only the storage and notification steps, so nothing
  * reaches it, and SetupContent and the route exist nowhere). Kept out of the build (README).
@@ -210,31 +207,7 @@ import com.welvano.flud.MainActivity;
                     return unit;
                 }
     // (case 9, the interface screen's piece map style row, is back in the class)
-            case 10:
-                {
-                    Context activityContext = (Context) firstCapture;
-                    MainActivity mainActivity = (MainActivity) secondCapture;
-                    int itemIndex = (Integer) arg1;
-                    w21 composer = (w21) arg2;
-                    int changed = (Integer) arg3;
-                    composer.a0(-1087683465);
-                    // By precedence, the first test is ((changed & 0xe) ^ 6) <= 4. A rebuild
-                    // happens when (changed & 6) == 4, or when that XOR exceeds 4 and
-                    // composer.d(itemIndex) is true. For changed = 4: 4 ^ 6 = 2, but 4 & 6 == 4,
-                    // so invalid = 1. For changed = 0: 0 ^ 6 = 6 > 4, so the result rests on
-                    // composer.d(itemIndex).
-                    int invalid = ((changed & 0xe ^ 6) <= 4 || !composer.d(itemIndex)) && (changed & 6) != 4 ? 0 : 1;
-                    Object cached = composer.M();
-                    if (invalid != 0 || cached == empty) {
-                        cached = new MenuItemAction(itemIndex, activityContext, mainActivity);
-                        composer.j0(cached);
-                    }
-                    o11 action = (o11) cached;
-                    composer.q(false);
-                    // Returns the action itself rather than unit. A new MenuItemAction is made
-                    // only when invalid is set or the slot is empty.
-                    return action;
-                }
+    // (case 10, a menu entry's action remembered per index, is back in the class)
             case 11:
                 {
                     x62 pagerState = (jd0) firstCapture;
