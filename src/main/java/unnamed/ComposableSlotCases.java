@@ -8,9 +8,13 @@ package unnamed;
  * over the padding) made from a Context and six states; its list content FileSelectionChangeHandler
  * and its list IconResources.drawIcon exist nowhere, and nothing in the tree creates kind 0. It is not
  * the add screen's file page (that is TorrentFilePage, whose header is kind 1) nor the folder
- * chooser's list (StorageWarningContent's DirectoryListContent, in a dialog); by its Context and
- * states it is most likely the list of the in-app file browser (FileBrowserViewModel), whose row is
- * PeerAndFileRowContent 0. Kept out of the build (README).
+ * chooser's list (StorageWarningContent's DirectoryListContent, in a dialog), nor the in-app .torrent
+ * browser's list: that list hands its rows (PeerAndFileRowContent 0) and its ".." (ParentNavigator 0)
+ * its own LazyListState and coroutine scope, while kind 0's LazyColumn keeps its default state (mask
+ * 510) and its content gets neither. Its shape (a LazyColumn over a scaffold's padding, its content
+ * remembered from state holders) is that of the settings screens' bodies (PreferenceSyncContent,
+ * CoroutineTask 0, SettingsComposable2 0), whose screen it most likely is. Kept out of the build
+ * (README).
  */
 final class ComposableSlotCases {
     // ComposableSlot.java, first-commit lines 33-43

@@ -5,6 +5,7 @@ package unnamed
 import android.os.Environment
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -12,8 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.foundation.selection.toggleable
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.filled.KeyboardArrowDown
@@ -31,10 +32,10 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
-import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.lifecycle.viewmodel.compose.viewModel
@@ -46,6 +47,7 @@ import com.welvano.flud.fragments.SortDirection
 import com.welvano.flud.fragments.SortSelection
 import com.welvano.flud.paid.R
 import java.io.File
+import java.util.Stack
 import kotlin.jvm.internal.Ref
 
 /*
@@ -59,8 +61,9 @@ import kotlin.jvm.internal.Ref
  *   SwitchedComposable 15, OK storing the chosen row (TorrentListViewModel.saveSortSelection);
  * - the in-app .torrent browser (fileBrowserState, ActionReference 19 with file access): the view
  *   model ContentHolder 27 makes (FileBrowserViewModel for ".torrent" files, starting in the folder
- *   of the last pick, "choose_torrent_path"), its entries (a tap SwitchLambda 16, up SwitchTask 12)
- *   and the picked file handed to MainActivityAction 1 (the add screen).
+ *   of the last pick, "choose_torrent_path"), its entries' rows (PeerAndFileRowContent 0, a tap
+ *   SwitchLambda 16), its ".." (ParentNavigator 0, up SwitchTask 12) and the picked file handed to
+ *   MainActivityAction 1 (the add screen).
  */
 
 /** The list's dialogs that are up. */
@@ -146,16 +149,19 @@ private fun TorrentFileBrowser(activity: MainActivity) {
     })
     val folder by browser.currentFolder.collectAsState()
     val files by browser.folderContents.collectAsState()
+    val backStack by browser.backStack.collectAsState()
     val up = remember(browser) { SwitchTask(12, browser, context) }
     val pick = remember(browser) { SwitchLambda(16, browser, MainActivityAction(activity, 1)) }
     val close = { activity.getViewModel().setShowFileBrowser(false) }
     @Suppress("UNCHECKED_CAST")
-    FileBrowserDialog(folder as String, browser.optionalArgument, files as List<File>, up, pick, close)
+    FileBrowserDialog(folder as String, browser.optionalArgument, files as List<File>, backStack as Stack<*>, up, pick, close)
 }
 
 @Composable
-private fun FileBrowserDialog(folder: String, extension: String, files: List<File>, onUp: o11, onClick: d21, onDismiss: () -> Unit) {
+private fun FileBrowserDialog(folder: String, extension: String, files: List<File>, backStack: Stack<*>, onUp: o11, onClick: d21, onDismiss: () -> Unit) {
     val hasParent = File(folder).parent != null
+    val listState = rememberLazyListState()
+    val scope = rememberCoroutineScope()
     BackHandler(hasParent) { onUp.a() }
     AlertDialog(
         onDismissRequest = onDismiss,
@@ -163,24 +169,14 @@ private fun FileBrowserDialog(folder: String, extension: String, files: List<Fil
         dismissButton = { TextButton(onDismiss) { Text(stringResource(android.R.string.cancel)) } },
         title = { Text(folder, style = MaterialTheme.typography.titleSmall) },
         text = {
-            LazyColumn(Modifier.heightIn(max = 480.dp)) {
+            LazyColumn(Modifier.heightIn(max = 480.dp), listState) {
                 if (hasParent) {
-                    item { FileRow(R.drawable.ic_folder, "..", false) { onUp.a() } }
+                    item { Box { ParentNavigator(0, scope, onUp, listState, backStack).invoke(this, currentComposer, 0) } }
                 }
                 items(files.size) { index ->
-                    val file = files[index]
-                    val matches = file.isFile && EffectUtils.hasExtension(file.name, extension)
-                    FileRow(if (file.isDirectory) R.drawable.ic_folder else R.drawable.ic_file, file.name, matches) { onClick.g(index, file) }
+                    PeerAndFileRowContent(files, extension, onClick, scope, listState, 0).invoke(this, index, currentComposer, 0)
                 }
             }
         },
     )
 }
-
-@Composable
-private fun FileRow(icon: Int, name: String, highlighted: Boolean, onClick: () -> Unit) =
-    Row(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(vertical = 8.dp), verticalAlignment = Alignment.CenterVertically) {
-        Icon(painterResource(icon), null, Modifier.size(24.dp))
-        Spacer(Modifier.width(12.dp))
-        Text(name, color = if (highlighted) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.onSurface)
-    }

@@ -1,19 +1,29 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
+
 import java.util.Stack;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Renders the ".." parent entry inside a box. Kind 0 uses ParentItem, any other kind uses
- * ParentActionItem, each with the matching ParentFolderAction kind.
+ * ParentActionItem, each with the matching ParentFolderAction kind. Kind 0 is the in-app .torrent
+ * browser's (MainListDialogs; its row is the browser's file row, FileBrowserComponents.fileRow),
+ * kind 1 the folder chooser's (DirectoryListContent).
  */
 public final class ParentNavigator implements ComposableBlock3 {
     public final int kind;
     public final Stack stack;
-    public final ContextHolder contextHolder;
-    public final SelectionState selectionState;
+    public final CoroutineScope contextHolder;
+    public final LazyListState selectionState;
     public final Function0 action;
 
-    public ParentNavigator(int i, ContextHolder contextHolder, Function0 function0, SelectionState selectionState, Stack stack) {
+    public ParentNavigator(int i, CoroutineScope contextHolder, Function0 function0, LazyListState selectionState, Stack stack) {
         this.kind = i;
         this.stack = stack;
         this.contextHolder = contextHolder;
@@ -25,7 +35,7 @@ public final class ParentNavigator implements ComposableBlock3 {
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int i = this.kind;
         Unit unit = Unit.INSTANCE;
-        EmptyKey obs = ComposerConstants.EMPTY;
+        Object obs = ComposerConstants.EMPTY;
         boolean shouldRecompute = false;
         // Both kinds take a BoxScope first, and getClass() below throws on null.
         BoxScope boxScope = (BoxScope) obj;
@@ -36,17 +46,17 @@ public final class ParentNavigator implements ComposableBlock3 {
                 boxScope.getClass();
                 // Same as (i2 & 17) != 16, so skipping is possible only when the masked flags
                 // equal 16: 16 may skip, 17 runs.
-                if (composer.shouldExecute(i2 & 1, (i2 & 17) != 16 ? true : shouldRecompute)) {
+                if (composer.shouldExecute((i2 & 17) != 16 ? true : shouldRecompute, i2 & 1)) {
                     Stack stack = this.stack;
                     boolean changed = composer.changed(stack);
-                    ContextHolder contextHolder = this.contextHolder;
+                    CoroutineScope contextHolder = this.contextHolder;
                     // Plain | rather than || makes every change check run on each pass, so the
                     // composer sees all four inputs.
                     boolean changedValue = changed | composer.changed(contextHolder);
-                    SelectionState selectionState = this.selectionState;
-                    boolean changedValue2 = changedValue | composer.changedValue(selectionState);
+                    LazyListState selectionState = this.selectionState;
+                    boolean changedValue2 = changedValue | composer.changed(selectionState);
                     Function0 function0 = this.action;
-                    boolean shouldRecompute2 = changedValue2 | composer.changedValue(function0);
+                    boolean shouldRecompute2 = changedValue2 | composer.changed(function0);
                     Object persistentBackStack = composer.rememberedValue();
                     // Rebuilt when any input changed or nothing was remembered, and otherwise the
                     // cached action keeps its identity.
@@ -57,7 +67,7 @@ public final class ParentNavigator implements ComposableBlock3 {
                         composer.updateRememberedValue(parentFolderAction);
                         persistentBackStack = parentFolderAction;
                     }
-                    EffectUtils.ParentItem("..", true, false, (Function0) persistentBackStack, composer, 438);
+                    FileBrowserComponents.fileRow("..", true, false, (Function0) persistentBackStack, composer, 438);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -66,15 +76,15 @@ public final class ParentNavigator implements ComposableBlock3 {
                 Composer composer2 = (Composer) obj2;
                 int i3 = (Integer) obj3;
                 boxScope.getClass();
-                if (composer2.shouldExecute(i3 & 1, (i3 & 17) != 16 ? true : shouldRecompute)) {
+                if (composer2.shouldExecute((i3 & 17) != 16 ? true : shouldRecompute, i3 & 1)) {
                     Stack stack2 = this.stack;
                     boolean changed2 = composer2.changed(stack2);
-                    ContextHolder contextHolder2 = this.contextHolder;
+                    CoroutineScope contextHolder2 = this.contextHolder;
                     boolean changedValue3 = changed2 | composer2.changed(contextHolder2);
-                    SelectionState selectionState2 = this.selectionState;
-                    boolean changedValue4 = changedValue3 | composer2.changedValue(selectionState2);
+                    LazyListState selectionState2 = this.selectionState;
+                    boolean changedValue4 = changedValue3 | composer2.changed(selectionState2);
                     Function0 function02 = this.action;
-                    boolean shouldRecompute3 = changedValue4 | composer2.changedValue(function02);
+                    boolean shouldRecompute3 = changedValue4 | composer2.changed(function02);
                     Object persistentBackStack2 = composer2.rememberedValue();
                     if (shouldRecompute3 || persistentBackStack2 == obs) {
                         ParentFolderAction parentFolderAction2 = new ParentFolderAction(1, contextHolder2, function02, selectionState2, stack2);

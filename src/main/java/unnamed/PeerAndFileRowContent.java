@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
@@ -16,13 +17,17 @@ import androidx.compose.ui.text.TextStyle;
 import com.welvano.libtorrent.PeerInfo;
 import com.welvano.libtorrent.TorrentInfo;
 
+import kotlinx.coroutines.CoroutineScope;
+
+import java.io.File;
 import java.text.NumberFormat;
 import java.util.List;
 
 /**
  * Lazy list row content: kind 0 renders a file row and any other kind a peer row. For peers,
  * filter is the fragment, argument is the context and fileState is the list whose last index
- * decides the divider. In the build is kind 1; kind 0 is in PeerAndFileRowContentCases.
+ * decides the divider. Kind 0 is the in-app .torrent browser's row (MainListDialogs), kind 1 a peer
+ * row of a torrent's details (PeersPage).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class PeerAndFileRowContent implements kotlin.jvm.functions.Function4 {
@@ -156,6 +161,58 @@ public final class PeerAndFileRowContent implements kotlin.jvm.functions.Functio
             }
             return unit;
         }
-        throw new IllegalStateException("kind 0 is in PeerAndFileRowContentCases");
+        LazyItemScope scope = (LazyItemScope) scopeArg;
+        int index = ((Number) indexArg).intValue();
+        Composer composer = (Composer) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (!composer.changed(scope) ? 2 : changedBit);
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 48) == 0) {
+            dirty |= composer.changed(index) ? 32 : 16;
+        }
+        // Same dirty-bit handling as the peer row.
+        if (composer.shouldExecute((dirty & 147) != 146, dirty & 1)) {
+            File file = (File) list.get(index);
+            composer.startReplaceGroup(1394137512);
+            String name = file.getName();
+            boolean isDirectory = file.isDirectory();
+            boolean matches;
+            // Only regular files whose name passes the filter match; directories never do.
+            if (file.isFile()) {
+                String fileName = file.getName();
+                if (EffectUtils.hasExtension(fileName, (String) filter)) {
+                    matches = true;
+                } else {
+                    matches = false;
+                }
+            } else {
+                matches = false;
+            }
+            // For file rows, argument is the click callback, numberFormat is the list's coroutine
+            // scope and fileState is the list's state.
+            d21 onFileClick = (d21) argument;
+            CoroutineScope contextHolder = (CoroutineScope) numberFormat;
+            LazyListState selectionState = (LazyListState) fileState;
+            // the click action is recreated when any of its inputs changed
+            boolean clickChanged = composer.changed(onFileClick)
+                    | ((((dirty & 112) ^ 48) <= 32 || !composer.changed(index)) && (dirty & 48) != 32 ? false : true)
+                    | composer.changedInstance(file) | composer.changedInstance(contextHolder) | composer.changed(selectionState);
+            // The index term above is true when its dirty bits mark it changed (32), or when the
+            // other bits allow asking the composer and the composer reports a change.
+            Object onClick = composer.rememberedValue();
+            if (clickChanged || onClick == empty) {
+                onClick = new FileRowClickAction(onFileClick, index, file, contextHolder, selectionState);
+                composer.updateRememberedValue(onClick);
+            }
+            FileBrowserComponents.fileRow(name, isDirectory, matches, (kotlin.jvm.functions.Function0) onClick, composer, 0);
+            composer.endReplaceGroup();
+        } else {
+            composer.skipToGroupEnd();
+        }
+        return unit;
     }
 }

@@ -508,6 +508,11 @@ class MainActivityTest {
         waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "torrents" } } }
         clickText("torrents")
         waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "linux.torrent" } } }
+        // ".." goes back up, and the folder opens again
+        clickText("..")
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "torrents" } } }
+        clickText("torrents")
+        waitFor { windowNodes().any { node -> node.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == "linux.torrent" } } }
         // a file of another kind is not picked
         clickText("notes.txt")
         shadowOf(Looper.getMainLooper()).idle()
