@@ -12,7 +12,9 @@ package unnamed;
  * nothing in the tree builds it: the link dialog's field is its content ActionEffect 3, which
  * captures only the focus requester and the text and whose focus is TorrentCoroutine 3's, written
  * as MainActivityScreen.LinkTextField; its state's type, FeedItemState, points rather at a feed
- * dialog), 15 (a switch row); and of the details: 11 (the wide-screen
+ * dialog, and the built feed dialog's fields have labels; the settings' focused number fields,
+ * ConnectionsInput and SpeedLimitInput, capture the text's state, not a value and its change
+ * callback), 15 (a switch row); and of the details: 11 (the wide-screen
  * pane's file viewer, with LambdaDispatcher 13 and 14: only MainActivity's two-pane host,
  * ComposeBlockLambda 0, which stays out, builds it, and its Viewers.viewer, ViewerState,
  * SettingsHolder and FlowHolder exist nowhere; the built pane, ComposableSlot 2, has no viewer), 18
