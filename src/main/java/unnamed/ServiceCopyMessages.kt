@@ -9,7 +9,6 @@ import com.welvano.flud.paid.R
 /*
  * The messages of the copy of an added torrent's .torrent file (TorrentCoroutine 6), written from
  * their caller: the copy hands a ServiceCallback to the service's launchAction when it fails.
- * Nothing starts the copy yet (README).
  */
 
 /** The service's message (kind 2): the text given, as a toast on the main thread. */

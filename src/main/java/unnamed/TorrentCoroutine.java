@@ -36,8 +36,8 @@ import kotlinx.coroutines.CoroutineScope;
  * third hold depends on the variant, so each constructor, each create case and each invokeSuspend
  * case must agree on that layout. In the build are variants 1 (the kinds of file of a details
  * screen's tree), 3, 4 and 6 (the copy of an added torrent's .torrent file into
- * copy_torrent_location, whose launch from the service's add path is not in the tree); the others
- * are in TorrentCoroutineCases.
+ * copy_torrent_location, which the service launches in its scope when it stores a torrent's
+ * .torrent file); the others are in TorrentCoroutineCases.
  */
 public final class TorrentCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     public final int variant;

@@ -364,8 +364,8 @@ public class TorrentDownloaderService extends Service {
         for (int moves = onTopOfQueue ? libtorrent.getTorrentCount() - 1 : 0; moves > 0; moves--) {
             libtorrent.queueUp(sha1);
         }
-        storeTorrent(torrentInfo.name, torrentFile.getAbsolutePath(), savePath, sha1, sequential, paused,
-                firstAndLastPiecesFirst);
+        copyTorrentFile(storeTorrent(torrentInfo.name, torrentFile.getAbsolutePath(), savePath, sha1, sequential, paused,
+                firstAndLastPiecesFirst), torrentFile);
         return 0;
     }
 
@@ -397,13 +397,20 @@ public class TorrentDownloaderService extends Service {
         return 0;
     }
 
-    private void storeTorrent(String name, String filePath, String savePath, String sha1, boolean sequential,
+    private TorrentDatabaseInfo storeTorrent(String name, String filePath, String savePath, String sha1, boolean sequential,
                               boolean paused, boolean firstAndLastPiecesFirst) {
         TorrentDatabaseInfo info = new TorrentDatabaseInfo(name, (byte) 1, paused, filePath, savePath, sha1, null, null, null,
                 firstAndLastPiecesFirst);
         torrentDao.addNewTorrent(info, false);
         activeTorrents.add(sha1);
         requestRefresh();
+        return info;
+    }
+
+    /** A torrent's .torrent file is copied into the copy_torrent_location folder (TorrentCoroutine 6). */
+    private void copyTorrentFile(TorrentDatabaseInfo info, File torrentFile) {
+        BuildersKt.launch(scope, Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new unnamed.TorrentCoroutine(info, torrentFile, PreferenceManager.getDefaultSharedPreferences(this), this, null, 6));
     }
 
     /** Moves a torrent one place up (toward the front) of the engine's queue and the stored queue. */
@@ -527,6 +534,7 @@ public class TorrentDownloaderService extends Service {
                 info.filePath = torrentFile.getAbsolutePath();
                 info.name = name;
                 torrentDao.updateTorrent(info);
+                copyTorrentFile(info, torrentFile);
             }
         }
         requestRefresh();

@@ -1,5 +1,6 @@
 package com.welvano.flud;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -79,6 +80,19 @@ public class TorrentDownloaderServiceTest {
         SmallTorrentStatus status = again.getLibtorrent().getSmallTorrentStatusSha1(info.hash);
         assertNotNull(status);
         assertEquals("kept.bin", status.getName());
+    }
+
+    @Test
+    public void addedTorrentsFileIsCopiedIntoTheCopyFolder() throws Exception {
+        File copies = folder.newFolder("copies");
+        PreferenceManager.getDefaultSharedPreferences(app).edit().putString("copy_torrent_location", copies.getPath()).commit();
+        TorrentDownloaderService service = start();
+        byte[] torrent = TestTorrents.torrent(TestTorrents.singleInfo(" my copy.bin ", TestTorrents.bytes(20000, 4)));
+        String key = add(service, torrent);
+
+        File copy = new File(copies, "my copy.bin_" + key.substring(0, 10) + ".torrent");
+        waitFor(() -> copy.length() == torrent.length);
+        assertArrayEquals(torrent, Files.readAllBytes(copy.toPath()));
     }
 
     @Test
@@ -189,7 +203,10 @@ public class TorrentDownloaderServiceTest {
     }
 
     private String add(TorrentDownloaderService service, String name, byte[] content) throws Exception {
-        byte[] torrent = TestTorrents.torrent(TestTorrents.singleInfo(name, content));
+        return add(service, TestTorrents.torrent(TestTorrents.singleInfo(name, content)));
+    }
+
+    private String add(TorrentDownloaderService service, byte[] torrent) throws Exception {
         TorrentInfo info = service.getLibtorrent().getTorrentInfoBytes(torrent);
         assertEquals(0, (int) background(() -> service.addTorrentInfo(info, torrent, null, false, false, false)));
         return info.hash;
