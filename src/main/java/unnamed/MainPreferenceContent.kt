@@ -17,7 +17,8 @@ import com.welvano.flud.preferences.MainPreferenceActivity
 // MainPreferenceActivity's content (its Content, which the first commit lacks), written from its
 // callers: the settings screens on the activity's back stack (Navigator), each entry the screen of
 // its key with the callbacks that store, apply (dispatch to the service) and navigate. The main
-// list's rows navigate through ConsentActionTask 2 to 12.
+// list's rows navigate through ConsentActionTask 2 to 12; the listening port chosen on the network
+// and advanced screens goes to the service through PreferenceComposable 2 and 6.
 
 /** The settings screens on the activity's navigation, with the slide transitions of FeedsFunctionDispatcher 5 and 6. */
 @Suppress("UNCHECKED_CAST")
@@ -68,18 +69,10 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                 SchedulingPreferences({ navigator.popBackStack() })
             }
             entry<NetworkPreferenceNavKey> {
-                NetworkPreferences({ navigator.popBackStack() }, { name: Any?, port: Any? ->
-                    activity.dispatch { service: Any?, _: Any? ->
-                        (service as TorrentDownloaderService).applyListenPort(name as String, port as Int)
-                    }
-                }, (2..7).map { PowerSwitch(activity, it) })
+                NetworkPreferences({ navigator.popBackStack() }, PreferenceComposable(activity, 2), (2..7).map { PowerSwitch(activity, it) })
             }
             entry<DefaultSetting> {
-                BindInterfacePreference({ navigator.popBackStack() }, { name: Any?, port: Any? ->
-                    activity.dispatch { service: Any?, _: Any? ->
-                        (service as TorrentDownloaderService).applyListenPort(name as String, port as Int)
-                    }
-                }, null, currentComposer, 0)
+                BindInterfacePreference({ navigator.popBackStack() }, PreferenceComposable(activity, 6), null, currentComposer, 0)
             }
             entry<TextSetting> {
                 FeedsPreferences({ navigator.popBackStack() })

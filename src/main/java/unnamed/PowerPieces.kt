@@ -52,19 +52,6 @@ fun PowerSettingsContent(
     ) as LazyListScope.() -> Unit)
 }
 
-/** The battery dialog's OK: the level is stored and shown, the dialog shuts, the running service looks again. */
-@Suppress("UNCHECKED_CAST")
-fun BatteryLimitConfirm(
-    preferences: SharedPreferences, onBatterySettingsChanged: Function0<*>, batteryLevelLimit: MutableIntState,
-    showBatteryDialog: MutableState<*>, kind: Int,
-) = BlockFunction { value ->
-    preferences.edit().putInt("battery_level_limit", value as Int).apply()
-    batteryLevelLimit.intValue = value
-    (showBatteryDialog as MutableState<Any?>).value = false
-    onBatterySettingsChanged.invoke()
-    UnitResult.INSTANCE
-}
-
 /** The battery dialog's OK button: the number typed (the level shown, for no number) goes to onConfirm. */
 fun BatteryConfirmButton(level: Int, onConfirm: Function1<*, *>, textState: State<*>): @Composable () -> Unit = {
     @Suppress("UNCHECKED_CAST")

@@ -802,7 +802,7 @@ fun AdvancedSection(
             if (confirmInputsChanged || confirmValue === empty) {
                 // The confirm action captures preferences and the dialog state, so it is rebuilt
                 // when either changes.
-                val confirm = BatteryLimitConfirm(preferences, onBatterySettingsChanged, batteryLevelLimit, showBatteryDialog, 10)
+                val confirm = DispatchCallback(preferences, onBatterySettingsChanged, batteryLevelLimit, showBatteryDialog, 10)
                 composer.updateRememberedValue(confirm)
                 confirmValue = confirm
             }
