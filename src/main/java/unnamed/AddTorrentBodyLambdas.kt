@@ -71,7 +71,7 @@ class ToggleAction(private val onChange: Function1<*, *>, private val details: c
 
 /** The restart of the torrent details page (TorrentDetailsPages.ShowTorrentDetailsHeader) with the arguments it was composed with. */
 class TorrentDetailsHeaderLambda(
-    private val details: com.welvano.libtorrent.TorrentDetails,
+    private val details: com.welvano.libtorrent.TorrentDetails?,
     private val freeSpace: Long,
     private val onSavePath: Function1<*, *>,
     private val title: Function0<*>,

@@ -32,11 +32,12 @@ import java.text.NumberFormat
  * its placeholder), the save path with its volume's free space and the size and number of files
  * (TorrentDetailsContent; its edit button opens the folder chooser, FolderChooser, whose choice
  * goes to onSavePath), on the details screen its info hashes (TorrentInfoContent 0), and the
- * options (ComposeLambda2 9: sequential download, first and last pieces first).
+ * options (ComposeLambda2 9: sequential download, first and last pieces first). Nothing while the
+ * details page has no details yet (its state starts at null: PageStates.collectWhenActive).
  */
 @Composable
 fun torrentStatusContent(
-    details: TorrentDetails,
+    details: TorrentDetails?,
     padding: PaddingValues,
     freeSpace: Long,
     onSavePath: Function1<*, *>,
@@ -46,6 +47,7 @@ fun torrentStatusContent(
     onFirstAndLast: Function1<*, *>,
     modifier: Modifier?,
 ) {
+    if (details == null) return
     val context = LocalContext.current
     val chooserOpen = remember { mutableStateOf(false) }
     Column((modifier ?: Modifier).fillMaxSize().verticalScroll(rememberScrollState()).padding(padding)) {

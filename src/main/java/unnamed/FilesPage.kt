@@ -41,7 +41,8 @@ import com.welvano.flud.paid.R
 /**
  * The files page of a torrent's details (FileComposables.FilesPage, written from its caller
  * TorrentStatusPageContent and the older files screen): a search (in the folder open or, with
- * "all folders", in the whole tree), a chip per kind of file the torrent has, the folder's entries
+ * "all folders", in the whole tree), a chip per kind of file the torrent has
+ * (chips, null until the page has collected it: none chosen), the folder's entries
  * as the file tree's rows (TorrentItemContent: name, size, progress, priority, a box that leaves a
  * file out or takes it in), ".." for the folder above. A tap opens a folder or a file (open, by the
  * entry's index: ComposeLambda2's default), a long tap picks a priority (IconLambda 0; setPriority,
@@ -52,7 +53,7 @@ import com.welvano.flud.paid.R
 @Composable
 fun filesPage(
     state: FileTreeState?,
-    chips: Byte,
+    chips: Byte?,
     query: String,
     searchAll: Boolean,
     up: Function0<Any?>,
@@ -86,7 +87,7 @@ fun filesPage(
         if (kinds.size > 1) {
             Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), Arrangement.spacedBy(8.dp)) {
                 kinds.forEach { kind ->
-                    val selected = (chips.toInt() shr kind.ordinal) and 1 != 0
+                    val selected = chips != null && (chips.toInt() shr kind.ordinal) and 1 != 0
                     FilterChip(selected, { chip(kind, !selected) }, { Text(stringResource(kindLabel(kind))) })
                 }
             }

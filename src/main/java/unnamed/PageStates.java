@@ -1,34 +1,101 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.LaunchedEffectImpl;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.lifecycle.Lifecycle;
 
+import kotlin.coroutines.CoroutineContext;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * The states the pages of a torrent's details read from its view model, under the name they call
- * (PageStateFlows.collectWhenActive); the shrinker removed $changed (0: the state compares its
- * keys itself). The action menu's status (createTextStyleState, TorrentCoroutine 5). And the
- * pieces page, which its pager calls under this name.
+ * The states the pages of a torrent's details read from its view model, under the names they call
+ * (collectWhenActive, collectMapped: TorrentUiUtils' composeStateHolderDefault and
+ * composeStateHolder, moved out of it as they are). The action menu's status (createTextStyleState,
+ * TorrentCoroutine 5). And the pieces page, which its pager calls under this name.
  */
+@SuppressWarnings("rawtypes")
 public final class PageStates {
     private PageStates() {
     }
 
     public static State collectWhenActive(boolean active, StateFlow flow, String hash, Composer composer) {
-        return PageStateFlows.collectWhenActive(active, flow, hash, composer, 0);
+        return composeStateHolderDefault(active, flow, hash, composer);
+    }
+
+    public static State collectMapped(boolean active, StateFlow flow, String hash, BlockFunction transform, Composer composer,
+            int changed) {
+        return composeStateHolder(active, flow, hash, transform, composer, changed);
     }
 
     /**
-     * The same for a flow that always holds a value (the files page's chip selection), so the
-     * value read before one (defaultValue) is not needed.
+     * Builds a collector block, a MutableState starting at null, an observer that writes into that
+     * state, and an effect holder, in that order. All four are remembered in consecutive slots,
+     * and the state is returned. Each rememberedValue call reads the next slot, so this order must
+     * be the same on every composition. source and transform must not be null; getClass throws
+     * otherwise.
      */
-    public static State collectMapped(boolean active, StateFlow flow, String hash, Object defaultValue, Composer composer,
-            int changed) {
-        return PageStateFlows.collectWhenActive(active, flow, hash, composer, 0);
+    public static final MutableState composeStateHolder(boolean active, StateFlow source, Object key, BlockFunction transform, Composer composer, int changed) {
+        source.getClass();
+        transform.getClass();
+        Boolean activeValue = active;
+        boolean sourceChanged = composer.changedInstance(source) | composer.changed(active);
+        // transform is compared with composer.changed only when the caller's bits for its slot
+        // leave it undecided. If bits 0xc00 of changed equal 0x800, transform counts as changed
+        // without asking. If they equal 0xc00 or 0x400, it counts as unchanged. For example,
+        // changed 3072 makes collectorChanged depend only on source and active.
+        boolean collectorChanged = ((changed & 0x1c00 ^ 0xc00) > 2048 && composer.changed(transform) || (changed & 0xc00) == 2048) | sourceChanged;
+        Object remembered = composer.rememberedValue();
+        Object empty = EmptyKey.EMPTY;
+        if (collectorChanged || remembered == empty) {
+            remembered = new FlowCollectorBlock(source, active, transform, null);
+            composer.updateRememberedValue(remembered);
+        }
+        Function2 collector = (Function2) remembered;
+        Object rememberedState = composer.rememberedValue();
+        // The state holder is created once. It survives changes to source, active and key; only
+        // the collector, observer and effect are replaced.
+        if (rememberedState == empty) {
+            rememberedState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+            composer.updateRememberedValue(rememberedState);
+        }
+        MutableState mutableState = (MutableState) rememberedState;
+        boolean observerChanged = composer.changedInstance(collector);
+        Object rememberedObserver = composer.rememberedValue();
+        if (observerChanged || rememberedObserver == empty) {
+            rememberedObserver = new StateObserverBlock(collector, mutableState, null, 3);
+            composer.updateRememberedValue(rememberedObserver);
+        }
+        Function2 observer = (Function2) rememberedObserver;
+        CoroutineContext effectContext = composer.getApplyCoroutineContext();
+        boolean activeChanged = composer.changed(activeValue);
+        // The effect is keyed on source, active and key. Changing any of them replaces the holder
+        // with one that runs the latest observer.
+        boolean effectChanged = composer.changed(source) | activeChanged | composer.changed(key);
+        Object rememberedEffect = composer.rememberedValue();
+        if (effectChanged || rememberedEffect == empty) {
+            rememberedEffect = new LaunchedEffectImpl(effectContext, observer);
+            composer.updateRememberedValue(rememberedEffect);
+        }
+        LaunchedEffectImpl launchedEffect = (LaunchedEffectImpl) rememberedEffect;
+        return mutableState;
+    }
+
+    /**
+     * Supplies a remembered ByteKey(16) as transform and passes 3072, so composeStateHolder never
+     * compares transform. The default is created on the first composition and reused afterwards.
+     */
+    public static final MutableState composeStateHolderDefault(boolean active, StateFlow source, String key, Composer composer) {
+        source.getClass();
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyKey.EMPTY) {
+            remembered = new ByteKey(16);
+            composer.updateRememberedValue(remembered);
+        }
+        return composeStateHolder(active, source, key, (BlockFunction) remembered, composer, 3072);
     }
 
     /**

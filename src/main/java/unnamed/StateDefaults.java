@@ -1,8 +1,11 @@
 package unnamed;
 
-/** The value the files page's chip selection reads before its flow has one (no kind chosen: all files). */
+/**
+ * The files page's chip selection's transform (PageStates.collectMapped), written from its caller:
+ * the flow's byte as it is.
+ */
 public final class StateDefaults {
-    public static final Byte chipDefault = (byte) 0;
+    public static final BlockFunction chipDefault = value -> value;
 
     private StateDefaults() {
     }
