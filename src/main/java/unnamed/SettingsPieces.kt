@@ -8,10 +8,7 @@ import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.foundation.lazy.LazyListScope
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.automirrored.filled.ArrowBack
 import androidx.compose.material3.ExperimentalMaterial3Api
-import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.LargeTopAppBar
 import androidx.compose.material3.OutlinedTextField
@@ -63,8 +60,24 @@ private fun TopBarTitle(kind: Int) = when (kind) {
 }
 
 /**
+ * The back arrow of each settings screen's top bar: the arrow the tree holds after the screen's
+ * title (SwitchedComposable 4 the privacy screen's, 10 the scheduling screen's, 17 the storage
+ * screen's, ScreenContentLambda 27 the feeds screen's), else the bandwidth screen's
+ * (ScreenContentLambda 4); all show the same arrow.
+ */
+@Suppress("UNCHECKED_CAST")
+@Composable
+private fun BackArrow(kind: Int) = when (kind) {
+    8 -> SwitchedComposable(4)
+    9 -> SwitchedComposable(10)
+    16 -> SwitchedComposable(17)
+    26 -> ScreenContentLambda(27)
+    else -> ScreenContentLambda(4)
+}.let { (it as Function2<Composer, Int, Any?>).invoke(currentComposer, 0) }
+
+/**
  * The top bar of a settings screen (the screens pass it to their Scaffold with their kind): a large
- * top app bar with the screen's title and a back arrow (onBack), collapsing as the list scrolls
+ * top app bar with the screen's title and its back arrow (onBack), collapsing as the list scrolls
  * (scrollBehavior).
  */
 @OptIn(ExperimentalMaterial3Api::class)
@@ -72,7 +85,7 @@ fun TopBarContent(scrollBehavior: TopAppBarScrollBehavior, onBack: Function0<*>,
     LargeTopAppBar(
         title = { TopBarTitle(kind) },
         navigationIcon = {
-            IconButton({ onBack.invoke() }) { Icon(Icons.AutoMirrored.Filled.ArrowBack, "Navigate back") }
+            IconButton({ onBack.invoke() }) { BackArrow(kind) }
         },
         scrollBehavior = scrollBehavior,
     )

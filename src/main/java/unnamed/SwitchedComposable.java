@@ -10,8 +10,9 @@ import kotlin.jvm.functions.Function2;
 // Lambda for composable functions whose two arguments are (Composer, Int)
 // Here are the sort picker's title (15), the privacy screen's and its dialogs' titles (3, 5 to 8), the
 // scheduling screen's (9), the storage screen's (16), the torrent screen's (28), the battery level
-// dialog's (0) and the default trackers dialog's (the default); the other singletons are in
-// SwitchedComposableCases.
+// dialog's (0) and the default trackers dialog's (the default), and the back arrows that follow the
+// privacy, scheduling and storage titles (4, 10, 17: the settings' top bar, TopBarContent, shows
+// them); the other singletons are in SwitchedComposableCases.
 public final class SwitchedComposable implements Function2 {
     /**
      * The id is fixed at construction and selects which single branch of invoke this instance
@@ -147,6 +148,39 @@ public final class SwitchedComposable implements Function2 {
                             0L, 0, false, 0,
                             0, null, p1, 0,
                             0, 262142);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 4: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, p1, 48, 12);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 10: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, p1, 48, 12);
+                } else {
+                    p1.skipToGroupEnd();
+                }
+
+                return Unit.INSTANCE;
+            }
+            case 17: {
+                Composer p1 = (Composer) arg1;
+                int p2 = (Integer) arg2;
+                if (p1.shouldExecute((p2 & 3) != 2, p2 & 1)) {
+                    IconButtonComposable.IconButton(CoroutineChecks.navigationBackIcon(), "Navigate back", null, 0L, p1, 48, 12);
                 } else {
                     p1.skipToGroupEnd();
                 }

@@ -4,9 +4,9 @@ package unnamed;
  * The cases of SwitchedComposable (the app's composable singletons) that no built screen shows,
  * moved out of it as they are while the sort picker's title (15) and the settings' titles (0, 3, 5
  * to 9, 16, 28 and the default) are in the build: 1 (the battery level prompt, which the built
- * battery dialog does not show: its text is the number field), 2, 4, 10, 17 and 12 (back arrows:
- * nothing in the tree says whose top bar each is, the settings' top bar TopBarContent exists
- * nowhere), 11 (the session screen's title; that screen is written), 13 (a settings icon button),
+ * battery dialog does not show: its text is the number field), 2 and 12 (a back arrow and a close
+ * arrow: nothing in the tree says whose top bar each is; 4, 10 and 17, which follow the privacy,
+ * scheduling and storage screens' titles, are back in the class), 11 (the session screen's title; that screen is written), 13 (a settings icon button),
  * 14 (empty), 18 to 25 (icons and rows of screens not built) and 26, 27 (the torrent rows' previews
  * with sample data). Kept out of the build (README).
  */
@@ -250,39 +250,11 @@ import java.util.ArrayList;
                 return Unit.INSTANCE;
             }
     // (SwitchedComposable.java's case 3, the privacy screen's title, is back in the class)
-            case 4: {
-                Composer p1 = (Composer) arg1;
-                int p2 = (Integer) arg2;
-                if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-                    IconButton.draw(
-                            ActionMenu
-                                    .getBackIcon(), "Navigate back", null,
-                            0L, p1, 48,
-                            12);
-                } else {
-                    p1.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+            // (case 4, the privacy screen's back arrow, is back in the class)
     // (SwitchedComposable.java's case 5, the encryption level dialog's title, is back in the class)
     // (SwitchedComposable.java's cases 6 to 8, the proxy dialogs' titles, are back in the class)
     // (SwitchedComposable.java's case 9, the scheduling screen's title, is back in the class)
-            case 10: {
-                Composer p1 = (Composer) arg1;
-                int p2 = (Integer) arg2;
-                if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-                    IconButton.draw(
-                            ActionMenu
-                                    .getBackIcon(), "Navigate back", null,
-                            0L, p1, 48,
-                            12);
-                } else {
-                    p1.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+            // (case 10, the scheduling screen's back arrow, is back in the class)
             case 11: {
                 Composer p1 = (Composer) arg1;
                 int p2 = (Integer) arg2;
@@ -444,21 +416,7 @@ import java.util.ArrayList;
             }
     // SwitchedComposable.java, first-commit lines 564-939
             // (case 16, the storage screen's title, is back in the class)
-            case 17: {
-                Composer p1 = (Composer) arg1;
-                int p2 = (Integer) arg2;
-                if (p1.shouldRecompose(p2 & 1, (p2 & 3) != 2)) {
-                    IconButton.draw(
-                            ActionMenu
-                                    .getBackIcon(), "Navigate back", null,
-                            0L, p1, 48,
-                            12);
-                } else {
-                    p1.skipToGroupEnd();
-                }
-
-                return Unit.INSTANCE;
-            }
+            // (case 17, the storage screen's back arrow, is back in the class)
             case 18: {
                 Composer p1 = (Composer) arg1;
                 int p2 = (Integer) arg2;
