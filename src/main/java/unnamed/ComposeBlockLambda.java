@@ -50,9 +50,8 @@ import kotlinx.coroutines.flow.StateFlow;
 // (1: an entry per ActionItem), a torrent's details screen's body (2: its view model, the piece
 // map's style and the pages, kb1.c, in the scaffold's padding), the add screen's top bar actions (3) and the first-run setup's
 // notification page (7), shown in a BoxWithConstraints, the interface settings' piece map
-// style row (9) and a MainActivity menu entry's action remembered per index (10: its
-// MenuItemAction(index, context, activity) is the top bar's ActivityNavAction, which ActionBarContent
-// remembers itself; nothing in the tree builds variant 10).
+// style row (9) and the long-press action of a details action button, remembered per label
+// (10: MenuItemAction, a toast of the label; MainActivity builds it).
 @SuppressWarnings("rawtypes")
 public final class ComposeBlockLambda implements e21 {
     public final int variant;
@@ -355,12 +354,12 @@ public final class ComposeBlockLambda implements e21 {
                     int invalid = ((changed & 0xe ^ 6) <= 4 || !composer.d(itemIndex)) && (changed & 6) != 4 ? 0 : 1;
                     Object cached = composer.M();
                     if (invalid != 0 || cached == empty) {
-                        cached = new ActivityNavAction(itemIndex, activityContext, mainActivity);
+                        cached = new MenuItemAction(itemIndex, activityContext, mainActivity);
                         composer.j0(cached);
                     }
-                    Function0 action = (Function0) cached;
+                    o11 action = (o11) cached;
                     composer.q(false);
-                    // Returns the action itself rather than unit. A new action is made
+                    // Returns the action itself rather than unit. A new MenuItemAction is made
                     // only when invalid is set or the slot is empty.
                     return action;
                 }

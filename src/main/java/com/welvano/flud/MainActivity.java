@@ -86,6 +86,7 @@ import unnamed.ClassRefs;
 import unnamed.CollectAsState;
 import unnamed.ColorPalette;
 import unnamed.ComposeBlock3;
+import unnamed.ComposeBlockLambda;
 import unnamed.ComposeContent;
 import unnamed.ComposeContentLambda;
 import unnamed.ComposeLambda2;
@@ -101,7 +102,6 @@ import unnamed.DisplayAsUpMode;
 import unnamed.EffectUtils;
 import unnamed.ExtensionsHelper;
 import unnamed.FetchListener;
-import unnamed.LabelProvider;
 import unnamed.LifecycleScopes;
 import unnamed.MainActivityAction;
 import unnamed.NoArgFunction;
@@ -263,7 +263,7 @@ public final class MainActivity extends BaseActivity implements ServiceListener,
       NodeUpdater.set(ComposeNodeSlots.setCompositeKeyHash, composer, keyHashValue);
       NodeUpdater.update(ComposeNodeSlots.applyCompositeKey, composer);
       NodeUpdater.set(ComposeNodeSlots.setModifier, composer, materialized);
-      LabelProvider labels = new LabelProvider(10, context, this);
+      ComposeBlockLambda labels = new ComposeBlockLambda(10, context, this);
       int pauseResumeLabel;
       // A paused torrent offers Resume. The same label id and paused flag go to
       // PauseResumeContent.
