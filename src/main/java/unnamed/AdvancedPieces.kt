@@ -76,7 +76,8 @@ fun InterfaceListContent(dialogVisible: MutableState<*>, choices: MutableState<*
 
 /**
  * An interface chosen: stored, shown, the dialog shut, logged, and handed with the listening port
- * to onChanged (the running service listens on it).
+ * (PortSettings.getPortNumber, as the service's own start takes it) to onChanged (the running
+ * service listens on it).
  */
 @Suppress("UNCHECKED_CAST")
 fun InterfaceSelectAction(
@@ -88,7 +89,7 @@ fun InterfaceSelectAction(
     (selected as MutableState<Any?>).value = name
     (dialogVisible as MutableState<Any?>).value = false
     analytics.logEvent("network_interface_changed", Bundle())
-    (onChanged as Function2<Any?, Any?, Any?>).invoke(name, preferences.getString("port_number", "55623")!!.toInt())
+    (onChanged as Function2<Any?, Any?, Any?>).invoke(name, PortSettings.getPortNumber(context))
 }
 
 /** The advanced screen's restart. */
