@@ -1,10 +1,10 @@
 package unnamed;
 
 import android.content.Context;
-import android.webkit.MimeTypeMap;
+
+import com.welvano.utils.MimeTypeHelper;
 
 import java.util.ArrayList;
-import java.util.Locale;
 
 /** A folder of a torrent's file tree: an inner node of SelectionTreeNode. */
 public final class TorrentStateInactive extends SelectionTreeNode {
@@ -58,7 +58,7 @@ public final class TorrentStateInactive extends SelectionTreeNode {
         String[] parts = path.split("/");
         totalWeight += size;
         if (from == parts.length - 1) {
-            TorrentStateActive file = new TorrentStateActive(parts[from], this, priority, (Integer) ids.next(), index, categoryOf(parts[from]));
+            TorrentStateActive file = new TorrentStateActive(parts[from], this, priority, (Integer) ids.next(), index, categoryOf(context, parts[from]));
             file.totalWeight = size;
             children.add(file);
         } else {
@@ -77,24 +77,17 @@ public final class TorrentStateInactive extends SelectionTreeNode {
         updateType();
     }
 
-    /** The kind of a file by the MIME type the platform gives its extension; OTHER when none fits. */
-    static FileCategory categoryOf(String name) {
-        String ext = name.substring(name.lastIndexOf('.') + 1).toLowerCase(Locale.ROOT);
-        String mime = MimeTypeMap.getSingleton().getMimeTypeFromExtension(ext);
-        if (mime == null) {
-            return FileCategory.OTHER;
-        } else if (mime.startsWith("audio/")) {
-            return FileCategory.AUDIO;
-        } else if (mime.startsWith("video/")) {
-            return FileCategory.VIDEO;
-        } else if (mime.startsWith("image/")) {
-            return FileCategory.IMAGE;
-        } else if (mime.equals("application/vnd.android.package-archive")) {
-            return FileCategory.APP;
-        } else if (mime.equals("application/epub+zip") || mime.equals("application/x-mobipocket-ebook")) {
-            return FileCategory.EBOOK;
-        } else if (mime.startsWith("text/") || mime.startsWith("application/")) {
-            return FileCategory.DOCUMENT;
+    /**
+     * The kind of a file by its extension in MimeTypeHelper's table (the add screen's file kinds,
+     * TorrentDetailViewModel.addCategories, read it so: AUDIO, VIDEO, IMAGE, APP, EBOOK, DOCUMENT);
+     * OTHER for the table's other categories and an extension it does not hold.
+     */
+    static FileCategory categoryOf(Context context, String name) {
+        MimeTypeHelper.MimeTypeCategory category = MimeTypeHelper.getCategoryFromExt(context, MimeTypeHelper.getExtension(name));
+        for (FileCategory kind : FileCategory.values()) {
+            if (kind.name().equals(category.name())) {
+                return kind;
+            }
         }
         return FileCategory.OTHER;
     }
