@@ -38,6 +38,8 @@ public abstract class BaseActivity extends ComponentActivity implements ServiceC
     public TorrentDownloaderService torrentService;
     /** True while the service is bound and handed to the view models. */
     public boolean ready;
+    /** True while a system picker of the activity is up (ActivityPathChooser); its result clears it (ContentHolder 2). */
+    public boolean isWaiting;
     /** True from onStop to the next onStart. */
     public boolean stopped;
     private boolean bound;

@@ -4,6 +4,7 @@ import android.app.Application;
 import android.net.Uri;
 import android.widget.Toast;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.Density;
 import androidx.lifecycle.SavedStateHandleSupport;
@@ -28,9 +29,11 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * the default branch.
  */
 // R8 had merged library lambdas and the lambdas of several app screens into this class; here are
-// a torrent's details' folder picked to move its data to (3), the torrent list's row tap (28), the
-// in-app file browser's view model (27) and the add button's column measured (default: its size
-// packed as a long, LayoutHelpers.onPositioned), the others are in ContentHolderCases.
+// the folder picked in MainActivity's system folder picker handed to the picker's pending callback
+// (2, ActivityPathChooser), a torrent's details' folder picked to move its data to (3), the torrent
+// list's row tap (28), the in-app file browser's view model (27) and the add button's column
+// measured (default: its size packed as a long, LayoutHelpers.onPositioned), the others are in
+// ContentHolderCases.
 @SuppressWarnings("rawtypes")
 public final class ContentHolder implements Function1 {
     public final int kind;
@@ -49,6 +52,10 @@ public final class ContentHolder implements Function1 {
         Object secondValue = this.second;
         Object firstValue = this.first;
         switch (this.kind) {
+            case 2:
+                ((BaseActivity) firstValue).isWaiting = false;
+                ((Function1) ((MutableState) secondValue).getValue()).invoke(argument);
+                return unit;
             case 3:
                 ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstValue;
                 TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) secondValue;

@@ -4,7 +4,8 @@ package unnamed;
  * The cases of ContentHolder (an R8-merged class) that belong to screens not built yet and to merged
  * library code (Compose's accessibility state, Room's feed DAO bodies), moved out of it as they are
  * while the torrent list's row tap (28), the in-app file browser's view model (27), the add
- * button's measured height (default) and a torrent's details' folder picked to move it to (3) are
+ * button's measured height (default), a torrent's details' folder picked to move it to (3) and the
+ * system folder picker's result handed to its pending callback (2, ActivityPathChooser) are
  * in the build. They go back into the class when their screens come in. Case 14 (a path resolved
  * against a torrent's details' save path by a PathResolver, which exists nowhere) has no caller in
  * the tree: the built details screen picks its folder through case 3. Kept out of the build (README).
@@ -64,10 +65,6 @@ import java.util.Map;
                         }
                     }
                 }
-                return unit;
-            case 2:
-                ((BaseActivity) firstValue).isWaiting = false;
-                ((BlockFunction) ((MutableValueState) secondValue).getValue()).invoke(argument);
                 return unit;
             case 4:
                 Context context = (Context) firstValue;

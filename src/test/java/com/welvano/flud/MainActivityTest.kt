@@ -597,6 +597,35 @@ class MainActivityTest {
         assertFalse(activity.preferenceStore!!.saveLocationState.value.first)
     }
 
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun onAWideScreenThePanesSaveHandsTheFolderPickedInTheSystemsPickerToTheSave() {
+        val root = java.io.File(app.filesDir, "primary").apply { mkdirs() }
+        shadowOf(app.getSystemService(android.os.storage.StorageManager::class.java)).addStorageVolume(
+            org.robolectric.shadows.StorageVolumeBuilder("primary", root, "Internal", Process.myUserHandle(), android.os.Environment.MEDIA_MOUNTED)
+                .setIsPrimary(true).setIsEmulated(true).build())
+        val info = TestTorrents.singleInfo("kept.iso", TestTorrents.bytes(20000, 29))
+        val torrent = TestTorrents.torrent(info)
+        val hash = service.libtorrent.getTorrentInfoBytes(torrent).hash
+        assertEquals(0, Executors.newSingleThreadExecutor()
+            .submit<Int> { service.addTorrentInfo(service.libtorrent.getTorrentInfoBytes(torrent), torrent, null, false, false, false) }.get())
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.preferenceStore!!.hash.value == hash }
+
+        // the save dialog's "another folder" asks the system's folder picker
+        clickText("Save .torrent file")
+        waitFor { windowNodes().any { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Another folder") } }
+        windowNodes().first { it.config.getOrNull(SemanticsProperties.ContentDescription) == listOf("Another folder") }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(activity).nextStartedActivityForResult.intent
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT_TREE, picker.action)
+        val folder = Uri.parse("content://com.android.externalstorage.documents/tree/primary%3ABackup")
+        shadowOf(activity).receiveResult(picker, Activity.RESULT_OK, Intent().setData(folder))
+        // the folder picked reaches the pane's save (MultiLambda 1): its grant is kept for writing in it
+        waitFor { app.contentResolver.persistedUriPermissions.any { it.uri == folder && it.isWritePermission } }
+    }
+
     private fun names(activity: MainActivity) = texts(activity).filter { it.endsWith(".iso") }
 
     private fun row(activity: MainActivity, name: String) = nodes(activity, true).first {
