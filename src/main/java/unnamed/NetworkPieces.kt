@@ -87,7 +87,7 @@ fun NetworkPreferences(onBack: Function0<*>, onPortChanged: Function2<*, *, *>, 
     val preferences = remember { AppPreferences.defaultPreferences(context) }
     fun flag(key: String, default: Boolean) = mutableStateOf<Any?>(preferences.getBoolean(key, default))
     val portNumber = stringPreferenceState(preferences, "port_number", "55623")
-    val randomPort = remember { flag("enable_random_port", false) }
+    val randomPort = remember { flag("enable_random_port", true) }
     val dht = remember { flag("enable_dht", true) }
     val lsd = remember { flag("enable_lsd", true) }
     val upnp = remember { flag("enable_upnp", true) }
