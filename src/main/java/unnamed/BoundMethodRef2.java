@@ -19,7 +19,7 @@ public final class BoundMethodRef2 extends FunctionReferenceImpl implements Pair
 
     @Override
     public Object invoke(Object kind, Object selected) {
-        ((PreferenceStore) this.receiver).updateChipSelected((FileCategory) kind, (Boolean) selected);
+        ((PreferenceStore) this.receiver).updateChipSelected((PermissionType) kind, (Boolean) selected);
         return Unit.INSTANCE;
     }
 }

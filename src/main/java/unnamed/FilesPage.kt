@@ -4,7 +4,6 @@ package unnamed
 
 import androidx.compose.foundation.ExperimentalFoundationApi
 import androidx.compose.foundation.combinedClickable
-import androidx.compose.foundation.horizontalScroll
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.PaddingValues
@@ -14,16 +13,8 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.itemsIndexed
-import androidx.compose.foundation.rememberScrollState
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Clear
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.Button
-import androidx.compose.material3.Checkbox
-import androidx.compose.material3.FilterChip
-import androidx.compose.material3.Icon
-import androidx.compose.material3.IconButton
-import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
@@ -32,7 +23,6 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
-import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
@@ -40,9 +30,10 @@ import com.welvano.flud.paid.R
 
 /**
  * The files page of a torrent's details (FileComposables.FilesPage, written from its caller
- * TorrentStatusPageContent and the older files screen): a search (in the folder open or, with
- * "all folders", in the whole tree), a chip per kind of file the torrent has
- * (chips, null until the page has collected it: none chosen), the folder's entries
+ * TorrentStatusPageContent and the older files screen): the add screen's search and file-kind chips
+ * (TorrentFilePage.FileTypeChooser: query null until its search chip opens the field, whose close
+ * button sets it back to null; a chip per kind of file the torrent has, on by its bit of chips,
+ * null until the page has collected it: none chosen), the folder's entries
  * as the file tree's rows (TorrentItemContent: name, size, progress, priority, a box that leaves a
  * file out or takes it in), ".." for the folder above. A tap opens a folder or a file (open, by the
  * entry's index: ComposeLambda2's default), a long tap picks a priority (IconLambda 0; setPriority,
@@ -54,7 +45,7 @@ import com.welvano.flud.paid.R
 fun filesPage(
     state: FileTreeState?,
     chips: Byte?,
-    query: String,
+    query: String?,
     searchAll: Boolean,
     up: Function0<Any?>,
     cancel: Function0<Any?>,
@@ -72,26 +63,8 @@ fun filesPage(
     if (state == null) return
     var choosing by remember { mutableStateOf<Int?>(null) }
     Column(Modifier.fillMaxSize()) {
-        Row(Modifier.fillMaxWidth().padding(8.dp), verticalAlignment = Alignment.CenterVertically) {
-            OutlinedTextField(query, { search(it) }, Modifier.weight(1f), singleLine = true,
-                placeholder = { Text(stringResource(R.string.search_files)) },
-                trailingIcon = if (query.isEmpty()) null else ({
-                    IconButton({ stopSearching() }) { Icon(Icons.Filled.Clear, null) }
-                }))
-            if (query.isNotEmpty()) {
-                Checkbox(searchAll, { setSearchAll(it) })
-                Text(stringResource(R.string.search_all_folders))
-            }
-        }
-        val kinds = state.kinds
-        if (kinds.size > 1) {
-            Row(Modifier.horizontalScroll(rememberScrollState()).padding(horizontal = 8.dp), Arrangement.spacedBy(8.dp)) {
-                kinds.forEach { kind ->
-                    val selected = chips != null && (chips.toInt() shr kind.ordinal) and 1 != 0
-                    FilterChip(selected, { chip(kind, !selected) }, { Text(stringResource(kindLabel(kind))) })
-                }
-            }
-        }
+        TorrentFilePage.FileTypeChooser(chipFilters(state.kinds, chips?.toInt() ?: 0), chip, query, searchAll, search, setSearchAll,
+            Modifier.padding(8.dp), w21.wrap(currentComposer), 0)
         if (!state.finished) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), Arrangement.End) {
                 TextButton({ selectAll() }) { Text(stringResource(R.string.select_all)) }
@@ -99,7 +72,7 @@ fun filesPage(
             }
         }
         LazyColumn(Modifier.weight(1f), contentPadding = PaddingValues(16.dp, 0.dp, 16.dp, (16 + bottomPadding).dp)) {
-            if (query.isEmpty() && state.folder !== state.root) {
+            if (query == null && state.folder !== state.root) {
                 item { Text("..", Modifier.fillMaxWidth().combinedClickable { up() }.padding(vertical = 16.dp)) }
             }
             itemsIndexed(state.nodes) { index, node ->
@@ -143,11 +116,5 @@ fun priorityLabel(priority: Byte) {
     }))
 }
 
-private fun kindLabel(kind: FileCategory): Int = when (kind) {
-    FileCategory.APP -> R.string.file_kind_app
-    FileCategory.AUDIO -> R.string.file_kind_audio
-    FileCategory.DOCUMENT -> R.string.file_kind_document
-    FileCategory.EBOOK -> R.string.file_kind_ebook
-    FileCategory.IMAGE -> R.string.file_kind_image
-    else -> R.string.file_kind_video
-}
+/** The file-kind filters of the chips (TorrentFilePage.FileTypeChooser, TorrentFilterSuspend): each kind the tree holds, on where its bit is. */
+fun chipFilters(kinds: Set<PermissionType>, chips: Int): Map<PermissionType, Boolean> = kinds.associateWith { (chips shr it.ordinal) and 1 != 0 }

@@ -190,30 +190,30 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val currentNode = MutableStateFlow<TorrentStateInactive?>(null)
     /** The folders opened, the last one open, so that up goes back (FilePriorityUpdater2 2). */
     @JvmField val navigationStack = MutableStateFlow<List<NavigationEntry>>(emptyList())
-    @JvmField val fileSearchQuery = MutableStateFlow("")
-    /** A search looks through the whole tree, not only the folder open. */
+    /** The files page's search; null while the page does not search. */
+    @JvmField val fileSearchQuery = MutableStateFlow<String?>(null)
+    /** A search looks through the folders below the one open too, not only its entries. */
     @JvmField val searchAllFiles = MutableStateFlow(false)
-    /** The kinds of file the files page shows, a bit per FileCategory ordinal; 0 shows every file. */
+    /** The kinds of file the files page shows, a bit per PermissionType ordinal; 0 shows every file. */
     @JvmField val chipSelection = MutableStateFlow<Byte>(0)
     /** Priorities changed on the page and not applied yet (the page shows Apply and Cancel). */
     @JvmField val selectingFiles = MutableStateFlow(false)
     private val treeVersion = MutableStateFlow(0)
     /** The kinds of file the tree holds (TorrentCoroutine 1). */
-    private val fileKinds = MutableStateFlow<Set<FileCategory>>(emptySet())
+    private val fileKinds = MutableStateFlow<Set<PermissionType>>(emptySet())
 
     /** What the files page shows (TorrentStatusPageContent page 2). */
     @JvmField val fileState: StateFlow<FileTreeState?> = combine(listOf(fileTree, currentNode, fileSearchQuery, searchAllFiles,
         chipSelection, selectingFiles, treeVersion, torrentState, fileKinds)) { values ->
         val root = values[0] as TorrentStateInactive? ?: return@combine null
         val folder = values[1] as TorrentStateInactive? ?: root
-        val query = values[2] as String
-        val chips = (values[4] as Byte).toInt()
-        var items: List<SelectionTreeNode> = if (query.isEmpty()) ArrayList(folder.children)
-            else nodesBelow(if (values[3] as Boolean) root else folder).filter { it.label.contains(query, true) }
-        if (chips != 0) items = items.filter { it !is TorrentStateActive || (chips shr it.kind.ordinal) and 1 != 0 }
         @Suppress("UNCHECKED_CAST")
-        FileTreeState(root, folder, items, values[5] as Boolean, values[7] == SmallTorrentStatus.SEEDING, values[6] as Int,
-            (values[8] as Set<FileCategory>).filter { it != FileCategory.OTHER })
+        val kinds = values[8] as Set<PermissionType>
+        // the folder's entries as the search and the chips leave them, by the add screen's filter
+        @Suppress("UNCHECKED_CAST")
+        val items = withContext(Dispatchers.Default, TorrentFilterSuspend(folder, root, values[2] as String?, values[3] as Boolean,
+            chipFilters(kinds, (values[4] as Byte).toInt()), null, 0) as suspend CoroutineScope.() -> Any?) as List<SelectionTreeNode>?
+        FileTreeState(root, folder, items ?: emptyList(), values[5] as Boolean, values[7] == SmallTorrentStatus.SEEDING, values[6] as Int, kinds)
     }.stateIn(viewModelScope, SharingStarted.Eagerly, null)
 
     /** The same flow under the name a details screen's body (ComposeBlockLambda 2) reads it by. */
@@ -226,7 +226,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
                     currentNode.value = null
                     navigationStack.value = emptyList()
                     // the kinds of file the tree holds (TorrentCoroutine 1), for the files page's chips
-                    val kinds = EnumSet.noneOf(FileCategory::class.java)
+                    val kinds = EnumSet.noneOf(PermissionType::class.java)
                     if (tree != null) {
                         @Suppress("UNCHECKED_CAST")
                         withContext(Dispatchers.Default, TorrentCoroutine(this@PreferenceStore, application, tree, kinds, null, 1)
@@ -246,9 +246,6 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
             }.collect {}
         }
     }
-
-    private fun nodesBelow(folder: TorrentStateInactive): List<SelectionTreeNode> =
-        folder.children.flatMap { if (it is TorrentStateInactive) listOf(it) + nodesBelow(it) else listOf(it) }
 
     /** Runs one of FilePriorityUpdater2's jobs, then shows the tree as it now is. */
     private fun runFileTask(variant: Int) = viewModelScope.launch {
@@ -286,7 +283,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
 
     /** Ends a search of the files page. */
     fun resetState() {
-        fileSearchQuery.value = ""
+        fileSearchQuery.value = null
     }
 
     fun reload() = resetState()
@@ -296,7 +293,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         saveLocationState.value = Pair(false, saveLocationState.value.second)
     }
 
-    fun updateFileSearchQuery(query: String) {
+    fun updateFileSearchQuery(query: String?) {
         fileSearchQuery.value = query
     }
 
@@ -305,7 +302,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     }
 
     /** Shows or hides one kind of file (a chip of the files page). */
-    fun updateChipSelected(kind: FileCategory, selected: Boolean) {
+    fun updateChipSelected(kind: PermissionType, selected: Boolean) {
         val bit = 1 shl kind.ordinal
         chipSelection.value = (if (selected) chipSelection.value.toInt() or bit else chipSelection.value.toInt() and bit.inv()).toByte()
     }
@@ -320,15 +317,11 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     companion object {
         /**
          * Adds the kind of each file below a folder of the tree to kinds (TorrentCoroutine 1 runs
-         * it off the main thread); the kinds were given to the files when the tree was built, so
-         * the application is not read here.
+         * it off the main thread), as the add screen's filters find them.
          */
         @JvmStatic
-        fun update(application: Application, folder: TorrentStateInactive, kinds: EnumSet<FileCategory>) {
-            for (node in folder.children) {
-                if (node is TorrentStateActive) kinds.add(node.kind) else update(application, node as TorrentStateInactive, kinds)
-            }
-        }
+        fun update(application: Application, folder: TorrentStateInactive, kinds: EnumSet<PermissionType>) =
+            TorrentDetailViewModel.addCategories(application, folder, kinds)
     }
 }
 
@@ -350,6 +343,6 @@ class FileTreeState(
     @JvmField val changed: Boolean,
     @JvmField val finished: Boolean,
     @JvmField val version: Int,
-    /** The kinds of file the tree holds but OTHER, in their order (a chip each). */
-    @JvmField val kinds: List<FileCategory>,
+    /** The kinds of file the tree holds (a chip each). */
+    @JvmField val kinds: Set<PermissionType>,
 )

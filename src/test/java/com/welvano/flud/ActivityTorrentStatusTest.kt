@@ -317,7 +317,7 @@ class ActivityTorrentStatusTest {
         nodes(screen, true).first { isRow(it, "pack") }.config[SemanticsActions.OnClick].action!!.invoke()
         waitFor { nodes(screen, true).any { isRow(it, "b.jpg") } }
         // a chip per kind of file the torrent holds (the screen is tall enough for the chips and both rows)
-        assertTrue(texts(screen).containsAll(listOf("Audio", "Images")))
+        assertTrue(texts(screen).containsAll(listOf("Audio", "Image")))
 
         // the box of b.jpg's row leaves it out; Apply hands that to the engine
         val row = nodes(screen, true).first { isRow(it, "b.jpg") }.boundsInRoot
