@@ -1,14 +1,15 @@
 package unnamed;
 
-import com.welvano.flud.SessionStatusActivity;
+import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
+/** An activity's viewModels() producers (SessionStatusActivity, FirstTimeSetupActivity): 0 factory, 1 store, 2 extras. */
 public final class SessionStatusProvider implements Function0 {
     public final int kind;
-    public final SessionStatusActivity activity;
+    public final ComponentActivity activity;
 
-    public SessionStatusProvider(SessionStatusActivity activity, int kind) {
+    public SessionStatusProvider(ComponentActivity activity, int kind) {
         this.kind = kind;
         this.activity = activity;
     }

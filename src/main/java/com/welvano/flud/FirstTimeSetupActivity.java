@@ -38,10 +38,10 @@ import unnamed.BaseActivity;
 import unnamed.ComposableLambdaWrapper;
 import unnamed.ExtensionsHelper;
 import unnamed.NotificationStep;
-import unnamed.OwnerLambda;
 import unnamed.PreferencesProvider;
 import unnamed.ResultLambda;
 import unnamed.ScreenLayout;
+import unnamed.SessionStatusProvider;
 import unnamed.StorageStep;
 import unnamed.StorageVolumes;
 import unnamed.SwitchLambda;
@@ -54,7 +54,7 @@ import unnamed.ThemeAccess;
  */
 public final class FirstTimeSetupActivity extends BaseActivity {
     public static final int DEFAULT_VALUE = 0;
-    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SetupViewModel.class), new OwnerLambda(this, 1), new OwnerLambda(this, 0), new OwnerLambda(this, 2));
+    public final ViewModelLazy viewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SetupViewModel.class), new SessionStatusProvider(this, 1), new SessionStatusProvider(this, 0), new SessionStatusProvider(this, 2));
     public final ActivityResultLauncher storageSettingsLauncher;
     public final ActivityResultLauncher notificationPermissionLauncher;
     /** Set while the storage step's folder picker (ActionReference 11) is open. */
