@@ -817,7 +817,7 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
                         Function0 progressProvider = (Function0) progressValue;
                         Object resetValue = composer.rememberedValue();
                         if (resetValue == empty) {
-                            resetValue = new ResetAction(11);
+                            resetValue = new LambdaDispatcher(11);
                             composer.updateRememberedValue(resetValue);
                         }
                         ProgressIndicator.linear(progressProvider, barModifier, 0L, trackColor, 0, 0.0F, (Function1) resetValue, composer, 1769520, 20);

@@ -17,10 +17,10 @@ public final class CompositionFunction implements ComposableBlock3 {
         Composer composer = (Composer) obj2;
         ((Number) obj3).intValue();
         Modifier3 withDefaults = CoroutineDispatchers.withDefaults(Modifier2.DEFAULT, CoroutineChecks.DEFAULT_CHECK);
-        // The ResetAction is created once per slot and reused on every recomposition.
+        // The LambdaDispatcher is created once per slot and reused on every recomposition.
         Object rememberedValue = composer.rememberedValue();
         if (rememberedValue == ComposerConstants.EMPTY) {
-            rememberedValue = new ResetAction(6);
+            rememberedValue = new LambdaDispatcher(6);
             composer.updateRememberedValue(rememberedValue);
         }
         Modifier3 create = Clickables.create(withDefaults, false, (BlockFunction) rememberedValue);

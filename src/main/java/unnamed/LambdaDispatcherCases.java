@@ -2,8 +2,9 @@ package unnamed;
 
 /*
  * The kinds of LambdaDispatcher (an R8-merged class) not in the build, moved out of it as they are
- * while the first-run setup's transitions (0, 1), the settings screens' slide (18) and the details'
- * piece map placement (25) are in it. Library code, which stays here: 2 to 12, 14 to 17, 19 to 24,
+ * while the first-run setup's transitions (0, 1), the status page's progress bar's stop indicator
+ * (11), the settings screens' slide (18) and the details' piece map placement (25) are in it.
+ * Library code, which stays here: 2 to 10, 12, 14 to 17, 19 to 24,
  * 26 to 28 and the default (drawing, snapshot apply observers, saveable state, PROCESS_TEXT
  * activities, keyframes, Activity lookup from LocalContext, range text ...). App kind left out: 13
  * (the wide-screen details pane's viewer transition, ComposeLambda2 11, which stays out: see there). Kept out of
@@ -59,10 +60,7 @@ final class LambdaDispatcherCases {
                 List items = (List) obj;
                 return oi3.a;
             }
-            case 11: {
-                n71 value = (n71) obj;
-                return oi3.a;
-            }
+            // (case 11, the status page's progress bar's stop indicator, is back in the class)
             case 12: {
                 ((z83) obj).getClass();
                 return oi3.a;

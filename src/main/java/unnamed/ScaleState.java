@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ScaleState {
-    public static final Dispatcher defaultSpring = TorrentUiUtils.createDispatcher(new ByteValue(20, (byte) 0), new ResetAction(8));
+    public static final Dispatcher defaultSpring = TorrentUiUtils.createDispatcher(new ByteValue(20, (byte) 0), new LambdaDispatcher(8));
     public float range;
     public final FloatState limitState;
     public final FloatState valueState;
