@@ -176,9 +176,9 @@ public final class BigTorrentCoroutine extends e33 {
             ScheduledExecutorService executor2 = torrentDownloaderService.workerExecutor;
             executor2.getClass();
             Libtorrent libtorrent = torrentDownloaderService.getLibtorrent();
-            // LibtorrentTask 9 (the alerts after a pause) is queued after the pause, with a delay
+            // AlertPoller 9 (the alerts after a pause) is queued after the pause, with a delay
             // of 100 ms.
-            Tasks.scheduleOn(executor2, new LibtorrentTask(libtorrent, 9), 100L, TimeUnit.MILLISECONDS);
+            Tasks.scheduleOn(executor2, new AlertPoller(libtorrent, 9), 100L, TimeUnit.MILLISECONDS);
             return unit;
         }
         case 3: {

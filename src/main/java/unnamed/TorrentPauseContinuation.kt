@@ -126,7 +126,7 @@ class TorrentPauseContinuation(
                             }
                             val scheduler = service.workerExecutor
                             val libtorrent: Libtorrent = service.getLibtorrent()
-                            Tasks.scheduleOn(scheduler, LibtorrentTask(libtorrent, 8), 50L, millis)
+                            Tasks.scheduleOn(scheduler, AlertPoller(libtorrent, 8), 50L, millis)
                             // The loop retries until its swap succeeds, so pauseState always ends
                             // as Optional.of(false) whatever the old value was.
                             do {
@@ -147,7 +147,7 @@ class TorrentPauseContinuation(
                             }
                             val scheduler = service.workerExecutor
                             val libtorrent: Libtorrent = service.getLibtorrent()
-                            Tasks.scheduleOn(scheduler, LibtorrentTask(libtorrent, 9), 50L, millis)
+                            Tasks.scheduleOn(scheduler, AlertPoller(libtorrent, 9), 50L, millis)
                             do {
                                 val oldTorrentCtx = pauseState.value
                             } while (!pauseState.compareAndSet(oldTorrentCtx, Optional.of(true)))
