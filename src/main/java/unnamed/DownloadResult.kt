@@ -6,7 +6,7 @@ sealed class DownloadResult
 /** Downloaded to the file at path. */
 class DownloadSuccess(@JvmField val path: String) : DownloadResult()
 
-/** The coroutine was cancelled, or the server did not answer 200: nothing to show. */
+/** The coroutine was cancelled (nothing to show), or the server did not answer 200. */
 object DownloadPending : DownloadResult()
 
 /** The link is not a URL. */

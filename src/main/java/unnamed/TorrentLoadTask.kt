@@ -5,6 +5,7 @@ import java.io.IOException
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 
 /**
@@ -42,8 +43,9 @@ class TorrentLoadTask private constructor(
             if (result is DownloadSuccess) {
                 @Suppress("UNCHECKED_CAST")
                 withContext(Dispatchers.IO, TorrentTaskContinuation(viewModel, null, result.path) as suspend CoroutineScope.() -> Unit)
-            } else if (result !== DownloadPending) {
-                // A download that was cancelled (DownloadPending) shows nothing.
+            } else if (result !== DownloadPending || scope.isActive) {
+                // A download cancelled because the screen went away (DownloadPending, the scope no
+                // longer active) shows nothing; a server's non-200 answer is a failed download.
                 viewModel.statusState.value = TorrentStateInvalid(LinkError.DOWNLOAD_FAILED)
             }
         }

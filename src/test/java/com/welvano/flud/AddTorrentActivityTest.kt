@@ -21,7 +21,9 @@ import androidx.compose.ui.semantics.getOrNull
 import androidx.compose.ui.text.AnnotatedString
 import androidx.preference.PreferenceManager
 import com.google.firebase.provider.FirebaseInitProvider
+import com.sun.net.httpserver.HttpServer
 import java.io.File
+import java.net.InetSocketAddress
 import java.time.Duration
 import java.util.Locale
 import java.util.concurrent.Executors
@@ -50,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
  * The add screen as the app opens it for a VIEW intent (MainActivity routes it there): its pages,
  * the file tree and a file's priority, the name, the options and the folder chooser reaching the
  * engine and the database; the files page's header (unselect all, the search); the free-space
- * warning; a magnet link; an invalid .torrent; Cancel.
+ * warning; a magnet link; an invalid .torrent; a link whose server answers 404; Cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTorrentActivityTest {
@@ -94,13 +96,17 @@ class AddTorrentActivityTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
     }
 
-    /** The app opens uri: MainActivity takes the VIEW intent and starts the add screen with it. */
-    private fun openFromMain(uri: Uri): AddTorrentActivity {
+    /**
+     * The app opens uri: MainActivity takes the VIEW intent and starts the add screen with it (not
+     * drawn unless visible: a download's endless progress bar would keep the looper busy).
+     */
+    private fun openFromMain(uri: Uri, visible: Boolean = true): AddTorrentActivity {
         val main = Robolectric.buildActivity(MainActivity::class.java, Intent(Intent.ACTION_VIEW, uri).setPackage(app.packageName))
             .also { launched += it }.setup().get()
         waitFor { shadowOf(main).peekNextStartedActivityForResult() != null }
         val started = shadowOf(main).nextStartedActivityForResult.intent
-        return Robolectric.buildActivity(AddTorrentActivity::class.java, started).also { launched += it }.setup().get()
+        val screen = Robolectric.buildActivity(AddTorrentActivity::class.java, started).also { launched += it }
+        return (if (visible) screen.setup() else screen.create().start().resume()).get()
     }
 
     private fun torrentFile(bytes: ByteArray) = File(folder.root, "album.torrent").apply { writeBytes(bytes) }
@@ -228,6 +234,21 @@ class AddTorrentActivityTest {
         assertEquals("Error reading the torrent file", ShadowToast.getTextOfLatestToast())
         assertEquals(2, shadowOf(activity).resultCode)
         assertEquals(0L, service.libtorrent.sessionStatus.totalNumberOfTorrents)
+    }
+
+    @Test
+    fun linkWhoseServerAnswersAnErrorShowsTheDownloadFailure() {
+        val server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        server.createContext("/") { it.sendResponseHeaders(404, -1); it.close() }
+        server.start()
+        try {
+            val activity = openFromMain(Uri.parse("http://127.0.0.1:${server.address.port}/missing.torrent"), visible = false)
+            waitFor { activity.isFinishing }
+            assertEquals("Could not download the torrent file", ShadowToast.getTextOfLatestToast())
+            assertEquals(2, shadowOf(activity).resultCode)
+        } finally {
+            server.stop(0)
+        }
     }
 
     @Test
