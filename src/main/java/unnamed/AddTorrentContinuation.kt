@@ -22,8 +22,8 @@ internal suspend fun addMagnetUri(
     extraOption: Boolean,
     paused: Boolean,
 ) {
-    // Unlike the metadata path in addTorrentFile, no file selection is passed here, so the final
-    // argument is null.
+    // Unlike the metadata path in addTorrentFile, no file selection is passed here, so the
+    // priorities are null; the folder is the one chosen on the add screen.
     // The service adds on the IO dispatcher (its database refuses the main thread).
     val result = withContext(Dispatchers.IO) { service.addTorrentByLink(
         magnetLink,
@@ -32,7 +32,8 @@ internal suspend fun addMagnetUri(
         isSequential,
         extraOption,
         paused,
-        null
+        null,
+        context.getViewModel().savePath.value as String?
     ) }
 
     // Result codes other than 0, 1 and 2 show no toast but are still logged below. Toasts use the
@@ -110,7 +111,8 @@ internal suspend fun addTorrentFile(
             isSequential,
             extraOption,
             paused,
-            selection.priorities
+            selection.priorities,
+            torrentFile.savePath
         )
     } else {
         service.addTorrentInfo(

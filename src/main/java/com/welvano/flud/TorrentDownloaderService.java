@@ -369,16 +369,20 @@ public class TorrentDownloaderService extends Service {
         return 0;
     }
 
-    /** Adds a magnet link: 0 added, 1 already there, 2 not a valid link. */
+    /**
+     * Adds a magnet link, running: 0 added, 1 already there, 2 not a valid link. onTopOfQueue as in
+     * addTorrentInfo.
+     */
     public final int addTorrentByLink(String magnetUri, String name, String sha1, boolean sequential,
-                                      boolean firstAndLastPiecesFirst, boolean paused, byte[] filePriorities) {
-        return addTorrentByLink(magnetUri, name, sha1, sequential, firstAndLastPiecesFirst, paused, filePriorities, null);
+                                      boolean firstAndLastPiecesFirst, boolean onTopOfQueue, byte[] filePriorities) {
+        return addTorrentByLink(magnetUri, name, sha1, sequential, firstAndLastPiecesFirst, onTopOfQueue, filePriorities, null);
     }
 
     /** The same, into savePath (the save_path preference when null). */
     public final int addTorrentByLink(String magnetUri, String name, String sha1, boolean sequential,
-                                      boolean firstAndLastPiecesFirst, boolean paused, byte[] filePriorities,
+                                      boolean firstAndLastPiecesFirst, boolean onTopOfQueue, byte[] filePriorities,
                                       String savePath) {
+        boolean paused = false;
         if (!libtorrent.isMagnetUriValid(magnetUri)) {
             return 2;
         }
@@ -392,6 +396,9 @@ public class TorrentDownloaderService extends Service {
         if (!libtorrent.addMagnetUri(storageProviders.get(savePath), magnetUri, name, savePath, paused, sequential,
                 filePriorities, false, firstAndLastPiecesFirst, null, false, now, 0L)) {
             return 2;
+        }
+        for (int moves = onTopOfQueue ? libtorrent.getTorrentCount() - 1 : 0; moves > 0; moves--) {
+            libtorrent.queueUp(sha1);
         }
         storeTorrent(name, magnetUri, savePath, sha1, sequential, paused, firstAndLastPiecesFirst);
         return 0;

@@ -228,6 +228,34 @@ class AddTorrentActivityTest {
     }
 
     @Test
+    fun magnetAddedBeforeItsMetadataRunsOnTopOfTheQueueInTheChosenFolder() {
+        val movies = File(savePath, "movies").apply { mkdir() }
+        Executors.newSingleThreadExecutor().submit<Int> {
+            service.addTorrentInfo(service.libtorrent.getTorrentInfoBytes(torrent), torrent, null, false, false, false)
+        }.get()
+        val hash = "0123456789abcdef0123456789abcdef01234567"
+        val activity = openFromMain(Uri.parse("magnet:?xt=urn:btih:$hash&dn=x"))
+        val screen = activity.root()
+        waitFor({ screen.texts().toString() }) { screen.texts().any { it.endsWith(" free") } }
+        screen.clickDescribed("Change save path")
+        val chooser = dialogRoot()
+        waitFor({ chooser.texts().toString() }) { chooser.texts().contains("movies") }
+        chooser.click("movies")
+        waitFor({ chooser.texts().toString() }) { chooser.texts().contains(movies.absolutePath) }
+        chooser.click("OK")
+        waitFor({ screen.texts().toString() }) { screen.texts().contains(movies.absolutePath) }
+
+        screen.clickDescribed("Add torrent")
+        waitFor { activity.isFinishing }
+        assertEquals(1, shadowOf(activity).resultCode)
+        val status = service.libtorrent.torrentListStatus[0]
+        assertEquals(hash, status.hash)
+        assertFalse(status.isPaused)
+        assertEquals(movies.absolutePath, stored(hash)!!.savePath)
+        assertEquals(false, stored(hash)!!.isPaused)
+    }
+
+    @Test
     fun invalidTorrentFileShowsTheErrorAndAddsNothing() {
         val activity = openFromMain(Uri.fromFile(torrentFile("not a torrent".toByteArray())))
         waitFor { activity.isFinishing }
