@@ -52,7 +52,7 @@ import org.robolectric.shadows.ShadowToast
  * The add screen as the app opens it for a VIEW intent (MainActivity routes it there): its pages,
  * the file tree and a file's priority, the name, the options and the folder chooser reaching the
  * engine and the database; the files page's header (unselect all, the search); the free-space
- * warning; a magnet link; an invalid .torrent; a link whose server answers 404; Cancel.
+ * warning; .torrent names with another dot; a magnet link; an invalid .torrent; a link whose server answers 404; Cancel.
  */
 @RunWith(RobolectricTestRunner::class)
 class AddTorrentActivityTest {
@@ -164,6 +164,18 @@ class AddTorrentActivityTest {
         assertEquals("my album", row.name)
         assertEquals(movies.absolutePath, row.savePath)
         assertTrue(row.firstAndLastPiecesFirst)
+    }
+
+    @Test
+    fun torrentNamesWithAnotherDotReachTheApp() {
+        val file = File(folder.root, "lake.2024.torrent").apply { writeBytes(torrent) }
+        for (uri in listOf(Uri.fromFile(file), Uri.parse("content://downloads/harbor.v2.torrent"),
+                Uri.parse("http://127.0.0.1/forest.v2.torrent"))) {
+            val resolved = app.packageManager.queryIntentActivities(Intent(Intent.ACTION_VIEW, uri), 0)
+            assertEquals(uri.toString(), listOf(MainActivity::class.java.name), resolved.map { it.activityInfo.name })
+        }
+        val screen = openFromMain(Uri.fromFile(file)).root()
+        waitFor({ screen.texts().toString() }) { screen.texts().contains("22.5 KB") }
     }
 
     @Test
