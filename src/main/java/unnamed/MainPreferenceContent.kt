@@ -46,7 +46,7 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                 StoragePreferences(activity, { navigator.popBackStack() })
             }
             entry<OptionSetting> {
-                SpeedLimitsPreferences({ navigator.popBackStack() }, { connections: Any? ->
+                SpeedLimitsPreferences({ navigator.popBackStack() }, BlockFunction { connections ->
                     activity.dispatch { service: Any?, _: Any? ->
                         (service as TorrentDownloaderService).libtorrent.setMaxConnections(connections as Int)
                     }

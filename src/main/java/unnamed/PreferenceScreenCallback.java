@@ -8,7 +8,7 @@ import com.welvano.flud.preferences.MainPreferenceActivity;
  * (TorrentServiceAction 8), kind 3 the IP filter turned on with its file (PathUpdate, the filter
  * read again).
  */
-public final class PreferenceScreenCallback implements z11 {
+public final class PreferenceScreenCallback implements z11, BlockFunction {
     private final MainPreferenceActivity activity;
     private final int kind;
 

@@ -32,6 +32,7 @@ import java.time.Duration
 import java.util.Locale
 import org.junit.After
 import unnamed.BaseApplication
+import unnamed.FilterFileImporterTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +49,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /** The settings, opened from the list screen's top bar as a user does, with the running service. */
@@ -156,6 +158,21 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aConnectionLimitBelowTwoIsRaisedToTwoForTheEngine() {
+        val settings = openSettings()
+        scrollTo(settings, "Bandwidth")
+        click(settings, text = "Bandwidth")
+        click(settings, text = "Maximum connections")
+        type(settings, "1")
+        click(settings, text = "OK")
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.sessionLimits()[2] == 2 }
+        assertEquals("At least 2 connections are needed", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", PreferenceManager.getDefaultSharedPreferences(app).getString("max_connect", null))
+    }
+
+    @Test
     fun aQueueLimitTypedInReachesTheEngine() {
         val settings = openSettings()
         scrollTo(settings, "Torrent")
@@ -214,6 +231,29 @@ class MainPreferenceActivityTest {
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         waitFor { !service.libtorrent.isSessionPaused }
         assertEquals(0, TorrentDownloaderService.pauseReasons and 0x20)
+    }
+
+    @Test
+    fun theIpFilterSwitchEnablesTheFileRowWhoseImportReachesTheEngine() {
+        Robolectric.setupContentProvider(FilterFileImporterTest.PickedFiles::class.java, "picked")
+        val picked = folder.newFile("blocklist.dat").apply { writeText("001.002.003.000 - 001.002.003.255 , 000 , First\n") }
+        FilterFileImporterTest.PickedFiles.files[picked.name] = picked
+        val settings = openSettings()
+        scrollTo(settings, "Privacy and security")
+        click(settings, text = "Privacy and security")
+        scrollTo(settings, "IP filter file")
+        click(settings, text = "IP filter")
+        waitFor { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("enable_ip_filter", false) }
+        click(settings, text = "IP filter file")
+        waitFor { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(settings).nextStartedActivityForResult.intent
+        shadowOf(settings).receiveResult(picker, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.parse("content://picked/blocklist.dat")))
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.ipFilterRanges() == listOf("1.2.3.0-1.2.3.255") }
+        val copy = java.io.File(app.getExternalFilesDir(null), "ipfilterfile.dat").absolutePath
+        waitFor { texts(settings).contains(copy) }
     }
 
     @Test
