@@ -13,13 +13,20 @@ public final class UiHelpers {
     }
 
     /**
-     * rememberComposableLambda(key, tracked = true, block); a block that is a composable lambda
-     * already (the settings screens' written lambdas are Kotlin composable lambdas) is that lambda,
-     * since a composable lambda cannot hold another as its block.
+     * rememberComposableLambda(key, tracked = true, block): the remembered lambda takes each new
+     * block, so the slot it fills redraws with it. A block that is a composable lambda already (the
+     * settings screens' written lambdas are Kotlin composable lambdas) hands over its own block,
+     * since a composable lambda cannot hold another as its block (its arity check fails).
      */
     public static ComposableLambda rememberComposableLambda(int key, Object block, Composer composer) {
         if (block instanceof ComposableLambda) {
-            return (ComposableLambda) block;
+            try {
+                java.lang.reflect.Field inner = block.getClass().getDeclaredField("_block");
+                inner.setAccessible(true);
+                block = inner.get(block);
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
         }
         return ComposableLambdaKt.rememberComposableLambda(key, true, block, composer, 0);
     }

@@ -173,6 +173,17 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aLowUploadRateShowsItsWarningAtOnce() {
+        val settings = openSettings()
+        scrollTo(settings, "Bandwidth")
+        click(settings, text = "Bandwidth")
+        click(settings, text = "Maximum upload rate")
+        type(settings, "3")
+
+        waitFor { texts(settings).contains("An upload rate this low slows downloads too") }
+    }
+
+    @Test
     fun aQueueLimitTypedInReachesTheEngine() {
         val settings = openSettings()
         scrollTo(settings, "Torrent")
