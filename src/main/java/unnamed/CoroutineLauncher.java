@@ -47,8 +47,9 @@ public final class CoroutineLauncher {
         return BuildersKt.runBlocking(context, block);
     }
 
+    /** The feed clean's next run, period from now; the clean (DispatchRunnable 9) schedules each later run itself. */
     public static ScheduledFuture scheduleRepeating(ScheduledExecutorService executor, Runnable runnable, long period, TimeUnit unit) {
-        return executor != null && !executor.isShutdown() ? executor.scheduleWithFixedDelay(runnable, period, period, unit) : null;
+        return executor != null && !executor.isShutdown() ? executor.schedule(runnable, period, unit) : null;
     }
 
     /** The settings' section title (SettingsScreens' SectionTitle), as the theme dialog calls it. */

@@ -121,13 +121,13 @@ public final class ServiceSettingApplier extends SuspendLambda
                 break;
             case "feed_clean_interval": {
                 // Replace the running cleanup schedule with one using the new interval in days.
-                Future cleaner = torrentDownloaderService.feedCleanerFuture;
+                Future cleaner = torrentDownloaderService.secondaryFuture;
                 if (cleaner != null) {
                     // cancel(false) lets a cleanup run that is already in progress finish rather
                     // than interrupting it.
                     cleaner.cancel(false);
                 }
-                torrentDownloaderService.feedCleanerFuture = CoroutineLauncher.scheduleRepeating(
+                torrentDownloaderService.secondaryFuture = CoroutineLauncher.scheduleRepeating(
                         torrentDownloaderService.scheduler, torrentDownloaderService.feedCleanTask, n, TimeUnit.DAYS);
                 break;
             }

@@ -136,7 +136,6 @@ public class TorrentDownloaderService extends Service {
     public ScheduledExecutorService workerExecutor;
     public ScheduledExecutorService scheduler;
     public ScheduledFuture secondaryFuture;
-    public Future feedCleanerFuture;
     public Future feedUpdater;
     public final Runnable feedCleanTask = new unnamed.DispatchRunnable(9, this);
 

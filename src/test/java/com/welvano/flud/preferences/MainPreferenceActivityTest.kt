@@ -170,6 +170,22 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aNewFeedCleanIntervalReplacesThePendingClean() {
+        val settings = openSettings()
+        scrollTo(settings, "Feeds")
+        click(settings, text = "Feeds")
+        click(settings, text = "Remove feed items older than (days)")
+        type(settings, "2")
+        click(settings, text = "OK")
+
+        // the clean scheduled at the service's start (5 days) gives way to the one in 2 days
+        val executor = service.workerExecutor as java.util.concurrent.ScheduledThreadPoolExecutor
+        val pending = { executor.queue.map { it as java.util.concurrent.ScheduledFuture<*> }
+            .filter { !it.isCancelled && it.getDelay(java.util.concurrent.TimeUnit.HOURS) >= 24 } }
+        waitFor { pending().size == 1 && pending()[0].getDelay(java.util.concurrent.TimeUnit.HOURS) in 47..48 }
+    }
+
+    @Test
     fun theInterfaceChosenIsTheOneTheEngineListensOn() {
         val name = java.net.NetworkInterface.getNetworkInterfaces().toList().first().name
         val settings = openSettings()
