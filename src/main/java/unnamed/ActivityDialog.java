@@ -5,7 +5,7 @@ import com.welvano.flud.MainActivity;
 /**
  * The step BackgroundAction 6 runs after removing the checked torrents, written from its one
  * caller, which passes kind 1: nothing is checked any more, so the list leaves multi-select
- * (showUpNavigation, as BackgroundAction 7 does when nothing is checked).
+ * as system back leaves it (MainActivityAction 11).
  */
 public final class ActivityDialog implements Runnable {
     public final MainActivity activity;
@@ -18,6 +18,6 @@ public final class ActivityDialog implements Runnable {
 
     @Override
     public void run() {
-        activity.showUpNavigation();
+        new MainActivityAction(activity, 11).invoke(null);
     }
 }
