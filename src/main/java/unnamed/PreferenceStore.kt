@@ -83,9 +83,10 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         }
     }
 
-    /** Shows the torrent with this hash (the engine's big torrent from now on). */
+    /** Shows the torrent with this hash (the engine's big torrent from now on); its files are loaded anew. */
     fun setTorrent(sha1: String) {
         hash.value = sha1
+        filesState.value = null
         serviceRef.get()?.let { showTorrent(it, sha1) }
     }
 

@@ -223,6 +223,17 @@ class MainActivityTest {
         assertTrue(files.all { it.exists() })
     }
 
+    @Test
+    fun afterRemovingCheckedTorrentsARowsTapOpensItsDetails() {
+        removeTwoChecked(deleteData = false)
+        val activity = launched.last().get()
+        // the list leaves multi-select as system back does: a tap opens the details, it checks nothing
+        waitFor { activity.getViewModel().listModeFlow.value == unnamed.SelectionMode.MODE_NORMAL }
+        row(activity, "gamma.iso").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { shadowOf(activity).peekNextStartedActivity() != null }
+        assertEquals(ActivityTorrentStatus::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
     /**
      * Checks alpha and beta in the list, opens the remove dialog from the multi-select bar's
      * Remove (SwitchTask 20: BackgroundAction 7) and confirms it; both leave the engine and the
@@ -573,6 +584,21 @@ class MainActivityTest {
         (ShadowDialog.getLatestDialog() as android.app.AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         waitFor { service.libtorrent.torrentListStatus.map { it.hash } == listOf(hashes[0]) }
         waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
+    }
+
+    @Test
+    @Config(qualifiers = "w1000dp-h800dp")
+    fun onAWideScreenTheFilesPageShowsTheTappedRowsFiles() {
+        val hashes = addTorrents("alpha.iso", "beta.iso")
+        val activity = launch(app.packageManager.getLaunchIntentForPackage(app.packageName)!!)
+        waitFor { activity.preferenceStore!!.hash.value == hashes[0] }
+        clickText("FILES")
+        val pane = { texts(activity).dropWhile { it != "PIECES" } }
+        waitFor { pane().contains("alpha.iso") }
+
+        row(activity, "beta.iso").config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { pane().contains("beta.iso") }
+        assertFalse(pane().contains("alpha.iso"))
     }
 
     @Test
