@@ -32,6 +32,7 @@ import java.time.Duration
 import java.util.Locale
 import org.junit.After
 import unnamed.BaseApplication
+import unnamed.FilterFileImporterTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -48,6 +49,7 @@ import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowAlarmManager
 import org.robolectric.shadows.ShadowEnvironment
 import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.StorageVolumeBuilder
 
 /** The settings, opened from the list screen's top bar as a user does, with the running service. */
@@ -156,6 +158,32 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aConnectionLimitBelowTwoIsRaisedToTwoForTheEngine() {
+        val settings = openSettings()
+        scrollTo(settings, "Bandwidth")
+        click(settings, text = "Bandwidth")
+        click(settings, text = "Maximum connections")
+        type(settings, "1")
+        click(settings, text = "OK")
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.sessionLimits()[2] == 2 }
+        assertEquals("At least 2 connections are needed", ShadowToast.getTextOfLatestToast())
+        assertEquals("2", PreferenceManager.getDefaultSharedPreferences(app).getString("max_connect", null))
+    }
+
+    @Test
+    fun aLowUploadRateShowsItsWarningAtOnce() {
+        val settings = openSettings()
+        scrollTo(settings, "Bandwidth")
+        click(settings, text = "Bandwidth")
+        click(settings, text = "Maximum upload rate")
+        type(settings, "3")
+
+        waitFor { texts(settings).contains("An upload rate this low slows downloads too") }
+    }
+
+    @Test
     fun aQueueLimitTypedInReachesTheEngine() {
         val settings = openSettings()
         scrollTo(settings, "Torrent")
@@ -167,6 +195,22 @@ class MainPreferenceActivityTest {
         val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
         waitFor { engine.sessionLimits()[3] == 7 }
         assertEquals(7, PreferenceManager.getDefaultSharedPreferences(app).getInt("max_active_downloads", 0))
+    }
+
+    @Test
+    fun aNewFeedCleanIntervalReplacesThePendingClean() {
+        val settings = openSettings()
+        scrollTo(settings, "Feeds")
+        click(settings, text = "Feeds")
+        click(settings, text = "Remove feed items older than (days)")
+        type(settings, "2")
+        click(settings, text = "OK")
+
+        // the clean scheduled at the service's start (5 days) gives way to the one in 2 days
+        val executor = service.workerExecutor as java.util.concurrent.ScheduledThreadPoolExecutor
+        val pending = { executor.queue.map { it as java.util.concurrent.ScheduledFuture<*> }
+            .filter { !it.isCancelled && it.getDelay(java.util.concurrent.TimeUnit.HOURS) >= 24 } }
+        waitFor { pending().size == 1 && pending()[0].getDelay(java.util.concurrent.TimeUnit.HOURS) in 47..48 }
     }
 
     @Test
@@ -214,6 +258,29 @@ class MainPreferenceActivityTest {
         app.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
         waitFor { !service.libtorrent.isSessionPaused }
         assertEquals(0, TorrentDownloaderService.pauseReasons and 0x20)
+    }
+
+    @Test
+    fun theIpFilterSwitchEnablesTheFileRowWhoseImportReachesTheEngine() {
+        Robolectric.setupContentProvider(FilterFileImporterTest.PickedFiles::class.java, "picked")
+        val picked = folder.newFile("blocklist.dat").apply { writeText("001.002.003.000 - 001.002.003.255 , 000 , First\n") }
+        FilterFileImporterTest.PickedFiles.files[picked.name] = picked
+        val settings = openSettings()
+        scrollTo(settings, "Privacy and security")
+        click(settings, text = "Privacy and security")
+        scrollTo(settings, "IP filter file")
+        click(settings, text = "IP filter")
+        waitFor { PreferenceManager.getDefaultSharedPreferences(app).getBoolean("enable_ip_filter", false) }
+        click(settings, text = "IP filter file")
+        waitFor { shadowOf(settings).peekNextStartedActivityForResult() != null }
+        val picker = shadowOf(settings).nextStartedActivityForResult.intent
+        shadowOf(settings).receiveResult(picker, android.app.Activity.RESULT_OK,
+            Intent().setData(android.net.Uri.parse("content://picked/blocklist.dat")))
+
+        val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
+        waitFor { engine.ipFilterRanges() == listOf("1.2.3.0-1.2.3.255") }
+        val copy = java.io.File(app.getExternalFilesDir(null), "ipfilterfile.dat").absolutePath
+        waitFor { texts(settings).contains(copy) }
     }
 
     @Test
