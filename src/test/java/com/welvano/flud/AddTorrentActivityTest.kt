@@ -140,13 +140,7 @@ class AddTorrentActivityTest {
         screen.setText("Name", "my album")
         screen.click("Sequential download")
         screen.click("Download first and last pieces first")
-        screen.clickDescribed("Change save path")
-        val chooser = dialogRoot()
-        waitFor({ chooser.texts().toString() }) { chooser.texts().contains("movies") }
-        chooser.click("movies")
-        waitFor({ chooser.texts().toString() }) { chooser.texts().contains(movies.absolutePath) }
-        chooser.click("OK")
-        waitFor({ screen.texts().toString() }) { screen.texts().contains(movies.absolutePath) }
+        chooseSaveFolder(screen, movies)
 
         screen.clickDescribed("Add torrent")
         waitFor { activity.isFinishing }
@@ -249,13 +243,7 @@ class AddTorrentActivityTest {
         val activity = openFromMain(Uri.parse("magnet:?xt=urn:btih:$hash&dn=x"))
         val screen = activity.root()
         waitFor({ screen.texts().toString() }) { screen.texts().any { it.endsWith(" free") } }
-        screen.clickDescribed("Change save path")
-        val chooser = dialogRoot()
-        waitFor({ chooser.texts().toString() }) { chooser.texts().contains("movies") }
-        chooser.click("movies")
-        waitFor({ chooser.texts().toString() }) { chooser.texts().contains(movies.absolutePath) }
-        chooser.click("OK")
-        waitFor({ screen.texts().toString() }) { screen.texts().contains(movies.absolutePath) }
+        chooseSaveFolder(screen, movies)
 
         screen.clickDescribed("Add torrent")
         waitFor { activity.isFinishing }
@@ -349,6 +337,17 @@ class AddTorrentActivityTest {
             it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == label } == true &&
                 it.config.getOrNull(SemanticsActions.SetText) != null
         }.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(text))
+    }
+
+    /** The details page's folder chooser: the folder tapped, then OK; the page shows its path. */
+    private fun chooseSaveFolder(screen: Root, movies: File) {
+        screen.clickDescribed("Change save path")
+        val chooser = dialogRoot()
+        waitFor({ chooser.texts().toString() }) { chooser.texts().contains(movies.name) }
+        chooser.click(movies.name)
+        waitFor({ chooser.texts().toString() }) { chooser.texts().contains(movies.absolutePath) }
+        chooser.click("OK")
+        waitFor({ screen.texts().toString() }) { screen.texts().contains(movies.absolutePath) }
     }
 
     private fun AddTorrentActivity.root() = Root(findViewById<ViewGroup>(android.R.id.content)!!)
