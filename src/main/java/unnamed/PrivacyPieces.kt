@@ -115,8 +115,8 @@ fun EncryptionModeOptions(selection: nx1, kind: Int): @Composable () -> Unit = {
     }
 }
 
-/** The encryption level dialog's options: the stored values with their labels. */
-fun LevelOptions(options: List<Pair<String, String>>, selection: nx1, kind: Int): @Composable () -> Unit = {
+/** The encryption level dialog's (and the proxy type dialog's) options: the stored values with their labels. */
+fun LevelOptions(options: List<Pair<Any?, String>>, selection: nx1, kind: Int): @Composable () -> Unit = {
     Column {
         for ((value, label) in options) {
             OptionRow(label, selection.value == value) { selection.value = value }

@@ -284,6 +284,24 @@ class MainPreferenceActivityTest {
     }
 
     @Test
+    fun aProxyTypeChosenIsStored() {
+        val settings = openSettings()
+        scrollTo(settings, "Privacy and security")
+        click(settings, text = "Privacy and security")
+        click(settings, text = "Proxy")
+        click(settings, text = "Proxy type")
+        click(settings, text = "SOCKS5")
+        // the type dialog's OK: the later of the two dialogs on screen
+        windowNodes(settings).last { it.config.getOrNull(SemanticsActions.OnClick) != null &&
+            it.config.getOrNull(SemanticsProperties.Text)?.any { t -> t.text == "OK" } == true }
+            .config[SemanticsActions.OnClick].action!!.invoke()
+        waitFor { texts(settings).contains("SOCKS5") && texts(settings).count { it == "OK" } == 1 }
+        click(settings, text = "OK")
+
+        waitFor { PreferenceManager.getDefaultSharedPreferences(app).getString("proxy_type", null) == "2" }
+    }
+
+    @Test
     fun theThemeChosenChangesTheNightMode() {
         val settings = openSettings()
         assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode())
