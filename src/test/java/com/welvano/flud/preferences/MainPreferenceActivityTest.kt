@@ -145,11 +145,7 @@ class MainPreferenceActivityTest {
     @Test
     fun aDownloadLimitTypedInReachesTheEngine() {
         val settings = openSettings()
-        scrollTo(settings, "Bandwidth")
-        click(settings, text = "Bandwidth")
-        click(settings, text = "Maximum download rate")
-        type(settings, "100")
-        click(settings, text = "OK")
+        enter(settings, "Bandwidth", "Maximum download rate", "100")
 
         val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
         waitFor { engine.sessionLimits()[0] == 100 * 1024 }
@@ -160,11 +156,7 @@ class MainPreferenceActivityTest {
     @Test
     fun aConnectionLimitBelowTwoIsRaisedToTwoForTheEngine() {
         val settings = openSettings()
-        scrollTo(settings, "Bandwidth")
-        click(settings, text = "Bandwidth")
-        click(settings, text = "Maximum connections")
-        type(settings, "1")
-        click(settings, text = "OK")
+        enter(settings, "Bandwidth", "Maximum connections", "1")
 
         val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
         waitFor { engine.sessionLimits()[2] == 2 }
@@ -186,11 +178,7 @@ class MainPreferenceActivityTest {
     @Test
     fun aQueueLimitTypedInReachesTheEngine() {
         val settings = openSettings()
-        scrollTo(settings, "Torrent")
-        click(settings, text = "Torrent")
-        click(settings, text = "Maximum active downloads")
-        type(settings, "7")
-        click(settings, text = "OK")
+        enter(settings, "Torrent", "Maximum active downloads", "7")
 
         val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
         waitFor { engine.sessionLimits()[3] == 7 }
@@ -200,11 +188,7 @@ class MainPreferenceActivityTest {
     @Test
     fun aNewFeedCleanIntervalReplacesThePendingClean() {
         val settings = openSettings()
-        scrollTo(settings, "Feeds")
-        click(settings, text = "Feeds")
-        click(settings, text = "Remove feed items older than (days)")
-        type(settings, "2")
-        click(settings, text = "OK")
+        enter(settings, "Feeds", "Remove feed items older than (days)", "2")
 
         // the clean scheduled at the service's start (5 days) gives way to the one in 2 days
         val executor = service.workerExecutor as java.util.concurrent.ScheduledThreadPoolExecutor
@@ -230,11 +214,7 @@ class MainPreferenceActivityTest {
     @Test
     fun aPortTypedInIsTheOneTheEngineListensOn() {
         val settings = openSettings()
-        scrollTo(settings, "Network")
-        click(settings, text = "Network")
-        click(settings, text = "Port")
-        type(settings, "6881")
-        click(settings, text = "OK")
+        enter(settings, "Network", "Port", "6881")
 
         val engine = Shadow.extract<ShadowLibtorrentJni>(service.libtorrent)
         waitFor { engine.listenPort() == 6881 }
@@ -424,6 +404,15 @@ class MainPreferenceActivityTest {
     }
 
     /** Types into the field that shows (a dialog's). */
+    /** A settings screen opened from the list, one of its rows tapped, a value typed into its dialog, OK. */
+    private fun enter(settings: ComponentActivity, screen: String, row: String, value: String) {
+        scrollTo(settings, screen)
+        click(settings, text = screen)
+        click(settings, text = row)
+        type(settings, value)
+        click(settings, text = "OK")
+    }
+
     private fun type(activity: ComponentActivity, text: String) {
         waitFor { windowNodes(activity).any { it.config.getOrNull(SemanticsActions.SetText) != null } }
         windowNodes(activity).first { it.config.getOrNull(SemanticsActions.SetText) != null }
