@@ -64,7 +64,7 @@ public final class ActionBarContent implements e21 {
     @Override
     public final Object e(Object scope, Object composer, Object changed) {
         int kind = this.kind;
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         Object empty = ComposerEmptyValues.EMPTY;
         State expandedHolder = this.expanded;
         int index = this.index;

@@ -6,6 +6,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.welvano.libtorrent.TorrentDetails;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -37,6 +38,6 @@ public final class ActionContent implements d21 {
         } else {
             composer.U();
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 7 (the folder chooser's back) and 8 (its OK): the action they wrap, run (StorageWarningContent). */
 public final class ActionLambda implements o11 {
     public final int kind;
@@ -13,6 +15,6 @@ public final class ActionLambda implements o11 {
     @Override
     public Object a() {
         action.invoke();
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.welvano.flud.AddTorrentActivity;
 
+import kotlin.Unit;
+
 /**
  * The add screen's content, written from its caller (AddTorrentActivity.onCreate sets kind 2 as
  * its content; its first-commit name, ContentLambda, is another merged class): kind 2 the app's
@@ -24,7 +26,7 @@ public final class AddScreenContent implements d21 {
         int changed = (Integer) changedObject;
         if (!composer.R(changed & 1, (changed & 3) != 2)) {
             composer.U();
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         if (kind == 2) {
             DynamicColorTheme.DynamicMaterialTheme(false,
@@ -33,6 +35,6 @@ public final class AddScreenContent implements d21 {
         } else {
             AddScreenContentKt.AddTorrentScaffold(activity, composer, 0);
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
+import kotlin.Unit;
+
 /** The static composable lambdas of the add screen's top bar (SwitchLambda 4): its title. */
 public final class AppBarLambdas {
     public static final ComposableLambda TITLE = ComposableLambdaKt.composableLambdaInstance(1373382067, false,
@@ -14,7 +16,7 @@ public final class AppBarLambdas {
                 } else {
                     c.skipToGroupEnd();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             });
 
     private AppBarLambdas() {

@@ -45,7 +45,7 @@ public final class BigTorrentCoroutine extends e33 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int $r8$classId = this.$r8$classId;
-    Unit unit = oi3.a;
+    Unit unit = Unit.INSTANCE;
     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) obj;
     Continuation continuation = (Continuation) obj2;
     switch ($r8$classId) {
@@ -120,7 +120,7 @@ public final class BigTorrentCoroutine extends e33 {
     @Override
     public final Object v(Object obj) {
         int $r8$classId = this.$r8$classId;
-    Unit unit = oi3.a;
+    Unit unit = Unit.INSTANCE;
     MainActivity mainActivity = this.this$0;
     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.L$0;
     switch ($r8$classId) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /** Kind 2: the folder chooser's button next to the volumes (StorageWarningContent) hands its callback nothing. */
 public final class CallbackLambda implements o11 {
     public final z11 callback;
@@ -13,6 +15,6 @@ public final class CallbackLambda implements o11 {
     @Override
     public Object a() {
         callback.invoke(null);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

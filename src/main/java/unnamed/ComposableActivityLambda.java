@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import com.welvano.flud.AddTorrentActivity;
 
+import kotlin.Unit;
+
 /** Kind 0: the add screen's top bar's navigation button (SwitchLambda 4), AddTorrentTopBar's. */
 public final class ComposableActivityLambda implements d21 {
     public final AddTorrentActivity activity;
@@ -23,6 +25,6 @@ public final class ComposableActivityLambda implements d21 {
         } else {
             composer.U();
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -70,7 +70,7 @@ public final class ComposeBlockLambda implements e21 {
         // empty marks a slot that holds nothing yet; every cache below compares against it with
         // ==.
         Object empty = f40.a;
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;
         switch (variant) {

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.welvano.flud.MainActivity;
 
+import kotlin.Unit;
+
 /**
  * One class serves many call sites. caseIndex is fixed at construction and picks which static
  * value goes to ga0.j or kh3.b together with content, so an instance always takes the same branch.
@@ -21,11 +23,11 @@ public final class ComposeContentLambda implements d21 {
 
     /**
      * obj must be a w21 and obj2 an Integer, or the casts throw ClassCastException. Every branch
-     * returns oi3.a.
+     * returns Unit.INSTANCE.
      */
     @Override
     public final Object g(Object obj, Object obj2) {
-        Object unit = oi3.a;
+        Object unit = Unit.INSTANCE;
         // The case bodies differ only in the callee, the static value in the seventh argument and
         // the two trailing numbers. Case 17 also differs in how content is passed.
         switch (this.caseIndex) {

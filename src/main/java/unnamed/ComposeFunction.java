@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -37,6 +38,6 @@ public final class ComposeFunction implements d21 {
         ((Integer) obj).intValue();
         int checked = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TorrentList.ShowConnectivityStatus(this.drawable, this.enabled, this.onClick, this.source, tint, this.iconSize, this.checked, this.title, indicationRes, checked);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,6 +3,7 @@ package unnamed;
 import java.io.File;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -28,7 +29,7 @@ public final class FeedTask extends e33 {
     public final Object g(Object o, Object o2) {
         switch (this.id) {
             case 0: {
-                return ((FeedTask) this.t(((Continuation) o2), ((CoroutineScope) o))).v(oi3.a);
+                return ((FeedTask) this.t(((Continuation) o2), ((CoroutineScope) o))).v(Unit.INSTANCE);
             }
         }
         throw new IllegalStateException("id " + id + " is in FeedTaskCases");

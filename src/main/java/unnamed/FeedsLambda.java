@@ -10,6 +10,8 @@ import com.welvano.flud.FeedsStateEffect;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * classId 0 builds the gk.c content (a top app bar) from three remembered composable lambdas.
  * Any other classId runs the FeedsStateEffect for the current feed list.
@@ -65,7 +67,7 @@ public final class FeedsLambda implements d21 {
                     break;
                 }
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 
     public FeedsLambda(State feeds, FeedsMainActivity feedsMainActivity, int i) {

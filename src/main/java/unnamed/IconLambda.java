@@ -4,12 +4,13 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
  * The files page's priority chooser (a column of the priorities 7, 5, 4 and 0, each a text button
  * handing its priority to content) for classId 0. classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.h with
- * p0, and p1 must then be an oi3 or null.
+ * p0, and p1 must then be a Unit or null.
  */
 public final class IconLambda implements d21 {
     public final int classId;
@@ -79,14 +80,14 @@ public final class IconLambda implements d21 {
 
                     cr2.q(false);
                     cr2.q(true);
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 composer.U();
-                return oi3.a;
+                return Unit.INSTANCE;
             default:
-                oi3 unit = (oi3)p1;
+                Unit unit = (Unit)p1;
                 this.content.h(p0);
-                return oi3.a;
+                return Unit.INSTANCE;
         }
 
     }

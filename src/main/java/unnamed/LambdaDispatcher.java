@@ -10,6 +10,8 @@ import androidx.compose.ui.layout.Placeable;
 import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
+import kotlin.Unit;
+
 // R8 had merged library lambdas (Compose runtime, foundation, animation; rememberSaveable) and
 // app lambdas of several screens into this class; here are the first-run setup's (0, 1), the
 // status page's progress bar's stop indicator (11), the settings screens' (18) and the placement
@@ -51,7 +53,7 @@ public final class LambdaDispatcher implements z11 {
             }
             case 11: {
                 DrawScope value = (DrawScope) obj;
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 18: {
                 Integer value = (Integer) obj;
@@ -61,7 +63,7 @@ public final class LambdaDispatcher implements z11 {
             }
             case 25: {
                 ((Placeable.PlacementScope) obj).getClass();
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("no lambda of kind " + kind);

@@ -2,6 +2,8 @@ package unnamed;
 
 import com.welvano.libtorrent.TorrentDetails;
 
+import kotlin.Unit;
+
 /**
  * The constructor fixes type: 0 holds a modifier with a size, 1 holds torrent details, 2 holds
  * nested content.
@@ -32,7 +34,7 @@ public final class LazyContent implements d21 {
                 } else {
                     detailsComposer.U();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             default:
                 throw new IllegalArgumentException("no content of type " + this.type);
         }

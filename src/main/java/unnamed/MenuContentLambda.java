@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * A three-argument callback whose output depends on mode. Mode 0 builds the torrent-status action
  * menu, mode 1 builds the main-list selection menu, and every other value renders the proxy
- * settings row. Each path returns oi3.a. In the build are modes 0, 1 and the proxy row (the
+ * settings row. Each path returns Unit.INSTANCE. In the build are modes 0, 1 and the proxy row (the
  * privacy screen's); material icons R8 had built inline are in MenuContentLambdaCases.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -67,7 +67,7 @@ public final class MenuContentLambda implements e21 {
         OverflowMode ifNecessary = OverflowMode.IF_NECESSARY;
         int pauseRes = R.string.pause;
         OverflowMode neverOverflow = OverflowMode.NEVER_OVERFLOW;
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         Object emptyKey = f40.a;
         State state = this.state;
         Context context = this.context;

@@ -4,6 +4,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.runtime.State;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -33,7 +34,7 @@ public final class ModeChangeCollector extends e33 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 ModeChangeCollector collector = (ModeChangeCollector) this.t(completion, scope);
                 collector.v(result);
                 return result;
@@ -41,7 +42,7 @@ public final class ModeChangeCollector extends e33 {
             default: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 ModeChangeCollector collector = (ModeChangeCollector) this.t(completion, scope);
                 collector.v(result);
                 return result;
@@ -75,7 +76,7 @@ public final class ModeChangeCollector extends e33 {
                 if (((TorrentListTab) stateFlow.getValue()).ordinal() != owner.getCurrentPage()) {
                     CoroutineLauncher.launch(scope, null, new StateObserver(owner, stateFlow, null, 0), 3);
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 CoroutineScope scope = this.scope;
@@ -85,7 +86,7 @@ public final class ModeChangeCollector extends e33 {
                 if (((Enum) stateFlow.getValue()).ordinal() != owner.getCurrentPage()) {
                     CoroutineLauncher.launch(scope, null, new StateObserver(owner, stateFlow, null, 1), 3);
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
         }
     }

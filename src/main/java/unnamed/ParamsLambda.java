@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -48,6 +49,6 @@ public final class ParamsLambda implements d21 {
         // The flag never depends on recomposeScope. It is always updateChangedFlags(920350129).
         int flag = RecomposeScopeImplKt.updateChangedFlags(920350129);
         SettingsScreensKt.SettingsMenuScreen(this.title, this.subtitle, this.icon, this.iconTint, this.fontSize, this.padding, this.background, this.border, this.shadow, this.elevation, this.textColor, this.alpha, this.modifier, composer, flag);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -31,7 +31,7 @@ public final class PreferenceComposable implements d21 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int $r8$classId = this.$r8$classId;
-    Unit unit = oi3.a;
+    Unit unit = Unit.INSTANCE;
     MainPreferenceActivity mainPreferenceActivity = this.this$0;
     switch ($r8$classId) {
         case 0:

@@ -5,6 +5,7 @@ import androidx.compose.runtime.State;
 
 import com.welvano.flud.paid.R;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 @SuppressWarnings("rawtypes")
@@ -28,7 +29,7 @@ public final class PreferenceItemLambda implements e21 {
     @Override
     public final Object e(Object obj, Object obj2, Object obj3) {
         boolean z = false;
-        Object unit = oi3.a;
+        Object unit = Unit.INSTANCE;
         // The locals map back the other way: mutableState is portEnabled and mutableState2 is
         // scheduledEnabled.
         MutableState mutableState = this.portEnabled;

@@ -12,6 +12,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -49,7 +50,7 @@ public final class PreferenceSectionLambda implements e21 {
         int flags = (Integer) obj3;
         scope.getClass();
         boolean shouldRun = composer.R(flags & 1, (flags & 17) != 16);
-        Object unit = oi3.a;
+        Object unit = Unit.INSTANCE;
         if (shouldRun) {
             String str = this.title;
             Function1 navigator = this.navigator;

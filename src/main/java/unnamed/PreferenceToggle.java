@@ -24,7 +24,7 @@ public final class PreferenceToggle implements BlockFunction {
 
     @Override
     public final Object invoke(Object value) {
-        Unit result = oi3.a;
+        Unit result = Unit.INSTANCE;
         MutableState it = this.setting;
         Function1 callback = this.callback;
         SharedPreferences preferences = this.preferences;

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.welvano.flud.SessionStatusActivity;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -24,6 +25,6 @@ public final class ProgressChanged implements Function0 {
             return ((com.welvano.libtorrent.BigTorrentStatus) target).getProgress();
         }
         ((SessionStatusActivity) target).refresh();
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

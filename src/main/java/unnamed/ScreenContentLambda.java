@@ -35,7 +35,7 @@ public final class ScreenContentLambda implements d21 {
     public final Object g(Object composerArg, Object obj) {
         w21 composer = (w21) composerArg;
         int intValue = ((Integer) obj).intValue();
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         Object emptyKey = ComposerEmptyValues.EMPTY;
         Modifier modifier2 = Modifier.Companion;
         switch (this.lambdaId) {

@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.runtime.Composer;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -27,6 +28,6 @@ public final class SearchFieldTrailing implements d21 {
     @Override
     public Object g(Object composer, Object changed) {
         TorrentFilePageParts.searchFieldTrailing(context, onSearchAll, searchAll, onQuery, (Composer) composer, 0);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

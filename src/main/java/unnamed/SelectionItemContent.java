@@ -2,6 +2,7 @@ package unnamed;
 
 import com.welvano.libtorrent.SmallTorrentStatus;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -34,9 +35,9 @@ public final class SelectionItemContent implements d21 {
         int changed = (Integer) changedObject;
         if (!composer.R(changed & 1, (changed & 3) != 2)) {
             composer.U();
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         TorrentRowContentKt.TorrentRowContent(selectionMode, status, onPauseResume, onCheckedChange, onQueueUp, onQueueDown, composer, 0);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

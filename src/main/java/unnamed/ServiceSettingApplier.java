@@ -6,6 +6,7 @@ import java.util.concurrent.Future;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
@@ -38,16 +39,16 @@ public final class ServiceSettingApplier extends SuspendLambda
         Continuation continuation = (Continuation) object2;
         switch (this.caseIndex) {
             case 0: {
-                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(oi3.a);
-                return oi3.a;
+                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 1: {
-                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(oi3.a);
-                return oi3.a;
+                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             default: {
-                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(oi3.a);
-                return oi3.a;
+                ((ServiceSettingApplier) this.create(torrentDownloaderService, continuation)).invokeSuspend(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
         }
     }
@@ -83,12 +84,12 @@ public final class ServiceSettingApplier extends SuspendLambda
                 // The incoming result passes through throwOnFailure before the service is touched.
                 ResultKt.throwOnFailure(result);
                 torrentDownloaderService.applyListenPort(key, n);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 ResultKt.throwOnFailure(result);
                 torrentDownloaderService.applyListenPort(key, n);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
         }
 
@@ -135,6 +136,6 @@ public final class ServiceSettingApplier extends SuspendLambda
             default:
                 break;
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -106,7 +106,7 @@ public final class SettingsComposable implements e21 {
         int defaultActionCount = 3;
         int unchangedFlag = 2;
         Object empty = f40.a;
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
         Object primary = this.primary;

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Lambdas of the app that capture nothing, merged by the shrinker into one class with a kind.
  * Kind 26: the stop indicator of a file-tree row's progress bar (TorrentItemContent), which draws
@@ -15,7 +17,7 @@ public final class StaticLambda implements z11 {
     @Override
     public Object h(Object argument) {
         if (kind == 26) {
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("StaticLambda kind " + kind);
     }

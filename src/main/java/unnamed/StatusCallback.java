@@ -2,6 +2,7 @@ package unnamed;
 
 import com.welvano.libtorrent.SmallTorrentStatus;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -23,6 +24,6 @@ public final class StatusCallback implements o11 {
     @Override
     public Object a() {
         handler.invoke(status);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

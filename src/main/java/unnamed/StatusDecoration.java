@@ -2,6 +2,7 @@ package unnamed;
 
 import com.welvano.libtorrent.SmallTorrentStatus;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -25,7 +26,7 @@ public final class StatusDecoration implements z11 {
     public Object h(Object argument) {
         if (kind == 5) {
             handler.invoke(status, argument);
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         throw new IllegalStateException("StatusDecoration kind " + kind);
     }

@@ -94,7 +94,7 @@ public final class StorageWarningContent implements d21 {
     @Override
     public final Object g(Object composerObj, Object changedObj) {
         int variant = this.variant;
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         Modifier modifier = ru1.a;
         Object empty = f40.a;
         switch (variant) {

@@ -10,6 +10,8 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Two-argument function whose behavior is chosen by kind; each case casts captured, lhs and rhs to
  * its own types, so a mismatched pairing throws ClassCastException. Kinds 0 to 28 have their own
@@ -60,7 +62,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer.U();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Painter icon = (Painter) this.captured;
@@ -72,7 +74,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer2.U();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ActionItem item = (ActionItem) this.captured;
@@ -84,7 +86,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer3.U();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 TorrentPriority priority = (TorrentPriority) this.captured;
@@ -98,7 +100,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer4.U();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 PermissionType permissionType = (PermissionType) this.captured;
@@ -143,7 +145,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer6.U();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SortSelection comparator = (SortSelection) this.captured;
@@ -163,7 +165,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer10.U();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("no function of kind " + this.kind);

@@ -4,6 +4,8 @@ import androidx.compose.runtime.Composer;
 
 import java.util.Map;
 
+import kotlin.Unit;
+
 /**
  * A file kind chip's leading icon (PreferenceSectionLambda), written from its caller: the kind's
  * drawable in the chooser's map (TorrentFilePageParts.kindIcon).
@@ -20,6 +22,6 @@ public final class SwitchLambda4 implements d21 {
     @Override
     public Object g(Object composer, Object changed) {
         TorrentFilePageParts.kindIcon(icons, kind, (Composer) composer, 0);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -12,6 +12,7 @@ import com.welvano.flud.paid.R;
 import java.util.ArrayList;
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.CoroutineScope;
@@ -38,14 +39,14 @@ public final class SwitchTask implements NoArgFunction {
     }
 
     /**
-     * Returns the unit value oi3.a unless a case computes a result. Any Throwable, checked ones
+     * Returns the unit value Unit.INSTANCE unless a case computes a result. Any Throwable, checked ones
      * included, leaves unwrapped.
      */
     @Override
     public final Object a() {
         try {
             int id = this.taskId;
-            Object unit = oi3.a;
+            Object unit = Unit.INSTANCE;
             Object secondArg = this.secondArg;
             Object firstArg = this.firstArg;
             // Cases 0 to 28 are listed; every other taskId goes to the default branch.

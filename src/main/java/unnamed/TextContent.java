@@ -26,7 +26,7 @@ public final class TextContent implements ComposableBlock3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         int mode = this.mode;
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         boolean z = false;
         // Mode 0 renders the text with no modifier. Every other mode renders it with full width.
         switch (mode) {

@@ -14,6 +14,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -48,7 +49,7 @@ public final class ThemeContentLambda implements d21 {
         int changed = (Integer) changedObject;
         if (!composer.R(changed & 1, (changed & 3) != 2)) {
             composer.U();
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         Context context = (Context) composer.j(LocalContext.LocalContextKey);
         // Rebuilt only when the scheme changes.
@@ -72,7 +73,7 @@ public final class ThemeContentLambda implements d21 {
                 new ProvidedValue[] {DynamicColorTheme.local.provides((ColorPalette) palette),
                         DynamicColorTheme.viewColors.provides((TextColor) colors)},
                 content, composer, 0);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 
     /**

@@ -76,14 +76,14 @@ public final class TorrentAddJob extends e33 {
             case 0: {
                 Object scope = p1;
                 Continuation completion = (Continuation) p2;
-                Unit result = oi3.a;
+                Unit result = Unit.INSTANCE;
                 TorrentAddJob job = (TorrentAddJob) this.t(completion, scope);
                 return job.v(result);
             }
             case 1: {
                 ProduceStateScope item = (ProduceStateScope) p1;
                 Continuation completion = (Continuation) p2;
-                Unit result = oi3.a;
+                Unit result = Unit.INSTANCE;
                 TorrentAddJob job = (TorrentAddJob) this.t(completion, item);
                 job.v(result);
                 return result;
@@ -91,7 +91,7 @@ public final class TorrentAddJob extends e33 {
             case 2: {
                 ProduceStateScope item = (ProduceStateScope) p1;
                 Continuation completion = (Continuation) p2;
-                Unit result = oi3.a;
+                Unit result = Unit.INSTANCE;
                 TorrentAddJob job = (TorrentAddJob) this.t(completion, item);
                 job.v(result);
                 return result;
@@ -162,7 +162,7 @@ public final class TorrentAddJob extends e33 {
                     }
                 }
                 item.setValue(value);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ProduceStateScope scope;
@@ -176,7 +176,7 @@ public final class TorrentAddJob extends e33 {
                 // coroutine, sharing activity, state and context.
                 CoroutineLauncher.launch(scope, null, new TorrentLinkTask(addTorrentActivity, torrentStatusState, scope, (Context) this.storage, null, 3), 3);
                 CoroutineLauncher.launch(scope, null, (Function2) (s, c) -> ActivityResumeCoroutineKt.activityResumeCoroutine(addTorrentActivity, torrentStatusState, (PagerState) this.service, scope, (Context) this.storage, 1, (Continuation) c), 3);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
         }
         throw new IllegalStateException("variant " + this.variant + " is in TorrentAddJobCases");

@@ -11,6 +11,7 @@ import com.welvano.libtorrent.TorrentInfo;
 
 import java.text.NumberFormat;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 
@@ -121,6 +122,6 @@ public final class TorrentDetailsContent
         {
             composer.skipToGroupEnd();
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import java.util.Map;
 
 import kotlin.Pair;
+import kotlin.Unit;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -416,7 +417,7 @@ public final class TorrentFilePage {
         @Override
         public Object invoke(Object composer, Object unused) {
             FileTypeChooser(filters, onFilter, query, searchAll, onQuery, onSearchAll, modifier, w21.wrap(composer), changed | 1);
-            return oi3.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -437,7 +438,7 @@ public final class TorrentFilePage {
             TorrentCard((String) args[0], (TorrentSettings) args[1], (Function1) args[2], (Function1) args[3], (TorrentStateInactive) args[4],
                     (Function2) args[5], (Function1) args[6], (Function2) args[7], (Function2) args[8], (Function0) args[9], (Function0) args[10],
                     (Function0) args[11], (PaddingValues) args[12], (Modifier) args[13], w21.wrap(composer), changed | 1, defaults);
-            return oi3.a;
+            return Unit.INSTANCE;
         }
     }
 }

@@ -26,7 +26,7 @@ public final class TorrentInfoCoroutine extends e33 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.$r8$classId;
-    Unit unit = oi3.a;
+    Unit unit = Unit.INSTANCE;
     CoroutineScope scope = (CoroutineScope) obj;
     Continuation continuation = (Continuation) obj2;
     switch (i) {

@@ -288,7 +288,7 @@ final public class TorrentItemContent implements d21{
     }
 
     private static Unit unit(){
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 
 }

@@ -7,6 +7,7 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -126,6 +127,6 @@ public final class TorrentListContent implements f21 {
         } else {
             composer.U();
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

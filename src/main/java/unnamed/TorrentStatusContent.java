@@ -15,6 +15,7 @@ import com.welvano.flud.AddTorrentActivity;
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentDetails;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -283,6 +284,6 @@ public final class TorrentStatusContent implements f21 {
       // Closes the node started before the slot writes. Both page groups are already closed by
       // this point.
       composer.q(true);
-      return oi3.a;
+      return Unit.INSTANCE;
    }
 }

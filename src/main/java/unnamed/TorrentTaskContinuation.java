@@ -133,7 +133,7 @@ public final class TorrentTaskContinuation extends e33 {
 
     @Override
     public final Object g(Object param, Object completion) {
-        Unit unit = oi3.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.taskId) {
             case 0:
                 ((TorrentTaskContinuation) t((Continuation) completion, param)).v(unit);
@@ -190,7 +190,7 @@ public final class TorrentTaskContinuation extends e33 {
         try {
             switch (this.taskId) {
                 case 0: {
-                    Unit unit = oi3.a;
+                    Unit unit = Unit.INSTANCE;
                     gj3.C(outcome);
                     TorrentDetailViewModel viewModel = (TorrentDetailViewModel) this.subject;
                     // openInputStream can return null; that case is turned into
@@ -247,7 +247,7 @@ public final class TorrentTaskContinuation extends e33 {
                 case 1: {
                     TorrentDetailViewModel viewModel = (TorrentDetailViewModel) this.subject;
                     MutableStateFlow statusState = viewModel.statusState;
-                    Unit unit = oi3.a;
+                    Unit unit = Unit.INSTANCE;
                     gj3.C(outcome);
                     File file = new File((String) this.argument);
                     try {
@@ -340,14 +340,14 @@ public final class TorrentTaskContinuation extends e33 {
                     do {
                         pieceProgressValue = pieceProgressState.getValue();
                     } while (!pieceProgressState.compareAndSet(pieceProgressValue, torrentDownloaderService.getLibtorrent().getBigTorrentPieceProgressStatus()));
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 3: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
                     gj3.C(outcome);
                     PeerAddress[] peerAddresses = (PeerAddress[]) this.argument;
                     torrentDownloaderService.getLibtorrent().addPeersToBigTorrent(peerAddresses);
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 4: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
@@ -359,7 +359,7 @@ public final class TorrentTaskContinuation extends e33 {
                     if (workerExecutor != null) {
                         workerExecutor.submit(new ServiceRunnable(9, torrentDownloaderService, bytes));
                     }
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 5: {
                     gj3.C(outcome);
@@ -369,7 +369,7 @@ public final class TorrentTaskContinuation extends e33 {
                     do {
                         value = fileProgressState.getValue();
                     } while (!fileProgressState.compareAndSet(value, fileProgress));
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 6: {
                     gj3.C(outcome);
@@ -379,7 +379,7 @@ public final class TorrentTaskContinuation extends e33 {
                     do {
                         value = filesState.getValue();
                     } while (!filesState.compareAndSet(value, dataFiles));
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 7: {
                     gj3.C(outcome);
@@ -389,7 +389,7 @@ public final class TorrentTaskContinuation extends e33 {
                     do {
                         value = torrentState.getValue();
                     } while (!torrentState.compareAndSet(value, state));
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 8: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
@@ -403,7 +403,7 @@ public final class TorrentTaskContinuation extends e33 {
                             workerExecutor.submit(new ServiceFilesRunnable(torrentDownloaderService, entries, 0));
                         }
                     }
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 11: {
                     gj3.C(outcome);
@@ -435,7 +435,7 @@ public final class TorrentTaskContinuation extends e33 {
                             editor.apply();
                         }
                     }
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 case 14: {
                     gj3.C(outcome);
                     // Touches ActivityTorrentStatus so that its static state is initialized
@@ -449,7 +449,7 @@ public final class TorrentTaskContinuation extends e33 {
                         throw null;
                     }
                     EffectUtils.applySavePath(mainActivity, scopedStorageFactory, (String) this.argument);
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 15: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
@@ -460,7 +460,7 @@ public final class TorrentTaskContinuation extends e33 {
                     if (workerExecutor != null) {
                         workerExecutor.submit(new ServiceFilesRunnable(torrentDownloaderService, entries, 1));
                     }
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 19: {
                     gj3.C(outcome);
@@ -482,7 +482,7 @@ public final class TorrentTaskContinuation extends e33 {
                         }
                     }
                     byteArrayInputStream.close();
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 case 20: {
                     gj3.C(outcome);
@@ -516,14 +516,14 @@ public final class TorrentTaskContinuation extends e33 {
                     if (!((TorrentDownloaderService) this.argument).isBound && mayStop) {
                         ((TorrentDownloaderService) this.argument).stopSelf();
                     }
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
                 default: {
                     gj3.C(outcome);
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(torrentDownloaderService, torrentDownloaderService.getResources().getString(R.string.torrent_not_found, ((TorrentDatabaseInfo) this.argument).name), 1).show();
-                    return oi3.a;
+                    return Unit.INSTANCE;
                 }
             }
         } catch (Throwable thrown) {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.ui.focus.FocusRequester;
 
 import kotlin.ResultKt;
+import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -30,7 +31,7 @@ public final class TrackerFlushJob extends e33 {
             case 0: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -38,7 +39,7 @@ public final class TrackerFlushJob extends e33 {
             case 1: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -46,7 +47,7 @@ public final class TrackerFlushJob extends e33 {
             case 2: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -54,7 +55,7 @@ public final class TrackerFlushJob extends e33 {
             case 3: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -62,7 +63,7 @@ public final class TrackerFlushJob extends e33 {
             case 4: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -70,7 +71,7 @@ public final class TrackerFlushJob extends e33 {
             case 5: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -78,7 +79,7 @@ public final class TrackerFlushJob extends e33 {
             case 6: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -86,7 +87,7 @@ public final class TrackerFlushJob extends e33 {
             case 7: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -94,7 +95,7 @@ public final class TrackerFlushJob extends e33 {
             case 8: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -102,7 +103,7 @@ public final class TrackerFlushJob extends e33 {
             case 9: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -110,7 +111,7 @@ public final class TrackerFlushJob extends e33 {
             case 10: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -118,7 +119,7 @@ public final class TrackerFlushJob extends e33 {
             case 11: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -126,7 +127,7 @@ public final class TrackerFlushJob extends e33 {
             default: {
                 CoroutineScope scope = (CoroutineScope) p1;
                 Continuation completion = (Continuation) p2;
-                Object result = oi3.a;
+                Object result = Unit.INSTANCE;
                 TrackerFlushJob job = (TrackerFlushJob) this.t(completion, scope);
                 job.v(result);
                 return result;
@@ -190,91 +191,91 @@ public final class TrackerFlushJob extends e33 {
                 // This call is identical in all thirteen branches; a change to one should be
                 // mirrored in the others to keep variants alike.
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 4: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 5: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 6: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 7: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 8: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 10: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 11: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             default: {
                 FocusRequester selection;
                 selection = this.tracker;
                 ResultKt.throwOnFailure(it);
                 TorrentSelection.flush(selection);
-                return oi3.a;
+                return Unit.INSTANCE;
             }
         }
     }

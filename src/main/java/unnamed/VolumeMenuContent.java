@@ -4,6 +4,8 @@ import androidx.compose.runtime.MutableState;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 /**
  * Kind 3: the folder chooser's volume menu (StorageWarningContent; its first-commit name,
  * MenuContentLambda, is another merged class), written from its caller: its entries
@@ -32,6 +34,6 @@ public final class VolumeMenuContent implements e21 {
         } else {
             composer.U();
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -1,16 +1,16 @@
 package com.welvano.flud.preferences;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import unnamed.o11;
-import unnamed.oi3;
 
 /** The bound reference navigator::popBackStack (the privacy screen's back arrow, SettingsComposable2 4). */
 public final class NotifyPreferenceAction extends FunctionReferenceImpl implements o11 {
     @Override
     public final Object a() {
         ((MainPreferenceActivity.Navigator) this.receiver).popBackStack();
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 
     public NotifyPreferenceAction(final int arity, final Object receiver, final Class owner, final String name, final String signature, final int flags, final int extraFlags) {
