@@ -2,11 +2,13 @@ package unnamed;
 
 import androidx.activity.ComponentActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The producers of an activity's view-model lazy (the torrent list's, the add screen's): 0 the factory, 1 the store, 2 the
  * creation extras (each the activity's own).
  */
-public final class ActivityFactory implements o11 {
+public final class ActivityFactory implements Function0 {
     public final ComponentActivity activity;
     public final int kind;
 
@@ -16,7 +18,7 @@ public final class ActivityFactory implements o11 {
     }
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         switch (kind) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();

@@ -23,8 +23,8 @@ class SettingsLoadCoroutine(private val settings: TorrentSettings?, continuation
 }
 
 /** Opens (kind 5) or closes (6, 9, 10) what the state shows: a menu, a dialog. */
-class StateLambda(private val state: MutableState<Boolean>, private val kind: Int) : o11 {
-    override fun a(): Any {
+class StateLambda(private val state: MutableState<Boolean>, private val kind: Int) : () -> Any? {
+    override fun invoke(): Any {
         state.value = kind == 5
         return Unit
     }

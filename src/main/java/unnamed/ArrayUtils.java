@@ -8,6 +8,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Members the decompiled code calls under this name (a grab-bag of R8-merged statics): Hilt's
  * activity factory, ComposedModifierKt, the feeds screen's list.
@@ -33,8 +35,8 @@ public final class ArrayUtils {
      * parameters (the shrinker removed the other); both are passed as 0 here, so the list
      * compares its arguments itself.
      */
-    public static void feedsList(List feeds, Integer selectedIndex, o11 onBack, z11 onUpdateFeed, o11 onAddFeed,
-            o11 onUpdateAllFeeds, z11 onSelectFeed, z11 onEditFeed, z11 onCleanFeed, z11 onRemoveFeed, Modifier modifier,
+    public static void feedsList(List feeds, Integer selectedIndex, Function0 onBack, z11 onUpdateFeed, Function0 onAddFeed,
+            Function0 onUpdateAllFeeds, z11 onSelectFeed, z11 onEditFeed, z11 onCleanFeed, z11 onRemoveFeed, Modifier modifier,
             Composer composer, int changed) {
         FeedsList.feedsList(feeds, selectedIndex, onBack, onUpdateFeed, onAddFeed, onUpdateAllFeeds, onSelectFeed, onEditFeed,
                 onCleanFeed, onRemoveFeed, modifier, composer, 0, 0);

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** A choice of the files page's priority chooser (IconLambda 0): hands its priority to content. */
-public final class ByteSelectAction implements o11 {
+public final class ByteSelectAction implements Function0 {
     public final z11 content;
     public final byte value;
 
@@ -11,7 +13,7 @@ public final class ByteSelectAction implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         content.h(value);
         return kotlin.Unit.INSTANCE;
     }

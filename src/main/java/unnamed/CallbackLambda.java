@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** Kind 2: the folder chooser's button next to the volumes (StorageWarningContent) hands its callback nothing. */
-public final class CallbackLambda implements o11 {
+public final class CallbackLambda implements Function0 {
     public final z11 callback;
     public final int kind;
 
@@ -13,7 +14,7 @@ public final class CallbackLambda implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         callback.invoke(null);
         return Unit.INSTANCE;
     }

@@ -98,7 +98,7 @@ public final class ComposeBlockLambda implements e21 {
                                 cached = new SwitchTask(2, overflowState, actionItem);
                                 composer.j0(cached);
                             }
-                            o11 onClick = (o11) cached;
+                            Function0 onClick = (Function0) cached;
                             Painter icon = actionItem.icon;
                             ComposableLambda leadingIcon;
                             if (icon == null) {
@@ -357,7 +357,7 @@ public final class ComposeBlockLambda implements e21 {
                         cached = new MenuItemAction(itemIndex, activityContext, mainActivity);
                         composer.j0(cached);
                     }
-                    o11 action = (o11) cached;
+                    Function0 action = (Function0) cached;
                     composer.q(false);
                     // Returns the action itself rather than unit. A new MenuItemAction is made
                     // only when invalid is set or the slot is empty.

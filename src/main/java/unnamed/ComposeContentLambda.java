@@ -3,6 +3,7 @@ package unnamed;
 import com.welvano.flud.MainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * One class serves many call sites. caseIndex is fixed at construction and picks which static
@@ -11,12 +12,12 @@ import kotlin.Unit;
 // Here is the link dialog's Cancel button (23); the other cases are in ComposeContentLambdaCases.
 public final class ComposeContentLambda implements d21 {
     public final int caseIndex;
-    public final o11 content;
+    public final Function0 content;
 
     /**
      * i must match a case below. Any index outside 0 to 28 falls to default and passes ga0.g.
      */
-    public ComposeContentLambda(int i, o11 function0) {
+    public ComposeContentLambda(int i, Function0 function0) {
         this.caseIndex = i;
         this.content = function0;
     }

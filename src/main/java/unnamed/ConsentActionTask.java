@@ -5,11 +5,13 @@ import android.app.Application;
 import com.google.android.ump.UserMessagingPlatform;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * taskId selects the action: 0 shows the consent form, 1 configures analytics, 2 to 12 each
  * navigate to one settings screen.
  */
-public final class ConsentActionTask implements Action0 {
+public final class ConsentActionTask implements Function0 {
     public final MainPreferenceActivity activity;
     public final int taskId;
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.MutableState;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * A settings row's tap that opens its dialog (the row's dialog state becomes true), written from
@@ -11,7 +12,7 @@ import kotlin.Unit;
  * not.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class DialogStateLambda implements o11 {
+public final class DialogStateLambda implements Function0 {
     private final MutableState state;
 
     public DialogStateLambda(MutableState state, int kind) {
@@ -19,7 +20,7 @@ public final class DialogStateLambda implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         state.setValue(Boolean.TRUE);
         return Unit.INSTANCE;
     }

@@ -26,7 +26,7 @@ class DirectoryListContent(
     private val pathHistory: Stack<Int>,
     private val navigator: CoroutineScope,
     private val listState: LazyListState,
-    private val onUp: o11,
+    private val onUp: () -> Any?,
     private val onOpen: d21,
 ) : z11 {
     override fun h(argument: Any?): Any? {

@@ -5,11 +5,12 @@ import java.io.File;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
  * Five bodies share this class and id picks one. The payload is a String path for 0, a FeedSource
- * for 1, a TextClassifierHolder for 2, a ResourceReleaser for 3, and an o11 for any other id.
+ * for 1, a TextClassifierHolder for 2, a ResourceReleaser for 3, and a Function0 for any other id.
  * In the build is 0 (whether a file exists, for the details' file opener); the others are in
  * FeedTaskCases (the suspending feed update no one calls, and merged library bodies). It no longer
  * also implements d21: e33 is already the Function2 it stood for.

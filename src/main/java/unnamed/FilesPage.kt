@@ -77,7 +77,7 @@ fun filesPage(
             }
             itemsIndexed(state.nodes) { index, node ->
                 state.version
-                val toggle = o11 { setPriority(index, (if (node.type.toInt() == 0) 4 else 0).toByte()) }
+                val toggle = { setPriority(index, (if (node.type.toInt() == 0) 4 else 0).toByte()) }
                 Row(Modifier.combinedClickable(onLongClick = { if (!state.finished) choosing = index }) {
                     open(index, null)
                 }) {

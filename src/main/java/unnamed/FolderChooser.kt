@@ -42,7 +42,7 @@ object FolderChooser {
             File(path).listFiles()?.filter { it.isDirectory }?.sortedBy { it.name.lowercase() } ?: emptyList()
         }
         val volume = volumes.indexOfFirst { path.startsWith(it.path) }.coerceAtLeast(0)
-        val up = o11 {
+        val up = {
             val parent = File(path).parent
             if (parent != null) {
                 path = parent
@@ -63,7 +63,7 @@ object FolderChooser {
         val otherFolder = z11 { onOtherFolder() }
         Dialog(onCancel, DialogProperties(usePlatformDefaultWidth = false)) {
             StorageWarningContent(up, title, path.contains("/Android/data") || path.contains("/Android/obb"), path, listState,
-                history, scope, items, open, volumes, otherFolder, volume, pickVolume, o11 { onChoose(path) }, o11 { onCancel() })
+                history, scope, items, open, volumes, otherFolder, volume, pickVolume, { onChoose(path) }, { onCancel() })
                 .invoke(currentComposer, 0)
         }
     }

@@ -75,7 +75,7 @@ public final class IconLambda implements d21 {
                             object = new ByteSelectAction(this.content, value);
                             cr2.j0(object);
                         }
-                        ga0.j(((o11)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
+                        ga0.j(((Function0)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
                     }
 
                     cr2.q(false);

@@ -170,7 +170,7 @@ fun BooleanStateSetter(state: MutableState<*>, kind: Int) =
 fun ThemeConfirmAction(
     preferences: SharedPreferences, context: Context, theme: MutableIntState, useDynamicColor: MutableState<*>,
     darkTheme: MutableIntState, showThemeDialog: MutableState<*>,
-) = o11 {
+) = {
     preferences.edit()
         .putString("theme", theme.intValue.toString())
         .putString("dark_theme", darkTheme.intValue.toString())

@@ -8,12 +8,14 @@ import androidx.compose.runtime.MutableState;
 
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The IP filter file row's tap (SettingsComposable2 4), written from that caller: the system's
  * document picker opens (the launcher's result, SwitchAction 6, imports the file picked).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class IpFilterFilePicker implements o11 {
+public final class IpFilterFilePicker implements Function0 {
     private final ActivityResultLauncher launcher;
 
     public IpFilterFilePicker(Context context, ActivityResultLauncher launcher, String title, MainPreferenceActivity activity,
@@ -22,7 +24,7 @@ public final class IpFilterFilePicker implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         launcher.launch(new String[] {"*/*"});
         return kotlin.Unit.INSTANCE;
     }

@@ -4,6 +4,8 @@ import android.content.Context;
 
 import androidx.compose.runtime.MutableState;
 
+import kotlin.jvm.functions.Function0;
+
 import kotlinx.coroutines.CoroutineScope;
 
 /**
@@ -12,7 +14,7 @@ import kotlinx.coroutines.CoroutineScope;
  * screen's scope) and the licence dialog shows them (its flag becomes true).
  */
 @SuppressWarnings("rawtypes")
-public final class LegalClickAction implements o11 {
+public final class LegalClickAction implements Function0 {
     private final CoroutineScope scope;
     private final Context context;
     private final MutableState libtorrentLicence;
@@ -29,7 +31,7 @@ public final class LegalClickAction implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         CoroutineLauncher.launch(scope, null,
                 new BackgroundAction(context.getAssets(), libtorrentLicence, opensslLicence, null, 0), 3);
         showDialog.setValue(Boolean.TRUE);

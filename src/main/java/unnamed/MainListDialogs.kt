@@ -158,11 +158,11 @@ private fun TorrentFileBrowser(activity: MainActivity) {
 }
 
 @Composable
-private fun FileBrowserDialog(folder: String, extension: String, files: List<File>, backStack: Stack<*>, onUp: o11, onClick: d21, onDismiss: () -> Unit) {
+private fun FileBrowserDialog(folder: String, extension: String, files: List<File>, backStack: Stack<*>, onUp: () -> Any?, onClick: d21, onDismiss: () -> Unit) {
     val hasParent = File(folder).parent != null
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()
-    BackHandler(hasParent) { onUp.a() }
+    BackHandler(hasParent) { onUp() }
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {},

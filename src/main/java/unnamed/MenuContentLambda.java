@@ -326,7 +326,7 @@ public final class MenuContentLambda implements e21 {
                             rememberedValue10 = new DialogStateLambda(proxyState, 28);
                             composer4.j0(rememberedValue10);
                         }
-                        AlertDialogs.preferenceItem(x10, null, proxyTypeLabel, null, false, (o11) rememberedValue10, composer4, 0, 26);
+                        AlertDialogs.preferenceItem(x10, null, proxyTypeLabel, null, false, (Function0) rememberedValue10, composer4, 0, 26);
                     } else {
                         composer4.U();
                     }

@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composer;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
@@ -22,7 +23,7 @@ public final class PreferenceScreenAction implements Function3 {
 
     @Override
     public Object invoke(Object onDismiss, Object composer, Object changed) {
-        ProxySettingsDialog.ProxySettings((o11) onDismiss, activity, null, w21.wrap(composer), 0);
+        ProxySettingsDialog.ProxySettings((Function0) onDismiss, activity, null, w21.wrap(composer), 0);
         return Unit.INSTANCE;
     }
 }

@@ -109,7 +109,7 @@ public final class PreferenceSectionLambda implements e21 {
                     slot3 = new SwitchFunction2(navigator, 0);
                     composer.j0(slot3);
                 }
-                oy.b(false, (o11) slot3, ec0.m, null, false, ec0.n, null, null, null, null, composer, 196998);
+                oy.b(false, (Function0) slot3, ec0.m, null, false, ec0.n, null, null, null, null, composer, 196998);
                 composer.q(false);
             }
             for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
@@ -122,7 +122,7 @@ public final class PreferenceSectionLambda implements e21 {
                     slot4 = new SwitchLambda3(dialogState, settingKey, enabled);
                     composer.j0(slot4);
                 }
-                oy.b(enabled, (o11) slot4, ec0.Y(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
+                oy.b(enabled, (Function0) slot4, ec0.Y(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
                         ec0.Y(-828811164, new SwitchLambda4(2, this.callbackMap, settingKey, enabled), composer), null, null, null, null, composer, 196992);
             }
             return unit;

@@ -33,7 +33,7 @@ import com.welvano.flud.paid.R
  */
 @Suppress("UNCHECKED_CAST")
 fun PrivacySettingsContent(
-    proxyType: Int, onFirstItemClick: o11, onThirdItemClick: o11, onSecondItemClick: o11, onSettingChanged: z11,
+    proxyType: Int, onFirstItemClick: () -> Any?, onThirdItemClick: () -> Any?, onSecondItemClick: () -> Any?, onSettingChanged: z11,
     onOptionChanged: z11, incomingDialogVisible: nx1, outgoingDialogVisible: nx1, levelDialogVisible: nx1,
     extraDialogVisible: nx1, vpnOnly: nx1, incoming: nx1, outgoing: nx1, level: nx1, ipFilter: nx1, statistics: nx1,
     context: Context, preferences: SharedPreferences, summary: String, isUserInEea: Boolean,
@@ -126,17 +126,17 @@ fun LevelOptions(options: List<Pair<Any?, String>>, selection: nx1, kind: Int): 
 
 /** The privacy and security screen's restart. */
 fun ProxyAndEncryptionRestart(
-    summary: String, onBack: o11, onSettingChanged: z11, onEncryptionChanged: e21, onOptionChanged: z11, dialogContent: i21,
-    onFirstItemClick: o11, onSecondItemClick: o11, onThirdItemClick: o11, modifier: uu1?, changed: Int,
+    summary: String, onBack: () -> Any?, onSettingChanged: z11, onEncryptionChanged: e21, onOptionChanged: z11, dialogContent: i21,
+    onFirstItemClick: () -> Any?, onSecondItemClick: () -> Any?, onThirdItemClick: () -> Any?, modifier: uu1?, changed: Int,
 ) = { composer: Composer, _: Int ->
     ProxyAndEncryptionSettings(summary, onBack, onSettingChanged, onEncryptionChanged, onOptionChanged, dialogContent,
         onFirstItemClick, onSecondItemClick, onThirdItemClick, modifier, w21.wrap(composer), changed or 1)
 }
 
 /** The encryption direction dialog's restart. */
-fun EncryptionOptionRestart(title: String, mode: EncryptionMode, onDismiss: o11, onSelect: z11, changed: Int, kind: Int) =
+fun EncryptionOptionRestart(title: String, mode: EncryptionMode, onDismiss: () -> Any?, onSelect: z11, changed: Int, kind: Int) =
     { composer: Composer, _: Int -> EncryptionOptionRow(title, mode, onDismiss, onSelect, w21.wrap(composer), changed or 1) }
 
 /** The encryption level dialog's restart. */
-fun HandshakeOptionRestart(value: String, onDismiss: o11, onSelect: z11, changed: Int, kind: Int) =
+fun HandshakeOptionRestart(value: String, onDismiss: () -> Any?, onSelect: z11, changed: Int, kind: Int) =
     { composer: Composer, _: Int -> HandshakeOptionRow(value, onDismiss, onSelect, w21.wrap(composer), changed or 1) }

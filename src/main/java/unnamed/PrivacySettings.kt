@@ -12,14 +12,14 @@ import com.welvano.flud.paid.R
 
 fun ProxyAndEncryptionSettings(
     summary: String,
-    onBack: o11,
+    onBack: () -> Any?,
     onSettingChanged: z11,
     onEncryptionChanged: e21,
     onOptionChanged: z11,
     dialogContent: i21,
-    onFirstItemClick: o11,
-    onSecondItemClick: o11,
-    onThirdItemClick: o11,
+    onFirstItemClick: () -> Any?,
+    onSecondItemClick: () -> Any?,
+    onThirdItemClick: () -> Any?,
     modifier: uu1?,
     composer: w21,
     changed: Int
@@ -91,25 +91,25 @@ fun ProxyAndEncryptionSettings(
             incomingInit = SavedStateInit(4)
             composer.j0(incomingInit)
         }
-        val incomingDialogVisible = bb1.G(arrayOfNulls<Any>(0), incomingInit as o11, composer, 48) as nx1
+        val incomingDialogVisible = bb1.G(arrayOfNulls<Any>(0), incomingInit as () -> Any?, composer, 48) as nx1
         var outgoingInit = composer.M()
         if (outgoingInit === empty) {
             outgoingInit = SavedStateInit(5)
             composer.j0(outgoingInit)
         }
-        val outgoingDialogVisible = bb1.G(arrayOfNulls<Any>(0), outgoingInit as o11, composer, 48) as nx1
+        val outgoingDialogVisible = bb1.G(arrayOfNulls<Any>(0), outgoingInit as () -> Any?, composer, 48) as nx1
         var levelInit = composer.M()
         if (levelInit === empty) {
             levelInit = SavedStateInit(6)
             composer.j0(levelInit)
         }
-        val levelDialogVisible = bb1.G(arrayOfNulls<Any>(0), levelInit as o11, composer, 48) as nx1
+        val levelDialogVisible = bb1.G(arrayOfNulls<Any>(0), levelInit as () -> Any?, composer, 48) as nx1
         var extraInit = composer.M()
         if (extraInit === empty) {
             extraInit = SavedStateInit(7)
             composer.j0(extraInit)
         }
-        val extraDialogVisible = bb1.G(arrayOfNulls<Any>(0), extraInit as o11, composer, 48) as nx1
+        val extraDialogVisible = bb1.G(arrayOfNulls<Any>(0), extraInit as () -> Any?, composer, 48) as nx1
         val scrollBehavior = x81.w(TopBarSupport.rememberTopBarState(composer), composer)
         n61.b(
             kl2.A(rw2.c, scrollBehavior.e, null),
@@ -137,7 +137,7 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(incomingDialogVisible, 25)
                 composer.j0(dismissValue)
             }
-            val onDismiss = dismissValue as o11
+            val onDismiss = dismissValue as () -> Any?
             val selectChanged = composer.f(incomingDialogVisible) or composer.h(preferences)
             var selectValue = composer.M()
             if (selectChanged || selectValue === empty) {
@@ -164,7 +164,7 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(outgoingDialogVisible, 26)
                 composer.j0(dismissValue)
             }
-            val onDismiss = dismissValue as o11
+            val onDismiss = dismissValue as () -> Any?
             val selectChanged = composer.f(outgoingDialogVisible) or composer.h(preferences)
             var selectValue = composer.M()
             if (selectChanged || selectValue === empty) {
@@ -187,7 +187,7 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(levelDialogVisible, 27)
                 composer.j0(dismissValue)
             }
-            val onDismiss = dismissValue as o11
+            val onDismiss = dismissValue as () -> Any?
             val selectChanged = composer.f(levelDialogVisible) or composer.h(preferences)
             var selectValue = composer.M()
             if (selectChanged || selectValue === empty) {
@@ -209,7 +209,7 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(extraDialogVisible, 2)
                 composer.j0(dismissValue)
             }
-            gj3.c(dismissValue as o11, dialogContent, null, composer, 48)
+            gj3.c(dismissValue as () -> Any?, dialogContent, null, composer, 48)
             composer.q(false)
         } else {
             composer.a0(-1797083209)
@@ -229,7 +229,7 @@ fun ProxyAndEncryptionSettings(
     }
 }
 
-fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: o11, onSelect: z11, composer: w21, changed: Int) {
+fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> Any?, onSelect: z11, composer: w21, changed: Int) {
     composer.b0(1941188090)
     val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.d(mode.ordinal)) 32 else 16) or
         (if (composer.h(onDismiss)) 256 else 128) or (if (composer.h(onSelect)) 2048 else 1024)
@@ -261,7 +261,7 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: o11, onS
     }
 }
 
-fun HandshakeOptionRow(value: String, onDismiss: o11, onSelect: z11, composer: w21, changed: Int) {
+fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: z11, composer: w21, changed: Int) {
     composer.b0(1127141667)
     val dirty = changed or (if (composer.f(value)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16) or
         (if (composer.h(onSelect)) 256 else 128)

@@ -29,8 +29,8 @@ import com.welvano.flud.paid.R
  * proxy dialog did, the proxy is turned off (type 0, the other stored values kept) and the
  * service told; the dialog shuts.
  */
-fun ProxyCancel(preferences: SharedPreferences, listener: ProxySettingsListener, context: Context, onDismiss: o11, kind: Int) =
-    o11 {
+fun ProxyCancel(preferences: SharedPreferences, listener: ProxySettingsListener, context: Context, onDismiss: () -> Any?, kind: Int) =
+    {
         ProxySettingsDialog.saveProxySettings(preferences, 0, preferences.getString("proxy_host", "")!!,
             preferences.getString("proxy_port", "8080")!!, preferences.getBoolean("proxy_peers_too", false),
             preferences.getBoolean("proxy_requires_auth", false), preferences.getString("proxy_username", "")!!,
@@ -39,7 +39,7 @@ fun ProxyCancel(preferences: SharedPreferences, listener: ProxySettingsListener,
     }
 
 /** The proxy dialog's Cancel (ProxyCancel). */
-fun ProxyCancelButton(preferences: SharedPreferences, listener: ProxySettingsListener, context: Context, onDismiss: o11):
+fun ProxyCancelButton(preferences: SharedPreferences, listener: ProxySettingsListener, context: Context, onDismiss: () -> Any?):
     @Composable () -> Unit = {
     TextButton({ ProxyCancel(preferences, listener, context, onDismiss, 0).invoke() }) {
         Text(stringResource(android.R.string.cancel))
@@ -48,7 +48,7 @@ fun ProxyCancelButton(preferences: SharedPreferences, listener: ProxySettingsLis
 
 /** The proxy dialog's OK: the values shown are stored and handed on (saveProxySettings); the dialog shuts. */
 fun ProxyConfirm(
-    context: Context, preferences: SharedPreferences, listener: ProxySettingsListener, onDismiss: o11, port: MutableState<*>,
+    context: Context, preferences: SharedPreferences, listener: ProxySettingsListener, onDismiss: () -> Any?, port: MutableState<*>,
     proxyType: MutableIntState, host: MutableState<*>, peersToo: MutableState<*>, requiresAuth: MutableState<*>,
     username: MutableState<*>, password: MutableState<*>,
 ): @Composable () -> Unit = {
@@ -126,22 +126,22 @@ fun ProxyPortField(focusRequester: FocusRequester, textState: MutableState<*>, k
 }
 
 /** The proxy dialog's restart. */
-fun ProxySettingsRestart(onDismiss: o11, listener: ProxySettingsListener, modifier: Modifier?, changed: Int, kind: Int) =
+fun ProxySettingsRestart(onDismiss: () -> Any?, listener: ProxySettingsListener, modifier: Modifier?, changed: Int, kind: Int) =
     { composer: Composer, _: Int -> ProxySettingsDialog.ProxySettings(onDismiss, listener, modifier, w21.wrap(composer), changed or 1) }
 
 /** The proxy type dialog's restart. */
-fun ProxyTypeDropdownRestart(selectedType: Int, onDismiss: o11, onSelect: z11, changed: Int, kind: Int) =
+fun ProxyTypeDropdownRestart(selectedType: Int, onDismiss: () -> Any?, onSelect: z11, changed: Int, kind: Int) =
     { composer: Composer, _: Int ->
         ProxySettingsDialog.ProxyTypeDropdown(selectedType, onDismiss, onSelect, w21.wrap(composer), changed or 1)
     }
 
 /** A text dialog's restart. */
 fun ProxyLabeledFieldRestart(
-    label: String, value: String, onDismiss: o11, onConfirm: z11, isPassword: Boolean, changed: Int, defaults: Int,
+    label: String, value: String, onDismiss: () -> Any?, onConfirm: z11, isPassword: Boolean, changed: Int, defaults: Int,
 ) = { composer: Composer, _: Int ->
     ProxySettingsDialog.ProxyLabeledField(changed or 1, defaults, onDismiss, onConfirm, w21.wrap(composer), label, value, isPassword)
 }
 
 /** The port dialog's restart. */
-fun ProxyTextInputRestart(value: String, onDismiss: o11, onConfirm: z11, changed: Int, kind: Int) =
+fun ProxyTextInputRestart(value: String, onDismiss: () -> Any?, onConfirm: z11, changed: Int, kind: Int) =
     { composer: Composer, _: Int -> ProxySettingsDialog.ProxyTextInput(value, onDismiss, onConfirm, w21.wrap(composer), changed or 1) }

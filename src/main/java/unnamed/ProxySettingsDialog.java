@@ -18,6 +18,7 @@ import com.welvano.flud.paid.R;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
 import kotlin.text.StringsKt;
 
 /**
@@ -30,7 +31,7 @@ public final class ProxySettingsDialog {
     private ProxySettingsDialog() {
     }
 
-    public static final void ProxySettings(o11 onDismiss, ProxySettingsListener proxyListener, Modifier modifier, w21 composer, int changed) {
+    public static final void ProxySettings(Function0 onDismiss, ProxySettingsListener proxyListener, Modifier modifier, w21 composer, int changed) {
         onDismiss.getClass();
         proxyListener.getClass();
         composer.b0(1243549287);
@@ -107,31 +108,31 @@ public final class ProxySettingsDialog {
                 typeDialogSlot = SettingsPiecesKt.SavedStateInit(12);
                 composer.j0(typeDialogSlot);
             }
-            MutableState typeDialogVisible = (MutableState) bb1.G(new Object[0], (o11) typeDialogSlot, composer, 48);
+            MutableState typeDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) typeDialogSlot, composer, 48);
             Object hostDialogSlot = composer.M();
             if (hostDialogSlot == empty) {
                 hostDialogSlot = SettingsPiecesKt.SavedStateInit(8);
                 composer.j0(hostDialogSlot);
             }
-            MutableState hostDialogVisible = (MutableState) bb1.G(new Object[0], (o11) hostDialogSlot, composer, 48);
+            MutableState hostDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) hostDialogSlot, composer, 48);
             Object portDialogSlot = composer.M();
             if (portDialogSlot == empty) {
                 portDialogSlot = SettingsPiecesKt.SavedStateInit(9);
                 composer.j0(portDialogSlot);
             }
-            MutableState portDialogVisible = (MutableState) bb1.G(new Object[0], (o11) portDialogSlot, composer, 48);
+            MutableState portDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) portDialogSlot, composer, 48);
             Object usernameDialogSlot = composer.M();
             if (usernameDialogSlot == empty) {
                 usernameDialogSlot = SettingsPiecesKt.SavedStateInit(10);
                 composer.j0(usernameDialogSlot);
             }
-            MutableState usernameDialogVisible = (MutableState) bb1.G(new Object[0], (o11) usernameDialogSlot, composer, 48);
+            MutableState usernameDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) usernameDialogSlot, composer, 48);
             Object passwordDialogSlot = composer.M();
             if (passwordDialogSlot == empty) {
                 passwordDialogSlot = SettingsPiecesKt.SavedStateInit(11);
                 composer.j0(passwordDialogSlot);
             }
-            MutableState passwordDialogVisible = (MutableState) bb1.G(new Object[0], (o11) passwordDialogSlot, composer, 48);
+            MutableState passwordDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) passwordDialogSlot, composer, 48);
             // Type 0 is the first entry of the dropdown, the "none" label, so every other value
             // counts as enabled.
             boolean proxyEnabled = proxyType.getIntValue() != 0;
@@ -147,11 +148,11 @@ public final class ProxySettingsDialog {
                     | composer.h(sharedPreferences) | composer.h(context));
             Object confirmSlot = composer.M();
             if (keysChanged || confirmSlot == empty) {
-                o11 onConfirm = ProxyPiecesKt.ProxyCancel(sharedPreferences, proxyListener, context, onDismiss, 0);
+                Function0 onConfirm = ProxyPiecesKt.ProxyCancel(sharedPreferences, proxyListener, context, onDismiss, 0);
                 composer.j0(onConfirm);
                 confirmSlot = onConfirm;
             }
-            kl2.a((o11) confirmSlot,
+            kl2.a((Function0) confirmSlot,
                     ec0.Y(-1024760657,
                     ProxyPiecesKt.ProxyConfirm(context, sharedPreferences, proxyListener, onDismiss, port, proxyType, host, peersToo,
                             requiresAuth, username, password), composer),
@@ -175,7 +176,7 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(typeDialogVisible, 4);
                     composer.j0(dismissSlot);
                 }
-                o11 onTypeDismiss = (o11) dismissSlot;
+                Function0 onTypeDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.f(typeDialogVisible);
                 Object selectSlot = composer.M();
                 if (visibleChanged2 || selectSlot == empty) {
@@ -198,7 +199,7 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(hostDialogVisible, 10);
                     composer.j0(dismissSlot);
                 }
-                o11 onHostDismiss = (o11) dismissSlot;
+                Function0 onHostDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.f(hostDialogVisible);
                 Object confirmHostSlot = composer.M();
                 if (visibleChanged2 || confirmHostSlot == empty) {
@@ -220,7 +221,7 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(portDialogVisible, 11);
                     composer.j0(dismissSlot);
                 }
-                o11 onPortDismiss = (o11) dismissSlot;
+                Function0 onPortDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.f(portDialogVisible);
                 Object confirmPortSlot = composer.M();
                 if (visibleChanged2 || confirmPortSlot == empty) {
@@ -243,7 +244,7 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(usernameDialogVisible, 12);
                     composer.j0(dismissSlot);
                 }
-                o11 onUsernameDismiss = (o11) dismissSlot;
+                Function0 onUsernameDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.f(usernameDialogVisible);
                 Object confirmUsernameSlot = composer.M();
                 if (visibleChanged2 || confirmUsernameSlot == empty) {
@@ -266,7 +267,7 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(passwordDialogVisible, 3);
                     composer.j0(dismissSlot);
                 }
-                o11 onPasswordDismiss = (o11) dismissSlot;
+                Function0 onPasswordDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.f(passwordDialogVisible);
                 Object confirmPasswordSlot = composer.M();
                 if (visibleChanged2 || confirmPasswordSlot == empty) {
@@ -294,7 +295,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyTypeDropdown(int selectedType, o11 onDismiss, z11 onSelect, w21 composer, int changed) {
+    public static final void ProxyTypeDropdown(int selectedType, Function0 onDismiss, z11 onSelect, w21 composer, int changed) {
         composer.b0(-953546420);
         int dirty = changed | (composer.d(selectedType) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
                 | (composer.h(onSelect) ? 256 : 128);
@@ -333,7 +334,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyLabeledField(int changed, int defaults, o11 onDismiss, z11 onConfirm, w21 composer,
+    public static final void ProxyLabeledField(int changed, int defaults, Function0 onDismiss, z11 onConfirm, w21 composer,
             String label, String value, boolean isPassword) {
         composer.b0(1855735738);
         int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16)
@@ -381,7 +382,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyTextInput(String value, o11 onDismiss, z11 onConfirm, w21 composer, int changed) {
+    public static final void ProxyTextInput(String value, Function0 onDismiss, z11 onConfirm, w21 composer, int changed) {
         composer.b0(1282623065);
         int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
                 | (composer.h(onConfirm) ? 256 : 128);

@@ -4,12 +4,14 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.State;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * The storage screen's save path row tapped (SettingsComposable 8), written from its caller: the
  * screen's folder chooser (saveTorrentFiles) opens with the row's title and the path shown; the
  * folder chosen is stored as save_path, the folder new torrents are saved in.
  */
-public final class SavePathClickLambda implements o11 {
+public final class SavePathClickLambda implements Function0 {
     public final e21 saveTorrentFiles;
     public final String title;
     public final State saveTorrentFilesPath;
@@ -26,7 +28,7 @@ public final class SavePathClickLambda implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return saveTorrentFiles.e(title, saveTorrentFilesPath.getValue(), (BlockFunction) path -> {
             preferences.edit().putString("save_path", (String) path).apply();
             return UnitResult.INSTANCE;

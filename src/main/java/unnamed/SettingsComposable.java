@@ -248,7 +248,7 @@ public final class SettingsComposable implements e21 {
                         boolean addFeedChanged = composer.h(addFeedModel);
                         Object showAddFeedDialog = composer.M();
                         if (addFeedChanged || showAddFeedDialog == empty) {
-                            // Zero-argument references are passed on as o11, and the one-argument
+                            // Zero-argument references are passed on as Function0, and the one-argument
                             // ones as z11.
                             showAddFeedDialog = new ShowAddFeedDialogReference(0, addFeedModel,
                                     FeedsMainActivity.FeedsViewModel.class, "showAddFeedDialog",
@@ -274,8 +274,8 @@ public final class SettingsComposable implements e21 {
                             onActivityAction = new TaskBody(16, activity);
                             composer.j0(onActivityAction);
                         }
-                        ArrayUtils.feedsList(feeds, selectedFeedIndex, (o11) onActivityAction, (z11) onUpdateFeed,
-                                (o11) onShowAddFeedDialog, (o11) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
+                        ArrayUtils.feedsList(feeds, selectedFeedIndex, (Function0) onActivityAction, (z11) onUpdateFeed,
+                                (Function0) onShowAddFeedDialog, (Function0) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
                                 (z11) onShowEditFeedDialog, (z11) onCleanFeed, (z11) onRemoveFeed, null, composer, 0);
                     } else {
                         composer.U();
@@ -307,7 +307,7 @@ public final class SettingsComposable implements e21 {
                             onClick = new DialogStateLambda(showUpdateFrequency, 29);
                             composer.j0(onClick);
                         }
-                        AlertDialogs.textPreference(title, null, subtitle, null, false, (o11) onClick, composer, 0, 26);
+                        AlertDialogs.textPreference(title, null, subtitle, null, false, (Function0) onClick, composer, 0, 26);
                     } else {
                         composer.U();
                     }
@@ -343,7 +343,7 @@ public final class SettingsComposable implements e21 {
             case 6:
                 {
                     String filterLocation = (String) secondary;
-                    o11 onClick = (o11) primary;
+                    Function0 onClick = (Function0) primary;
                     // tertiary holds the IP filter switch's state.
                     State filterEnabled = (State) tertiary;
                     Object scope = first;
@@ -424,7 +424,7 @@ public final class SettingsComposable implements e21 {
                             composer.j0(clickLambda);
                             onClick = clickLambda;
                         }
-                        AlertDialogs.textPreference(title, null, path, null, false, (o11) onClick, composer, 0, 26);
+                        AlertDialogs.textPreference(title, null, path, null, false, (Function0) onClick, composer, 0, 26);
                     } else {
                         composer.U();
                     }

@@ -526,7 +526,7 @@ public final class SettingsComposable2 implements Function3 {
                         objM13 = new com.welvano.flud.preferences.NotifyPreferenceAction(0, navigator, MainPreferenceActivity.Navigator.class, "popBackStack", "popBackStack()V", 0, 0);
                         composerK5.updateRememberedValue(objM13);
                     }
-                    o11 function0 = (o11) objM13;
+                    Function0 function0 = (Function0) objM13;
                     // The callbacks below have no keys. They are created on first composition and
                     // keep the first activity, context, launcher and label even if later arguments
                     // differ.
@@ -559,19 +559,19 @@ public final class SettingsComposable2 implements Function3 {
                         objM18 = new IpFilterFilePicker(context3, activityLauncherRememberLauncherForActivityResult, strX4, mainPreferenceActivity, sharedPreferences3, mutableState10, mutableState9);
                         composerK5.updateRememberedValue(objM18);
                     }
-                    o11 function02 = (o11) objM18;
+                    Function0 function02 = (Function0) objM18;
                     Object objM19 = composerK5.rememberedValue();
                     if (objM19 == emptyKey) {
                         objM19 = new ConsentActionTask(mainPreferenceActivity, 0);
                         composerK5.updateRememberedValue(objM19);
                     }
-                    o11 function03 = (o11) objM19;
+                    Function0 function03 = (Function0) objM19;
                     Object objM20 = composerK5.rememberedValue();
                     if (objM20 == emptyKey) {
                         objM20 = new ConsentActionTask(mainPreferenceActivity, 1);
                         composerK5.updateRememberedValue(objM20);
                     }
-                    PrivacySettingsKt.ProxyAndEncryptionSettings(str, function0, blockFunction, composableBlock3, blockFunction2, actionBlock, function02, function03, (o11) objM20, null, w21.wrap(composerK5), 115043712);
+                    PrivacySettingsKt.ProxyAndEncryptionSettings(str, function0, blockFunction, composableBlock3, blockFunction2, actionBlock, function02, function03, (Function0) objM20, null, w21.wrap(composerK5), 115043712);
                 } else {
                     composerK5.skipToGroupEnd();
                 }

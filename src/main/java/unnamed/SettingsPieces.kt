@@ -111,10 +111,10 @@ fun SettingsMenuContent(
 }
 
 /** A dialog's flag, saved with the screen's state: shut at first (the screens' rememberSaveable init). */
-fun SavedStateInit(kind: Int) = o11 { mutableStateOf(false) }
+fun SavedStateInit(kind: Int) = { mutableStateOf(false) }
 
 /** A dialog's dismissal: its flag goes back to false. */
-fun StateToggle(state: MutableState<Any?>, kind: Int) = o11 { state.value = false }
+fun StateToggle(state: MutableState<Any?>, kind: Int) = { state.value = false }
 
 /**
  * The bandwidth screen's body (SpeedLimitsPreferences): the download and upload rate limits'

@@ -3,6 +3,7 @@ package unnamed;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -10,7 +11,7 @@ import kotlin.jvm.functions.Function1;
  * with a kind (0 to 4, one per callback): each calls its handler with the torrent's status.
  */
 @SuppressWarnings("rawtypes")
-public final class StatusCallback implements o11 {
+public final class StatusCallback implements Function0 {
     public final int kind;
     public final Function1 handler;
     public final SmallTorrentStatus status;
@@ -22,7 +23,7 @@ public final class StatusCallback implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         handler.invoke(status);
         return Unit.INSTANCE;
     }

@@ -32,8 +32,8 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StorageWarningContent implements d21 {
     // 0 renders the dialog body, 1 wraps that body in the dialog surface.
     public final int variant;
-    public final o11 $onConfirm;
-    public final o11 $onCancel;
+    public final Function0 $onConfirm;
+    public final Function0 $onCancel;
     public final String $path;
     public final Stack $pathHistory;
     public final List $items;
@@ -46,14 +46,14 @@ public final class StorageWarningContent implements d21 {
     public final List $breadcrumbs;
     public final CoroutineScope $navigator;
     public final int $freeSpaceInBytes;
-    public final o11 $onPathNavigate;
+    public final Function0 $onPathNavigate;
 
     /**
      * This overload, with onPathNavigate first, builds variant 1. The other, with onPathNavigate
      * seventh, builds variant 0. The parameter lists differ only in order, so moving
      * onPathNavigate at a call site switches the variant.
      */
-    public StorageWarningContent(o11 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+    public StorageWarningContent(Function0 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 1;
         this.$onPathNavigate = onPathNavigate;
         this.$title = title;
@@ -72,7 +72,7 @@ public final class StorageWarningContent implements d21 {
         this.$onCancel = onCancel;
     }
 
-    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, o11 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, Function0 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 0;
         this.$title = title;
         this.$showPrivateDirWarning = showPrivateDirWarning;
@@ -191,7 +191,7 @@ public final class StorageWarningContent implements d21 {
                                 openMenu = new StateLambda(expanded, 5);
                                 composer.j0(openMenu);
                             }
-                            ga0.h((o11) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
+                            ga0.h((Function0) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(1513608229, true, new ActionBarContent(breadcrumbs, this.$freeSpaceInBytes, path, expanded), composer, 0), composer, 805306422);
                             boolean isExpanded = (Boolean) expanded.getValue();
                             Object closeMenu = composer.M();
@@ -199,7 +199,7 @@ public final class StorageWarningContent implements d21 {
                                 closeMenu = new StateLambda(expanded, 6);
                                 composer.j0(closeMenu);
                             }
-                            oe.a(isExpanded, (o11) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
+                            oe.a(isExpanded, (Function0) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
                                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1379777512, true, new VolumeMenuContent(breadcrumbs, this.$onItemClick, expanded, 3), composer, 0), composer, 432, 2040);
                             composer.q(true);
                             composer.q(false);
@@ -220,7 +220,7 @@ public final class StorageWarningContent implements d21 {
                             iconClick = new CallbackLambda(requestFreeSpace, 2);
                             composer.j0(iconClick);
                         }
-                        kh3.b((o11) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
+                        kh3.b((Function0) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
                         composer.q(true);
                         // Both branches open and close a group, even the empty one. This keeps the
                         // slots after this point lined up whether or not the warning shows.
@@ -258,7 +258,7 @@ public final class StorageWarningContent implements d21 {
                         boolean navigatorChanged = historyChanged | composer.h(navigator);
                         LazyListState listState = this.$listState;
                         boolean stateChanged = navigatorChanged | composer.f(listState);
-                        o11 onPathNavigate = this.$onPathNavigate;
+                        Function0 onPathNavigate = this.$onPathNavigate;
                         boolean navigateChanged = stateChanged | composer.f(onPathNavigate);
                         List items = this.$items;
                         boolean itemsChanged = navigateChanged | composer.h(items);
@@ -293,14 +293,14 @@ public final class StorageWarningContent implements d21 {
                         gb1.D(setModifier, composer, buttonModifier);
                         // Confirm wraps onConfirm in a remembered lambda keyed on it, while cancel
                         // receives onCancel directly.
-                        o11 onConfirm = this.$onConfirm;
+                        Function0 onConfirm = this.$onConfirm;
                         boolean confirmChanged = composer.f(onConfirm);
                         Object confirmClick = composer.M();
                         if (confirmChanged || confirmClick == empty) {
                             confirmClick = new ActionLambda(8, onConfirm);
                             composer.j0(confirmClick);
                         }
-                        ga0.j((o11) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
+                        ga0.j((Function0) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
                         d81.b(composer, rw2.n(modifier, 8.0F));
                         Function3 cancelContent = DialogContentLambdas.cancelButtonContent;
                         ga0.c(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
@@ -318,14 +318,14 @@ public final class StorageWarningContent implements d21 {
                     if (composer.R(changed & 1, (changed & 3) != 2)) {
                         // The back action is remembered per onPathNavigate, like the button
                         // lambdas in variant 0.
-                        o11 onPathNavigate = this.$onPathNavigate;
+                        Function0 onPathNavigate = this.$onPathNavigate;
                         boolean navigateChanged = composer.f(onPathNavigate);
                         Object backAction = composer.M();
                         if (navigateChanged || backAction == empty) {
                             backAction = new ActionLambda(7, onPathNavigate);
                             composer.j0(backAction);
                         }
-                        tc.b(false, (o11) backAction, composer, 0, 1);
+                        tc.b(false, (Function0) backAction, composer, 0, 1);
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.

@@ -3,6 +3,7 @@ package unnamed;
 import com.welvano.flud.FeedsMainActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Actions without arguments over a captured value, written from their callers; kind 0 (the add
@@ -10,7 +11,7 @@ import kotlin.Unit;
  * feed list's, SettingsComposable 1): the feeds screen's back, which closes the activity; kind 17
  * (the add screen's files page, TorrentFilePage.TorrentCard): the file list's new scroll state.
  */
-public final class TaskBody implements o11 {
+public final class TaskBody implements Function0 {
     public final int kind;
     public final Object target;
 
@@ -20,7 +21,7 @@ public final class TaskBody implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         switch (kind) {
             case 0:
                 return ((TorrentStateLoadingMetaData) target).progress;

@@ -285,7 +285,7 @@ public final class TorrentFilePage {
                 composer.j0(selectionBody);
             }
 
-            o11 selectionLambda = (o11) lambdaCandidate;
+            Function0 selectionLambda = (Function0) lambdaCandidate;
             // torrentState.f and onPriorityChange are passed as the key array to ButtonHelper.I,
             // together with SelectionState.x.
             LazyListState selectionState = (LazyListState) ButtonHelper.I(effectKeys, initialSelection, selectionLambda, composer, 0);

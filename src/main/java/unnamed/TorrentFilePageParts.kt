@@ -89,7 +89,7 @@ class TorrentStatusHandler(
             Box(Modifier.combinedClickable(onLongClick = { (onItemLongClick as Function1<Any?, Any?>).invoke(index) }) {
                 (onItemClick as Function2<Any?, Any?, Any?>).invoke(index, listState)
             }) {
-                val toggle = o11 { (onPriority as Function2<Any?, Any?, Any?>).invoke(index, (if (node.type.toInt() == 0) 4 else 0).toByte()) }
+                val toggle = { (onPriority as Function2<Any?, Any?, Any?>).invoke(index, (if (node.type.toInt() == 0) 4 else 0).toByte()) }
                 TorrentItemContent(node, false, toggle, false, true).invoke(currentComposer, 0)
             }
         }
@@ -171,14 +171,14 @@ class SearchActions(private val focusManager: FocusManager) : z11 {
 
 /** The search chip: opens the search with an empty query. */
 @Suppress("UNCHECKED_CAST")
-class SwitchFunction2(private val onQuery: Function1<*, *>, kind: Int) : o11 {
-    override fun a(): Any? = (onQuery as Function1<Any?, Any?>).invoke("")
+class SwitchFunction2(private val onQuery: Function1<*, *>, kind: Int) : () -> Any? {
+    override fun invoke(): Any? = (onQuery as Function1<Any?, Any?>).invoke("")
 }
 
 /** A file kind's chip: turns its filter (onFilter(kind, on)). */
 @Suppress("UNCHECKED_CAST")
-class SwitchLambda3(private val onFilter: Function2<*, *, *>, private val kind: Any?, private val enabled: Boolean) : o11 {
-    override fun a(): Any? = (onFilter as Function2<Any?, Any?, Any?>).invoke(kind, !enabled)
+class SwitchLambda3(private val onFilter: Function2<*, *, *>, private val kind: Any?, private val enabled: Boolean) : () -> Any? {
+    override fun invoke(): Any? = (onFilter as Function2<Any?, Any?, Any?>).invoke(kind, !enabled)
 }
 
 /** The search field's opening: it takes the focus and the keyboard shows (a LaunchedEffect's body). */

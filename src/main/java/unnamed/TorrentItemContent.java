@@ -23,11 +23,11 @@ import com.welvano.libtorrent.TorrentInfo;
 final public class TorrentItemContent implements d21{
     final public SelectionTreeNode torrent;
     final public boolean isComplete;
-    final public o11 onToggle;
+    final public Function0 onToggle;
     final public boolean isFinished;
     final public boolean showPriority;
 
-    public TorrentItemContent(SelectionTreeNode selectionTreeNode,boolean z,o11 function0,boolean z2,boolean z3){
+    public TorrentItemContent(SelectionTreeNode selectionTreeNode,boolean z,Function0 function0,boolean z2,boolean z3){
         this.torrent = selectionTreeNode;
         this.isComplete = z;
         this.onToggle = function0;
@@ -194,7 +194,7 @@ final public class TorrentItemContent implements d21{
                 mutableState = new PairLambda(3,dt,isComplete);
                 composer.j0(mutableState);
             }
-            o11 function0 = (o11)mutableState;
+            Function0 function0 = (Function0)mutableState;
             // Compared only against empty, so StaticLambda(26) is created once and kept.
             Object mutableState2 = composer.M();
             if(mutableState2==empty){

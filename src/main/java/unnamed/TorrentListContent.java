@@ -8,6 +8,7 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -77,7 +78,7 @@ public final class TorrentListContent implements f21 {
                 pauseSlot = new StatusCallback(0, onPause, status);
                 composer.j0(pauseSlot);
             }
-            o11 pauseAction = (o11) pauseSlot;
+            Function0 pauseAction = (Function0) pauseSlot;
             Function1 onResume = this.onResume;
             boolean resumeChanged = composer.f(onResume) | composer.f(status);
             Object resumeSlot = composer.M();
@@ -85,7 +86,7 @@ public final class TorrentListContent implements f21 {
                 resumeSlot = new StatusCallback(1, onResume, status);
                 composer.j0(resumeSlot);
             }
-            o11 resumeAction = (o11) resumeSlot;
+            Function0 resumeAction = (Function0) resumeSlot;
             Function1 onRemove = this.onRemove;
             boolean removeChanged = composer.f(onRemove) | composer.f(status);
             Object removeSlot = composer.M();
@@ -93,7 +94,7 @@ public final class TorrentListContent implements f21 {
                 removeSlot = new StatusCallback(2, onRemove, status);
                 composer.j0(removeSlot);
             }
-            o11 removeAction = (o11) removeSlot;
+            Function0 removeAction = (Function0) removeSlot;
             Function2 decoration = this.decoration;
             boolean decorationChanged = composer.f(decoration) | composer.f(status);
             Object decorationSlot = composer.M();
@@ -109,7 +110,7 @@ public final class TorrentListContent implements f21 {
                 openSlot = new StatusCallback(3, onOpen, status);
                 composer.j0(openSlot);
             }
-            o11 openAction = (o11) openSlot;
+            Function0 openAction = (Function0) openSlot;
             Function1 onDetails = this.onDetails;
             boolean detailsChanged = composer.f(onDetails) | composer.f(status);
             Object detailsSlot = composer.M();
@@ -117,7 +118,7 @@ public final class TorrentListContent implements f21 {
                 detailsSlot = new StatusCallback(4, onDetails, status);
                 composer.j0(detailsSlot);
             }
-            o11 detailsAction = (o11) detailsSlot;
+            Function0 detailsAction = (Function0) detailsSlot;
             TorrentListItems.torrentItem(status, this.listState, this.compact, this.label, pauseAction, resumeAction, removeAction, decorationAction, openAction, detailsAction, composer, 0);
             // one-pixel separator below each row
             float thickness = 1.0F / ((Density) composer.j(v40.h)).getDensity();

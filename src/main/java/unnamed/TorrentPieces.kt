@@ -29,11 +29,11 @@ import java.io.File
 // default trackers dialog call, written from their callers where they exist nowhere in the tree.
 
 /** The torrent screen's dialogs' states, saved with the screen: the trackers dialog shut (6), no number dialog (7). */
-fun DialogStateFactory(kind: Int) = if (kind == 7) o11 { mutableStateOf(NumberDialogState()) } else SavedStateInit(kind)
+fun DialogStateFactory(kind: Int) = if (kind == 7) ({ mutableStateOf(NumberDialogState()) }) else SavedStateInit(kind)
 
 /** A dialog's dismissal: the trackers dialog's flag false (18), the number dialog gone (19). */
 @Suppress("UNCHECKED_CAST")
-fun CloseDialogLambda(state: MutableState<*>, kind: Int) = o11 {
+fun CloseDialogLambda(state: MutableState<*>, kind: Int) = {
     (state as MutableState<Any?>).value = if (kind == 19) NumberDialogState() else false
     UnitResult.INSTANCE
 }

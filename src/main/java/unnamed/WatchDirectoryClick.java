@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.State;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * chosen is stored and handed with the watch switch's value to onChanged (DispatchCallback 14).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class WatchDirectoryClick implements o11 {
+public final class WatchDirectoryClick implements Function0 {
     private final ComposableBlock3 chooser;
     private final String title;
     private final State folder;
@@ -31,7 +32,7 @@ public final class WatchDirectoryClick implements o11 {
     }
 
     @Override
-    public Object a() {
+    public Object invoke() {
         return chooser.invoke(title, folder.getValue(), new DispatchCallback(preferences, onChanged, watch, folder, 14));
     }
 }

@@ -85,7 +85,7 @@ class TorrentItemContentTest {
     @Test
     fun showsNameDoneOfTotalPriorityAndProgress() {
         val node = file(priority = 5, downloaded = 0.25f)
-        val screen = show { TorrentItemContent(node, false, o11 { Unit }, true, true) }
+        val screen = show { TorrentItemContent(node, false, { Unit }, true, true) }
 
         assertEquals(listOf("ubuntu.iso", "1.0 MB/4.0 MB  \u2022  High"), screen.texts())
         assertEquals(listOf(ToggleableState.On), screen.checkboxes())
@@ -99,7 +99,7 @@ class TorrentItemContentTest {
         // screen build the row again.
         val node = file(priority = 0, downloaded = 0f)
         val version = mutableIntStateOf(0)
-        val onToggle = o11 {
+        val onToggle = {
             node.setType((if (node.type.toInt() == 0) 4 else 0).toByte())
             version.intValue++
         }
@@ -123,7 +123,7 @@ class TorrentItemContentTest {
         folder.children += file(priority = 0, downloaded = 0f).also { it.totalWeight = 1L shl 20 }
         folder.totalWeight = 2L shl 20
         folder.updateType()
-        val screen = show { TorrentItemContent(folder, false, o11 { Unit }, false, true) }
+        val screen = show { TorrentItemContent(folder, false, { Unit }, false, true) }
 
         assertEquals(listOf("ISOs", "2.0 MB  \u2022  Mixed"), screen.texts())
         assertEquals(listOf(ToggleableState.Indeterminate), screen.checkboxes())

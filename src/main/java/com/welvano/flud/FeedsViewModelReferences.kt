@@ -1,7 +1,6 @@
 package com.welvano.flud
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.o11
 import unnamed.z11
 
 /*
@@ -15,28 +14,28 @@ import unnamed.z11
 private typealias FeedsViewModel = FeedsMainActivity.FeedsViewModel
 
 class UpdateSelectedFeedRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).updateSelectedFeed()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).updateSelectedFeed()
 }
 
 class EditSelectedFeedRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).showEditFeedDialogForSelectedFeed()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).showEditFeedDialogForSelectedFeed()
 }
 
 class CleanSelectedFeedRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).cleanSelectedFeed()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).cleanSelectedFeed()
 }
 
 class ShowAddFeedDialogReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).showAddFeedDialog()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).showAddFeedDialog()
 }
 
 class UpdateAllFeedsReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).updateAllFeeds()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).updateAllFeeds()
 }
 
 class UpdateFeedReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :

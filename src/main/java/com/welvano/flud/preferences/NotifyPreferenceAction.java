@@ -1,14 +1,13 @@
 package com.welvano.flud.preferences;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import unnamed.o11;
-
 /** The bound reference navigator::popBackStack (the privacy screen's back arrow, SettingsComposable2 4). */
-public final class NotifyPreferenceAction extends FunctionReferenceImpl implements o11 {
+public final class NotifyPreferenceAction extends FunctionReferenceImpl implements Function0 {
     @Override
-    public final Object a() {
+    public final Object invoke() {
         ((MainPreferenceActivity.Navigator) this.receiver).popBackStack();
         return Unit.INSTANCE;
     }
