@@ -9,6 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Members the decompiled code calls under this name (a grab-bag of R8-merged statics): Hilt's
@@ -35,8 +36,8 @@ public final class ArrayUtils {
      * parameters (the shrinker removed the other); both are passed as 0 here, so the list
      * compares its arguments itself.
      */
-    public static void feedsList(List feeds, Integer selectedIndex, Function0 onBack, z11 onUpdateFeed, Function0 onAddFeed,
-            Function0 onUpdateAllFeeds, z11 onSelectFeed, z11 onEditFeed, z11 onCleanFeed, z11 onRemoveFeed, Modifier modifier,
+    public static void feedsList(List feeds, Integer selectedIndex, Function0 onBack, Function1 onUpdateFeed, Function0 onAddFeed,
+            Function0 onUpdateAllFeeds, Function1 onSelectFeed, Function1 onEditFeed, Function1 onCleanFeed, Function1 onRemoveFeed, Modifier modifier,
             Composer composer, int changed) {
         FeedsList.feedsList(feeds, selectedIndex, onBack, onUpdateFeed, onAddFeed, onUpdateAllFeeds, onSelectFeed, onEditFeed,
                 onCleanFeed, onRemoveFeed, modifier, composer, 0, 0);

@@ -37,6 +37,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -166,14 +167,14 @@ public final class ComposeBlockLambda implements e21 {
                             firstAction = new TorrentStatusAction(activityTorrentStatus, 2);
                             composer.j0(firstAction);
                         }
-                        z11 changeHandler = (z11) firstAction;
+                        Function1 changeHandler = (Function1) firstAction;
                         FileTreeState torrentFilter = (FileTreeState) filterState.getValue();
                         Object secondAction = composer.M();
                         if (secondAction == empty) {
                             secondAction = new TorrentStatusAction(activityTorrentStatus, 3);
                             composer.j0(secondAction);
                         }
-                        z11 changeHandler2 = (z11) secondAction;
+                        Function1 changeHandler2 = (Function1) secondAction;
                         int viewModeValue = ((Number) viewModeState.getValue()).intValue();
                         Object thirdAction = composer.M();
                         if (thirdAction == empty) {
@@ -184,7 +185,7 @@ public final class ComposeBlockLambda implements e21 {
                         // << 18)) | 0x30c30. For example, changed = 4 gives 0x100000 | 0x30c30 =
                         // 0x130c30.
                         kb1.c(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
-                                (z11) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
+                                (Function1) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
                     } else {
                         composer.U();
                     }

@@ -28,8 +28,8 @@ class DirectoryListContent(
     private val listState: LazyListState,
     private val onUp: () -> Any?,
     private val onOpen: d21,
-) : z11 {
-    override fun h(argument: Any?): Any? {
+) : (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any? {
         val scope = argument as LazyListScope
         if (hasParent) {
             scope.item { Box { ParentNavigator(1, navigator, onUp, listState, pathHistory).invoke(this, currentComposer, 0) } }

@@ -7,13 +7,15 @@ import androidx.compose.ui.unit.Density;
 import com.welvano.flud.FeedsMainActivity;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Ids 0, 1, 5 and 6 build n70 pairs (an enter transition together with an exit). The others return
  * the negated, truncated density.y(100) (100 dp in pixels); for example, 262.5 gives -262. Ids 0 to
  * 4 are the feeds screen's transitions, 5 and on the settings screen's (5 when a screen is pushed, 6
  * when one is popped).
  */
-public final class FeedsFunctionDispatcher implements z11 {
+public final class FeedsFunctionDispatcher implements Function1 {
     public final int $r8$classId;
     public final Density this$0;
 
@@ -23,7 +25,7 @@ public final class FeedsFunctionDispatcher implements z11 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int $r8$classId = this.$r8$classId;
         Density density = this.this$0;
         switch ($r8$classId) {

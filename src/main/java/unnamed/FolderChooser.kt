@@ -56,11 +56,11 @@ object FolderChooser {
             path = (folder as File).path
             scope.launch { listState.scrollToItem(0) }
         }
-        val pickVolume = z11 { index ->
+        val pickVolume = { index: Any? ->
             path = volumes[index as Int].path
             history.clear()
         }
-        val otherFolder = z11 { onOtherFolder() }
+        val otherFolder = { _: Any? -> onOtherFolder() }
         Dialog(onCancel, DialogProperties(usePlatformDefaultWidth = false)) {
             StorageWarningContent(up, title, path.contains("/Android/data") || path.contains("/Android/obb"), path, listState,
                 history, scope, items, open, volumes, otherFolder, volume, pickVolume, { onChoose(path) }, { onCancel() })

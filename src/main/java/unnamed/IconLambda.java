@@ -6,15 +6,16 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The files page's priority chooser (a column of the priorities 7, 5, 4 and 0, each a text button
- * handing its priority to content) for classId 0. classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.h with
+ * handing its priority to content) for classId 0. classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.invoke with
  * p0, and p1 must then be a Unit or null.
  */
 public final class IconLambda implements d21 {
     public final int classId;
-    public final z11 content;
+    public final Function1 content;
 
     @Override
     public final Object g(Object p0, Object p1) {
@@ -86,13 +87,13 @@ public final class IconLambda implements d21 {
                 return Unit.INSTANCE;
             default:
                 Unit unit = (Unit)p1;
-                this.content.h(p0);
+                this.content.invoke(p0);
                 return Unit.INSTANCE;
         }
 
     }
 
-    public IconLambda(z11 blockFunction, int classId) {
+    public IconLambda(Function1 blockFunction, int classId) {
         this.classId = classId;
         content = blockFunction;
     }

@@ -11,6 +11,7 @@ import com.welvano.flud.FirstTimeSetupActivity;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 // R8 had merged library lambdas (Compose runtime, foundation, animation; rememberSaveable) and
 // app lambdas of several screens into this class; here are the first-run setup's (0, 1), the
@@ -24,7 +25,7 @@ import kotlin.Unit;
  * offset (FeedsFunctionDispatcher 5 and 6), the full width as it is. Kind 25: the details' piece map
  * (FlowLayoutPolicy) places nothing, it draws its pieces itself.
  */
-public final class LambdaDispatcher implements z11 {
+public final class LambdaDispatcher implements Function1 {
     public final int kind;
 
     public LambdaDispatcher(int i) {
@@ -32,7 +33,7 @@ public final class LambdaDispatcher implements z11 {
     }
 
     @Override
-    public final Object h(Object obj) {
+    public final Object invoke(Object obj) {
         int kind = this.kind;
         switch (kind) {
             case 0: {

@@ -1,12 +1,14 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * The horizontal offsets of the first-run setup's slide transitions (LambdaDispatcher 0, 1), from
  * the full width of the step: kind 28 the full width (a step enters from, or leaves to, the end),
  * kinds 27 and 29 minus the full width (the start side). Kind 24 is the full width too, for the
  * feeds screen's slides (FeedsFunctionDispatcher 0, 1).
  */
-public final class ListHolder implements z11 {
+public final class ListHolder implements Function1 {
     public final int kind;
 
     public ListHolder(int kind) {
@@ -14,7 +16,7 @@ public final class ListHolder implements z11 {
     }
 
     @Override
-    public Object h(Object fullWidth) {
+    public Object invoke(Object fullWidth) {
         int width = (Integer) fullWidth;
         switch (kind) {
             case 24:

@@ -8,7 +8,7 @@ import com.welvano.flud.preferences.MainPreferenceActivity;
  * (TorrentServiceAction 8), kind 3 the IP filter turned on with its file (PathUpdate, the filter
  * read again).
  */
-public final class PreferenceScreenCallback implements z11, BlockFunction {
+public final class PreferenceScreenCallback implements BlockFunction {
     private final MainPreferenceActivity activity;
     private final int kind;
 
@@ -18,7 +18,7 @@ public final class PreferenceScreenCallback implements z11, BlockFunction {
     }
 
     @Override
-    public Object h(Object value) {
+    public Object invoke(Object value) {
         if (kind == 2) {
             activity.dispatch(new TorrentServiceAction((Boolean) value, null, 8));
         } else {

@@ -85,7 +85,7 @@ public final class PreferenceSectionLambda implements e21 {
                     slot = new SearchActions(local);
                     composer.j0(slot);
                 }
-                z11 onAction = (z11) slot;
+                Function1 onAction = (Function1) slot;
                 ke1 actions = new ke1(onAction, 47);
                 LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                 FocusRequester theme = this.theme;

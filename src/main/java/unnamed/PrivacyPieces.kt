@@ -33,8 +33,8 @@ import com.welvano.flud.paid.R
  */
 @Suppress("UNCHECKED_CAST")
 fun PrivacySettingsContent(
-    proxyType: Int, onFirstItemClick: () -> Any?, onThirdItemClick: () -> Any?, onSecondItemClick: () -> Any?, onSettingChanged: z11,
-    onOptionChanged: z11, incomingDialogVisible: nx1, outgoingDialogVisible: nx1, levelDialogVisible: nx1,
+    proxyType: Int, onFirstItemClick: () -> Any?, onThirdItemClick: () -> Any?, onSecondItemClick: () -> Any?, onSettingChanged: (Any?) -> Any?,
+    onOptionChanged: (Any?) -> Any?, incomingDialogVisible: nx1, outgoingDialogVisible: nx1, levelDialogVisible: nx1,
     extraDialogVisible: nx1, vpnOnly: nx1, incoming: nx1, outgoing: nx1, level: nx1, ipFilter: nx1, statistics: nx1,
     context: Context, preferences: SharedPreferences, summary: String, isUserInEea: Boolean,
 ): @Composable (PaddingValues) -> Unit = { padding ->
@@ -74,7 +74,7 @@ fun PrivacySettingsContent(
 fun EncryptionSelect(
     preferences: SharedPreferences, onEncryptionChanged: e21, edited: nx1, dialogVisible: nx1, other: nx1, another: nx1,
     kind: Int,
-) = z11 { value ->
+) = { value: Any? ->
     edited.value = value
     dialogVisible.value = false
     val editor = preferences.edit()
@@ -92,7 +92,7 @@ fun EncryptionSelect(
 }
 
 /** An option dialog's OK: the selected option goes to onSelect. */
-fun OptionConfirm(onSelect: z11, selection: nx1, kind: Int): @Composable () -> Unit = {
+fun OptionConfirm(onSelect: (Any?) -> Any?, selection: nx1, kind: Int): @Composable () -> Unit = {
     TextButton({ onSelect.invoke(selection.value) }) { Text(stringResource(android.R.string.ok)) }
 }
 
@@ -126,7 +126,7 @@ fun LevelOptions(options: List<Pair<Any?, String>>, selection: nx1, kind: Int): 
 
 /** The privacy and security screen's restart. */
 fun ProxyAndEncryptionRestart(
-    summary: String, onBack: () -> Any?, onSettingChanged: z11, onEncryptionChanged: e21, onOptionChanged: z11, dialogContent: i21,
+    summary: String, onBack: () -> Any?, onSettingChanged: (Any?) -> Any?, onEncryptionChanged: e21, onOptionChanged: (Any?) -> Any?, dialogContent: i21,
     onFirstItemClick: () -> Any?, onSecondItemClick: () -> Any?, onThirdItemClick: () -> Any?, modifier: uu1?, changed: Int,
 ) = { composer: Composer, _: Int ->
     ProxyAndEncryptionSettings(summary, onBack, onSettingChanged, onEncryptionChanged, onOptionChanged, dialogContent,
@@ -134,9 +134,9 @@ fun ProxyAndEncryptionRestart(
 }
 
 /** The encryption direction dialog's restart. */
-fun EncryptionOptionRestart(title: String, mode: EncryptionMode, onDismiss: () -> Any?, onSelect: z11, changed: Int, kind: Int) =
+fun EncryptionOptionRestart(title: String, mode: EncryptionMode, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, changed: Int, kind: Int) =
     { composer: Composer, _: Int -> EncryptionOptionRow(title, mode, onDismiss, onSelect, w21.wrap(composer), changed or 1) }
 
 /** The encryption level dialog's restart. */
-fun HandshakeOptionRestart(value: String, onDismiss: () -> Any?, onSelect: z11, changed: Int, kind: Int) =
+fun HandshakeOptionRestart(value: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, changed: Int, kind: Int) =
     { composer: Composer, _: Int -> HandshakeOptionRow(value, onDismiss, onSelect, w21.wrap(composer), changed or 1) }

@@ -13,9 +13,9 @@ import com.welvano.flud.paid.R
 fun ProxyAndEncryptionSettings(
     summary: String,
     onBack: () -> Any?,
-    onSettingChanged: z11,
+    onSettingChanged: (Any?) -> Any?,
     onEncryptionChanged: e21,
-    onOptionChanged: z11,
+    onOptionChanged: (Any?) -> Any?,
     dialogContent: i21,
     onFirstItemClick: () -> Any?,
     onSecondItemClick: () -> Any?,
@@ -147,7 +147,7 @@ fun ProxyAndEncryptionSettings(
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, incoming, incomingDialogVisible, outgoing, level, 0)
                 composer.j0(selectValue)
             }
-            EncryptionOptionRow(title, current, onDismiss, selectValue as z11, composer, 0)
+            EncryptionOptionRow(title, current, onDismiss, selectValue as (Any?) -> Any?, composer, 0)
             composer.q(false)
         } else {
             composer.a0(-1798652553)
@@ -171,7 +171,7 @@ fun ProxyAndEncryptionSettings(
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, outgoing, outgoingDialogVisible, incoming, level, 1)
                 composer.j0(selectValue)
             }
-            EncryptionOptionRow(title, current, onDismiss, selectValue as z11, composer, 0)
+            EncryptionOptionRow(title, current, onDismiss, selectValue as (Any?) -> Any?, composer, 0)
             composer.q(false)
         } else {
             composer.a0(-1797917481)
@@ -194,7 +194,7 @@ fun ProxyAndEncryptionSettings(
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, level, levelDialogVisible, incoming, outgoing, 2)
                 composer.j0(selectValue)
             }
-            HandshakeOptionRow(current, onDismiss, selectValue as z11, composer, 0)
+            HandshakeOptionRow(current, onDismiss, selectValue as (Any?) -> Any?, composer, 0)
             composer.q(false)
         } else {
             composer.a0(-1797249865)
@@ -229,7 +229,7 @@ fun ProxyAndEncryptionSettings(
     }
 }
 
-fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> Any?, onSelect: z11, composer: w21, changed: Int) {
+fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, composer: w21, changed: Int) {
     composer.b0(1941188090)
     val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.d(mode.ordinal)) 32 else 16) or
         (if (composer.h(onDismiss)) 256 else 128) or (if (composer.h(onSelect)) 2048 else 1024)
@@ -261,7 +261,7 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> An
     }
 }
 
-fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: z11, composer: w21, changed: Int) {
+fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, composer: w21, changed: Int) {
     composer.b0(1127141667)
     val dirty = changed or (if (composer.f(value)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16) or
         (if (composer.h(onSelect)) 256 else 128)

@@ -93,13 +93,13 @@ fun ProxyRows(
 }
 
 /** The proxy type chosen: the dialog's type takes it and the type dialog shuts. */
-fun ProxyTypeSelect(proxyType: MutableIntState, dialogVisible: MutableState<Any?>, kind: Int) = z11 { type ->
+fun ProxyTypeSelect(proxyType: MutableIntState, dialogVisible: MutableState<Any?>, kind: Int) = { type: Any? ->
     proxyType.intValue = type as Int
     dialogVisible.value = false
 }
 
 /** A text typed in a small dialog (host, port, name, password): the value takes it and the dialog shuts. */
-fun ProxyTextConfirm(value: MutableState<Any?>, dialogVisible: MutableState<Any?>, kind: Int) = z11 { text ->
+fun ProxyTextConfirm(value: MutableState<Any?>, dialogVisible: MutableState<Any?>, kind: Int) = { text: Any? ->
     value.value = text
     dialogVisible.value = false
 }
@@ -130,18 +130,18 @@ fun ProxySettingsRestart(onDismiss: () -> Any?, listener: ProxySettingsListener,
     { composer: Composer, _: Int -> ProxySettingsDialog.ProxySettings(onDismiss, listener, modifier, w21.wrap(composer), changed or 1) }
 
 /** The proxy type dialog's restart. */
-fun ProxyTypeDropdownRestart(selectedType: Int, onDismiss: () -> Any?, onSelect: z11, changed: Int, kind: Int) =
+fun ProxyTypeDropdownRestart(selectedType: Int, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, changed: Int, kind: Int) =
     { composer: Composer, _: Int ->
         ProxySettingsDialog.ProxyTypeDropdown(selectedType, onDismiss, onSelect, w21.wrap(composer), changed or 1)
     }
 
 /** A text dialog's restart. */
 fun ProxyLabeledFieldRestart(
-    label: String, value: String, onDismiss: () -> Any?, onConfirm: z11, isPassword: Boolean, changed: Int, defaults: Int,
+    label: String, value: String, onDismiss: () -> Any?, onConfirm: (Any?) -> Any?, isPassword: Boolean, changed: Int, defaults: Int,
 ) = { composer: Composer, _: Int ->
     ProxySettingsDialog.ProxyLabeledField(changed or 1, defaults, onDismiss, onConfirm, w21.wrap(composer), label, value, isPassword)
 }
 
 /** The port dialog's restart. */
-fun ProxyTextInputRestart(value: String, onDismiss: () -> Any?, onConfirm: z11, changed: Int, kind: Int) =
+fun ProxyTextInputRestart(value: String, onDismiss: () -> Any?, onConfirm: (Any?) -> Any?, changed: Int, kind: Int) =
     { composer: Composer, _: Int -> ProxySettingsDialog.ProxyTextInput(value, onDismiss, onConfirm, w21.wrap(composer), changed or 1) }

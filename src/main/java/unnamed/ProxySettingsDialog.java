@@ -19,6 +19,7 @@ import java.util.List;
 
 import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -183,7 +184,7 @@ public final class ProxySettingsDialog {
                     selectSlot = ProxyPiecesKt.ProxyTypeSelect(proxyType, typeDialogVisible, 1);
                     composer.j0(selectSlot);
                 }
-                ProxyTypeDropdown(currentType, onTypeDismiss, (z11) selectSlot, composer, 0);
+                ProxyTypeDropdown(currentType, onTypeDismiss, (Function1) selectSlot, composer, 0);
                 composer.q(false);
             } else {
                 composer.a0(-1802511429);
@@ -206,7 +207,7 @@ public final class ProxySettingsDialog {
                     confirmHostSlot = ProxyPiecesKt.ProxyTextConfirm(host, hostDialogVisible, 3);
                     composer.j0(confirmHostSlot);
                 }
-                ProxyLabeledField(0, 16, onHostDismiss, (z11) confirmHostSlot, composer, label, value, false);
+                ProxyLabeledField(0, 16, onHostDismiss, (Function1) confirmHostSlot, composer, label, value, false);
                 composer.q(false);
             } else {
                 composer.a0(-1802116613);
@@ -228,7 +229,7 @@ public final class ProxySettingsDialog {
                     confirmPortSlot = ProxyPiecesKt.ProxyTextConfirm(port, portDialogVisible, 4);
                     composer.j0(confirmPortSlot);
                 }
-                ProxyTextInput(value, onPortDismiss, (z11) confirmPortSlot, composer, 0);
+                ProxyTextInput(value, onPortDismiss, (Function1) confirmPortSlot, composer, 0);
                 composer.q(false);
             } else {
                 composer.a0(-1801788261);
@@ -251,7 +252,7 @@ public final class ProxySettingsDialog {
                     confirmUsernameSlot = ProxyPiecesKt.ProxyTextConfirm(username, usernameDialogVisible, 5);
                     composer.j0(confirmUsernameSlot);
                 }
-                ProxyLabeledField(0, 16, onUsernameDismiss, (z11) confirmUsernameSlot, composer, label, value, false);
+                ProxyLabeledField(0, 16, onUsernameDismiss, (Function1) confirmUsernameSlot, composer, label, value, false);
                 composer.q(false);
             } else {
                 composer.a0(-1801369637);
@@ -276,7 +277,7 @@ public final class ProxySettingsDialog {
                 }
                 // 24576 is 0x6000, so the isPassword bits come from changed and composer.g is not
                 // consulted.
-                ProxyLabeledField(24576, 0, onPasswordDismiss, (z11) confirmPasswordSlot, composer, label, value, true);
+                ProxyLabeledField(24576, 0, onPasswordDismiss, (Function1) confirmPasswordSlot, composer, label, value, true);
                 composer.q(false);
             } else {
                 composer.a0(-1800920261);
@@ -295,7 +296,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyTypeDropdown(int selectedType, Function0 onDismiss, z11 onSelect, w21 composer, int changed) {
+    public static final void ProxyTypeDropdown(int selectedType, Function0 onDismiss, Function1 onSelect, w21 composer, int changed) {
         composer.b0(-953546420);
         int dirty = changed | (composer.d(selectedType) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
                 | (composer.h(onSelect) ? 256 : 128);
@@ -334,7 +335,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyLabeledField(int changed, int defaults, Function0 onDismiss, z11 onConfirm, w21 composer,
+    public static final void ProxyLabeledField(int changed, int defaults, Function0 onDismiss, Function1 onConfirm, w21 composer,
             String label, String value, boolean isPassword) {
         composer.b0(1855735738);
         int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16)
@@ -382,7 +383,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyTextInput(String value, Function0 onDismiss, z11 onConfirm, w21 composer, int changed) {
+    public static final void ProxyTextInput(String value, Function0 onDismiss, Function1 onConfirm, w21 composer, int changed) {
         composer.b0(1282623065);
         int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
                 | (composer.h(onConfirm) ? 256 : 128);

@@ -30,6 +30,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
 /**
@@ -249,7 +250,7 @@ public final class SettingsComposable implements e21 {
                         Object showAddFeedDialog = composer.M();
                         if (addFeedChanged || showAddFeedDialog == empty) {
                             // Zero-argument references are passed on as Function0, and the one-argument
-                            // ones as z11.
+                            // ones as Function1.
                             showAddFeedDialog = new ShowAddFeedDialogReference(0, addFeedModel,
                                     FeedsMainActivity.FeedsViewModel.class, "showAddFeedDialog",
                                     "showAddFeedDialog()V", 0, 0);
@@ -274,9 +275,9 @@ public final class SettingsComposable implements e21 {
                             onActivityAction = new TaskBody(16, activity);
                             composer.j0(onActivityAction);
                         }
-                        ArrayUtils.feedsList(feeds, selectedFeedIndex, (Function0) onActivityAction, (z11) onUpdateFeed,
-                                (Function0) onShowAddFeedDialog, (Function0) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
-                                (z11) onShowEditFeedDialog, (z11) onCleanFeed, (z11) onRemoveFeed, null, composer, 0);
+                        ArrayUtils.feedsList(feeds, selectedFeedIndex, (Function0) onActivityAction, (Function1) onUpdateFeed,
+                                (Function0) onShowAddFeedDialog, (Function0) onUpdateAllFeeds, (Function1) onSetSelectedFeedIndex,
+                                (Function1) onShowEditFeedDialog, (Function1) onCleanFeed, (Function1) onRemoveFeed, null, composer, 0);
                     } else {
                         composer.U();
                     }

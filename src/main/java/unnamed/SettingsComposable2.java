@@ -535,7 +535,7 @@ public final class SettingsComposable2 implements Function3 {
                         objM14 = new PreferenceScreenCallback(mainPreferenceActivity, 2);
                         composerK5.updateRememberedValue(objM14);
                     }
-                    z11 blockFunction = (z11) objM14;
+                    Function1 blockFunction = (Function1) objM14;
                     Object objM15 = composerK5.rememberedValue();
                     if (objM15 == emptyKey) {
                         objM15 = new PreferenceScreenBlock(mainPreferenceActivity, 4);
@@ -547,7 +547,7 @@ public final class SettingsComposable2 implements Function3 {
                         objM16 = new PreferenceScreenCallback(mainPreferenceActivity, 3);
                         composerK5.updateRememberedValue(objM16);
                     }
-                    z11 blockFunction2 = (z11) objM16;
+                    Function1 blockFunction2 = (Function1) objM16;
                     Object objM17 = composerK5.rememberedValue();
                     if (objM17 == emptyKey) {
                         objM17 = new PreferenceScreenAction(mainPreferenceActivity);

@@ -3,6 +3,7 @@ package unnamed;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -11,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * row (TorrentListContent), which calls its handler with the status and the new checked state.
  */
 @SuppressWarnings("rawtypes")
-public final class StatusDecoration implements z11 {
+public final class StatusDecoration implements Function1 {
     public final int kind;
     public final Function2 handler;
     public final SmallTorrentStatus status;
@@ -23,7 +24,7 @@ public final class StatusDecoration implements z11 {
     }
 
     @Override
-    public Object h(Object argument) {
+    public Object invoke(Object argument) {
         if (kind == 5) {
             handler.invoke(status, argument);
             return Unit.INSTANCE;

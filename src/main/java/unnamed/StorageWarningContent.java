@@ -39,9 +39,9 @@ public final class StorageWarningContent implements d21 {
     public final List $items;
     public final d21 $showStorageWarningDialog;
     public final String $title;
-    public final z11 $onItemClick;
+    public final Function1 $onItemClick;
     public final LazyListState $listState;
-    public final z11 $requestFreeSpace;
+    public final Function1 $requestFreeSpace;
     public final boolean $showPrivateDirWarning;
     public final List $breadcrumbs;
     public final CoroutineScope $navigator;
@@ -53,7 +53,7 @@ public final class StorageWarningContent implements d21 {
      * seventh, builds variant 0. The parameter lists differ only in order, so moving
      * onPathNavigate at a call site switches the variant.
      */
-    public StorageWarningContent(Function0 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, Function0 onConfirm, Function0 onCancel) {
+    public StorageWarningContent(Function0 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 1;
         this.$onPathNavigate = onPathNavigate;
         this.$title = title;
@@ -72,7 +72,7 @@ public final class StorageWarningContent implements d21 {
         this.$onCancel = onCancel;
     }
 
-    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, Function0 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, Function0 onConfirm, Function0 onCancel) {
+    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, Function0 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 0;
         this.$title = title;
         this.$showPrivateDirWarning = showPrivateDirWarning;
@@ -211,7 +211,7 @@ public final class StorageWarningContent implements d21 {
                             composer.q(false);
                         }
                         d81.b(composer, rw2.n(modifier, 8.0F));
-                        z11 requestFreeSpace = this.$requestFreeSpace;
+                        Function1 requestFreeSpace = this.$requestFreeSpace;
                         // The click lambda is rebuilt whenever requestFreeSpace changes, so a new
                         // callback is never shadowed by a stale remembered one.
                         boolean requestChanged = composer.f(requestFreeSpace);
@@ -274,7 +274,7 @@ public final class StorageWarningContent implements d21 {
                             listContent = new DirectoryListContent(hasParent, items, pathHistory, navigator, state = listState, onPathNavigate, showStorageWarningDialog);
                             composer.j0(listContent);
                         }
-                        d81.a(0, 508, null, null, null, null, (z11) listContent, composer, state, listModifier, null, false);
+                        d81.a(0, 508, null, null, null, null, (Function1) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
                         Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
                         MeasurePolicy buttonPolicy = wl2.a(tc.b, rl0.p, composer, 6);

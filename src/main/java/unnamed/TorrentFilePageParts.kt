@@ -162,8 +162,8 @@ class ke1(onSearch: Function1<*, *>, mask: Int) {
 }
 
 /** The keyboard's search: the field lets the focus go, which hides the keyboard. */
-class SearchActions(private val focusManager: FocusManager) : z11 {
-    override fun h(argument: Any?): Any? {
+class SearchActions(private val focusManager: FocusManager) : (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any? {
         focusManager.clearFocus()
         return UnitResult.INSTANCE
     }

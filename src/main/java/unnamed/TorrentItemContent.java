@@ -201,7 +201,7 @@ final public class TorrentItemContent implements d21{
                 mutableState2 = new StaticLambda(26);
                 composer.j0(mutableState2);
             }
-            vf2.b(function0,progressModifier,0L,r,0,0.0f,(z11)mutableState2,composer,1769520,20);
+            vf2.b(function0,progressModifier,0L,r,0,0.0f,(Function1)mutableState2,composer,1769520,20);
             composer.q(false);
         }
         else{

@@ -102,7 +102,7 @@ public final class TorrentListContent implements f21 {
                 decorationSlot = new StatusDecoration(5, decoration, status);
                 composer.j0(decorationSlot);
             }
-            z11 decorationAction = (z11) decorationSlot;
+            Function1 decorationAction = (Function1) decorationSlot;
             Function1 onOpen = this.onOpen;
             boolean openChanged = composer.f(onOpen) | composer.f(status);
             Object openSlot = composer.M();

@@ -7,6 +7,7 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -18,7 +19,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
  * 3 the file-kind filter, 0 a file of the files page opened in the app the system picks.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class TorrentStatusAction implements z11, Function2 {
+public final class TorrentStatusAction implements Function1, Function2 {
     public final SmallTorrentStatus status;
     public final MainActivity activity;
     public final ActivityTorrentStatus details;
@@ -44,7 +45,7 @@ public final class TorrentStatusAction implements z11, Function2 {
     }
 
     @Override
-    public Object h(Object argument) {
+    public Object invoke(Object argument) {
         PreferenceStore store = details.getViewModel();
         switch (kind) {
             case 2:

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState
 
 /** The folder chooser's volume menu entries (VolumeMenuContent 3): one per volume; a choice closes the menu and goes to onItemClick. */
 @Composable
-fun entries(volumes: List<*>, onItemClick: z11, expanded: MutableState<Boolean>) {
+fun entries(volumes: List<*>, onItemClick: (Any?) -> Any?, expanded: MutableState<Boolean>) {
     volumes.forEachIndexed { index, volume ->
         DropdownMenuItem({ Text((volume as FolderChooser.Volume).name) }, {
             expanded.value = false

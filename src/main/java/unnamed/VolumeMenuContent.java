@@ -5,6 +5,7 @@ import androidx.compose.runtime.MutableState;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Kind 3: the folder chooser's volume menu (StorageWarningContent; its first-commit name,
@@ -14,11 +15,11 @@ import kotlin.Unit;
 @SuppressWarnings("rawtypes")
 public final class VolumeMenuContent implements e21 {
     public final List volumes;
-    public final z11 onItemClick;
+    public final Function1 onItemClick;
     public final MutableState expanded;
     public final int kind;
 
-    public VolumeMenuContent(List volumes, z11 onItemClick, MutableState expanded, int kind) {
+    public VolumeMenuContent(List volumes, Function1 onItemClick, MutableState expanded, int kind) {
         this.volumes = volumes;
         this.onItemClick = onItemClick;
         this.expanded = expanded;

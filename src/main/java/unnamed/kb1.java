@@ -6,6 +6,8 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.unit.TextUnitKt;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Static members the shrinker merged under one obfuscated name (TextUnitKt, StringResources), and
  * the pages of a torrent's details (c: DetailsPane.torrentList, which the details pane calls too).
@@ -34,7 +36,7 @@ public final class kb1 {
      * view model, file search, file list, file-kind filter, piece map style, a file opened, the
      * scaffold's padding and a modifier (null, defaulted: bit 7 of defaults).
      */
-    public static void c(PreferenceStore store, z11 onSearch, Object files, z11 onFilter, int pieceMapStyle, z11 onOpenFile,
+    public static void c(PreferenceStore store, Function1 onSearch, Object files, Function1 onFilter, int pieceMapStyle, Function1 onOpenFile,
             PaddingValues padding, Modifier modifier, Composer composer, int changed, int defaults) {
         DetailsPane.torrentList(store, onSearch, files, onFilter, pieceMapStyle, onOpenFile, padding,
                 (defaults & 128) != 0 || modifier == null ? Modifier.Companion : modifier, composer, 0);

@@ -53,8 +53,8 @@ class TorrentListRowTest {
     private var scheme: ColorScheme? = null
 
     private fun show(): Screen {
-        val none = z11 { Unit }
-        val onPauseResume = z11 { pauseResumeCalls += it; Unit }
+        val none: (Any?) -> Unit = { Unit }
+        val onPauseResume: (Any?) -> Unit = { pauseResumeCalls += it; Unit }
         val list: @Composable () -> Unit = {
             scheme = MaterialTheme.colorScheme
             val row = rememberComposableLambda(

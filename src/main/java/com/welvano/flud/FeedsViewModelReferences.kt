@@ -1,7 +1,6 @@
 package com.welvano.flud
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.z11
 
 /*
  * The bound references to FeedsMainActivity.FeedsViewModel's members (viewModel::member) that the
@@ -39,26 +38,26 @@ class UpdateAllFeedsReference(arity: Int, receiver: Any?, owner: Class<*>, name:
 }
 
 class UpdateFeedReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).updateFeed(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).updateFeed(argument as Int)
 }
 
 class SetSelectedFeedIndexReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).setSelectedIndex(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).setSelectedIndex(argument as Int)
 }
 
 class ShowEditFeedDialogReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).showFeedDetail(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).showFeedDetail(argument as Int)
 }
 
 class CleanFeedReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).cleanFeed(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).cleanFeed(argument as Int)
 }
 
 class RemoveFeedReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).removeFeed(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).removeFeed(argument as Int)
 }
