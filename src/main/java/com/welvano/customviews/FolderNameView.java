@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.ImageButton;
 import android.widget.RelativeLayout;
@@ -62,10 +63,13 @@ public final class FolderNameView extends RelativeLayout implements View.OnClick
             pathView.setText("/storage/emulated/0/Download");
             freeSpaceView.setText("6.1 GB free");
         }
-        // Reads the literal XML string, not a resolved dimension. For "14sp" the parsed size is
-        // 14, which setTextSize treats as sp.
+        // A dimension resource reference is resolved to pixels. Otherwise reads the literal XML
+        // string. For "14sp" the parsed size is 14, which setTextSize treats as sp.
         String textSize = attrs.getAttributeValue("http://schemas.android.com/apk/res/android", "textSize");
-        if (textSize != null) {
+        int textSizeRes = attrs.getAttributeResourceValue("http://schemas.android.com/apk/res/android", "textSize", 0);
+        if (textSizeRes != 0) {
+            pathView.setTextSize(TypedValue.COMPLEX_UNIT_PX, getResources().getDimension(textSizeRes));
+        } else if (textSize != null) {
             // Drops the two-letter unit suffix (such as "sp") before parsing the number.
             pathView.setTextSize(Float.parseFloat(textSize.substring(0, textSize.length() - 2)));
         }
