@@ -494,10 +494,10 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
                     String storagePath = savePath;
                     storagePath.getClass();
                     factory.get(storagePath);
+                } else {
+                    ExtensionsHelper.throwUninitialized("scopedStorageFactory");
                     throw null;
                 }
-                ExtensionsHelper.throwUninitialized("scopedStorageFactory");
-                throw null;
             }
             TorrentDetailViewModel viewModel = getViewModel();
             String newPath = savePath;
