@@ -36,6 +36,7 @@ import x4.r0_2;
  */
 public final class FeedStatusActivity extends BaseActivity implements ServiceConnection {
     public boolean bound;
+    private boolean bindRequested;
     public TorrentDownloaderService downloaderService;
     public fragments.FeedStatusFragment feedStatusFragment;
     public int feedIndex;
@@ -159,16 +160,18 @@ public final class FeedStatusActivity extends BaseActivity implements ServiceCon
         super.onStart();
         // This binding is paired with the unbind in onStop.
         BindingHelper.bindService(this, this);
+        bindRequested = true;
     }
 
     @Override
     public final void onStop() {
-        // Unbinding a connection that is not bound throws IllegalArgumentException, so the flag
-        // guards the call.
-        if (bound) {
+        // Unbinding a connection that is not bound throws IllegalArgumentException, so the request
+        // flag guards the call.
+        if (bindRequested) {
             unbindService(this);
-            bound = false;
+            bindRequested = false;
         }
+        bound = false;
 
         super.onStop();
     }
