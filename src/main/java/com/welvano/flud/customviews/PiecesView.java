@@ -122,7 +122,7 @@ public class PiecesView extends View {
                         start = i;
                 } else {
                     if (start != -1) {
-                        canvas.drawRect(getPaddingLeft() + start * pieceWidth, getPaddingTop(), getPaddingLeft() + (i + 1) * pieceWidth, getPaddingTop() + barHeight, yes);
+                        canvas.drawRect(getPaddingLeft() + start * pieceWidth, getPaddingTop(), getPaddingLeft() + i * pieceWidth, getPaddingTop() + barHeight, yes);
                         start = -1;
                     }
                 }
