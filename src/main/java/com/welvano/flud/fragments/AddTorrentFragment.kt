@@ -21,7 +21,7 @@ class AddTorrentFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val view = inflater.inflate(R.layout.fragment_add_torrent, container, false)
         pager = view.findViewById<View>(R.id.add_torrent_pager) as ViewPager
-        adapter = AddTorrentAdapter(activity!!.supportFragmentManager)
+        adapter = AddTorrentAdapter(childFragmentManager)
         pager.adapter =adapter
         tabLayout = view.findViewById<View>(R.id.indicator_add_torrent) as TabLayout
         tabLayout.setupWithViewPager(pager)
