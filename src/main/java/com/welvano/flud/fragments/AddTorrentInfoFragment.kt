@@ -48,9 +48,9 @@ override fun onCreateView(
             false) as ViewGroup
     AsyncLayoutInflater(mActivity).inflate(R.layout.add_torrent_activity_info, viewGroup) { view, _, parent ->
         parent?.addView(view)
-        // The inflation callback may run after the fragment has been detached, so no views are
-        // bound or observed then.
-        if (activity != null) {
+        // The inflation callback may run after the fragment has been detached or its view has
+        // been destroyed, so no views are bound or observed then.
+        if (activity != null && getView() != null) {
             bindViews(view)
 
             // Observers are registered only after bindViews, because each one writes into the
