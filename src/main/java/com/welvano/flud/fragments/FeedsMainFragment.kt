@@ -155,6 +155,7 @@ class FeedsMainFragment : Fragment(), ServiceConnection, OnItemLongClickListener
     // Cancels pending loads before unbinding so none run after stop.
     cancelJob()
     if (isBound) {
+      torrentDownloaderService?.removeTorrentListener(this)
       mActivity.unbindService(this)
       isBound = false
     }
