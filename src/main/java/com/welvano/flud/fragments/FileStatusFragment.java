@@ -187,6 +187,7 @@ public class FileStatusFragment extends Fragment implements View.OnClickListener
 				torrentFileProgress = service
 					.getBigTorrentFileProgress(torrentFileProgress);
 				if (torrentFileProgress == null) {
+					fileTree = null;
 					return;
 				}
 
