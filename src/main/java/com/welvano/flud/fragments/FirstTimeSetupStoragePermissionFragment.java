@@ -83,7 +83,7 @@ public final class FirstTimeSetupStoragePermissionFragment extends Fragment {
                         }
                     }
 
-                    if (index >= 0) {
+                    if (index >= 0 && grantResults[index] == 0) {
                         PermissionListener permissionListener = this.listener;
                         if (permissionListener != null) {
                             permissionListener.onPermissionGranted();
