@@ -336,15 +336,20 @@ public final class SortByDialogFragment extends DialogFragment implements Dialog
                         // The old active row is cleared first, then the clicked row is set. When
                         // both are the same row, the second write wins, so clicking the active row
                         // flips it between ASC and DESC.
-                        SortSelection replacement = new SortSelection(((SortSelection)SortByDialogFragment.getDataset(SortByDialogFragment.this).get(oldSortIdx)).criterion, SortOrder.NONE);
-                        selections.set(oldSortIdx, replacement);
+                        SortSelection replacement;
+                        if (oldSortIdx >= 0) {
+                            replacement = new SortSelection(((SortSelection)SortByDialogFragment.getDataset(SortByDialogFragment.this).get(oldSortIdx)).criterion, SortOrder.NONE);
+                            selections.set(oldSortIdx, replacement);
+                        }
                         selections = SortByDialogFragment.getDataset(SortByDialogFragment.this);
                         replacement = new SortSelection(((SortSelection)SortByDialogFragment.getDataset(SortByDialogFragment.this).get(SortViewHolder.this.getAdapterPosition())).criterion, newSort);
                         selections.set(SortViewHolder.this.getAdapterPosition(), replacement);
                         // Both rows are rebound so the old row loses its highlight and the clicked
                         // row takes the new order's styling.
                         SortAdapter.this.notifyItemChanged(SortViewHolder.this.getAdapterPosition());
-                        SortAdapter.this.notifyItemChanged(oldSortIdx);
+                        if (oldSortIdx >= 0) {
+                            SortAdapter.this.notifyItemChanged(oldSortIdx);
+                        }
                     }
                 });
             }
