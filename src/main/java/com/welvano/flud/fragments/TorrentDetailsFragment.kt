@@ -188,6 +188,7 @@ class TorrentDetailsFragment :
                     fragment.creationDateView.visibility = View.GONE
                     fragment.createdWithView.setAlignment(0)
                 } else {
+                    fragment.creationDateView.visibility = View.VISIBLE
                     val createDate = Date(details.creationDate * 1000)
                     fragment.creationDateView.text = df.format(createDate)
                 }
@@ -195,6 +196,7 @@ class TorrentDetailsFragment :
                     fragment.createdWithView.visibility = View.GONE
                     fragment.creationDateView.setAlignment(0)
                 } else {
+                    fragment.createdWithView.visibility = View.VISIBLE
                     fragment.createdWithView.text = details.createdWith
                 }
             }
