@@ -197,7 +197,7 @@ public abstract class TorrentListFragmentInterface extends Fragment {
                 new TorrentListAdapter.SmallTorrentStatusDiffCallback(lastFilteredStatuses, filteredStatuses));
         // The filtered result becomes the baseline for the next diff.
         if (lastFilteredStatuses == null) {
-            lastFilteredStatuses = filteredStatuses;
+            lastFilteredStatuses = new ArrayList<>(filteredStatuses);
         } else {
             lastFilteredStatuses.clear();
             lastFilteredStatuses.addAll(filteredStatuses);
