@@ -73,10 +73,12 @@ class TorrentStatusFragment : Fragment() {
         R.array.com_google_android_gms_fonts_certs)
     val callback = object : FontsContractCompat.FontRequestCallback() {
       override fun onTypefaceRequestFailed(reason: Int) {
+        handlerThread.quit()
         Log.e(TAG, "Failed to fetch fonts : $reason")
       }
 
       override fun onTypefaceRetrieved(typeface: Typeface) {
+        handlerThread.quit()
         this@TorrentStatusFragment.typeface = typeface
         // If the view is not ready yet, initViews applies the stored typeface once the layout
         // arrives.
