@@ -242,9 +242,7 @@ class TrackerListFragment : Fragment(), View.OnClickListener {
                     2 -> {
                         val errorString = item.message
                         if (errorString.isNullOrEmpty()) {
-                            if (createViewHolder) {
-                                holder.status.setText(R.string.error)
-                            }
+                            holder.status.setText(R.string.error)
                         } else {
                             val errorText = resources.getString(R.string.error) + " : " + item.message
 
