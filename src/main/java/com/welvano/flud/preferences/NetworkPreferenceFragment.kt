@@ -33,7 +33,7 @@ class NetworkPreferenceFragment : PreferenceFragmentCompat(), Preference.OnPrefe
     ServiceConnection, SharedPreferences.OnSharedPreferenceChangeListener, FileChooserListener {
     private lateinit var mainPreferenceActivity: MainPreferenceActivity
     /**
-     * This is the port read in onCreate. Rejected input is restored to this value.
+     * This is the last accepted port, first read in onCreate. Rejected input is restored to this value.
      */
     private var portNumberBefore: Int = 0
     private var torrentDownloaderService: TorrentDownloaderService? = null
@@ -246,6 +246,11 @@ class NetworkPreferenceFragment : PreferenceFragmentCompat(), Preference.OnPrefe
                     // Ports 1 to 1023 are accepted but trigger a warning.
                     if (port < 1024) {
                         Toast.makeText(mainPreferenceActivity, R.string.port_warning, Toast.LENGTH_SHORT).show()
+                    }
+
+                    portNumberBefore = port
+                    if (isBound) {
+                        torrentDownloaderService!!.setPortNumber(port)
                     }
 
                     mainPreferenceActivity.updatePortSummary(preference, port)
