@@ -48,7 +48,7 @@ public final class ProxyPreferenceDialogFragment extends PreferenceDialogFragmen
             ProxyPreferenceFragment fragment1 = proxyPreferenceFragment;
 
             fragment.remove(fragment1);
-            fragment.commit();
+            fragment.commitAllowingStateLoss();
 
             // The reference is cleared so that a repeated destroy skips this block.
             proxyPreferenceFragment = null;
