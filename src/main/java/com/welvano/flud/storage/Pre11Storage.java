@@ -590,7 +590,8 @@ public final class Pre11Storage implements StorageInterface {
       int accessMode = mode & ParcelFileDescriptor.MODE_READ_WRITE;
       try {
          ParcelFileDescriptor descriptor;
-         if (accessMode == ParcelFileDescriptor.MODE_READ_WRITE) {
+         // Write-only is opened as "rw" too: "w" would truncate the file.
+         if (accessMode == ParcelFileDescriptor.MODE_READ_WRITE || accessMode == ParcelFileDescriptor.MODE_WRITE_ONLY) {
             descriptor = contentResolver.openFileDescriptor(entry.getUri(), "rw");
          } else {
             descriptor = contentResolver.openFileDescriptor(entry.getUri(), "r");
@@ -677,8 +678,8 @@ public final class Pre11Storage implements StorageInterface {
                return copyResult;
             }
          }
-         // On a move the source folder is deleted only after all its children were processed.
-         if (move) {
+         // On a move the source folder is deleted only after all its children were copied.
+         if (move && result == 0) {
             cache.remove(path);
             source.delete();
          }
