@@ -305,7 +305,8 @@ public final class ScopedStorage implements StorageInterface {
             int modeBits = mode & ParcelFileDescriptor.MODE_READ_WRITE;
             ParcelFileDescriptor pfd = null;
             try {
-                pfd = modeBits == ParcelFileDescriptor.MODE_READ_WRITE
+                // Write-only is opened as "rw" too: "w" would truncate the file.
+                pfd = modeBits == ParcelFileDescriptor.MODE_READ_WRITE || modeBits == ParcelFileDescriptor.MODE_WRITE_ONLY
                         ? resolver.openFileDescriptor(rootFile.getUri(), "rw")
                         : resolver.openFileDescriptor(rootFile.getUri(), "r");
                 if (pfd == null) {
@@ -378,7 +379,7 @@ public final class ScopedStorage implements StorageInterface {
                         }
                     }
                     // Runs after every child has been handled.
-                    if (move) {
+                    if (move && !needError) {
                         documentCache.cache.remove(documentCache.keyFor(path));
                         left.delete();
                     }
