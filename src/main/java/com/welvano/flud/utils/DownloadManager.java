@@ -46,7 +46,9 @@ public class DownloadManager {
             // Send to our listeners.
             synchronized (mDownloaderMap) {
                 // Remove that url from downloader map so that it is ready to accept new download requests.
-                mDownloaderMap.remove(downloadUrl);
+                if (mDownloaderMap.get(downloadUrl) == Thread.currentThread()) {
+                    mDownloaderMap.remove(downloadUrl);
+                }
             }
             // We do not need to send a callback if a download was cancelled.
             if (downloadStatus != CANCELLED) {
@@ -155,6 +157,11 @@ public class DownloadManager {
 
         @Override
         public void run() {
+            if (mLocation == null) {
+                if (mListener != null)
+                    mListener.onDownloadCompleted(IO_ERROR, mUrl, mLocation, mExtraData);
+                return;
+            }
             File f = new File(mLocation);
             HttpURLConnection connection = null;
             try {
