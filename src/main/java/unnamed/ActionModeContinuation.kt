@@ -43,7 +43,10 @@ suspend fun ActionModeHost.runActionMode(
         val mode = defaultView.startActionMode(
             PresenterWrapper(callbacks),
             ActionMode.TYPE_FLOATING
-        ) ?: return
+        ) ?: run {
+            workerGuard.release()
+            return
+        }
         this.actionMode = mode
     }
 
@@ -68,6 +71,7 @@ suspend fun ActionModeHost.runActionMode(
         val startRunnable = this.pendingStartRunnable
         if (startRunnable != null) {
             defaultView.removeCallbacks(startRunnable)
+            this.pendingStartRunnable = null
         }
         this.actionMode = null
     }
