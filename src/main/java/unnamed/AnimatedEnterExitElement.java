@@ -25,7 +25,7 @@ final class AnimatedEnterExitElement<S> extends xu1 {
     @Override
     public final int hashCode() {
         int iHashCode;
-        int iHashCode2 = this.animation.hashCode() * 31;
+        int iHashCode2 = 0;
         xf3 scopedValueCache = this.owner;
         // A null owner hashes as 0.
         if (scopedValueCache != null) {
