@@ -1046,7 +1046,7 @@ public abstract class ComposeUtils {
         float y2 = points[3];
         float x3 = points[4];
         float y3 = points[5];
-        float area = (x3 * y3 + (y1 * x3 + x1 * y2) - y2 * x3 - y1 * x2 - x1 * y3) * 0.5F;
+        float area = (x2 * y3 + (y1 * x3 + x1 * y2) - y2 * x3 - y1 * x2 - x1 * y3) * 0.5F;
         if (area < 0.0F) {
             return -area;
         }
