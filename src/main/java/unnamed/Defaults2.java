@@ -8,7 +8,7 @@ public abstract class Defaults2 {
 
     static {
         // read only so that DefaultSettings is initialized first
-        IoDispatcher ioDispatcher = DefaultSettings.dispatcher;
+        Object defaultOptions = DefaultSettings.defaultOptions;
         defaultProvider = ProviderImpl.provider;
     }
 }
