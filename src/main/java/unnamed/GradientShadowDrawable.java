@@ -40,9 +40,9 @@ public final class GradientShadowDrawable extends ShadowOperation {
       rect.offset(0.0F, (float)-elevation);
       // These static arrays are shared and overwritten on every draw.
       int[] colors = ShadowRenderer.edgeColors;
-      colors[0] = shadowRenderer.startColor;
+      colors[0] = shadowRenderer.endColor;
       colors[1] = shadowRenderer.middleColor;
-      colors[2] = shadowRenderer.endColor;
+      colors[2] = shadowRenderer.startColor;
       Paint paint = shadowRenderer.edgePaint;
       float left = rect.left;
       float top = rect.top;
