@@ -37,7 +37,7 @@ public final class RawResponse
                 return;
             default:
                 this.data = new Object();
-                this.headerMap = new ArrayList();
+                this.headerMap = Collections.EMPTY_MAP;
                 this.headerList = new ArrayList();
                 this.valid = true;
                 return;
