@@ -24,7 +24,7 @@ public final class RolloutAssignment extends RolloutKey {
         if (obj == this) {
             return true;
         }
-        if (!(obj instanceof RolloutKey)) {
+        if (!(obj instanceof RolloutAssignment)) {
             return false;
         }
         RolloutAssignment rolloutAssignment = (RolloutAssignment) obj;
