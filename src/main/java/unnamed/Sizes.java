@@ -846,6 +846,7 @@ public abstract class Sizes implements IndexMapper {
                     } else
                         allDeleted = false;
                 }
+                allDeleted = target.delete() && allDeleted;
             }
         } else {
             target.delete();
@@ -1059,7 +1060,7 @@ public abstract class Sizes implements IndexMapper {
 
         if (treeInfo != null && !treeInfo.d()) {
             rootInfo = DocumentEntry.f(context, Uri.parse("content://com.android.externalstorage.documents/tree/primary%3A"));
-            return rootInfo.b;
+            return rootInfo != null ? rootInfo.b : null;
         }
 
         if (treeInfo != null) {
