@@ -15,8 +15,7 @@ public final class SuspendFunctionContinuation extends BaseContinuation {
         this.result = obj;
         // Setting the sign bit of label marks this call as a resumption for the owner.
         this.label |= Integer.MIN_VALUE;
-        this.owner.resume(null, this);
-        // The caller always gets the suspended marker. The result travels through owner.resume.
-        return CoroutineSingletons.COROUTINE_SUSPENDED;
+        // The caller gets whatever owner.resume returns, either the result or the suspended marker.
+        return this.owner.resume(null, this);
     }
 }
