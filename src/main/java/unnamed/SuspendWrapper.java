@@ -8,9 +8,8 @@ public final class SuspendWrapper extends BaseContinuation {
    public final Object invokeSuspend(Object result) {
       this.result = result;
       this.label |= 0x80000000;
-      AsyncLoaderHelper.await(null, null, this);
-      // Always reports suspension, whatever await returned.
-      return NativeLib.COROUTINE_SUSPENDED;
+      // Reports suspension only when await itself suspended; otherwise its value.
+      return AsyncLoaderHelper.await(null, null, this);
    }
 
    public SuspendWrapper(Continuation2 continuation) {
