@@ -683,14 +683,14 @@ public final class TorrentServiceTask implements Runnable {
                     } else {
                         long currentTimeMillis = System.currentTimeMillis();
                         // cleanIntervalDays is widened to long before multiplying; 5 days is
-                        // 432000000 ms. When the clean is not yet due, nothing is scheduled here.
+                        // 432000000 ms. When the clean is not yet due, it is scheduled for the
+                        // remaining time.
                         long nextClean = cleanIntervalDays * 86400000L + lastCleaned;
                         if (nextClean <= currentTimeMillis) {
                             ScheduledExecutorService delegatingExecutorService11 = torrentDownloaderService.workerExecutor;
-                            // Both schedules have a delay of zero or less because nextClean is not
-                            // after now, so both run at once; secondaryFuture keeps only the
-                            // second.
+                            // The clean is due, so it runs at once.
                             torrentDownloaderService.secondaryFuture = delegatingExecutorService11 != null ? delegatingExecutorService11.schedule(torrentDownloaderService.feedCleanTask, 0L, TimeUnit.DAYS) : null;
+                        } else {
                             ScheduledExecutorService delegatingExecutorService12 = torrentDownloaderService.workerExecutor;
                             torrentDownloaderService.secondaryFuture = delegatingExecutorService12 != null ? delegatingExecutorService12.schedule(torrentDownloaderService.feedCleanTask, nextClean - currentTimeMillis, TimeUnit.MILLISECONDS) : null;
                         }

@@ -23,9 +23,15 @@ import com.welvano.libtorrent.TorrentInfo;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ScheduledFuture;
+import java.util.concurrent.ScheduledThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -190,6 +196,22 @@ public class TorrentDownloaderServiceTest {
         waitFor(() -> service.getLibtorrent().getSmallTorrentStatusSha1(key) != null);
         waitFor(() -> !new File(watched, "dropped.torrent").exists());
         assertNotNull(background(() -> service.torrentDao.getTorrent(key)));
+    }
+
+    @Test
+    public void aFeedCleanNotYetDueIsScheduledForTheRemainingTime() throws Exception {
+        PreferenceManager.getDefaultSharedPreferences(app).edit()
+                .putLong("last_feed_cleaned", System.currentTimeMillis() - 3 * 86400000L).commit();
+        TorrentDownloaderService service = start();
+
+        // the default 5-day interval leaves 2 days, and one clean is pending for then
+        ScheduledThreadPoolExecutor executor = (ScheduledThreadPoolExecutor) service.workerExecutor;
+        Supplier<List<Long>> hours = () -> executor.getQueue().stream()
+                .map(task -> ((ScheduledFuture<?>) task).getDelay(TimeUnit.HOURS))
+                .filter(delay -> delay >= 24).collect(Collectors.toList());
+        waitFor(() -> !hours.get().isEmpty());
+        assertEquals(1, hours.get().size());
+        assertTrue(hours.get().toString(), hours.get().get(0) >= 47 && hours.get().get(0) <= 48);
     }
 
     private TorrentDownloaderService start() throws Exception {
