@@ -495,7 +495,7 @@ public final class TorrentTaskContinuation extends e33 {
                         } else {
                             terminated = false;
                         }
-                        if (terminated) {
+                        if (!terminated && scheduledExecutorService != null) {
                             ((ScheduledExecutorService) this.subject).shutdownNow();
                         }
                     } catch (InterruptedException e) {
