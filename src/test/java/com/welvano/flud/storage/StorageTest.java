@@ -10,6 +10,8 @@ import android.os.Environment;
 import android.os.ParcelFileDescriptor;
 
 import java.io.File;
+import java.io.FileDescriptor;
+import java.io.FileOutputStream;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -42,8 +44,11 @@ public class StorageTest {
      */
     @Implements(ParcelFileDescriptor.class)
     public static class ShadowDetachableParcelFileDescriptor extends ShadowParcelFileDescriptor {
+        static FileDescriptor detached;
+
         @Implementation
         protected int detachFd() {
+            detached = getFileDescriptor();
             return getFd();
         }
     }
@@ -121,6 +126,13 @@ public class StorageTest {
         assertEquals(0, storage.rename(root + "/t/a/f.bin", root + "/t/a/h.bin"));
         assertFalse(new File(root, "t/a/f.bin").exists());
         assertArrayEquals("data".getBytes(StandardCharsets.UTF_8),
+                Files.readAllBytes(new File(root, "t/a/h.bin").toPath()));
+        // a file opened write-only keeps its data and takes writes
+        assertTrue(storage.getNewFileDescriptor(root + "/t/a/h.bin", ParcelFileDescriptor.MODE_WRITE_ONLY) >= 0);
+        try (FileOutputStream out = new FileOutputStream(ShadowDetachableParcelFileDescriptor.detached)) {
+            out.write('D');
+        }
+        assertArrayEquals("Data".getBytes(StandardCharsets.UTF_8),
                 Files.readAllBytes(new File(root, "t/a/h.bin").toPath()));
         assertEquals(0, storage.rename(root + "/t/a", root + "/t/moved"));
         assertFalse(new File(root, "t/a").exists());
