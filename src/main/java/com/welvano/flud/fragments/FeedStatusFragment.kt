@@ -41,6 +41,7 @@ import org.apache.commons.lang3.StringEscapeUtils
 
 class FeedStatusFragment : Fragment(), ServiceConnection, AdapterView.OnItemClickListener, AdapterView.OnItemLongClickListener{
   private var serviceBound = false
+  private var bindRequested = false
   private var downloaderService: TorrentDownloaderService? = null
 
   private var emptyView: TextView? = null
@@ -274,16 +275,18 @@ class FeedStatusFragment : Fragment(), ServiceConnection, AdapterView.OnItemClic
   override fun onStart() {
     super.onStart()
     ServiceUtils.startTorrentDownloaderService(activity!!, this)
+    bindRequested = true
   }
 
   override fun onStop() {
     // Stops the loop before unbinding so no poll reaches the service after it is released.
     stopRefreshing()
-    // Unbind from the service
-    if (serviceBound) {
+    // Unbind from the service, also when the connection has not arrived yet
+    if (bindRequested) {
       activity!!.unbindService(this)
-      serviceBound = false
+      bindRequested = false
     }
+    serviceBound = false
     super.onStop()
   }
 
