@@ -32,6 +32,7 @@ class ProxyPreferenceFragment :
     private lateinit var mainPreferenceActivity: MainPreferenceActivity
     private var torrentDownloaderService: TorrentDownloaderService? = null
     private var isBound = false
+    private var bindRequested = false
 
     override val defaultViewModelCreationExtras: CreationExtras
         get() = CreationExtras.Empty
@@ -160,14 +161,17 @@ class ProxyPreferenceFragment :
     override fun onStart() {
         super.onStart()
         ServiceUtils.startTorrentDownloaderService(mainPreferenceActivity, this)
+        bindRequested = true
     }
 
     override fun onStop() {
-        if (torrentDownloaderService != null) {
+        // Also unbinds when the connection has not arrived yet.
+        if (bindRequested) {
             mainPreferenceActivity.unbindService(this)
-            torrentDownloaderService = null
-            isBound = false
+            bindRequested = false
         }
+        torrentDownloaderService = null
+        isBound = false
         super.onStop()
     }
 
