@@ -38,6 +38,7 @@ public final class WifiOnlyPreferenceDialogFragment extends DialogFragment imple
     public static final Companion Companion = new Companion(null);
 
     public TorrentDownloaderService downloaderService;
+    private boolean bindRequested;
 
     public HashMap _$_findViewCache;
 
@@ -169,6 +170,7 @@ public final class WifiOnlyPreferenceDialogFragment extends DialogFragment imple
         FragmentActivity activity = getActivity();
         if(activity != null) {
             ServiceUtils.startTorrentDownloaderService(activity, this);
+            bindRequested = true;
         } else {
             throw null;
         }
@@ -176,14 +178,15 @@ public final class WifiOnlyPreferenceDialogFragment extends DialogFragment imple
 
     @Override
     public void onStop() {
-        // Unbinds only after a connection has delivered the service. If onServiceConnected never
-        // ran, no unbindService call is made.
-        if(downloaderService != null) {
+        // Unbinds whenever onStart asked for a binding, also when onServiceConnected has not run
+        // yet.
+        if(bindRequested) {
             Activity activity = getActivity();
             if(activity != null) {
                 activity.unbindService(this);
 
             }
+            bindRequested = false;
 
             // Cleared so a later click does not push the setting to a service that is no longer
             // bound.
