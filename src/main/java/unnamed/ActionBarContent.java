@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
 
@@ -77,23 +78,23 @@ public final class ActionBarContent implements e21 {
                     String label = (String) extra;
                     State expanded = expandedHolder;
                     RowScope menuScope = (RowScope) scope;
-                    w21 composerValue = (w21) composer;
+                    Composer composerValue = (Composer) composer;
                     int changedBits = (Integer) changed;
                     menuScope.getClass();
-                    if (composerValue.R(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    if (composerValue.shouldExecute((changedBits & 0x11) != 16, changedBits & 1)) {
                         Alignment.Vertical alignment = ChainKey.q;
                         MeasurePolicy boxMeasure = BoxLayout.box(tc.a, alignment, composerValue, 48);
-                        int hash = Long.hashCode(composerValue.T);
-                        CompositionLocalMap chainState = composerValue.l();
+                        int hash = Long.hashCode(composerValue.getCompositeKeyHashCode());
+                        CompositionLocalMap chainState = composerValue.getCurrentCompositionLocalMap();
                         Modifier defaults = ru1.a;
                         Modifier modifier = xs1.L(composerValue, defaults);
                         z30.c.getClass();
                         Function0 slot = y30.b;
-                        composerValue.d0();
-                        if (composerValue.S) {
-                            composerValue.k(slot);
+                        composerValue.startReusableNode();
+                        if (composerValue.getInserting()) {
+                            composerValue.createNode(slot);
                         } else {
-                            composerValue.m0();
+                            composerValue.useNode();
                         }
                         Function2 layoutKey = y30.f;
                         ComposerSetter.D(layoutKey, composerValue, boxMeasure);
@@ -108,14 +109,14 @@ public final class ActionBarContent implements e21 {
                         ComposerSetter.D(modifierKey, composerValue, modifier);
                         Modifier paddingValues = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy boxChain = v00.a(tc.c, ChainKey.s, composerValue, 0);
-                        int hash2 = Long.hashCode(composerValue.T);
-                        CompositionLocalMap chainState2 = composerValue.l();
+                        int hash2 = Long.hashCode(composerValue.getCompositeKeyHashCode());
+                        CompositionLocalMap chainState2 = composerValue.getCurrentCompositionLocalMap();
                         Modifier modifier2 = xs1.L(composerValue, paddingValues);
-                        composerValue.d0();
-                        if (composerValue.S) {
-                            composerValue.k(slot);
+                        composerValue.startReusableNode();
+                        if (composerValue.getInserting()) {
+                            composerValue.createNode(slot);
                         } else {
-                            composerValue.m0();
+                            composerValue.useNode();
                         }
                         ComposerSetter.D(layoutKey, composerValue, boxChain);
                         ComposerSetter.D(densityKey, composerValue, chainState2);
@@ -123,41 +124,41 @@ public final class ActionBarContent implements e21 {
                         ComposerSetter.D(modifierKey, composerValue, modifier2);
                         String itemText = ((FolderChooser.Volume) items.get(index)).name;
                         ProvidableCompositionLocal localTypography = bi3.a;
-                        TextStyle textStyle = t93.a(zh3.k(composerValue.j(localTypography)), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
+                        TextStyle textStyle = t93.a(zh3.k(composerValue.consume(localTypography)), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
                         ProvidableCompositionLocal localTheme = o00.a;
-                        IconTextRow.render(itemText, null, LocalThemeValues.primaryColor(composerValue.j(localTheme)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerValue, 0, 24960,
+                        IconTextRow.render(itemText, null, LocalThemeValues.primaryColor(composerValue.consume(localTheme)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerValue, 0, 24960,
                                 110586);
-                        TextStyle textStyle2 = zh3.l(composerValue.j(localTypography));
-                        IconTextRow.render(label, null, LocalThemeValues.primaryColor(composerValue.j(localTheme)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerValue, 0, 0,
+                        TextStyle textStyle2 = zh3.l(composerValue.consume(localTypography));
+                        IconTextRow.render(label, null, LocalThemeValues.primaryColor(composerValue.consume(localTheme)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerValue, 0, 0,
                                 131066);
-                        composerValue.q(true);
+                        composerValue.endNode();
                         // The dropdown arrow turns upside down while expanded.
                         float angle = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
                         AnimationSpec spec = ButtonHelper2.I(0.0F, 200.0F, null, 5);
                         if (spec == AnimationDefaults.a) {
-                            composerValue.a0(1144115775);
-                            boolean specChanged = composerValue.c(0.01F);
-                            Object specValue = composerValue.M();
+                            composerValue.startReplaceGroup(1144115775);
+                            boolean specChanged = composerValue.changed(0.01F);
+                            Object specValue = composerValue.rememberedValue();
                             if (specChanged || specValue == empty) {
                                 specValue = ButtonHelper2.I(0.0F, 0.0F, 0.01F, 3);
-                                composerValue.j0(specValue);
+                                composerValue.updateRememberedValue(specValue);
                             }
                             spec = (AnimationSpec) specValue;
-                            composerValue.q(false);
+                            composerValue.endReplaceGroup();
                         } else {
-                            composerValue.a0(1144225701);
-                            composerValue.q(false);
+                            composerValue.startReplaceGroup(1144225701);
+                            composerValue.endReplaceGroup();
                         }
                         State rotation = AnimateAsStateKt.animateValueAsState(angle, VectorConvertersKt.getVectorConverter(FloatCompanionObject.INSTANCE), spec, null, "rotation", null, composerValue, 24576, 0);
                         ImageVector arrowIcon = ArrowDropDownKt.getArrowDropDown(Icons.Rounded.INSTANCE);
                         String folderLabel = StringResources.stringResource(R.string.new_folder, composerValue);
-                        long labelColor = LocalThemeValues.onSurfaceVariantColor(composerValue.j(localTheme));
+                        long labelColor = LocalThemeValues.onSurfaceVariantColor(composerValue.consume(localTheme));
                         Modifier iconModifier = SizeModifiers.size(defaults, 24.0F);
                         float rotationDegrees = ((Number) rotation.getValue()).floatValue();
                         IconButton.a(arrowIcon, folderLabel, rotationDegrees != 0.0F ? ModifierExtensions.A(iconModifier, 0.0F, rotationDegrees, null, 524031) : iconModifier, labelColor, composerValue, 0, 0);
-                        composerValue.q(true);
+                        composerValue.endNode();
                     } else {
-                        composerValue.U();
+                        composerValue.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -166,105 +167,105 @@ public final class ActionBarContent implements e21 {
                     MainActivity activity = (MainActivity) payload;
                     Context context = (Context) extra;
                     RowScope menuScope = (RowScope) scope;
-                    w21 composerValue = (w21) composer;
+                    Composer composerValue = (Composer) composer;
                     int changedBits = (Integer) changed;
                     int defaultFlag = MainActivity.DEFAULT_FLAG;
                     menuScope.getClass();
-                    if (composerValue.R(changedBits & 1, (changedBits & 0x11) != 16)) {
+                    if (composerValue.shouldExecute((changedBits & 0x11) != 16, changedBits & 1)) {
                         Integer value = (Integer) expandedHolder.getValue();
                         int count = value != null ? value.intValue() : 0;
                         OverflowMode neverOverflow = OverflowMode.NEVER_OVERFLOW;
                         ActionItem searchItem;
                         if (count > 0) {
-                            composerValue.a0(-532272456);
+                            composerValue.startReplaceGroup(-532272456);
                             String searchLabel = StringResources.stringResource(R.string.search_torrent, composerValue);
                             Painter searchIcon = IconResources.M(R.drawable.ic_search_24_dp, composerValue, 6);
-                            Object searchHandler = composerValue.M();
+                            Object searchHandler = composerValue.rememberedValue();
                             if (searchHandler == empty) {
                                 searchHandler = new ActivityActionHandler(activity, 7);
-                                composerValue.j0(searchHandler);
+                                composerValue.updateRememberedValue(searchHandler);
                             }
                             Function0 searchClick = (Function0) searchHandler;
                             searchItem = new ActionItem(searchLabel, searchIcon, neverOverflow, searchClick);
-                            composerValue.q(false);
+                            composerValue.endReplaceGroup();
                         } else {
-                            composerValue.a0(-531348626);
-                            composerValue.q(false);
+                            composerValue.startReplaceGroup(-531348626);
+                            composerValue.endReplaceGroup();
                             searchItem = null;
                         }
                         String magnetLabel = StringResources.stringResource(R.string.add_magnet_uri, composerValue);
                         Painter magnetIcon = IconResources.M(R.drawable.ic_add_link_24dp, composerValue, 6);
-                        Object magnetHandler = composerValue.M();
+                        Object magnetHandler = composerValue.rememberedValue();
                         if (magnetHandler == empty) {
                             magnetHandler = new ActivityActionHandler(activity, 8);
-                            composerValue.j0(magnetHandler);
+                            composerValue.updateRememberedValue(magnetHandler);
                         }
                         Function0 magnetClick = (Function0) magnetHandler;
                         ActionItem magnetItem = new ActionItem(magnetLabel, magnetIcon, neverOverflow, magnetClick);
                         String sortLabel = StringResources.stringResource(R.string.sort_by, composerValue);
                         Painter sortIcon = IconResources.M(R.drawable.ic_sort_desc_24dp, composerValue, 6);
-                        Object sortHandler = composerValue.M();
+                        Object sortHandler = composerValue.rememberedValue();
                         if (sortHandler == empty) {
                             sortHandler = new ActivityActionHandler(activity, 9);
-                            composerValue.j0(sortHandler);
+                            composerValue.updateRememberedValue(sortHandler);
                         }
                         Function0 sortClick = (Function0) sortHandler;
                         ActionItem sortItem = new ActionItem(sortLabel, sortIcon, neverOverflow, sortClick);
                         String feedsLabel = StringResources.stringResource(R.string.feeds, composerValue);
                         Painter feedsIcon = IconResources.M(R.drawable.ic_rss_feed_24dp, composerValue, 6);
-                        Object feedsHandler = composerValue.M();
+                        Object feedsHandler = composerValue.rememberedValue();
                         if (feedsHandler == empty) {
                             feedsHandler = new ActivityNavAction(0, context, activity);
-                            composerValue.j0(feedsHandler);
+                            composerValue.updateRememberedValue(feedsHandler);
                         }
                         Function0 feedsClick = (Function0) feedsHandler;
                         OverflowMode overflowMode;
                         ActionItem feedsItem = new ActionItem(feedsLabel, feedsIcon, overflowMode = OverflowMode.IF_NECESSARY, feedsClick);
                         String resumeLabel = StringResources.stringResource(R.string.resume_all, composerValue);
                         Painter resumeIcon = IconResources.M(R.drawable.ic_play_24dp, composerValue, 6);
-                        Object resumeHandler = composerValue.M();
+                        Object resumeHandler = composerValue.rememberedValue();
                         if (resumeHandler == empty) {
                             resumeHandler = new ContextAction(context, 4);
-                            composerValue.j0(resumeHandler);
+                            composerValue.updateRememberedValue(resumeHandler);
                         }
                         Function0 resumeClick = (Function0) resumeHandler;
                         ActionItem resumeItem = new ActionItem(resumeLabel, resumeIcon, overflowMode, resumeClick);
                         String pauseLabel = StringResources.stringResource(R.string.pause_all, composerValue);
                         Painter pauseIcon = IconResources.M(R.drawable.ic_pause_24dp, composerValue, 6);
-                        Object pauseHandler = composerValue.M();
+                        Object pauseHandler = composerValue.rememberedValue();
                         if (pauseHandler == empty) {
                             pauseHandler = new ContextAction(context, 5);
-                            composerValue.j0(pauseHandler);
+                            composerValue.updateRememberedValue(pauseHandler);
                         }
                         Function0 pauseClick = (Function0) pauseHandler;
                         ActionItem pauseItem = new ActionItem(pauseLabel, pauseIcon, overflowMode, pauseClick);
                         String queueLabel = StringResources.stringResource(R.string.modify_queue, composerValue);
                         Painter queueIcon = IconResources.M(R.drawable.low_priority_24px, composerValue, 6);
-                        boolean hasActivity = composerValue.h(activity);
-                        Object queueHandler = composerValue.M();
+                        boolean hasActivity = composerValue.changedInstance(activity);
+                        Object queueHandler = composerValue.rememberedValue();
                         if (hasActivity || queueHandler == empty) {
                             ActionReference queueReference = new ActionReference(0, activity, MainActivity.class, "startQueueModification",
                                     "startQueueModification()V", 0, 0, 15);
-                            composerValue.j0(queueReference);
+                            composerValue.updateRememberedValue(queueReference);
                             queueHandler = queueReference;
                         }
                         Function0 queueClick = (Function0) (KFunction) queueHandler;
                         ActionItem queueItem = new ActionItem(queueLabel, queueIcon, overflowMode, queueClick);
                         String statusLabel = StringResources.stringResource(R.string.session_status, composerValue);
                         Painter statusIcon = IconResources.M(R.drawable.monitoring_24px, composerValue, 6);
-                        Object statusHandler = composerValue.M();
+                        Object statusHandler = composerValue.rememberedValue();
                         if (statusHandler == empty) {
                             statusHandler = new ActivityNavAction(1, context, activity);
-                            composerValue.j0(statusHandler);
+                            composerValue.updateRememberedValue(statusHandler);
                         }
                         Function0 statusClick = (Function0) statusHandler;
                         ActionItem statusItem = new ActionItem(statusLabel, statusIcon, overflowMode, statusClick);
                         String settingsLabel = StringResources.stringResource(R.string.settings, composerValue);
                         Painter settingsIcon = IconResources.M(R.drawable.ic_settings_24dp, composerValue, 6);
-                        Object settingsHandler = composerValue.M();
+                        Object settingsHandler = composerValue.rememberedValue();
                         if (settingsHandler == empty) {
                             settingsHandler = new ActivityNavAction(2, context, activity);
-                            composerValue.j0(settingsHandler);
+                            composerValue.updateRememberedValue(settingsHandler);
                         }
                         Function0 settingsClick = (Function0) settingsHandler;
                         ActionItem settingsItem = new ActionItem(settingsLabel, settingsIcon, overflowMode, settingsClick);
@@ -272,32 +273,32 @@ public final class ActionBarContent implements e21 {
                         ActionItem rateItem;
                         if (!sharedPreferences.getBoolean("do_not_show", false)
                                 && !sharedPreferences.getBoolean("already_rated", false)) {
-                            composerValue.a0(-525052835);
+                            composerValue.startReplaceGroup(-525052835);
                             String rateLabel = StringResources.stringResource(R.string.rate_this_app, composerValue);
                             Painter rateIcon = IconResources.M(R.drawable.ic_thumb_up_24dp, composerValue, 6);
-                            Object rateHandler = composerValue.M();
+                            Object rateHandler = composerValue.rememberedValue();
                             if (rateHandler == empty) {
                                 rateHandler = new ActivityActionHandler(activity, 10);
-                                composerValue.j0(rateHandler);
+                                composerValue.updateRememberedValue(rateHandler);
                             }
                             Function0 rateClick = (Function0) rateHandler;
                             rateItem = new ActionItem(rateLabel, rateIcon, overflowMode, rateClick);
-                            composerValue.q(false);
+                            composerValue.endReplaceGroup();
                         } else {
-                            composerValue.a0(-524072306);
-                            composerValue.q(false);
+                            composerValue.startReplaceGroup(-524072306);
+                            composerValue.endReplaceGroup();
                             rateItem = null;
                         }
-                        composerValue.a0(-522078386);
-                        composerValue.q(false);
-                        composerValue.a0(-521484178);
-                        composerValue.q(false);
+                        composerValue.startReplaceGroup(-522078386);
+                        composerValue.endReplaceGroup();
+                        composerValue.startReplaceGroup(-521484178);
+                        composerValue.endReplaceGroup();
                         String shutdownLabel = StringResources.stringResource(R.string.shutdown, composerValue);
                         Painter shutdownIcon = IconResources.M(R.drawable.ic_shutdown_notification, composerValue, 6);
-                        Object shutdownHandler = composerValue.M();
+                        Object shutdownHandler = composerValue.rememberedValue();
                         if (shutdownHandler == empty) {
                             shutdownHandler = new ContextAction(context, 3);
-                            composerValue.j0(shutdownHandler);
+                            composerValue.updateRememberedValue(shutdownHandler);
                         }
                         ActionItem[] menuItems = new ActionItem[13];
                         menuItems[0] = searchItem;
@@ -317,7 +318,7 @@ public final class ActionBarContent implements e21 {
                         menuItems[12] = shutdownItem;
                         ActionMenu.a(ListUtils.W(menuItems), index, null, composerValue, 0);
                     } else {
-                        composerValue.U();
+                        composerValue.skipToGroupEnd();
                     }
                     return unit;
                 }

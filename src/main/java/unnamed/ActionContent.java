@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import com.welvano.libtorrent.TorrentDetails;
@@ -30,12 +31,12 @@ public final class ActionContent implements d21 {
 
     @Override
     public Object g(Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             DetailsPageParts.EditPathButton(navigator, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return oi3.a;
     }

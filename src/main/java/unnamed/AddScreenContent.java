@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.welvano.flud.AddTorrentActivity;
@@ -20,10 +21,10 @@ public final class AddScreenContent implements d21 {
 
     @Override
     public Object g(Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (!composer.R(changed & 1, (changed & 3) != 2)) {
-            composer.U();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
             return oi3.a;
         }
         if (kind == 2) {

@@ -1,6 +1,7 @@
 package unnamed
 
 import androidx.compose.foundation.pager.PagerState
+import androidx.compose.runtime.Composer
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.snapshotFlow
 import com.welvano.flud.AddTorrentActivity
@@ -83,6 +84,6 @@ class TorrentDetailsHeaderLambda(
 ) : (androidx.compose.runtime.Composer, Int) -> Unit {
     override fun invoke(composer: androidx.compose.runtime.Composer, force: Int) {
         TorrentDetailsPages.ShowTorrentDetailsHeader(details, freeSpace, onSavePath, title, onName, onFirstAndLast, onSequential,
-            bottomPadding, w21.wrap(composer), LifecycleScopes.changedFlags(changed or 1))
+            bottomPadding, composer, LifecycleScopes.changedFlags(changed or 1))
     }
 }

@@ -90,7 +90,7 @@ class RecomposeLambda(
 ) : (Composer, Int) -> Unit {
     override fun invoke(composer: Composer, force: Int) {
         activity.AddTorrentContent(enabled, selectedName, settings, footerText, onDismiss, onResult, onValueChange,
-            onSelectionChange, onConfirm, onCancel, onItemAction, onBack, onItemLongAction, bounds, w21.wrap(composer),
+            onSelectionChange, onConfirm, onCancel, onItemAction, onBack, onItemLongAction, bounds, composer,
             LifecycleScopes.changedFlags(changed or 1))
     }
 }

@@ -16,12 +16,12 @@ public final class ComposableActivityLambda implements d21 {
 
     @Override
     public Object g(Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (composer.R(changed & 1, (changed & 3) != 2)) {
+        if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             AddTorrentTopBar.AddTorrentNavigationIcon(activity, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return oi3.a;
     }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import com.welvano.flud.paid.R;
@@ -30,9 +31,9 @@ public final class ComposableBlock implements e21 {
 
     @Override
     public Object e(Object scope, Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             int toggle;
             int title;
             int summary;
@@ -62,7 +63,7 @@ public final class ComposableBlock implements e21 {
             AlertDialogs.switchPreference(kb1.x(title, composer), (Boolean) state.getValue(), onCheckedChange, null,
                     kb1.x(summary, composer), false, composer, 0, 104);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }

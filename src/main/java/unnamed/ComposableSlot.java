@@ -163,7 +163,7 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
                         Function2 setModifier = TorrentStatusKeys.SET_MODIFIER;
                         ComposerSetter.set(setModifier, composer, columnModifier);
                         TorrentFilePage.FileTypeChooser(options.filters, onToggle, message, options.searchAll, onItemChecked, onItemExpanded,
-                                ec0.P(baseModifier, 0.0F, 12.0F, 1), w21.wrap(composer), 1572864);
+                                ec0.P(baseModifier, 0.0F, 12.0F, 1), (Composer) composer, 1572864);
                         String selectFiles = StringResources.stringResource(R.string.select_files_to_dl, composer);
                         composer.startReplaceGroup(-2139787765);
                         String title = options.title;

@@ -11,6 +11,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Typography;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
@@ -79,44 +80,45 @@ public final class ComposeBlockLambda implements e21 {
                     List currentActions = (List) firstCapture;
                     MutableState overflowState = (MutableState) secondCapture;
                     ColumnScope scope = (ColumnScope) arg1;
-                    w21 composer = (w21) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         int size = currentActions.size();
                         for (int index = 0; index < size; index++) {
                             ActionItem actionItem = (ActionItem) currentActions.get(index);
                             // Opens a group keyed by the item's hashCode, closed by the
-                            // composer.q(false) at the end of the iteration. Items with equal
+                            // composer.endReplaceGroup() at the end of the iteration. Items with equal
                             // hashes get the same key.
-                            composer.Y(-1870174982, actionItem.hashCode());
+                            composer.startMovableGroup(-1870174982, actionItem.hashCode());
                             ComposableLambda text = ComposableLambdaKt.rememberComposableLambda(732764815, true, new SwitchFunction(2, actionItem), composer, 0);
-                            // onClick is rebuilt when composer.f flags either overflowState or
+                            // onClick is rebuilt when composer.changed flags either overflowState or
                             // this item, or when the slot is still empty.
-                            boolean invalid = composer.f(overflowState) | composer.f(actionItem);
-                            Object cached = composer.M();
+                            boolean invalid = composer.changed(overflowState) | composer.changed(actionItem);
+                            Object cached = composer.rememberedValue();
                             if (invalid || cached == empty) {
                                 cached = new SwitchTask(2, overflowState, actionItem);
-                                composer.j0(cached);
+                                composer.updateRememberedValue(cached);
                             }
                             o11 onClick = (o11) cached;
                             Painter icon = actionItem.icon;
                             ComposableLambda leadingIcon;
                             if (icon == null) {
-                                // Both branches pair a0 with q(false) under different keys, so the
-                                // icon and no-icon paths each get a group of their own.
-                                composer.a0(-2140513801);
-                                composer.q(false);
+                                // Both branches pair startReplaceGroup with endReplaceGroup under
+                                // different keys, so the icon and no-icon paths each get a group of
+                                // their own.
+                                composer.startReplaceGroup(-2140513801);
+                                composer.endReplaceGroup();
                                 leadingIcon = null;
                             } else {
-                                composer.a0(-2140513800);
+                                composer.startReplaceGroup(-2140513800);
                                 leadingIcon = ComposableLambdaKt.rememberComposableLambda(-963768086, true, new SwitchFunction(1, icon), composer, 0);
-                                composer.q(false);
+                                composer.endReplaceGroup();
                             }
                             oe.b(text, onClick, null, leadingIcon, false, null, null, composer, 6, 500);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -125,25 +127,25 @@ public final class ComposeBlockLambda implements e21 {
                     ActivityTorrentStatus activityTorrentStatus = (ActivityTorrentStatus) firstCapture;
                     SharedPreferences prefs = (SharedPreferences) secondCapture;
                     PaddingValues scope = (PaddingValues) arg1;
-                    w21 composer = (w21) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     if ((changed & 6) == 0) {
-                        changed |= !composer.f(scope) ? 2 : 4;
+                        changed |= !composer.changed(scope) ? 2 : 4;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         State filterState = kh3.p(activityTorrentStatus.getStatusModel().filter, composer);
                         // The app-state local whose settings' flow keyed the style's producer here
                         // exists nowhere: the key is the screen's lifecycle state, as in the pane's.
                         StateFlow filterFlow = activityTorrentStatus.getLifecycle().getCurrentStateFlow();
                         State filterProgress = CollectAsState.collectAsState(filterFlow, composer);
                         // viewMode is read now and passed as the starting value. PreferenceLoader
-                        // is rebuilt only when composer.h flags prefs.
+                        // is rebuilt only when composer.changedInstance flags prefs.
                         Integer viewMode = fa0.x(prefs);
-                        boolean invalid = composer.h(prefs);
-                        Object cached = composer.M();
+                        boolean invalid = composer.changedInstance(prefs);
+                        Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {
                             cached = new PreferenceLoader(prefs, null, 0);
-                            composer.j0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         State viewModeState = n61.H(viewMode, filterProgress, (Function2) cached, composer, 0);
                         ViewModelStoreOwner owner = rm1.a(composer);
@@ -158,27 +160,27 @@ public final class ComposeBlockLambda implements e21 {
                                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
                         PreferenceStore preferenceStore = (PreferenceStore) ra1.D(gi2.a(PreferenceStore.class), owner,
                                 null, null, extras, composer);
-                        Object firstAction = composer.M();
+                        Object firstAction = composer.rememberedValue();
                         // The three TorrentStatusAction objects are cached on the empty check
                         // alone, so later passes keep the ones built with the first
                         // activityTorrentStatus. Each one goes to a fixed argument slot of kb1.c.
                         if (firstAction == empty) {
                             firstAction = new TorrentStatusAction(activityTorrentStatus, 2);
-                            composer.j0(firstAction);
+                            composer.updateRememberedValue(firstAction);
                         }
                         z11 changeHandler = (z11) firstAction;
                         FileTreeState torrentFilter = (FileTreeState) filterState.getValue();
-                        Object secondAction = composer.M();
+                        Object secondAction = composer.rememberedValue();
                         if (secondAction == empty) {
                             secondAction = new TorrentStatusAction(activityTorrentStatus, 3);
-                            composer.j0(secondAction);
+                            composer.updateRememberedValue(secondAction);
                         }
                         z11 changeHandler2 = (z11) secondAction;
                         int viewModeValue = ((Number) viewModeState.getValue()).intValue();
-                        Object thirdAction = composer.M();
+                        Object thirdAction = composer.rememberedValue();
                         if (thirdAction == empty) {
                             thirdAction = new TorrentStatusAction(activityTorrentStatus, 0);
-                            composer.j0(thirdAction);
+                            composer.updateRememberedValue(thirdAction);
                         }
                         // Shifts bind tighter than & and |, so the flags are (0x380000 & (changed
                         // << 18)) | 0x30c30. For example, changed = 4 gives 0x100000 | 0x30c30 =
@@ -186,7 +188,7 @@ public final class ComposeBlockLambda implements e21 {
                         kb1.c(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
                                 (z11) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -195,16 +197,16 @@ public final class ComposeBlockLambda implements e21 {
                     AddTorrentActivity addTorrentActivity = (AddTorrentActivity) firstCapture;
                     State torrentUiState = (State) secondCapture;
                     RowScope scope = (RowScope) arg1;
-                    w21 composer = (w21) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The cancel item uses the platform string and is always present. Its
                         // handler is cached once and never rebuilt.
                         String s = kb1.x(android.R.string.cancel, composer);
-                        Object cached = composer.M();
+                        Object cached = composer.rememberedValue();
                         if (cached == empty) {
                             cached = new AddTorrentAction(addTorrentActivity, 1);
-                            composer.j0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         Function0 handler = (Function0) cached;
                         OverflowMode actionItemKind = OverflowMode.NEVER_OVERFLOW;
@@ -214,25 +216,25 @@ public final class ComposeBlockLambda implements e21 {
                         // TorrentUiStateLoaded. Otherwise actionItem3 stays null, and bo.W still
                         // receives a two-entry array whose second entry is null.
                         if ((TorrentUiState) torrentUiState.getValue() instanceof TorrentStateLoaded) {
-                            composer.a0(1394366074);
+                            composer.startReplaceGroup(1394366074);
                             String s2 = kb1.x(R.string.add_torrent, composer);
                             ImageVector icon = lc1.s();
-                            Object cachedAdd = composer.M();
+                            Object cachedAdd = composer.rememberedValue();
                             if (cachedAdd == empty) {
                                 cachedAdd = new AddTorrentAction(addTorrentActivity, 2);
-                                composer.j0(cachedAdd);
+                                composer.updateRememberedValue(cachedAdd);
                             }
                             Function0 handler2 = (Function0) cachedAdd;
                             actionItem3 = new ActionItem(s2, icon, actionItemKind, handler2);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1394967008);
-                            composer.q(false);
+                            composer.startReplaceGroup(1394967008);
+                            composer.endReplaceGroup();
                             actionItem3 = null;
                         }
                         ActionMenu.a(ListUtils.W(new ActionItem[]{actionItem2, actionItem3}), 3, null, composer, 48);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -241,28 +243,28 @@ public final class ComposeBlockLambda implements e21 {
                     Function0 dismissHandler = (Function0) firstCapture;
                     Function0 confirmHandler = (Function0) secondCapture;
                     BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) arg1;
-                    w21 composer = (w21) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
                     BoxScope boxScope = b51.i;
                     if ((changed & 6) == 0) {
-                        changed |= !composer.f(constraints) ? 2 : 4;
+                        changed |= !composer.changed(constraints) ? 2 : 4;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float maxHeight = BoxScopes.maxHeight(constraints);
                         ScrollState scrollState = os3.E(composer);
                         Alignment.Horizontal horizontalAlignment = rl0.t;
                         Modifier modifier = ru1.a;
                         Modifier scrollModifier = os3.I(fp2.c(modifier, scrollState), scrollState, true);
                         MeasurePolicy columnPolicy = v00.a(tc.c, horizontalAlignment, composer, 48);
-                        int columnHash = Long.hashCode(composer.T);
-                        CompositionLocalMap columnLocals = composer.l();
+                        int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = xs1.L(composer, scrollModifier);
                         Function0 factory = y30.b;
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(factory);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
                         gb1.D(y30.f, composer, columnPolicy);
                         gb1.D(y30.e, composer, columnLocals);
@@ -273,7 +275,7 @@ public final class ComposeBlockLambda implements e21 {
                         d81.b(composer, rw2.c(modifier, 0.05F));
                         String title = kb1.x(R.string.track_progress_in_notification, composer);
                         ProvidableCompositionLocal typographyLocal = bi3.a;
-                        TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).getHeadlineMedium();
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
                         w83.b(title, rw2.d(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
                                 TextComponent.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130044);
                         d81.b(composer, rw2.e(modifier, 32.0F));
@@ -285,10 +287,10 @@ public final class ComposeBlockLambda implements e21 {
                                 composer, 8);
                         d81.b(composer, rw2.e(modifier, 32.0F));
                         String description = kb1.x(R.string.notification_permission_description, composer);
-                        TextStyle descriptionStyle = ((Typography) composer.j(typographyLocal)).getBodyMedium();
+                        TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         w83.b(description, rw2.d(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
                                 TextComponent.textAlign(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 48, 0, 130044);
-                        composer.q(true);
+                        composer.endNode();
                         // Each button gets 28 bottom padding when bi0.a(maxHeight, 400) is
                         // positive, else 6. The two buttons differ only in handler, alignment
                         // (rl0.m or rl0.o) and label (as1.o or as1.p).
@@ -301,7 +303,7 @@ public final class ComposeBlockLambda implements e21 {
                                         bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), rl0.o),
                                 false, null, null, null, null, null, as1.p, composer, 805306368, 508);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -310,9 +312,9 @@ public final class ComposeBlockLambda implements e21 {
                     MutableState showDialog = (MutableState) firstCapture;
                     MutableIntState pieceMapStyle = (MutableIntState) secondCapture;
                     LazyItemScope scope = (LazyItemScope) arg1;
-                    w21 composer = (w21) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         int groupKey;
                         int styleName;
                         // Only a g() of exactly 0 shows "squares"; any other value shows "lines".
@@ -326,15 +328,15 @@ public final class ComposeBlockLambda implements e21 {
                         }
                         String summary = zd2.g(composer, groupKey, styleName, composer, false);
                         String title = kb1.x(R.string.pref_piece_map_style, composer);
-                        boolean invalid = composer.f(showDialog);
-                        Object cached = composer.M();
+                        boolean invalid = composer.changed(showDialog);
+                        Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {
                             cached = new DialogStateLambda(showDialog, 9);
-                            composer.j0(cached);
+                            composer.updateRememberedValue(cached);
                         }
                         AlertDialogs.textPreference(title, summary, null, false, (Function0) cached, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -343,22 +345,22 @@ public final class ComposeBlockLambda implements e21 {
                     Context activityContext = (Context) firstCapture;
                     MainActivity mainActivity = (MainActivity) secondCapture;
                     int itemIndex = (Integer) arg1;
-                    w21 composer = (w21) arg2;
+                    Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    composer.a0(-1087683465);
+                    composer.startReplaceGroup(-1087683465);
                     // By precedence, the first test is ((changed & 0xe) ^ 6) <= 4. A rebuild
                     // happens when (changed & 6) == 4, or when that XOR exceeds 4 and
-                    // composer.d(itemIndex) is true. For changed = 4: 4 ^ 6 = 2, but 4 & 6 == 4,
+                    // composer.changed(itemIndex) is true. For changed = 4: 4 ^ 6 = 2, but 4 & 6 == 4,
                     // so invalid = 1. For changed = 0: 0 ^ 6 = 6 > 4, so the result rests on
-                    // composer.d(itemIndex).
-                    int invalid = ((changed & 0xe ^ 6) <= 4 || !composer.d(itemIndex)) && (changed & 6) != 4 ? 0 : 1;
-                    Object cached = composer.M();
+                    // composer.changed(itemIndex).
+                    int invalid = ((changed & 0xe ^ 6) <= 4 || !composer.changed(itemIndex)) && (changed & 6) != 4 ? 0 : 1;
+                    Object cached = composer.rememberedValue();
                     if (invalid != 0 || cached == empty) {
                         cached = new MenuItemAction(itemIndex, activityContext, mainActivity);
-                        composer.j0(cached);
+                        composer.updateRememberedValue(cached);
                     }
                     o11 action = (o11) cached;
-                    composer.q(false);
+                    composer.endReplaceGroup();
                     // Returns the action itself rather than unit. A new MenuItemAction is made
                     // only when invalid is set or the slot is empty.
                     return action;

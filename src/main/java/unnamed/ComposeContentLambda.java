@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.welvano.flud.MainActivity;
 
 /**
@@ -20,7 +21,7 @@ public final class ComposeContentLambda implements d21 {
     }
 
     /**
-     * obj must be a w21 and obj2 an Integer, or the casts throw ClassCastException. Every branch
+     * obj must be a Composer and obj2 an Integer, or the casts throw ClassCastException. Every branch
      * returns oi3.a.
      */
     @Override
@@ -30,15 +31,15 @@ public final class ComposeContentLambda implements d21 {
         // the two trailing numbers. Case 17 also differs in how content is passed.
         switch (this.caseIndex) {
             case 23:
-                w21 composer24 = (w21) obj;
+                Composer composer24 = (Composer) obj;
                 int intValue24 = (Integer) obj2;
                 int i = MainActivity.DEFAULT_FLAG;
-                if (composer24.R(intValue24 & 1, (intValue24 & 3) != 2)) {
+                if (composer24.shouldExecute((intValue24 & 3) != 2, intValue24 & 1)) {
                     // This case passes 805306374, not the 805306368 used by every other ga0.j
                     // case, so it cannot share that constant.
                     ga0.j(this.content, null, false, null, null, null, kh3.p, composer24, 805306374, 510);
                 } else {
-                    composer24.U();
+                    composer24.skipToGroupEnd();
                 }
                 return unit;
             default:

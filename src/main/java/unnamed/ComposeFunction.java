@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -33,7 +34,7 @@ public final class ComposeFunction implements d21 {
 
     @Override
     public final Object g(Object o, Object obj) {
-        w21 indicationRes = (w21) o;
+        Composer indicationRes = (Composer) o;
         ((Integer) obj).intValue();
         int checked = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
         TorrentList.ShowConnectivityStatus(this.drawable, this.enabled, this.onClick, this.source, tint, this.iconSize, this.checked, this.title, indicationRes, checked);

@@ -99,9 +99,9 @@ public final class ComposeLambda2 implements PairFunction {
                     FocusRequester selection = (FocusRequester) first;
                     MutableState textState = (MutableState) third;
                     MutableState warningState = (MutableState) second;
-                    w21 composer = w21.wrap(arg1);
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Alignment.Horizontal horizontal = Alignments.horizontal;
                         Modifier baseModifier = Modifier.Companion;
                         Modifier widthModifier = SizeModifiers.width(baseModifier, 360.0F);
@@ -109,15 +109,15 @@ public final class ComposeLambda2 implements PairFunction {
                                 horizontal, composer, 48);
                         // The 64-bit compound key is folded into an int. For example, a high word
                         // of 1 and a low word of 2 give 3.
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier materialized = ComposeExtensions.materializeModifier(composer, widthModifier);
                         Function0 constructor = NodeSetters.constructor;
                         composer.startNode();
                         // A new node is created on the first insertion, and the existing node is
                         // reused after that. Either way, the setters below then bring it up to
                         // date.
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -140,10 +140,10 @@ public final class ComposeLambda2 implements PairFunction {
                                     StringResources.sp(12), null, null, 0L, 0L, null, 16777212);
                             TextComponent.text(warning, ec0.R(baseModifier, 0.0F, 0.0F, 0.0F, 8.0F, 7), 0L, 0L,
                                     null, null, 0L, null, 0L, 0, false, 0, 0, style, composer, 48, 0, 131068);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1787837653);
-                            composer.endGroup(false);
+                            composer.endReplaceGroup();
                         }
                         Modifier fieldModifier = ComposeExtras.focusRequester(SizeModifiers.fillMaxWidth(baseModifier, 1.0F),
                                 selection);
@@ -162,7 +162,7 @@ public final class ComposeLambda2 implements PairFunction {
                                 TextContents.labelContent, TextContents.placeholderContent, isError, null, keyboardConfig,
                                 null, false, 0, 0, null, null, composer, 12582912, 12779904, 8212344);
                         // This closes the column node opened by startNode.
-                        composer.endGroup(true);
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -173,13 +173,13 @@ public final class ComposeLambda2 implements PairFunction {
                     Function1 onSequentialChange = (Function1) third;
                     TorrentDetails details = (TorrentDetails) first;
                     Function1 onFirstLastChange = (Function1) second;
-                    w21 composer = w21.wrap(arg1);
+                    Composer composer = (Composer) arg1;
                     int changed = (Integer) arg2;
-                    if (composer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(LayoutHelpers.verticalArrangement,
                                 Alignments.horizontal, composer, 0);
-                        int hashCode = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap = composer.currentCompositionLocalMap();
+                        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                         Modifier baseModifier = Modifier.Companion;
                         Modifier columnModifier = ComposeExtensions.materializeModifier(composer, baseModifier);
                         Function0 constructor = NodeSetters.constructor;
@@ -187,7 +187,7 @@ public final class ComposeLambda2 implements PairFunction {
                         // startNode and closed with endGroup(true), and the final endGroup(true)
                         // closes the column.
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -217,11 +217,11 @@ public final class ComposeLambda2 implements PairFunction {
                                 baseModifier, null, false);
                         Arrangement.Horizontal horizontalArrangement = LayoutHelpers.horizontalArrangement;
                         MeasurePolicy rowPolicy = RowLayout.measurePolicy(horizontalArrangement, vertical, composer, 48);
-                        int hashCode1 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap1 = composer.currentCompositionLocalMap();
+                        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeExtensions.materializeModifier(composer, sequentialModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -237,7 +237,7 @@ public final class ComposeLambda2 implements PairFunction {
                                 composer, 0, 60);
                         PreferenceRow.label(StringResources.stringResource(R.string.enable_sequential_download, composer),
                                 ec0.R(baseModifier, 0.0F, 0.0F, 14.0F, 0.0F, 11), composer, 48, 0);
-                        composer.endGroup(true);
+                        composer.endNode();
                         boolean firstLastChanged = composer.changed(onFirstLastChange) | composer.changed(details);
                         Object firstLastClick = composer.rememberedValue();
                         if (firstLastChanged || firstLastClick == emptyKey) {
@@ -247,11 +247,11 @@ public final class ComposeLambda2 implements PairFunction {
                         Modifier firstLastModifier = InteractionHelpers.clickable(15, (Function0) firstLastClick,
                                 baseModifier, null, false);
                         MeasurePolicy rowPolicy1 = RowLayout.measurePolicy(horizontalArrangement, vertical, composer, 48);
-                        int hashCode2 = Long.hashCode(composer.compoundKeyHash);
-                        CompositionLocalMap localMap2 = composer.currentCompositionLocalMap();
+                        int hashCode2 = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap2 = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier1 = ComposeExtensions.materializeModifier(composer, firstLastModifier);
                         composer.startNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(constructor);
                         } else {
                             composer.useNode();
@@ -265,8 +265,8 @@ public final class ComposeLambda2 implements PairFunction {
                                 null, composer, 0, 60);
                         PreferenceRow.label(StringResources.stringResource(R.string.first_and_last_pieces_first, composer),
                                 ec0.R(baseModifier, 0.0F, 0.0F, 14.0F, 0.0F, 11), composer, 48, 0);
-                        composer.endGroup(true);
-                        composer.endGroup(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
                         composer.skipToGroupEnd();
                     }

@@ -8,6 +8,6 @@ public final class EncryptionModeLabels {
     }
 
     public static String labelFor(EncryptionMode mode, Composer composer) {
-        return PrivacySettingsKt.encryptionLabel(mode, w21.wrap(composer));
+        return PrivacySettingsKt.encryptionLabel(mode, (Composer) composer);
     }
 }

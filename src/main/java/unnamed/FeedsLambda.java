@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -23,17 +24,17 @@ public final class FeedsLambda implements d21 {
     public final Object g(Object p0, Object p1) {
         switch (this.classId) {
             case 0:
-                w21 composer = (w21) p0;
+                Composer composer = (Composer) p0;
                 int intValue = ((Integer) p1).intValue();
                 int i5 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                // Only bit 0 of intValue, and whether its low two bits equal 2, reach composer.R.
-                // When R returns false, the body is skipped and U() is called instead.
-                if (!composer.R(intValue & 1, (intValue & 3) != 2)) {
-                    composer.U();
+                // Only bit 0 of intValue, and whether its low two bits equal 2, reach composer.shouldExecute.
+                // When it returns false, the body is skipped and skipToGroupEnd() is called instead.
+                if (!composer.shouldExecute((intValue & 3) != 2, intValue & 1)) {
+                    composer.skipToGroupEnd();
                     break;
                 } else {
                     ProvidableCompositionLocal local = o00.a;
-                    TopAppBarColors colors = x81.Z(m00.p(composer.j(local)), m00.a(composer.j(local)), composer);
+                    TopAppBarColors colors = x81.Z(m00.p(composer.consume(local)), m00.a(composer.consume(local)), composer);
                     gk.c(ComposableLambdaKt.rememberComposableLambda(1202132932, true, new StateContent(this.feeds, 1), composer, 0), null,
                             ComposableLambdaKt.rememberComposableLambda(-371893886, true, new FeedsActivityContent(this.activity, 1), composer, 0),
                             ComposableLambdaKt.rememberComposableLambda(-695373383, true, new FeedMenuContent(this.activity, 0), composer, 0), 0.0f, null, colors,
@@ -41,24 +42,24 @@ public final class FeedsLambda implements d21 {
                     break;
                 }
             default:
-                w21 composer2 = (w21) p0;
+                Composer composer2 = (Composer) p0;
                 int intValue2 = ((Integer) p1).intValue();
                 int i6 = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                if (!composer2.R(intValue2 & 1, (intValue2 & 3) != 2)) {
-                    composer2.U();
+                if (!composer2.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
+                    composer2.skipToGroupEnd();
                     break;
                 } else {
                     List list = (List) this.feeds.getValue();
                     FeedsMainActivity feedsMainActivity = this.activity;
                     // The non-short-circuit | makes both checks run on every call, so both are
                     // recorded by the composer.
-                    boolean f = composer2.f(this.feeds) | composer2.h(feedsMainActivity);
-                    Object M = composer2.M();
+                    boolean f = composer2.changed(this.feeds) | composer2.changedInstance(feedsMainActivity);
+                    Object M = composer2.rememberedValue();
                     // A new effect is built only when feeds or the activity changed, or nothing is
                     // stored yet (f40.a). Otherwise the stored one is reused.
                     if (f || M == f40.a) {
                         FeedsStateEffect effect = new FeedsStateEffect(feedsMainActivity, this.feeds, null);
-                        composer2.j0(effect);
+                        composer2.updateRememberedValue(effect);
                         M = effect;
                     }
                     EffectUtils.runEffect((d21) M, composer2, list);

@@ -64,7 +64,7 @@ fun filesPage(
     var choosing by remember { mutableStateOf<Int?>(null) }
     Column(Modifier.fillMaxSize()) {
         TorrentFilePage.FileTypeChooser(chipFilters(state.kinds, chips?.toInt() ?: 0), chip, query, searchAll, search, setSearchAll,
-            Modifier.padding(8.dp), w21.wrap(currentComposer), 0)
+            Modifier.padding(8.dp), currentComposer, 0)
         if (!state.finished) {
             Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), Arrangement.End) {
                 TextButton({ selectAll() }) { Text(stringResource(R.string.select_all)) }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -19,27 +20,27 @@ public final class IconLambda implements d21 {
     public final Object g(Object p0, Object p1) {
         switch (this.classId) {
             case 0:
-                w21 composer = (w21) p0;
+                Composer composer = (Composer) p0;
                 // p1 must be a non-null Integer, because it is unboxed here.
                 int flag = (Integer) p1;
-                if (composer.R(flag & 1, (flag & 3) != 2)) {
+                if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
                     MeasurePolicy modifierChain = v00.a(tc.c, rl0.t, composer, 48);
-                    int intValue = Long.hashCode(composer.T);
-                    CompositionLocalMap slotTable = composer.l();
+                    int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
+                    CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                     Modifier companion = ru1.a;
                     Modifier modifier3 = xs1.L(composer, companion);
                     z30.c.getClass();
                     Function0 x = y30.b;
 
-                    w21 cr2 = composer;
+                    Composer cr2 = composer;
 
 
-                    cr2.d0();
+                    cr2.startReusableNode();
 
-                    if (cr2.S) {
-                        cr2.k(x);
+                    if (cr2.getInserting()) {
+                        cr2.createNode(x);
                     } else {
-                        cr2.m0();
+                        cr2.useNode();
                     }
 
                     gb1.D(y30.f, cr2, modifierChain);
@@ -52,36 +53,36 @@ public final class IconLambda implements d21 {
                     // Entries appear in this order. The loop bound of 4 must match the array
                     // length.
                     Byte[] byte0 = {(byte) 7, (byte) 5, (byte) 4, (byte) 0};
-                    cr2.a0(-1463833599);
+                    cr2.startReplaceGroup(-1463833599);
                     for(int index = 0; index<4; index++) {
                         byte value = byte0[index].byteValue();
-                        boolean flag2 = cr2.f(this.content);
-                        Object stored = cr2.E();
+                        boolean flag2 = cr2.changed(this.content);
+                        Object stored = cr2.rememberedValue();
                         boolean flag3;
                         // Only a Byte equal to value counts as unchanged. Anything else is
                         // overwritten and forces a new action.
                         if (stored instanceof Byte && value == ((Number) stored).byteValue()) {
                             flag3 = false;
                         } else {
-                            cr2.k0(value);
+                            cr2.updateRememberedValue(value);
                             flag3 = true;
                         }
 
-                        Object object = cr2.M();
+                        Object object = cr2.rememberedValue();
                         // The non-short-circuit | records both checks. A rebuild happens when
                         // content or the byte changed, or when the slot is still empty (f40.a).
                         if(flag2|flag3 || object == f40.a) {
                             object = new ByteSelectAction(this.content, value);
-                            cr2.j0(object);
+                            cr2.updateRememberedValue(object);
                         }
                         ga0.j(((o11)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
                     }
 
-                    cr2.q(false);
-                    cr2.q(true);
+                    cr2.endReplaceGroup();
+                    cr2.endNode();
                     return oi3.a;
                 }
-                composer.U();
+                composer.skipToGroupEnd();
                 return oi3.a;
             default:
                 oi3 unit = (oi3)p1;

@@ -36,6 +36,6 @@ public final class IconResources {
             kotlin.jvm.functions.Function0 title, kotlin.jvm.functions.Function1 onName, kotlin.jvm.functions.Function1 onFirstAndLast,
             kotlin.jvm.functions.Function1 onSequential, float bottomPadding, Composer composer, int changed) {
         TorrentDetailsPages.ShowTorrentDetailsHeader(details, freeSpace, onSavePath, title, onName, onFirstAndLast, onSequential,
-                bottomPadding, w21.wrap(composer), changed);
+                bottomPadding, (Composer) composer, changed);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.welvano.libtorrent.TorrentDetails;
 
 /**
@@ -24,13 +25,13 @@ public final class LazyContent implements d21 {
         switch (this.type) {
             case 1:
                 TorrentDetails torrentDetails = (TorrentDetails) this.payload;
-                w21 detailsComposer = (w21) obj;
+                Composer detailsComposer = (Composer) obj;
                 int intValue2 = ((Integer) obj2).intValue();
-                if (detailsComposer.R(intValue2 & 1, (intValue2 & 3) != 2)) {
+                if (detailsComposer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Save path and remaining size are read from the details each time this runs.
                     xs1.m(torrentDetails.getSavePath(), torrentDetails.getRemainingSize(), this.value, null, detailsComposer, 0);
                 } else {
-                    detailsComposer.U();
+                    detailsComposer.skipToGroupEnd();
                 }
                 return oi3.a;
             default:

@@ -7,6 +7,7 @@ import androidx.compose.material.icons.Icons;
 import androidx.compose.material.icons.filled.DeleteKt;
 import androidx.compose.material.icons.filled.SettingsKt;
 import androidx.compose.material.icons.filled.ShareKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
@@ -81,7 +82,7 @@ public final class MenuContentLambda implements e21 {
                     ActivityTorrentStatus status = (ActivityTorrentStatus) context;
 
                     RowScope spacing = (RowScope) receiver;
-                    w21 composer2 = w21.wrap(composer);
+                    Composer composer2 = (Composer) composer;
                     int changed2 = (Integer) changed;
                     int statusVersion = ActivityTorrentStatus.DEFAULT_FLAG;
 
@@ -89,11 +90,11 @@ public final class MenuContentLambda implements e21 {
                     // anything is built.
                     spacing.getClass();
 
-                    // The second argument is false only when bit 4 of changed is set and bit 0 is
+                    // The first argument is false only when bit 4 of changed is set and bit 0 is
                     // clear. For example, 0x10 gives 16 and false, while 0x11 gives 17 and 0x01
-                    // gives 1, both true. When R returns false the else branch calls U and no menu
-                    // is built.
-                    if (composer2.R(changed2 & 1, (changed2 & 0x11) != 16)) {
+                    // gives 1, both true. When shouldExecute returns false the else branch calls
+                    // skipToGroupEnd and no menu is built.
+                    if (composer2.shouldExecute((changed2 & 0x11) != 16, changed2 & 1)) {
                         State createTextStyleState = PageStates.createTextStyleState(status.getLifecycle(), status.getViewModel().statusState, (String) state.getValue(), composer2);
                         BigTorrentStatus value = (BigTorrentStatus) createTextStyleState.getValue();
                         Painter vectorResource;
@@ -106,24 +107,24 @@ public final class MenuContentLambda implements e21 {
                         // The pause icon is used only for a status that exists and is not paused.
                         // Null or paused falls to the play icon.
                         if (value1 != null && !value1.isPaused()) {
-                            composer2.a0(1777042191);
+                            composer2.startReplaceGroup(1777042191);
                             vectorResource = d81.M(R.drawable.ic_pause_24dp, composer2, 6);
-                            composer2.q(false);
+                            composer2.endReplaceGroup();
                         } else {
-                            composer2.a0(1777037422);
+                            composer2.startReplaceGroup(1777037422);
                             vectorResource = d81.M(R.drawable.ic_play_24dp, composer2, 6);
-                            composer2.q(false);
+                            composer2.endReplaceGroup();
                         }
 
                         PreferenceStore store = status.getViewModel();
-                        boolean changedInstance = composer2.h(store);
-                        Object rememberedValue = composer2.M();
-                        // The dispatcher is rebuilt when h(store) returns true or the slot holds
+                        boolean changedInstance = composer2.changedInstance(store);
+                        Object rememberedValue = composer2.rememberedValue();
+                        // The dispatcher is rebuilt when changedInstance(store) returns true or the slot holds
                         // emptyKey; otherwise the earlier instance is reused. This keeps it bound
                         // to the current store.
                         if (changedInstance || rememberedValue == emptyKey) {
                             rememberedValue = new ActionReference(0, store, PreferenceStore.class, "pauseResumeTorrent", "pauseResumeTorrent()V", 0, 0, 1);
-                            composer2.j0(rememberedValue);
+                            composer2.updateRememberedValue(rememberedValue);
                         }
                         // NEVER_OVERFLOW keeps pause/resume out of the overflow list; the other
                         // six items use IF_NECESSARY.
@@ -132,23 +133,23 @@ public final class MenuContentLambda implements e21 {
                         String x2 = kb1.x(R.string.force_recheck, composer2);
                         Painter vectorResource2 = d81.M(R.drawable.ic_repeat_24dp, composer2, 6);
 
-                        Object rememberedValue2 = composer2.M();
+                        Object rememberedValue2 = composer2.rememberedValue();
                         // These handlers are built only when the slot holds emptyKey, with no
                         // instance check on status. The second argument differs per item: 0
                         // recheck, 1 reannounce, 2 share magnet, 3 settings, matching the labels
                         // they are paired with.
                         if (rememberedValue2 == emptyKey) {
                             rememberedValue2 = new TorrentActionHandler(status, 0);
-                            composer2.j0(rememberedValue2);
+                            composer2.updateRememberedValue(rememberedValue2);
                         }
                         ActionItem actionItem2 = new ActionItem(x2, vectorResource2, ifNecessary, (Function0) rememberedValue2);
 
                         String x3 = kb1.x(R.string.force_reannounce, composer2);
                         Painter vectorResource3 = d81.M(R.drawable.ic_swap_vert_24dp, composer2, 6);
-                        Object rememberedValue3 = composer2.M();
+                        Object rememberedValue3 = composer2.rememberedValue();
                         if (rememberedValue3 == emptyKey) {
                             rememberedValue3 = new TorrentActionHandler(status, 1);
-                            composer2.j0(rememberedValue3);
+                            composer2.updateRememberedValue(rememberedValue3);
                         }
                         ActionItem actionItem3 = new ActionItem(x3, vectorResource3, ifNecessary, (Function0) rememberedValue3);
 
@@ -158,20 +159,20 @@ public final class MenuContentLambda implements e21 {
                         // and keeps it.
                         vectorResource4 = IconPainters.of(ShareKt.getShare(Icons.Filled.INSTANCE), composer2);
 
-                        Object rememberedValue4 = composer2.M();
+                        Object rememberedValue4 = composer2.rememberedValue();
                         if (rememberedValue4 == emptyKey) {
                             rememberedValue4 = new TorrentActionHandler(status, 2);
-                            composer2.j0(rememberedValue4);
+                            composer2.updateRememberedValue(rememberedValue4);
                         }
                         ActionItem actionItem4 = new ActionItem(x4, vectorResource4, ifNecessary, (Function0) rememberedValue4);
 
                         String x5 = kb1.x(R.string.save_torrent_file, composer2);
                         Painter vectorResource5 = d81.M(R.drawable.ic_save_24dp, composer2, 6);
-                        boolean changedInstance4 = composer2.h(status);
-                        Object rememberedValue5 = composer2.M();
+                        boolean changedInstance4 = composer2.changedInstance(status);
+                        Object rememberedValue5 = composer2.rememberedValue();
                         if (changedInstance4 || rememberedValue5 == emptyKey) {
                             rememberedValue5 = new ActionReference(0, status, ActivityTorrentStatus.class, "launchSaveTorrentFileDialog", "launchSaveTorrentFileDialog()V", 0, 0, 2);
-                            composer2.j0(rememberedValue5);
+                            composer2.updateRememberedValue(rememberedValue5);
                         }
                         ActionItem actionItem5 = new ActionItem(x5, vectorResource5, ifNecessary, (Function0) rememberedValue5);
 
@@ -179,11 +180,11 @@ public final class MenuContentLambda implements e21 {
                         Painter vectorResource6;
                         // The delete icon uses the same lazy caching.
                         vectorResource6 = IconPainters.of(DeleteKt.getDelete(Icons.Filled.INSTANCE), composer2);
-                        boolean changedInstance5 = composer2.h(status);
-                        Object rememberedValue6 = composer2.M();
+                        boolean changedInstance5 = composer2.changedInstance(status);
+                        Object rememberedValue6 = composer2.rememberedValue();
                         if (changedInstance5 || rememberedValue6 == emptyKey) {
                             rememberedValue6 = new ActionReference(0, status, ActivityTorrentStatus.class, "removeTorrent", "removeTorrent()V", 0, 0, 3);
-                            composer2.j0(rememberedValue6);
+                            composer2.updateRememberedValue(rememberedValue6);
                         }
                         ActionItem actionItem6 = new ActionItem(x6, vectorResource6, ifNecessary, (Function0) rememberedValue6);
 
@@ -192,10 +193,10 @@ public final class MenuContentLambda implements e21 {
                         // The settings icon too.
                         vectorResource7 = IconPainters.of(SettingsKt.getSettings(Icons.Filled.INSTANCE), composer2);
 
-                        Object rememberedValue7 = composer2.M();
+                        Object rememberedValue7 = composer2.rememberedValue();
                         if (rememberedValue7 == emptyKey) {
                             rememberedValue7 = new TorrentActionHandler(status, 3);
-                            composer2.j0(rememberedValue7);
+                            composer2.updateRememberedValue(rememberedValue7);
                         }
                         ActionItem actionItem7 = new ActionItem(x7, vectorResource7, ifNecessary, (Function0) rememberedValue7);
 
@@ -203,7 +204,7 @@ public final class MenuContentLambda implements e21 {
                         // forwarded unchanged.
                         ActionMenu.a(ListUtils.W(new ActionItem[] {actionItem, actionItem2, actionItem3, actionItem4, actionItem5, actionItem6, actionItem7}), changedFlags, null, composer2, 0);
                     } else {
-                        composer2.U();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -212,13 +213,13 @@ public final class MenuContentLambda implements e21 {
                     MainActivity activity = (MainActivity) context;
 
                     RowScope spacing4 = (RowScope) receiver;
-                    w21 composer3 = w21.wrap(composer);
+                    Composer composer3 = (Composer) composer;
                     int changed3 = (Integer) changed;
                     int defaultFlag = MainActivity.DEFAULT_FLAG;
 
                     spacing4.getClass();
 
-                    if (composer3.R(changed3 & 1, (changed3 & 0x11) != 16)) {
+                    if (composer3.shouldExecute((changed3 & 0x11) != 16, changed3 & 1)) {
                         // A null count is read as 0, both for the plural choice and for the format
                         // argument. For example, a count of 3 selects the plural form for 3 and
                         // fills its placeholder with 3.
@@ -226,39 +227,39 @@ public final class MenuContentLambda implements e21 {
                         int intValue = num != null ? num.intValue() : 0;
                         Integer num2 = (Integer) state.getValue();
                         Object[] args = {Integer.valueOf(num2 != null ? num2.intValue() : 0)};
-                        String quantityString = ((Context) composer3.j(vc.b)).getResources().getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
+                        String quantityString = ((Context) composer3.consume(vc.b)).getResources().getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
 
                         String xResume = kb1.x(R.string.resume, composer3);
                         Painter vectorResume = d81.M(R.drawable.ic_play_24dp, composer3, 6);
-                        Object rememberedResume = composer3.M();
+                        Object rememberedResume = composer3.rememberedValue();
                         if (rememberedResume == emptyKey) {
                             // Codes 11, 12, 13 and 14 select resume, pause, recheck and
                             // reannounce, matching the labels paired with them. As in mode 0,
                             // these handlers are built only when the slot holds emptyKey.
                             rememberedResume = new ActivityActionHandler(activity, 11);
-                            composer3.j0(rememberedResume);
+                            composer3.updateRememberedValue(rememberedResume);
                         }
                         ActionItem actionItem8 = new ActionItem(xResume, vectorResume, neverOverflow, (Function0) rememberedResume);
 
                         String xPause = kb1.x(R.string.pause, composer3);
                         Painter vectorPause = d81.M(R.drawable.ic_pause_24dp, composer3, 6);
-                        Object rememberedPause = composer3.M();
+                        Object rememberedPause = composer3.rememberedValue();
                         if (rememberedPause == emptyKey) {
                             rememberedPause = new ActivityActionHandler(activity, 12);
-                            composer3.j0(rememberedPause);
+                            composer3.updateRememberedValue(rememberedPause);
                         }
                         ActionItem actionItem9 = new ActionItem(xPause, vectorPause, neverOverflow, (Function0) rememberedPause);
 
                         String x8 = kb1.x(R.string.select_all, composer3);
                         Painter vectorResource8 = d81.M(R.drawable.ic_select_all_24dp, composer3, 6);
                         TorrentListViewModel viewModel = activity.getViewModel();
-                        boolean viewModelChanged = composer3.h(viewModel);
-                        Object rememberedValue8 = composer3.M();
+                        boolean viewModelChanged = composer3.changedInstance(viewModel);
+                        Object rememberedValue8 = composer3.rememberedValue();
                         if (viewModelChanged || rememberedValue8 == emptyKey) {
                             // The handler is rebuilt when the view model instance changes, so
                             // select-all acts on the current one.
                             rememberedValue8 = new ActionReference(0, viewModel, TorrentListViewModel.class, "checkAllTorrentsForCurrentPage", "checkAllTorrentsForCurrentPage()V", 0, 0, 18);
-                            composer3.j0(rememberedValue8);
+                            composer3.updateRememberedValue(rememberedValue8);
                         }
                         ActionItem actionItem10 = new ActionItem(x8, vectorResource8, ifNecessary, (Function0) rememberedValue8);
 
@@ -267,29 +268,29 @@ public final class MenuContentLambda implements e21 {
                         // This handler is keyed on the plural text. When the count changes, a new
                         // SwitchTask is built carrying the new text. With unchanged text the
                         // earlier handler is reused.
-                        boolean quantityChanged = composer3.f(quantityString);
-                        Object rememberedValue9 = composer3.M();
+                        boolean quantityChanged = composer3.changed(quantityString);
+                        Object rememberedValue9 = composer3.rememberedValue();
                         if (quantityChanged || rememberedValue9 == emptyKey) {
                             rememberedValue9 = new SwitchTask(20, activity, quantityString);
-                            composer3.j0(rememberedValue9);
+                            composer3.updateRememberedValue(rememberedValue9);
                         }
                         ActionItem actionItem11 = new ActionItem(x9, vectorResource9, ifNecessary, (Function0) rememberedValue9);
 
                         String xRecheck = kb1.x(R.string.force_recheck, composer3);
                         Painter vectorRecheck = d81.M(R.drawable.ic_repeat_24dp, composer3, 6);
-                        Object rememberedRecheck = composer3.M();
+                        Object rememberedRecheck = composer3.rememberedValue();
                         if (rememberedRecheck == emptyKey) {
                             rememberedRecheck = new ActivityActionHandler(activity, 13);
-                            composer3.j0(rememberedRecheck);
+                            composer3.updateRememberedValue(rememberedRecheck);
                         }
                         ActionItem actionItem12 = new ActionItem(xRecheck, vectorRecheck, ifNecessary, (Function0) rememberedRecheck);
 
                         String xReannounce = kb1.x(R.string.force_reannounce, composer3);
                         Painter vectorReannounce = d81.M(R.drawable.ic_swap_vert_24dp, composer3, 6);
-                        Object rememberedReannounce = composer3.M();
+                        Object rememberedReannounce = composer3.rememberedValue();
                         if (rememberedReannounce == emptyKey) {
                             rememberedReannounce = new ActivityActionHandler(activity, 14);
-                            composer3.j0(rememberedReannounce);
+                            composer3.updateRememberedValue(rememberedReannounce);
                         }
                         ActionItem actionItem13 = new ActionItem(xReannounce, vectorReannounce, ifNecessary, (Function0) rememberedReannounce);
 
@@ -297,7 +298,7 @@ public final class MenuContentLambda implements e21 {
                         // overflow.
                         ActionMenu.a(ListUtils.W(new ActionItem[] {actionItem8, actionItem9, actionItem10, actionItem11, actionItem12, actionItem13}), changedFlags, null, composer3, 0);
                     } else {
-                        composer3.U();
+                        composer3.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -308,27 +309,27 @@ public final class MenuContentLambda implements e21 {
                     MutableState proxyState = (MutableState) state;
 
                     Object boxScope = receiver;
-                    w21 composer4 = (w21) composer;
+                    Composer composer4 = (Composer) composer;
                     int changed4 = (Integer) changed;
 
                     boxScope.getClass();
 
-                    if (composer4.R(changed4 & 1, (changed4 & 0x11) != 16)) {
+                    if (composer4.shouldExecute((changed4 & 0x11) != 16, changed4 & 1)) {
                         String x10 = kb1.x(R.string.pref_proxy_settings, composer4);
                         // In this branch changedFlags is not used as flags. It is passed as the
                         // proxy type whose label is shown.
                         String proxyTypeLabel = ProxySettingsDialog.getProxyTypeLabel(context, changedFlags);
-                        boolean changedInstance6 = composer4.f(proxyState);
-                        Object rememberedValue10 = composer4.M();
-                        // The handler is rebuilt when f(proxyState) returns true or the slot is
+                        boolean changedInstance6 = composer4.changed(proxyState);
+                        Object rememberedValue10 = composer4.rememberedValue();
+                        // The handler is rebuilt when changed(proxyState) returns true or the slot is
                         // empty. The 28 selects the ProxyLambda action (DialogStateLambda).
                         if (changedInstance6 || rememberedValue10 == emptyKey) {
                             rememberedValue10 = new DialogStateLambda(proxyState, 28);
-                            composer4.j0(rememberedValue10);
+                            composer4.updateRememberedValue(rememberedValue10);
                         }
                         AlertDialogs.preferenceItem(x10, null, proxyTypeLabel, null, false, (o11) rememberedValue10, composer4, 0, 26);
                     } else {
-                        composer4.U();
+                        composer4.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -22,15 +23,15 @@ public final class PairedStateLambda implements e21 {
 
     @Override
     public Object e(Object scope, Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             String title = kb1.x(R.string.pref_feed_clean_interval, composer);
             String subtitle = kb1.y(R.string.current_value_is, new Object[]{String.valueOf(interval.getValue())}, composer);
             AlertDialogs.textPreference(title, null, subtitle, null, false, new DialogStateLambda(showDialog, 29), composer,
                     0, 26);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }

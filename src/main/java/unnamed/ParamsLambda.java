@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
@@ -43,7 +44,7 @@ public final class ParamsLambda implements d21 {
 
     @Override
     public final Object g(Object composable, Object recomposeScope) {
-        w21 composer = (w21) composable;
+        Composer composer = (Composer) composable;
         ((Integer) recomposeScope).getClass();
         // The flag never depends on recomposeScope. It is always updateChangedFlags(920350129).
         int flag = RecomposeScopeImplKt.updateChangedFlags(920350129);

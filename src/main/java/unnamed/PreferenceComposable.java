@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
@@ -35,22 +36,22 @@ public final class PreferenceComposable implements d21 {
     MainPreferenceActivity mainPreferenceActivity = this.this$0;
     switch ($r8$classId) {
         case 0:
-            w21 composer = (w21) obj;
+            Composer composer = (Composer) obj;
             ((Integer) obj2).getClass();
             MainPreferenceActivity.Companion companion = MainPreferenceActivity.Companion;
             mainPreferenceActivity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer);
             break;
         case 1:
-            w21 composer2 = (w21) obj;
+            Composer composer2 = (Composer) obj;
             int intValue = ((Integer) obj2).intValue();
             MainPreferenceActivity.Companion companion2 = MainPreferenceActivity.Companion;
-            if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+            if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                 // The long argument is a fixed key passed to rememberComposableLambda for the lambda of id
                 // 3.
                 DynamicColorTheme.DynamicMaterialTheme(false, ComposableLambdaKt.rememberComposableLambda(1125027784, true, new PreferenceComposable(mainPreferenceActivity, 3), composer2, 0), composer2, 48);
                 break;
             } else {
-                composer2.U();
+                composer2.skipToGroupEnd();
                 break;
             }
         case 2:
@@ -63,14 +64,14 @@ public final class PreferenceComposable implements d21 {
             mainPreferenceActivity.dispatch(new ServiceSettingApplier(str, intValue2, null, 0));
             break;
         case 3:
-            w21 composer3 = (w21) obj;
+            Composer composer3 = (Composer) obj;
             int intValue3 = ((Integer) obj2).intValue();
             MainPreferenceActivity.Companion companion4 = MainPreferenceActivity.Companion;
-            if (composer3.R(intValue3 & 1, (intValue3 & 3) != 2)) {
+            if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
                 z23.a(null, null, 0L, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-228694195, true, new PreferenceComposable(mainPreferenceActivity, 5), composer3, 0), composer3, 12582912, 127);
                 break;
             } else {
-                composer3.U();
+                composer3.skipToGroupEnd();
                 break;
             }
         case 4:
@@ -82,14 +83,14 @@ public final class PreferenceComposable implements d21 {
             mainPreferenceActivity.dispatch(new TorrentStateUpdater(booleanValue, str2, null));
             break;
         case 5:
-            w21 composer4 = (w21) obj;
+            Composer composer4 = (Composer) obj;
             int intValue5 = ((Integer) obj2).intValue();
             MainPreferenceActivity.Companion companion6 = MainPreferenceActivity.Companion;
-            if (composer4.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+            if (composer4.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                 mainPreferenceActivity.Content(0, composer4);
                 break;
             } else {
-                composer4.U();
+                composer4.skipToGroupEnd();
                 break;
             }
         case 6:
@@ -100,7 +101,7 @@ public final class PreferenceComposable implements d21 {
             mainPreferenceActivity.dispatch(new ServiceSettingApplier(str3, intValue6, null, 1));
             break;
         default:
-            w21 composer5 = (w21) obj;
+            Composer composer5 = (Composer) obj;
             ((Integer) obj2).getClass();
             MainPreferenceActivity.Companion companion8 = MainPreferenceActivity.Companion;
             mainPreferenceActivity.Content(RecomposeScopeImplKt.updateChangedFlags(1), composer5);

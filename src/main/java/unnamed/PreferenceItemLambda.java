@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -37,52 +38,52 @@ public final class PreferenceItemLambda implements e21 {
         Object emptyKey = f40.a;
         switch (this.caseIndex) {
             case 0:
-                w21 composer = (w21) obj2;
+                Composer composer = (Composer) obj2;
                 int intValue = (Integer) obj3;
                 // This guard masks bits 0 and 4 (17) and compares with 16.
-                if (composer.R(intValue & 1, (intValue & 17) != 16)) {
+                if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
                     String title = kb1.x(R.string.pref_port_number_title, composer);
                     String summary = kb1.y(R.string.current_value_is, new Object[]{(String) stateHolder.getValue()}, composer);
                     // The item is enabled only while portEnabled holds false.
                     boolean booleanValue = !((Boolean) mutableState.getValue()).booleanValue();
-                    boolean changed = composer.f(mutableState2);
-                    Object onClick = composer.M();
+                    boolean changed = composer.changed(mutableState2);
+                    Object onClick = composer.rememberedValue();
                     // The handler is rebuilt when f reports that scheduledEnabled changed, or when
                     // the slot still holds f40.a.
                     if (changed || onClick == emptyKey) {
                         onClick = new DialogStateLambda((MutableState) mutableState2, 17);
-                        composer.j0(onClick);
+                        composer.updateRememberedValue(onClick);
                     }
                     AlertDialogs.preferenceItem(title, null, summary, null, booleanValue, (Function0) onClick, composer, 0, 10);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return unit;
             default:
-                w21 composer2 = (w21) obj2;
+                Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
-                if (composer2.R(intValue2 & 1, (intValue2 & 17) != 16)) {
+                if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
                     String title2 = kb1.x(R.string.scheduled_start_time, composer2);
                     String str;
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
-                        composer2.a0(-887048846);
+                        composer2.startReplaceGroup(-887048846);
                         String summary2 = kb1.y(R.string.scheduled_start_time_summary, new Object[]{TimeOfDay.formatTimeString((String) stateHolder.getValue())}, composer2);
-                        composer2.q(false);
+                        composer2.endReplaceGroup();
                         str = summary2;
                     } else {
                         str = ComposeKeyValue.stringResourceInGroup(composer2, -886828808, R.string.disabled, composer2, z);
                     }
-                    Object onClick2 = composer2.M();
+                    Object onClick2 = composer2.rememberedValue();
                     // Built once, only while the slot holds f40.a. It is not re-keyed on
                     // portEnabled.
                     if (onClick2 == emptyKey) {
                         onClick2 = new DialogStateLambda(mutableState, 15);
-                        composer2.j0(onClick2);
+                        composer2.updateRememberedValue(onClick2);
                     }
                     // z is never set to true, so this item is always passed as not enabled.
                     AlertDialogs.preferenceItem(title2, null, str, null, z, (Function0) onClick2, composer2, 196608, 26);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
         }

@@ -22,7 +22,7 @@ public final class PreferenceScreenAction implements Function3 {
 
     @Override
     public Object invoke(Object onDismiss, Object composer, Object changed) {
-        ProxySettingsDialog.ProxySettings((o11) onDismiss, activity, null, w21.wrap(composer), 0);
+        ProxySettingsDialog.ProxySettings((o11) onDismiss, activity, null, (Composer) composer, 0);
         return Unit.INSTANCE;
     }
 }

@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.PaddingKt;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Modifier;
@@ -57,33 +58,33 @@ public final class PreferenceScreenContent implements ComposableBlock3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         PaddingValues contentPadding = (PaddingValues) obj;
-        w21 composer = w21.wrap(obj2);
+        Composer composer = (Composer) obj2;
         int intValue = ((Number) obj3).intValue();
         contentPadding.getClass();
-        // When the bits in mask 6 are unset, they are filled in from the padding: 4 if f reports a
+        // When the bits in mask 6 are unset, they are filled in from the padding: 4 if changed reports a
         // change, 2 otherwise.
         if ((intValue & 6) == 0) {
-            intValue |= composer.f(contentPadding) ? 4 : 2;
+            intValue |= composer.changed(contentPadding) ? 4 : 2;
         }
-        // Example: flags 18 gives false as the second argument; any other value under mask 19
+        // Example: flags 18 gives false as the first argument; any other value under mask 19
         // gives true.
-        if (composer.R(intValue & 1, (intValue & 19) != 18)) {
+        if (composer.shouldExecute((intValue & 19) != 18, intValue & 1)) {
             Modifier modifier = PaddingKt.padding(SizeModifiers.fillMax, contentPadding);
             // Uses | rather than || so every comparison runs on each pass. Only these nine values
             // are compared: a new instance of any of the other states alone keeps the cached
             // handlers.
-            boolean changed = composer.h(this.preferences) | composer.f(this.settingsState) | composer.f(this.allowStatsState) | composer.f(this.onFirstRun) | composer.f(this.onSetupDone) | composer.f(this.onStartSession) | composer.f(this.onStopSession) | composer.f(this.onOpenFolder) | composer.f(this.onOpenFile);
-            Object cached = composer.M();
+            boolean changed = composer.changedInstance(this.preferences) | composer.changed(this.settingsState) | composer.changed(this.allowStatsState) | composer.changed(this.onFirstRun) | composer.changed(this.onSetupDone) | composer.changed(this.onStartSession) | composer.changed(this.onStopSession) | composer.changed(this.onOpenFolder) | composer.changed(this.onOpenFile);
+            Object cached = composer.rememberedValue();
             if (changed || cached == ComposerEmptyValues.EMPTY) {
                 // The argument order differs from the constructor's; each name still maps to its
                 // own field.
                 PreferenceHandlers handlers = new PreferenceHandlers(this.preferences, this.folderState, this.allowStatsState, this.settingsState, this.onFirstRun, this.fileState, this.onSetupDone, this.sortState, this.onStartSession, this.filterState, this.onStopSession, this.pathState, this.labelState, this.onOpenFolder, this.limitState, this.onOpenFile, this.flagState);
-                composer.j0(handlers);
+                composer.updateRememberedValue(handlers);
                 cached = handlers;
             }
             NetworkPiecesKt.lazyColumn(modifier, (BlockFunction) cached, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -110,7 +110,7 @@ private fun OptionRow(label: String, selected: Boolean, onSelect: () -> Unit) = 
 fun EncryptionModeOptions(selection: nx1, kind: Int): @Composable () -> Unit = {
     Column {
         for (mode in EncryptionMode.entries) {
-            OptionRow(encryptionLabel(mode, w21.wrap(currentComposer))!!, selection.value == mode) { selection.value = mode }
+            OptionRow(encryptionLabel(mode, currentComposer)!!, selection.value == mode) { selection.value = mode }
         }
     }
 }
@@ -130,13 +130,13 @@ fun ProxyAndEncryptionRestart(
     onFirstItemClick: o11, onSecondItemClick: o11, onThirdItemClick: o11, modifier: uu1?, changed: Int,
 ) = { composer: Composer, _: Int ->
     ProxyAndEncryptionSettings(summary, onBack, onSettingChanged, onEncryptionChanged, onOptionChanged, dialogContent,
-        onFirstItemClick, onSecondItemClick, onThirdItemClick, modifier, w21.wrap(composer), changed or 1)
+        onFirstItemClick, onSecondItemClick, onThirdItemClick, modifier, composer, changed or 1)
 }
 
 /** The encryption direction dialog's restart. */
 fun EncryptionOptionRestart(title: String, mode: EncryptionMode, onDismiss: o11, onSelect: z11, changed: Int, kind: Int) =
-    { composer: Composer, _: Int -> EncryptionOptionRow(title, mode, onDismiss, onSelect, w21.wrap(composer), changed or 1) }
+    { composer: Composer, _: Int -> EncryptionOptionRow(title, mode, onDismiss, onSelect, composer, changed or 1) }
 
 /** The encryption level dialog's restart. */
 fun HandshakeOptionRestart(value: String, onDismiss: o11, onSelect: z11, changed: Int, kind: Int) =
-    { composer: Composer, _: Int -> HandshakeOptionRow(value, onDismiss, onSelect, w21.wrap(composer), changed or 1) }
+    { composer: Composer, _: Int -> HandshakeOptionRow(value, onDismiss, onSelect, composer, changed or 1) }

@@ -1,9 +1,10 @@
-@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class, androidx.compose.runtime.InternalComposeApi::class)
 
 package unnamed
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.Composer
 import com.welvano.flud.paid.R
 
 // The app's privacy and security screen and its dialogs, moved here as they are from
@@ -21,93 +22,93 @@ fun ProxyAndEncryptionSettings(
     onSecondItemClick: o11,
     onThirdItemClick: o11,
     modifier: uu1?,
-    composer: w21,
+    composer: Composer,
     changed: Int
 ) {
     val defaultMode = ExtensionsHelper.defaultEncryptionMode
-    composer.b0(2043692651)
-    val dirty = changed or (if (composer.f(summary)) 4 else 2) or (if (composer.h(onBack)) 32 else 16) or 0x30000000
+    composer.startRestartGroup(2043692651)
+    val dirty = changed or (if (composer.changed(summary)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or 0x30000000
     val resolvedModifier: uu1?
-    if (composer.R(dirty and 1, (0x12492493 and dirty) != 306783378)) {
-        val context = composer.j(vc.b) as Context
+    if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
+        val context = composer.consume(vc.b) as Context
         // Preferences and the values below are read only while their slots are empty. Later
         // changes made elsewhere are not picked up by this call site.
-        var preferencesValue = composer.M()
+        var preferencesValue = composer.rememberedValue()
         val empty = f40.a
         if (preferencesValue === empty) {
             preferencesValue = x81.A(context)
-            composer.j0(preferencesValue)
+            composer.updateRememberedValue(preferencesValue)
         }
         val preferences = preferencesValue as SharedPreferences
-        val vpnOnlyValue = composer.M()
+        val vpnOnlyValue = composer.rememberedValue()
         val vpnOnly = (if (vpnOnlyValue === empty) zd2.d(preferences, "vpn_only", false, composer) else vpnOnlyValue) as nx1
-        var incomingValue = composer.M()
+        var incomingValue = composer.rememberedValue()
         if (incomingValue === empty) {
             // A stored mode that EncryptionMode.from cannot map falls back to the default.
             val stored = preferences.getString("enc_incoming", defaultMode.value)!!
             val mode = EncryptionMode.from(stored)
             incomingValue = n61.E(if (mode == null) defaultMode else mode)
-            composer.j0(incomingValue)
+            composer.updateRememberedValue(incomingValue)
         }
         val incoming = incomingValue as nx1
-        var outgoingValue = composer.M()
+        var outgoingValue = composer.rememberedValue()
         if (outgoingValue === empty) {
             val stored = preferences.getString("enc_outgoing", defaultMode.value)!!
             val mode = EncryptionMode.from(stored)
             outgoingValue = n61.E(if (mode != null) mode else defaultMode)
-            composer.j0(outgoingValue)
+            composer.updateRememberedValue(outgoingValue)
         }
         val outgoing = outgoingValue as nx1
-        var levelValue = composer.M()
+        var levelValue = composer.rememberedValue()
         if (levelValue === empty) {
             val defaultLevel = ExtensionsHelper.defaultEncryptionLevel
             // enc_level is kept as the raw string. A missing value uses the default level.
             val stored = preferences.getString("enc_level", defaultLevel.value)
             levelValue = n61.E(if (stored == null) defaultLevel.value else stored)
-            composer.j0(levelValue)
+            composer.updateRememberedValue(levelValue)
         }
         val level = levelValue as nx1
-        val ipFilterValue = composer.M()
+        val ipFilterValue = composer.rememberedValue()
         val ipFilter = (if (ipFilterValue === empty) zd2.d(preferences, "enable_ip_filter", false, composer) else ipFilterValue) as nx1
-        val statisticsValue = composer.M()
+        val statisticsValue = composer.rememberedValue()
         val statistics = (if (statisticsValue === empty) zd2.d(preferences, "allow_usage_statistics", false, composer) else statisticsValue) as nx1
-        var proxyTypeValue = composer.M()
+        var proxyTypeValue = composer.rememberedValue()
         if (proxyTypeValue === empty) {
             val stored = preferences.getString("proxy_type", "0")!!
             // proxy_type must be an integer string. Anything else throws NumberFormatException
             // here.
             proxyTypeValue = Integer.parseInt(stored)
-            composer.j0(proxyTypeValue)
+            composer.updateRememberedValue(proxyTypeValue)
         }
         val proxyType = (proxyTypeValue as Number).toInt()
-        var inEeaValue = composer.M()
+        var inEeaValue = composer.rememberedValue()
         if (inEeaValue === empty) {
             inEeaValue = preferences.getBoolean("isUserInEea", false)
-            composer.j0(inEeaValue)
+            composer.updateRememberedValue(inEeaValue)
         }
         val isUserInEea = inEeaValue as Boolean
-        var incomingInit = composer.M()
+        var incomingInit = composer.rememberedValue()
         if (incomingInit === empty) {
             incomingInit = SavedStateInit(4)
-            composer.j0(incomingInit)
+            composer.updateRememberedValue(incomingInit)
         }
         val incomingDialogVisible = bb1.G(arrayOfNulls<Any>(0), incomingInit as o11, composer, 48) as nx1
-        var outgoingInit = composer.M()
+        var outgoingInit = composer.rememberedValue()
         if (outgoingInit === empty) {
             outgoingInit = SavedStateInit(5)
-            composer.j0(outgoingInit)
+            composer.updateRememberedValue(outgoingInit)
         }
         val outgoingDialogVisible = bb1.G(arrayOfNulls<Any>(0), outgoingInit as o11, composer, 48) as nx1
-        var levelInit = composer.M()
+        var levelInit = composer.rememberedValue()
         if (levelInit === empty) {
             levelInit = SavedStateInit(6)
-            composer.j0(levelInit)
+            composer.updateRememberedValue(levelInit)
         }
         val levelDialogVisible = bb1.G(arrayOfNulls<Any>(0), levelInit as o11, composer, 48) as nx1
-        var extraInit = composer.M()
+        var extraInit = composer.rememberedValue()
         if (extraInit === empty) {
             extraInit = SavedStateInit(7)
-            composer.j0(extraInit)
+            composer.updateRememberedValue(extraInit)
         }
         val extraDialogVisible = bb1.G(arrayOfNulls<Any>(0), extraInit as o11, composer, 48) as nx1
         val scrollBehavior = x81.w(TopBarSupport.rememberTopBarState(composer), composer)
@@ -128,99 +129,99 @@ fun ProxyAndEncryptionSettings(
         )
 
         if (incomingDialogVisible.value as Boolean) {
-            composer.a0(-1799329097)
+            composer.startReplaceGroup(-1799329097)
             val title = kb1.x(R.string.encrypt_incoming, composer)
             val current = incoming.value as EncryptionMode
-            val visibleChanged = composer.f(incomingDialogVisible)
-            var dismissValue = composer.M()
+            val visibleChanged = composer.changed(incomingDialogVisible)
+            var dismissValue = composer.rememberedValue()
             if (visibleChanged || dismissValue === empty) {
                 dismissValue = StateToggle(incomingDialogVisible, 25)
-                composer.j0(dismissValue)
+                composer.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as o11
-            val selectChanged = composer.f(incomingDialogVisible) or composer.h(preferences)
-            var selectValue = composer.M()
+            val selectChanged = composer.changed(incomingDialogVisible) or composer.changedInstance(preferences)
+            var selectValue = composer.rememberedValue()
             if (selectChanged || selectValue === empty) {
                 // Each dialog passes the state it edits first and the other two after it. The
                 // last argument differs per dialog: 0 for incoming, 1 for outgoing, 2 for
                 // level.
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, incoming, incomingDialogVisible, outgoing, level, 0)
-                composer.j0(selectValue)
+                composer.updateRememberedValue(selectValue)
             }
             EncryptionOptionRow(title, current, onDismiss, selectValue as z11, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(-1798652553)
-            composer.q(false)
+            composer.startReplaceGroup(-1798652553)
+            composer.endReplaceGroup()
         }
 
         if (outgoingDialogVisible.value as Boolean) {
-            composer.a0(-1798594025)
+            composer.startReplaceGroup(-1798594025)
             val title = kb1.x(R.string.encrypt_outgoing, composer)
             val current = outgoing.value as EncryptionMode
-            val visibleChanged = composer.f(outgoingDialogVisible)
-            var dismissValue = composer.M()
+            val visibleChanged = composer.changed(outgoingDialogVisible)
+            var dismissValue = composer.rememberedValue()
             if (visibleChanged || dismissValue === empty) {
                 dismissValue = StateToggle(outgoingDialogVisible, 26)
-                composer.j0(dismissValue)
+                composer.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as o11
-            val selectChanged = composer.f(outgoingDialogVisible) or composer.h(preferences)
-            var selectValue = composer.M()
+            val selectChanged = composer.changed(outgoingDialogVisible) or composer.changedInstance(preferences)
+            var selectValue = composer.rememberedValue()
             if (selectChanged || selectValue === empty) {
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, outgoing, outgoingDialogVisible, incoming, level, 1)
-                composer.j0(selectValue)
+                composer.updateRememberedValue(selectValue)
             }
             EncryptionOptionRow(title, current, onDismiss, selectValue as z11, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(-1797917481)
-            composer.q(false)
+            composer.startReplaceGroup(-1797917481)
+            composer.endReplaceGroup()
         }
 
         if (levelDialogVisible.value as Boolean) {
-            composer.a0(-1797861061)
+            composer.startReplaceGroup(-1797861061)
             val current = level.value as String
-            val visibleChanged = composer.f(levelDialogVisible)
-            var dismissValue = composer.M()
+            val visibleChanged = composer.changed(levelDialogVisible)
+            var dismissValue = composer.rememberedValue()
             if (visibleChanged || dismissValue === empty) {
                 dismissValue = StateToggle(levelDialogVisible, 27)
-                composer.j0(dismissValue)
+                composer.updateRememberedValue(dismissValue)
             }
             val onDismiss = dismissValue as o11
-            val selectChanged = composer.f(levelDialogVisible) or composer.h(preferences)
-            var selectValue = composer.M()
+            val selectChanged = composer.changed(levelDialogVisible) or composer.changedInstance(preferences)
+            var selectValue = composer.rememberedValue()
             if (selectChanged || selectValue === empty) {
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, level, levelDialogVisible, incoming, outgoing, 2)
-                composer.j0(selectValue)
+                composer.updateRememberedValue(selectValue)
             }
             HandshakeOptionRow(current, onDismiss, selectValue as z11, composer, 0)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(-1797249865)
-            composer.q(false)
+            composer.startReplaceGroup(-1797249865)
+            composer.endReplaceGroup()
         }
 
         if (extraDialogVisible.value as Boolean) {
-            composer.a0(-1797218710)
-            val visibleChanged = composer.f(extraDialogVisible)
-            var dismissValue = composer.M()
+            composer.startReplaceGroup(-1797218710)
+            val visibleChanged = composer.changed(extraDialogVisible)
+            var dismissValue = composer.rememberedValue()
             if (visibleChanged || dismissValue === empty) {
                 dismissValue = StateToggle(extraDialogVisible, 2)
-                composer.j0(dismissValue)
+                composer.updateRememberedValue(dismissValue)
             }
             gj3.c(dismissValue as o11, dialogContent, null, composer, 48)
-            composer.q(false)
+            composer.endReplaceGroup()
         } else {
-            composer.a0(-1797083209)
-            composer.q(false)
+            composer.startReplaceGroup(-1797083209)
+            composer.endReplaceGroup()
         }
         resolvedModifier = ru1.a
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
         resolvedModifier = modifier
     }
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = ProxyAndEncryptionRestart(
             summary, onBack, onSettingChanged, onEncryptionChanged, onOptionChanged, dialogContent,
@@ -229,17 +230,17 @@ fun ProxyAndEncryptionSettings(
     }
 }
 
-fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: o11, onSelect: z11, composer: w21, changed: Int) {
-    composer.b0(1941188090)
-    val dirty = changed or (if (composer.f(title)) 4 else 2) or (if (composer.d(mode.ordinal)) 32 else 16) or
-        (if (composer.h(onDismiss)) 256 else 128) or (if (composer.h(onSelect)) 2048 else 1024)
-    if (composer.R(dirty and 1, (dirty and 0x493) != 1170)) {
+fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: o11, onSelect: z11, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1941188090)
+    val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(mode.ordinal)) 32 else 16) or
+        (if (composer.changedInstance(onDismiss)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024)
+    if (composer.shouldExecute((dirty and 0x493) != 1170, dirty and 1)) {
         // selection starts at mode and is remembered. A different mode passed later does not
         // reset it while this row stays composed.
-        var selectionValue = composer.M()
+        var selectionValue = composer.rememberedValue()
         if (selectionValue === f40.a) {
             selectionValue = n61.E(mode)
-            composer.j0(selectionValue)
+            composer.updateRememberedValue(selectionValue)
         }
         val selection = selectionValue as nx1
         kl2.a(
@@ -253,23 +254,23 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: o11, onS
             0L, 0L, 0L, 0L, null, composer, ((dirty shr 6) and 0xe) or 0x1b0c30, 0, 16276
         )
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = EncryptionOptionRestart(title, mode, onDismiss, onSelect, changed, 9)
     }
 }
 
-fun HandshakeOptionRow(value: String, onDismiss: o11, onSelect: z11, composer: w21, changed: Int) {
-    composer.b0(1127141667)
-    val dirty = changed or (if (composer.f(value)) 4 else 2) or (if (composer.h(onDismiss)) 32 else 16) or
-        (if (composer.h(onSelect)) 256 else 128)
-    if (composer.R(dirty and 1, (dirty and 0x93) != 146)) {
-        var selectionValue = composer.M()
+fun HandshakeOptionRow(value: String, onDismiss: o11, onSelect: z11, composer: Composer, changed: Int) {
+    composer.startRestartGroup(1127141667)
+    val dirty = changed or (if (composer.changed(value)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16) or
+        (if (composer.changedInstance(onSelect)) 256 else 128)
+    if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
+        var selectionValue = composer.rememberedValue()
         if (selectionValue === f40.a) {
             selectionValue = n61.E(value)
-            composer.j0(selectionValue)
+            composer.updateRememberedValue(selectionValue)
         }
         val selection = selectionValue as nx1
         val handshakeLabel = kb1.x(R.string.handshake_only, composer)
@@ -293,9 +294,9 @@ fun HandshakeOptionRow(value: String, onDismiss: o11, onSelect: z11, composer: w
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276
         )
     } else {
-        composer.U()
+        composer.skipToGroupEnd()
     }
-    val restartScope = composer.s()
+    val restartScope = composer.endRestartGroup()
     if (restartScope != null) {
         restartScope.d = HandshakeOptionRestart(value, onDismiss, onSelect, changed, 2)
     }
@@ -306,15 +307,15 @@ fun HandshakeOptionRow(value: String, onDismiss: o11, onSelect: z11, composer: w
  * constants changes which label is shown. Any other ordinal closes its group and ends in
  * dt0.d() with null.
  */
-fun encryptionLabel(mode: EncryptionMode, composer: w21): String? {
+fun encryptionLabel(mode: EncryptionMode, composer: Composer): String? {
     val ordinal = mode.ordinal
     if (ordinal != 0) {
         if (ordinal != 1) {
             if (ordinal == 2) {
                 return zd2.g(composer, -714620841, R.string.forced, composer, false)
             }
-            composer.a0(-714627500)
-            composer.q(false)
+            composer.startReplaceGroup(-714627500)
+            composer.endReplaceGroup()
             dt0.d()
             return null
         }

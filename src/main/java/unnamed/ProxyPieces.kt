@@ -127,21 +127,21 @@ fun ProxyPortField(focusRequester: FocusRequester, textState: MutableState<*>, k
 
 /** The proxy dialog's restart. */
 fun ProxySettingsRestart(onDismiss: o11, listener: ProxySettingsListener, modifier: Modifier?, changed: Int, kind: Int) =
-    { composer: Composer, _: Int -> ProxySettingsDialog.ProxySettings(onDismiss, listener, modifier, w21.wrap(composer), changed or 1) }
+    { composer: Composer, _: Int -> ProxySettingsDialog.ProxySettings(onDismiss, listener, modifier, composer, changed or 1) }
 
 /** The proxy type dialog's restart. */
 fun ProxyTypeDropdownRestart(selectedType: Int, onDismiss: o11, onSelect: z11, changed: Int, kind: Int) =
     { composer: Composer, _: Int ->
-        ProxySettingsDialog.ProxyTypeDropdown(selectedType, onDismiss, onSelect, w21.wrap(composer), changed or 1)
+        ProxySettingsDialog.ProxyTypeDropdown(selectedType, onDismiss, onSelect, composer, changed or 1)
     }
 
 /** A text dialog's restart. */
 fun ProxyLabeledFieldRestart(
     label: String, value: String, onDismiss: o11, onConfirm: z11, isPassword: Boolean, changed: Int, defaults: Int,
 ) = { composer: Composer, _: Int ->
-    ProxySettingsDialog.ProxyLabeledField(changed or 1, defaults, onDismiss, onConfirm, w21.wrap(composer), label, value, isPassword)
+    ProxySettingsDialog.ProxyLabeledField(changed or 1, defaults, onDismiss, onConfirm, composer, label, value, isPassword)
 }
 
 /** The port dialog's restart. */
 fun ProxyTextInputRestart(value: String, onDismiss: o11, onConfirm: z11, changed: Int, kind: Int) =
-    { composer: Composer, _: Int -> ProxySettingsDialog.ProxyTextInput(value, onDismiss, onConfirm, w21.wrap(composer), changed or 1) }
+    { composer: Composer, _: Int -> ProxySettingsDialog.ProxyTextInput(value, onDismiss, onConfirm, composer, changed or 1) }

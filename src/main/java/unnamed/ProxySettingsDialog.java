@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.widget.Toast;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -30,106 +31,106 @@ public final class ProxySettingsDialog {
     private ProxySettingsDialog() {
     }
 
-    public static final void ProxySettings(o11 onDismiss, ProxySettingsListener proxyListener, Modifier modifier, w21 composer, int changed) {
+    public static final void ProxySettings(o11 onDismiss, ProxySettingsListener proxyListener, Modifier modifier, Composer composer, int changed) {
         onDismiss.getClass();
         proxyListener.getClass();
-        composer.b0(1243549287);
+        composer.startRestartGroup(1243549287);
         int dirty;
         // Flags for onDismiss and proxyListener are computed only when the caller left their bits
         // (6 and 0x30) clear. 0x180 is always added for the third argument.
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(onDismiss) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onDismiss) ? 4 : 2);
         } else {
             dirty = changed;
         }
-        int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (composer.h(proxyListener) ? 32 : 16) : dirty) | 0x180;
+        int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(proxyListener) ? 32 : 16) : dirty) | 0x180;
         Modifier usedModifier;
-        if (composer.R(dirtyFlags & 1, (dirtyFlags & 0x93) != 146)) {
-            Context context = (Context) composer.j(vc.b);
-            Configuration configuration = (Configuration) composer.j(vc.a);
-            // Each stored value is read from preferences only when the slot from composer.M() is
+        if (composer.shouldExecute((dirtyFlags & 0x93) != 146, dirtyFlags & 1)) {
+            Context context = (Context) composer.consume(vc.b);
+            Configuration configuration = (Configuration) composer.consume(vc.a);
+            // Each stored value is read from preferences only when the slot from composer.rememberedValue() is
             // f40.a. Otherwise the returned object is reused as is, so later preference edits are
             // not picked up here.
-            Object prefsSlot = composer.M();
+            Object prefsSlot = composer.rememberedValue();
             Object empty = f40.a;
             if (prefsSlot == empty) {
                 prefsSlot = x81.A(context);
-                composer.j0(prefsSlot);
+                composer.updateRememberedValue(prefsSlot);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) prefsSlot;
-            Object typeSlot = composer.M();
+            Object typeSlot = composer.rememberedValue();
             if (typeSlot == empty) {
                 String storedType = sharedPreferences.getString("proxy_type", "0");
                 // A stored type that is not a number throws NumberFormatException. A null falls
                 // back to 0.
                 int type = storedType != null ? Integer.parseInt(storedType) : 0;
                 MutableIntState typeState = SnapshotIntStateKt.mutableIntStateOf(type);
-                composer.j0(typeState);
+                composer.updateRememberedValue(typeState);
                 typeSlot = typeState;
             }
             MutableIntState proxyType = (MutableIntState) typeSlot;
-            Object hostSlot = composer.M();
+            Object hostSlot = composer.rememberedValue();
             if (hostSlot == empty) {
                 String storedHost = sharedPreferences.getString("proxy_host", "");
                 hostSlot = n61.E(storedHost == null ? "" : storedHost);
-                composer.j0(hostSlot);
+                composer.updateRememberedValue(hostSlot);
             }
             MutableState host = (MutableState) hostSlot;
-            Object portSlot = composer.M();
+            Object portSlot = composer.rememberedValue();
             if (portSlot == empty) {
                 String storedPort = sharedPreferences.getString("proxy_port", "8080");
                 portSlot = n61.E(storedPort != null ? storedPort : "8080");
-                composer.j0(portSlot);
+                composer.updateRememberedValue(portSlot);
             }
             MutableState port = (MutableState) portSlot;
-            Object peersSlot = composer.M();
+            Object peersSlot = composer.rememberedValue();
             MutableState peersToo = (MutableState) (peersSlot == empty
                     ? zd2.d(sharedPreferences, "proxy_peers_too", false, composer) : peersSlot);
-            Object authSlot = composer.M();
+            Object authSlot = composer.rememberedValue();
             MutableState requiresAuth = (MutableState) (authSlot == empty
                     ? zd2.d(sharedPreferences, "proxy_requires_auth", false, composer) : authSlot);
-            Object usernameSlot = composer.M();
+            Object usernameSlot = composer.rememberedValue();
             if (usernameSlot == empty) {
                 String storedUsername = sharedPreferences.getString("proxy_username", "");
                 usernameSlot = n61.E(storedUsername == null ? "" : storedUsername);
-                composer.j0(usernameSlot);
+                composer.updateRememberedValue(usernameSlot);
             }
             MutableState username = (MutableState) usernameSlot;
-            Object passwordSlot = composer.M();
+            Object passwordSlot = composer.rememberedValue();
             if (passwordSlot == empty) {
                 String storedPassword = sharedPreferences.getString("proxy_password", "");
                 passwordSlot = n61.E(storedPassword != null ? storedPassword : "");
-                composer.j0(passwordSlot);
+                composer.updateRememberedValue(passwordSlot);
             }
             MutableState password = (MutableState) passwordSlot;
-            Object typeDialogSlot = composer.M();
+            Object typeDialogSlot = composer.rememberedValue();
             if (typeDialogSlot == empty) {
                 typeDialogSlot = SettingsPiecesKt.SavedStateInit(12);
-                composer.j0(typeDialogSlot);
+                composer.updateRememberedValue(typeDialogSlot);
             }
             MutableState typeDialogVisible = (MutableState) bb1.G(new Object[0], (o11) typeDialogSlot, composer, 48);
-            Object hostDialogSlot = composer.M();
+            Object hostDialogSlot = composer.rememberedValue();
             if (hostDialogSlot == empty) {
                 hostDialogSlot = SettingsPiecesKt.SavedStateInit(8);
-                composer.j0(hostDialogSlot);
+                composer.updateRememberedValue(hostDialogSlot);
             }
             MutableState hostDialogVisible = (MutableState) bb1.G(new Object[0], (o11) hostDialogSlot, composer, 48);
-            Object portDialogSlot = composer.M();
+            Object portDialogSlot = composer.rememberedValue();
             if (portDialogSlot == empty) {
                 portDialogSlot = SettingsPiecesKt.SavedStateInit(9);
-                composer.j0(portDialogSlot);
+                composer.updateRememberedValue(portDialogSlot);
             }
             MutableState portDialogVisible = (MutableState) bb1.G(new Object[0], (o11) portDialogSlot, composer, 48);
-            Object usernameDialogSlot = composer.M();
+            Object usernameDialogSlot = composer.rememberedValue();
             if (usernameDialogSlot == empty) {
                 usernameDialogSlot = SettingsPiecesKt.SavedStateInit(10);
-                composer.j0(usernameDialogSlot);
+                composer.updateRememberedValue(usernameDialogSlot);
             }
             MutableState usernameDialogVisible = (MutableState) bb1.G(new Object[0], (o11) usernameDialogSlot, composer, 48);
-            Object passwordDialogSlot = composer.M();
+            Object passwordDialogSlot = composer.rememberedValue();
             if (passwordDialogSlot == empty) {
                 passwordDialogSlot = SettingsPiecesKt.SavedStateInit(11);
-                composer.j0(passwordDialogSlot);
+                composer.updateRememberedValue(passwordDialogSlot);
             }
             MutableState passwordDialogVisible = (MutableState) bb1.G(new Object[0], (o11) passwordDialogSlot, composer, 48);
             // Type 0 is the first entry of the dropdown, the "none" label, so every other value
@@ -141,14 +142,14 @@ public final class ProxySettingsDialog {
             Modifier baseModifier = ru1.a;
             Modifier sizedModifier = rw2.o(baseModifier, Float.NaN, dialogWidth);
             // The confirm callback is rebuilt when the onDismiss bits read 4, the listener bits
-            // read 32, or composer.h flags the preferences or context. Otherwise the stored
+            // read 32, or composer.changedInstance flags the preferences or context. Otherwise the stored
             // callback is reused.
             boolean keysChanged = (dirtyFlags & 0xe) == 4 | ((dirtyFlags & 0x70) == 32
-                    | composer.h(sharedPreferences) | composer.h(context));
-            Object confirmSlot = composer.M();
+                    | composer.changedInstance(sharedPreferences) | composer.changedInstance(context));
+            Object confirmSlot = composer.rememberedValue();
             if (keysChanged || confirmSlot == empty) {
                 o11 onConfirm = ProxyPiecesKt.ProxyCancel(sharedPreferences, proxyListener, context, onDismiss, 0);
-                composer.j0(onConfirm);
+                composer.updateRememberedValue(onConfirm);
                 confirmSlot = onConfirm;
             }
             kl2.a((o11) confirmSlot,
@@ -164,147 +165,147 @@ public final class ProxySettingsDialog {
                             requiresAuth, username, password), composer),
                     null,
                     0L, 0L, 0L, 0L, dialogProperties, composer, 1772592, 3072, 8080);
-            // Both arms pass their own constant to composer.a0 and close with composer.q(false),
-            // so the calls stay paired whichever way each flag goes.
+            // Both arms pass their own constant to composer.startReplaceGroup and close with
+            // composer.endReplaceGroup(), so the calls stay paired whichever way each flag goes.
             if ((Boolean) typeDialogVisible.getValue()) {
-                composer.a0(-1802823754);
+                composer.startReplaceGroup(-1802823754);
                 int currentType = proxyType.getIntValue();
-                boolean visibleChanged = composer.f(typeDialogVisible);
-                Object dismissSlot = composer.M();
+                boolean visibleChanged = composer.changed(typeDialogVisible);
+                Object dismissSlot = composer.rememberedValue();
                 if (visibleChanged || dismissSlot == empty) {
                     dismissSlot = SettingsPiecesKt.StateToggle(typeDialogVisible, 4);
-                    composer.j0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 o11 onTypeDismiss = (o11) dismissSlot;
-                boolean visibleChanged2 = composer.f(typeDialogVisible);
-                Object selectSlot = composer.M();
+                boolean visibleChanged2 = composer.changed(typeDialogVisible);
+                Object selectSlot = composer.rememberedValue();
                 if (visibleChanged2 || selectSlot == empty) {
                     selectSlot = ProxyPiecesKt.ProxyTypeSelect(proxyType, typeDialogVisible, 1);
-                    composer.j0(selectSlot);
+                    composer.updateRememberedValue(selectSlot);
                 }
                 ProxyTypeDropdown(currentType, onTypeDismiss, (z11) selectSlot, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1802511429);
-                composer.q(false);
+                composer.startReplaceGroup(-1802511429);
+                composer.endReplaceGroup();
             }
             if ((Boolean) hostDialogVisible.getValue()) {
-                composer.a0(-1802474105);
+                composer.startReplaceGroup(-1802474105);
                 String label = kb1.x(R.string.pref_proxy_host, composer);
                 String value = (String) host.getValue();
-                boolean visibleChanged = composer.f(hostDialogVisible);
-                Object dismissSlot = composer.M();
+                boolean visibleChanged = composer.changed(hostDialogVisible);
+                Object dismissSlot = composer.rememberedValue();
                 if (visibleChanged || dismissSlot == empty) {
                     dismissSlot = SettingsPiecesKt.StateToggle(hostDialogVisible, 10);
-                    composer.j0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 o11 onHostDismiss = (o11) dismissSlot;
-                boolean visibleChanged2 = composer.f(hostDialogVisible);
-                Object confirmHostSlot = composer.M();
+                boolean visibleChanged2 = composer.changed(hostDialogVisible);
+                Object confirmHostSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmHostSlot == empty) {
                     confirmHostSlot = ProxyPiecesKt.ProxyTextConfirm(host, hostDialogVisible, 3);
-                    composer.j0(confirmHostSlot);
+                    composer.updateRememberedValue(confirmHostSlot);
                 }
                 ProxyLabeledField(0, 16, onHostDismiss, (z11) confirmHostSlot, composer, label, value, false);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1802116613);
-                composer.q(false);
+                composer.startReplaceGroup(-1802116613);
+                composer.endReplaceGroup();
             }
             if ((Boolean) portDialogVisible.getValue()) {
-                composer.a0(-1802081366);
+                composer.startReplaceGroup(-1802081366);
                 String value = (String) port.getValue();
-                boolean visibleChanged = composer.f(portDialogVisible);
-                Object dismissSlot = composer.M();
+                boolean visibleChanged = composer.changed(portDialogVisible);
+                Object dismissSlot = composer.rememberedValue();
                 if (visibleChanged || dismissSlot == empty) {
                     dismissSlot = SettingsPiecesKt.StateToggle(portDialogVisible, 11);
-                    composer.j0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 o11 onPortDismiss = (o11) dismissSlot;
-                boolean visibleChanged2 = composer.f(portDialogVisible);
-                Object confirmPortSlot = composer.M();
+                boolean visibleChanged2 = composer.changed(portDialogVisible);
+                Object confirmPortSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmPortSlot == empty) {
                     confirmPortSlot = ProxyPiecesKt.ProxyTextConfirm(port, portDialogVisible, 4);
-                    composer.j0(confirmPortSlot);
+                    composer.updateRememberedValue(confirmPortSlot);
                 }
                 ProxyTextInput(value, onPortDismiss, (z11) confirmPortSlot, composer, 0);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1801788261);
-                composer.q(false);
+                composer.startReplaceGroup(-1801788261);
+                composer.endReplaceGroup();
             }
             if ((Boolean) usernameDialogVisible.getValue()) {
-                composer.a0(-1801746349);
+                composer.startReplaceGroup(-1801746349);
                 String label = kb1.x(R.string.pref_proxy_username, composer);
                 String value = (String) username.getValue();
-                boolean visibleChanged = composer.f(usernameDialogVisible);
-                Object dismissSlot = composer.M();
+                boolean visibleChanged = composer.changed(usernameDialogVisible);
+                Object dismissSlot = composer.rememberedValue();
                 if (visibleChanged || dismissSlot == empty) {
                     dismissSlot = SettingsPiecesKt.StateToggle(usernameDialogVisible, 12);
-                    composer.j0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 o11 onUsernameDismiss = (o11) dismissSlot;
-                boolean visibleChanged2 = composer.f(usernameDialogVisible);
-                Object confirmUsernameSlot = composer.M();
+                boolean visibleChanged2 = composer.changed(usernameDialogVisible);
+                Object confirmUsernameSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmUsernameSlot == empty) {
                     confirmUsernameSlot = ProxyPiecesKt.ProxyTextConfirm(username, usernameDialogVisible, 5);
-                    composer.j0(confirmUsernameSlot);
+                    composer.updateRememberedValue(confirmUsernameSlot);
                 }
                 ProxyLabeledField(0, 16, onUsernameDismiss, (z11) confirmUsernameSlot, composer, label, value, false);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1801369637);
-                composer.q(false);
+                composer.startReplaceGroup(-1801369637);
+                composer.endReplaceGroup();
             }
             if ((Boolean) passwordDialogVisible.getValue()) {
-                composer.a0(-1801317340);
+                composer.startReplaceGroup(-1801317340);
                 String label = kb1.x(R.string.pref_proxy_password, composer);
                 String value = (String) password.getValue();
-                boolean visibleChanged = composer.f(passwordDialogVisible);
-                Object dismissSlot = composer.M();
+                boolean visibleChanged = composer.changed(passwordDialogVisible);
+                Object dismissSlot = composer.rememberedValue();
                 if (visibleChanged || dismissSlot == empty) {
                     dismissSlot = SettingsPiecesKt.StateToggle(passwordDialogVisible, 3);
-                    composer.j0(dismissSlot);
+                    composer.updateRememberedValue(dismissSlot);
                 }
                 o11 onPasswordDismiss = (o11) dismissSlot;
-                boolean visibleChanged2 = composer.f(passwordDialogVisible);
-                Object confirmPasswordSlot = composer.M();
+                boolean visibleChanged2 = composer.changed(passwordDialogVisible);
+                Object confirmPasswordSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmPasswordSlot == empty) {
                     confirmPasswordSlot = ProxyPiecesKt.ProxyTextConfirm(password, passwordDialogVisible, 2);
-                    composer.j0(confirmPasswordSlot);
+                    composer.updateRememberedValue(confirmPasswordSlot);
                 }
-                // 24576 is 0x6000, so the isPassword bits come from changed and composer.g is not
+                // 24576 is 0x6000, so the isPassword bits come from changed and composer.changed is not
                 // consulted.
                 ProxyLabeledField(24576, 0, onPasswordDismiss, (z11) confirmPasswordSlot, composer, label, value, true);
-                composer.q(false);
+                composer.endReplaceGroup();
             } else {
-                composer.a0(-1800920261);
-                composer.q(false);
+                composer.startReplaceGroup(-1800920261);
+                composer.endReplaceGroup();
             }
             // The run path records baseModifier and the skip path the passed modifier. Whichever
             // was chosen is what gets captured below.
             usedModifier = baseModifier;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        ScopeUpdateScope currentScope = composer.s();
+        ScopeUpdateScope currentScope = composer.endRestartGroup();
         if (currentScope != null) {
             currentScope.updateScope(ProxyPiecesKt.ProxySettingsRestart(onDismiss, proxyListener, usedModifier, changed, 13));
         }
     }
 
-    public static final void ProxyTypeDropdown(int selectedType, o11 onDismiss, z11 onSelect, w21 composer, int changed) {
-        composer.b0(-953546420);
-        int dirty = changed | (composer.d(selectedType) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
-                | (composer.h(onSelect) ? 256 : 128);
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Object selectionSlot = composer.M();
+    public static final void ProxyTypeDropdown(int selectedType, o11 onDismiss, z11 onSelect, Composer composer, int changed) {
+        composer.startRestartGroup(-953546420);
+        int dirty = changed | (composer.changed(selectedType) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onSelect) ? 256 : 128);
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object selectionSlot = composer.rememberedValue();
             if (selectionSlot == f40.a) {
                 // The selection is seeded from selectedType only while the slot is f40.a. A later
                 // selectedType does not replace it.
                 selectionSlot = n61.E(selectedType);
-                composer.j0(selectionSlot);
+                composer.updateRememberedValue(selectionSlot);
             }
             MutableState selection = (MutableState) selectionSlot;
             // Option values 0 to 3 must keep this order. They are what gets stored under
@@ -325,19 +326,19 @@ public final class ProxySettingsDialog {
                 null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30,
                 0, 16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope currentScope = composer.s();
+        ScopeUpdateScope currentScope = composer.endRestartGroup();
         if (currentScope != null) {
             currentScope.updateScope(ProxyPiecesKt.ProxyTypeDropdownRestart(selectedType, onDismiss, onSelect, changed, 2));
         }
     }
 
-    public static final void ProxyLabeledField(int changed, int defaults, o11 onDismiss, z11 onConfirm, w21 composer,
+    public static final void ProxyLabeledField(int changed, int defaults, o11 onDismiss, z11 onConfirm, Composer composer,
             String label, String value, boolean isPassword) {
-        composer.b0(1855735738);
-        int dirty = (composer.f(label) ? 4 : 2) | changed | (composer.f(value) ? 32 : 16)
-                | (composer.h(onDismiss) ? 256 : 128) | (composer.h(onConfirm) ? 2048 : 1024);
+        composer.startRestartGroup(1855735738);
+        int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
+                | (composer.changedInstance(onDismiss) ? 256 : 128) | (composer.changedInstance(onConfirm) ? 2048 : 1024);
         // Bit 0x10 of defaults makes isPassword count as its default. The flags get 0x6000, and
         // the body uses false whatever was passed. The host and username fields pass 16; the
         // password field passes 0 and true.
@@ -345,24 +346,24 @@ public final class ProxySettingsDialog {
         if (passwordDefault != 0) {
             dirty |= 0x6000;
         } else if ((changed & 0x6000) == 0) {
-            dirty |= composer.g(isPassword) ? 16384 : 8192;
+            dirty |= composer.changed(isPassword) ? 16384 : 8192;
         }
         // The same test with five arguments: 2 + 16 + 128 + 1024 + 8192 = 9362.
-        if (composer.R(dirty & 1, (dirty & 0x2493) != 9362)) {
+        if (composer.shouldExecute((dirty & 0x2493) != 9362, dirty & 1)) {
             if (passwordDefault != 0) {
                 isPassword = false;
             }
-            Object textSlot = composer.M();
+            Object textSlot = composer.rememberedValue();
             Object empty = f40.a;
             if (textSlot == empty) {
                 textSlot = n61.E(value);
-                composer.j0(textSlot);
+                composer.updateRememberedValue(textSlot);
             }
             MutableState textState = (MutableState) textSlot;
-            Object focusSlot = composer.M();
+            Object focusSlot = composer.rememberedValue();
             if (focusSlot == empty) {
                 focusSlot = new FocusRequester();
-                composer.j0(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             FocusRequester focusRequester = (FocusRequester) focusSlot;
             kl2.a(onDismiss,
@@ -373,35 +374,35 @@ public final class ProxySettingsDialog {
                 ec0.Y(530079693, ProxyPiecesKt.ProxyTextField(isPassword, focusRequester, textState), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope currentScope = composer.s();
+        ScopeUpdateScope currentScope = composer.endRestartGroup();
         if (currentScope != null) {
             currentScope.updateScope(ProxyPiecesKt.ProxyLabeledFieldRestart(label, value, onDismiss, onConfirm, isPassword, changed, defaults));
         }
     }
 
-    public static final void ProxyTextInput(String value, o11 onDismiss, z11 onConfirm, w21 composer, int changed) {
-        composer.b0(1282623065);
-        int dirty = changed | (composer.f(value) ? 4 : 2) | (composer.h(onDismiss) ? 32 : 16)
-                | (composer.h(onConfirm) ? 256 : 128);
+    public static final void ProxyTextInput(String value, o11 onDismiss, z11 onConfirm, Composer composer, int changed) {
+        composer.startRestartGroup(1282623065);
+        int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changedInstance(onConfirm) ? 256 : 128);
         // The three arguments contribute 2 or 4, 16 or 32, and 128 or 256. When all take the lower
-        // value and bit 0 is clear, the masked value equals 146 (2 + 16 + 128) and composer.R gets
-        // false as its second argument.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
-            Object textSlot = composer.M();
+        // value and bit 0 is clear, the masked value equals 146 (2 + 16 + 128) and composer.shouldExecute gets
+        // false as its first argument.
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
+            Object textSlot = composer.rememberedValue();
             Object empty = f40.a;
             // The edited text is seeded from value only while the slot is f40.a. A different value
             // on a later call is not copied in.
             if (textSlot == empty) {
                 textSlot = n61.E(value);
-                composer.j0(textSlot);
+                composer.updateRememberedValue(textSlot);
             }
             MutableState textState = (MutableState) textSlot;
-            Object focusSlot = composer.M();
+            Object focusSlot = composer.rememberedValue();
             if (focusSlot == empty) {
                 focusSlot = new FocusRequester();
-                composer.j0(focusSlot);
+                composer.updateRememberedValue(focusSlot);
             }
             FocusRequester focusRequester = (FocusRequester) focusSlot;
             kl2.a(onDismiss,
@@ -421,9 +422,9 @@ public final class ProxySettingsDialog {
                 0,
                 16276);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
-        ScopeUpdateScope currentScope = composer.s();
+        ScopeUpdateScope currentScope = composer.endRestartGroup();
         if (currentScope != null) {
             currentScope.updateScope(ProxyPiecesKt.ProxyTextInputRestart(value, onDismiss, onConfirm, changed, 3));
         }

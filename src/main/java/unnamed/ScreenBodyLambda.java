@@ -53,7 +53,7 @@ public final class ScreenBodyLambda implements Function2 {
                 Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;
                 // The body runs only when shouldExecute agrees. Bit 0 of flags is passed as is.
-                // The second argument is false only when the low two bits equal 2 (flags 2 or 6),
+                // The first argument is false only when the low two bits equal 2 (flags 2 or 6),
                 // and true for 0, 1 or 3.
                 if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextComponent.text
@@ -339,9 +339,9 @@ public final class ScreenBodyLambda implements Function2 {
             // The details' add-peers dialog's title, its field's label and placeholder (22 to 24), the
             // add-trackers dialog's title and its field's label (27, 28).
             case 22: {
-                w21 composer = w21.wrap(p1);
+                Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextComponent.Text(StringResources.getString(R.string.add_peers, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -349,9 +349,9 @@ public final class ScreenBodyLambda implements Function2 {
                 return result;
             }
             case 23: {
-                w21 composer = w21.wrap(p1);
+                Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                 // Uses a copy of the style read from LocalTextStyle with StringResources.sp(14)
                 // passed in, instead of the style as is.
                 TextComponent.Text
@@ -366,9 +366,9 @@ public final class ScreenBodyLambda implements Function2 {
                 return result;
             }
             case 24: {
-                w21 composer = w21.wrap(p1);
+                Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextComponent.Text(StringResources.getString(R.string.add_peers_format_placeholder, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -377,9 +377,9 @@ public final class ScreenBodyLambda implements Function2 {
             }
             // (kinds 25 and 26 are in ScreenBodyLambdaCases)
             case 27: {
-                w21 composer = w21.wrap(p1);
+                Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextComponent.Text(StringResources.getString(R.string.add_trackers, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();
@@ -387,9 +387,9 @@ public final class ScreenBodyLambda implements Function2 {
                 return result;
             }
             case 28: {
-                w21 composer = w21.wrap(p1);
+                Composer composer = (Composer) p1;
                 int flags = (int) (Object) p2;
-                if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
+                if (composer.shouldExecute((flags & 3) != 2, flags & 1)) {
                     TextComponent.Text(StringResources.getString(R.string.add_trackers_one_per_line, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
                 } else {
                     composer.skipToGroupEnd();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
 import kotlin.jvm.functions.Function0;
@@ -30,10 +31,10 @@ public final class SelectionItemContent implements d21 {
 
     @Override
     public Object g(Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (!composer.R(changed & 1, (changed & 3) != 2)) {
-            composer.U();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
             return oi3.a;
         }
         TorrentRowContentKt.TorrentRowContent(selectionMode, status, onPauseResume, onCheckedChange, onQueueUp, onQueueDown, composer, 0);

@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.material3.TopAppBarColors;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
@@ -97,8 +98,8 @@ public final class SettingsComposable implements e21 {
 
     /**
      * Renders the content chosen by caseId. first is the scope, second the composer and third the
-     * changed-bit mask as an Integer. Every branch returns the unit value and calls composer.U()
-     * instead when composer.R returns false.
+     * changed-bit mask as an Integer. Every branch returns the unit value and calls composer.skipToGroupEnd()
+     * instead when composer.shouldExecute returns false.
      */
     @Override
     public final Object e(Object first, Object second, Object third) {
@@ -120,24 +121,24 @@ public final class SettingsComposable implements e21 {
                     ActivityTorrentStatus status = (ActivityTorrentStatus) tertiary;
                     State menuState = (State) primary;
                     BoxWithConstraintsScope scope = (BoxWithConstraintsScope) first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     int classFlags = ActivityTorrentStatus.STATIC_FLAGS;
                     // When bits 1 and 2 (mask 6) are both clear, the scope's bits are filled in
-                    // here: 4 if composer.f(scope) returns true, otherwise 2. This must run before
+                    // here: 4 if composer.changed(scope) returns true, otherwise 2. This must run before
                     // the check below, which reads bit 1.
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : unchangedFlag;
+                        changed |= composer.changed(scope) ? 4 : unchangedFlag;
                     }
-                    // The second argument is false only when changed & 0x13 equals 18, for example
+                    // The first argument is false only when changed & 0x13 equals 18, for example
                     // when changed is 18 or 26. Any value with bit 0 set gives true.
-                    if (composer.R(changed & 1, (changed & 0x13) != 18)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Wide layouts show more actions in the top bar
                         int actionCount = bi0.a(BoxScopes.maxWidth(scope), 700.0F) >= 0 ? 5 : defaultActionCount;
                         ProvidableCompositionLocal colorSchemeLocal = o00.a;
                         // Both color arguments come from the same value read through o00.a, taking
                         // its p and a fields.
-                        TopAppBarColors colors = x81.Z(m00.p(composer.j(colorSchemeLocal)), m00.a(composer.j(colorSchemeLocal)),
+                        TopAppBarColors colors = x81.Z(m00.p(composer.consume(colorSchemeLocal)), m00.a(composer.consume(colorSchemeLocal)),
                                 composer);
                         // Unlike case 4, this bar gets title content from titleState and a
                         // navigation slot built from the activity.
@@ -146,7 +147,7 @@ public final class SettingsComposable implements e21 {
                                 ComposableLambdaKt.rememberComposableLambda(1673355655, true, new MenuContentLambda(status, actionCount, menuState, 0), composer, 0),
                                 0.0F, null, colors, composer, 3462, 178);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -156,17 +157,17 @@ public final class SettingsComposable implements e21 {
                     Context context = (Context) tertiary;
                     State startTime = (State) secondary;
                     BoxWithConstraintsScope scope = (BoxWithConstraintsScope) first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     int classFlags = MainActivity.DEFAULT_FLAG;
                     if ((changed & 6) == 0) {
-                        changed |= composer.f(scope) ? 4 : unchangedFlag;
+                        changed |= composer.changed(scope) ? 4 : unchangedFlag;
                     }
-                    if (composer.R(changed & 1, (changed & 0x13) != 18 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 0x13) != 18 ? true : index != 0, changed & 1)) {
                         // Wide layouts show more actions in the top bar
                         int actionCount = bi0.a(BoxScopes.maxWidth(scope), 700.0F) >= 0 ? 5 : defaultActionCount;
                         ProvidableCompositionLocal colorSchemeLocal = o00.a;
-                        TopAppBarColors colors = x81.Z(m00.p(composer.j(colorSchemeLocal)), m00.a(composer.j(colorSchemeLocal)),
+                        TopAppBarColors colors = x81.Z(m00.p(composer.consume(colorSchemeLocal)), m00.a(composer.consume(colorSchemeLocal)),
                                 composer);
                         // Passes a fixed title and no navigation slot, unlike case 0, and its flag
                         // values differ from case 0's 3462 and 178.
@@ -174,7 +175,7 @@ public final class SettingsComposable implements e21 {
                                 ComposableLambdaKt.rememberComposableLambda(-1169524593, true, new ActionBarContent(activity, context, actionCount, startTime), composer, 0),
                                 0.0F, null, colors, composer, 3078, 182);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -184,101 +185,101 @@ public final class SettingsComposable implements e21 {
                     State feedsState = (State) secondary;
                     State selectedFeedIndexState = (State) primary;
                     BoxScope scope = (BoxScope) first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     int requestCode = FeedsMainActivity.REQUEST_CODE_DEFAULT;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : index != 0, changed & 1)) {
                         List feeds = (List) feedsState.getValue();
                         Integer selectedFeedIndex = (Integer) selectedFeedIndexState.getValue();
                         FeedsMainActivity.FeedsViewModel updateFeedModel = activity.getViewModel();
                         // Each callback below follows the same rule. A new method reference is
-                        // built and stored with j0 only when composer.h reports the view model
-                        // changed or the stored value is the empty marker f40.a; otherwise the
-                        // stored object is reused.
-                        boolean updateFeedChanged = composer.h(updateFeedModel);
-                        Object updateFeed = composer.M();
+                        // built and stored with updateRememberedValue only when
+                        // composer.changedInstance reports the view model changed or the stored
+                        // value is the empty marker f40.a; otherwise the stored object is reused.
+                        boolean updateFeedChanged = composer.changedInstance(updateFeedModel);
+                        Object updateFeed = composer.rememberedValue();
                         if (updateFeedChanged || updateFeed == empty) {
                             // The first argument matches the parameter count in the signature
                             // string: 1 for the "(I)V" references, 0 for the no-argument ones
                             // below.
                             updateFeed = new UpdateFeedReference(1, updateFeedModel, FeedsMainActivity.FeedsViewModel.class,
                                     "updateFeed", "updateFeed(I)V", 0, 0);
-                            composer.j0(updateFeed);
+                            composer.updateRememberedValue(updateFeed);
                         }
                         KFunction onUpdateFeed = (KFunction) updateFeed;
                         FeedsMainActivity.FeedsViewModel selectFeedModel = activity.getViewModel();
-                        boolean selectFeedChanged = composer.h(selectFeedModel);
-                        Object setSelectedFeedIndex = composer.M();
+                        boolean selectFeedChanged = composer.changedInstance(selectFeedModel);
+                        Object setSelectedFeedIndex = composer.rememberedValue();
                         if (selectFeedChanged || setSelectedFeedIndex == empty) {
                             setSelectedFeedIndex = new SetSelectedFeedIndexReference(1, selectFeedModel,
                                     FeedsMainActivity.FeedsViewModel.class, "setSelectedFeedIndex",
                                     "setSelectedFeedIndex(I)V", 0, 0);
-                            composer.j0(setSelectedFeedIndex);
+                            composer.updateRememberedValue(setSelectedFeedIndex);
                         }
                         KFunction onSetSelectedFeedIndex = (KFunction) setSelectedFeedIndex;
                         FeedsMainActivity.FeedsViewModel editFeedModel = activity.getViewModel();
-                        boolean editFeedChanged = composer.h(editFeedModel);
-                        Object showEditFeedDialog = composer.M();
+                        boolean editFeedChanged = composer.changedInstance(editFeedModel);
+                        Object showEditFeedDialog = composer.rememberedValue();
                         if (editFeedChanged || showEditFeedDialog == empty) {
                             showEditFeedDialog = new ShowEditFeedDialogReference(1, editFeedModel,
                                     FeedsMainActivity.FeedsViewModel.class, "showEditFeedDialog",
                                     "showEditFeedDialog(I)V", 0, 0);
-                            composer.j0(showEditFeedDialog);
+                            composer.updateRememberedValue(showEditFeedDialog);
                         }
                         KFunction onShowEditFeedDialog = (KFunction) showEditFeedDialog;
                         FeedsMainActivity.FeedsViewModel cleanFeedModel = activity.getViewModel();
-                        boolean cleanFeedChanged = composer.h(cleanFeedModel);
-                        Object cleanFeed = composer.M();
+                        boolean cleanFeedChanged = composer.changedInstance(cleanFeedModel);
+                        Object cleanFeed = composer.rememberedValue();
                         if (cleanFeedChanged || cleanFeed == empty) {
                             cleanFeed = new CleanFeedReference(1, cleanFeedModel, FeedsMainActivity.FeedsViewModel.class,
                                     "cleanFeed", "cleanFeed(I)V", 0, 0);
-                            composer.j0(cleanFeed);
+                            composer.updateRememberedValue(cleanFeed);
                         }
                         KFunction onCleanFeed = (KFunction) cleanFeed;
                         FeedsMainActivity.FeedsViewModel removeFeedModel = activity.getViewModel();
-                        boolean removeFeedChanged = composer.h(removeFeedModel);
-                        Object removeFeed = composer.M();
+                        boolean removeFeedChanged = composer.changedInstance(removeFeedModel);
+                        Object removeFeed = composer.rememberedValue();
                         if (removeFeedChanged || removeFeed == empty) {
                             removeFeed = new RemoveFeedReference(1, removeFeedModel, FeedsMainActivity.FeedsViewModel.class,
                                     "removeFeed", "removeFeed(I)V", 0, 0);
-                            composer.j0(removeFeed);
+                            composer.updateRememberedValue(removeFeed);
                         }
                         KFunction onRemoveFeed = (KFunction) removeFeed;
                         FeedsMainActivity.FeedsViewModel addFeedModel = activity.getViewModel();
-                        boolean addFeedChanged = composer.h(addFeedModel);
-                        Object showAddFeedDialog = composer.M();
+                        boolean addFeedChanged = composer.changedInstance(addFeedModel);
+                        Object showAddFeedDialog = composer.rememberedValue();
                         if (addFeedChanged || showAddFeedDialog == empty) {
                             // Zero-argument references are passed on as o11, and the one-argument
                             // ones as z11.
                             showAddFeedDialog = new ShowAddFeedDialogReference(0, addFeedModel,
                                     FeedsMainActivity.FeedsViewModel.class, "showAddFeedDialog",
                                     "showAddFeedDialog()V", 0, 0);
-                            composer.j0(showAddFeedDialog);
+                            composer.updateRememberedValue(showAddFeedDialog);
                         }
                         KFunction onShowAddFeedDialog = (KFunction) showAddFeedDialog;
                         FeedsMainActivity.FeedsViewModel updateAllModel = activity.getViewModel();
-                        boolean updateAllChanged = composer.h(updateAllModel);
-                        Object updateAllFeeds = composer.M();
+                        boolean updateAllChanged = composer.changedInstance(updateAllModel);
+                        Object updateAllFeeds = composer.rememberedValue();
                         if (updateAllChanged || updateAllFeeds == empty) {
                             updateAllFeeds = new UpdateAllFeedsReference(0, updateAllModel,
                                     FeedsMainActivity.FeedsViewModel.class, "updateAllFeeds",
                                     "updateAllFeeds()V", 0, 0);
-                            composer.j0(updateAllFeeds);
+                            composer.updateRememberedValue(updateAllFeeds);
                         }
                         KFunction onUpdateAllFeeds = (KFunction) updateAllFeeds;
                         // This callback is keyed on the activity itself rather than on its view
                         // model.
-                        boolean activityChanged = composer.h(activity);
-                        Object onActivityAction = composer.M();
+                        boolean activityChanged = composer.changedInstance(activity);
+                        Object onActivityAction = composer.rememberedValue();
                         if (activityChanged || onActivityAction == empty) {
                             onActivityAction = new TaskBody(16, activity);
-                            composer.j0(onActivityAction);
+                            composer.updateRememberedValue(onActivityAction);
                         }
                         ArrayUtils.feedsList(feeds, selectedFeedIndex, (o11) onActivityAction, (z11) onUpdateFeed,
                                 (o11) onShowAddFeedDialog, (o11) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
                                 (z11) onShowEditFeedDialog, (z11) onCleanFeed, (z11) onRemoveFeed, null, composer, 0);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -290,26 +291,26 @@ public final class SettingsComposable implements e21 {
                     MutableState showUpdateFrequency = (MutableState) tertiary;
                     State updateFrequency = (State) secondary;
                     Object scope = first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : index != 0, changed & 1)) {
                         String title = kb1.x(R.string.pref_feed_refresh_title, composer);
                         Object[] formatArgs = new Object[1];
                         // Any Number in the state is truncated with intValue before formatting, so
                         // 2.7 would be shown as 2.
                         formatArgs[0] = format.format(Integer.valueOf(((Number) updateFrequency.getValue()).intValue()));
                         String subtitle = kb1.y(R.string.current_value_is, formatArgs, composer);
-                        boolean stateChanged = composer.f(showUpdateFrequency);
-                        Object onClick = composer.M();
+                        boolean stateChanged = composer.changed(showUpdateFrequency);
+                        Object onClick = composer.rememberedValue();
                         // Keyed only on the state object, so the click action is kept across
                         // changes to the frequency value.
                         if (stateChanged || onClick == empty) {
                             onClick = new DialogStateLambda(showUpdateFrequency, 29);
-                            composer.j0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         AlertDialogs.textPreference(title, null, subtitle, null, false, (o11) onClick, composer, 0, 26);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -319,24 +320,24 @@ public final class SettingsComposable implements e21 {
                     Function0 onChange = (Function0) primary;
                     MutableState onlyWhenCharging = (MutableState) tertiary;
                     Object scope = first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = kb1.x(R.string.pref_only_when_charging, composer);
                         String subtitle = kb1.x(R.string.pref_only_when_charging_summary, composer);
                         // Unboxing throws a NullPointerException if the state holds null.
                         boolean booleanValue = (Boolean) onlyWhenCharging.getValue();
                         // The non-short-circuit | means both inputs are checked on every pass.
-                        boolean inputsChanged = composer.h(prefs) | composer.f(onChange);
-                        Object onCheckedChange = composer.M();
+                        boolean inputsChanged = composer.changedInstance(prefs) | composer.changed(onChange);
+                        Object onCheckedChange = composer.rememberedValue();
                         if (inputsChanged || onCheckedChange == empty) {
                             onCheckedChange = new SwitchChangeLambda(prefs, onChange, onlyWhenCharging, 0);
-                            composer.j0(onCheckedChange);
+                            composer.updateRememberedValue(onCheckedChange);
                         }
                         AlertDialogs.switchPreference(title, booleanValue, (kotlin.jvm.functions.Function1) onCheckedChange, null, subtitle, false,
                                 composer, 0, 104);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -347,23 +348,23 @@ public final class SettingsComposable implements e21 {
                     // tertiary holds the IP filter switch's state.
                     State filterEnabled = (State) tertiary;
                     Object scope = first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = kb1.x(R.string.pref_ip_filter_location, composer);
-                        // The a0 call with key -899156168 and the q(false) after the choice
-                        // bracket the string lookup. Keep them paired.
-                        composer.a0(-899156168);
+                        // The startReplaceGroup call with key -899156168 and the endReplaceGroup()
+                        // after the choice bracket the string lookup. Keep them paired.
+                        composer.startReplaceGroup(-899156168);
                         // An empty location shows the not_set string instead. A null location
                         // throws a NullPointerException on length().
                         String subtitle = filterLocation.length() == 0 ? kb1.x(R.string.not_set, composer) : filterLocation;
-                        composer.q(false);
+                        composer.endReplaceGroup();
                         // Unlike the other text preferences here, the boolean argument comes from
                         // filterEnabled and the last argument is 10 rather than 26.
                         AlertDialogs.textPreference(title, null, subtitle, null, (Boolean) filterEnabled.getValue(), onClick,
                                 composer, 0, 10);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -373,31 +374,31 @@ public final class SettingsComposable implements e21 {
                     State scheduledShutdownEnabled = (State) secondary;
                     State scheduledShutdownDateTime = (State) primary;
                     Object scope = first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         String title = kb1.x(R.string.scheduled_shutdown_time, composer);
                         String subTitle;
                         // The enabled branch formats the stored date-time string. The disabled
                         // branch reads R.string.disabled through groupedString with its own key.
                         if ((Boolean) scheduledShutdownEnabled.getValue()) {
-                            composer.a0(-1398730956);
+                            composer.startReplaceGroup(-1398730956);
                             subTitle = kb1.y(R.string.scheduled_shutdown_time_summary,
                                     new Object[]{TimeOfDay.formatTimeString((String) scheduledShutdownDateTime.getValue())},
                                     composer);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
                             subTitle = ComposeKeyValue.groupedString(composer, -1398505152, R.string.disabled, composer, false);
                         }
-                        boolean stateChanged = composer.f(showScheduledShutdownAlert);
-                        Object onClick = composer.M();
+                        boolean stateChanged = composer.changed(showScheduledShutdownAlert);
+                        Object onClick = composer.rememberedValue();
                         if (stateChanged || onClick == empty) {
                             onClick = new DialogStateLambda(showScheduledShutdownAlert, 14);
-                            composer.j0(onClick);
+                            composer.updateRememberedValue(onClick);
                         }
                         AlertDialogs.textPreference(title, null, subTitle, null, false, (Function0) onClick, composer, 0, 26);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
@@ -408,25 +409,25 @@ public final class SettingsComposable implements e21 {
                     State saveTorrentFilesPath = (State) secondary;
                     SharedPreferences preferences = (SharedPreferences) tertiary;
                     Object scope = first;
-                    w21 composer = (w21) second;
+                    Composer composer = (Composer) second;
                     int changed = (Integer) third;
-                    if (composer.R(changed & 1, (changed & 0x11) != 16 ? true : index != 0)) {
+                    if (composer.shouldExecute((changed & 0x11) != 16 ? true : index != 0, changed & 1)) {
                         String title = kb1.x(R.string.save_path, composer);
                         String path = (String) saveTorrentFilesPath.getValue();
                         // All four inputs are checked on every pass with |. title is included
                         // because the click action captures it.
-                        boolean inputsChanged = composer.f(saveTorrentFiles) | composer.f(title)
-                                | composer.f(saveTorrentFilesPath) | composer.h(preferences);
-                        Object onClick = composer.M();
+                        boolean inputsChanged = composer.changed(saveTorrentFiles) | composer.changed(title)
+                                | composer.changed(saveTorrentFilesPath) | composer.changedInstance(preferences);
+                        Object onClick = composer.rememberedValue();
                         if (inputsChanged || onClick == empty) {
                             SavePathClickLambda clickLambda = new SavePathClickLambda(saveTorrentFiles, title,
                                     saveTorrentFilesPath, preferences, 0);
-                            composer.j0(clickLambda);
+                            composer.updateRememberedValue(clickLambda);
                             onClick = clickLambda;
                         }
                         AlertDialogs.textPreference(title, null, path, null, false, (o11) onClick, composer, 0, 26);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -143,7 +143,7 @@ public final class SettingsComposable2 implements Function3 {
                 State state2 = (State) obj4;
                 MutableState mutableState2 = (MutableState) obj5;
                 PaddingValues BottomSheetScaffold = (PaddingValues) obj;
-                w21 composerK = w21.wrap(obj2);
+                Composer composerK = (Composer) obj2;
                 int value = intValue;
                 // If bits 6 are clear, the caller did not report whether the padding changed, so
                 // ask the composer: 4 means changed, 2 means unchanged.
@@ -153,7 +153,7 @@ public final class SettingsComposable2 implements Function3 {
                 // Skipping is allowed only when the masked flags equal 18, e.g. 16 from the caller
                 // plus 2 from the check above. A changed padding gives 16 plus 4 = 20, which
                 // forces recomposition.
-                if (composerK.shouldExecute(value & 1, (value & 19) != 18)) {
+                if (composerK.shouldExecute((value & 19) != 18, value & 1)) {
                     Modifier modifierApplyPadding = PaddingKt.padding(SizeKt.fillMaxSize(Modifier.Companion, 1.0f), BottomSheetScaffold);
                     // Rebuild the list content whenever any captured input changes, so the
                     // remembered instance never holds an older state.
@@ -178,11 +178,11 @@ public final class SettingsComposable2 implements Function3 {
                 MutableState mutableState3 = (MutableState) obj6;
                 MutableState mutableState4 = (MutableState) obj5;
                 MutableState mutableState5 = (MutableState) obj4;
-                w21 composerK2 = w21.wrap(obj2);
+                Composer composerK2 = (Composer) obj2;
                 int value2 = intValue;
                 // There is no content parameter, so only the caller's bits decide: after masking
                 // with 17, exactly 16 allows skipping.
-                if (composerK2.shouldExecute(value2 & 1, (value2 & 17) != 16)) {
+                if (composerK2.shouldExecute((value2 & 17) != 16, value2 & 1)) {
                     String strX = StringResources.stringResource(R.string.legal, composerK2);
                     boolean z2 = composerK2.changedInstance(contextHolder) | composerK2.changedInstance(context) | composerK2.changed(mutableState3);
                     Object objM2 = composerK2.rememberedValue();
@@ -203,7 +203,7 @@ public final class SettingsComposable2 implements Function3 {
                 Context context1 = (Context) obj5;
                 State fileSelectionState2 = (State) obj4;
                 PaddingValues TopAppBar = (PaddingValues) obj;
-                w21 composerK3 = w21.wrap(obj2);
+                Composer composerK3 = (Composer) obj2;
                 int value3 = intValue;
                 Alignment alignmentJ = Alignments.childAlignment;
                 BoxScope boxScope = BoxScopeInstance.INSTANCE;
@@ -213,7 +213,7 @@ public final class SettingsComposable2 implements Function3 {
                 if ((value3 & 6) == 0) {
                     value3 |= composerK3.changed(TopAppBar) ? 4 : 2;
                 }
-                if (composerK3.shouldExecute(value3 & 1, (value3 & 19) != 18)) {
+                if (composerK3.shouldExecute((value3 & 19) != 18, value3 & 1)) {
                     // Each state type gets its own replace group key, so switching states swaps
                     // the content instead of reusing another branch's slots.
                     TorrentUiState torrentUiState = (TorrentUiState) fileSelectionState.getValue();
@@ -222,15 +222,15 @@ public final class SettingsComposable2 implements Function3 {
                         composerK3.startReplaceGroup(-1444263857);
                         Modifier modifierL = WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(CoroutineDispatchers.fillMaxHeight(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 1.0f), TopAppBar), TopAppBar);
                         MeasurePolicy columnAlignmentD = RememberBrush.boxPolicy(alignmentG, false);
-                        int i3 = Long.hashCode(composerK3.compoundKeyHash);
-                        CompositionLocalMap slotTableL = composerK3.currentCompositionLocalMap();
+                        int i3 = Long.hashCode(composerK3.getCompositeKeyHashCode());
+                        CompositionLocalMap slotTableL = composerK3.getCurrentCompositionLocalMap();
                         Modifier modifierL2 = ComposeExtensions.materializeModifier(composerK3, modifierL);
                         Function0 colorToken = ComposeNodeSlots.factory;
                         // Emit the outer box node: create it while inserting, otherwise reuse it.
                         // Then set the measure policy, locals, key hash and modifier in that
                         // order.
                         composerK3.startReusableNode();
-                        if (composerK3.inserting) {
+                        if (composerK3.getInserting()) {
                             composerK3.createNode(colorToken);
                         } else {
                             composerK3.useNode();
@@ -249,11 +249,11 @@ public final class SettingsComposable2 implements Function3 {
                         ChainConfig chainConfig = new ChainConfig(4.0f, true, Alignments.centerHorizontally);
                         Modifier modifierAddIcon = ec0.P(boxScope.align(modifier, alignmentJ), 24.0f, 0.0f, 2);
                         MeasurePolicy rememberedStateA = RememberHelper.columnPolicy(chainConfig, alignmentS, composerK3, 6);
-                        int i4 = Long.hashCode(composerK3.compoundKeyHash);
-                        CompositionLocalMap slotTableL2 = composerK3.currentCompositionLocalMap();
+                        int i4 = Long.hashCode(composerK3.getCompositeKeyHashCode());
+                        CompositionLocalMap slotTableL2 = composerK3.getCurrentCompositionLocalMap();
                         Modifier modifierL3 = ComposeExtensions.materializeModifier(composerK3, modifierAddIcon);
                         composerK3.startReusableNode();
-                        if (composerK3.inserting) {
+                        if (composerK3.getInserting()) {
                             composerK3.createNode(colorToken);
                         } else {
                             composerK3.useNode();
@@ -270,7 +270,7 @@ public final class SettingsComposable2 implements Function3 {
                         if (v7Var.indeterminate) {
                             composerK3.startReplaceGroup(-760115392);
                             ProgressIndicator.linearIndeterminate(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 0L, 0L, 0, 0.0f, composerK3, 6);
-                            composerK3.end(false);
+                            composerK3.endReplaceGroup();
                         } else {
                             composerK3.startReplaceGroup(-759928214);
                             Modifier modifier4 = CoroutineDispatchers.fillMaxWidth(modifier, 1.0f);
@@ -283,16 +283,16 @@ public final class SettingsComposable2 implements Function3 {
                                 composerK3.updateRememberedValue(objM3);
                             }
                             ProgressIndicator.linearProgress((Function0) objM3, modifier4, 0L, 0L, 0, 0.0f, null, composerK3, 48, 124);
-                            composerK3.end(false);
+                            composerK3.endReplaceGroup();
                         }
                         composerK3.startReplaceGroup(-759609100);
                         TextComponent.text(v7Var.text, null, 0L, StringResources.sp(14), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerK3, 24576, 0, 262126);
-                        composerK3.end(false);
+                        composerK3.endReplaceGroup();
                         // Close the column node, the box node, then this branch's replace group.
                         // Every start must be matched, or later groups read the wrong slots.
-                        composerK3.end(true);
-                        composerK3.end(true);
-                        composerK3.end(false);
+                        composerK3.endNode();
+                        composerK3.endNode();
+                        composerK3.endReplaceGroup();
                     } else if (torrentUiState instanceof TorrentFileState) {
                         composerK3.startReplaceGroup(-1442323970);
                         // The flag starts false on first composition and survives recomposition.
@@ -316,12 +316,12 @@ public final class SettingsComposable2 implements Function3 {
                             composerK3.startReplaceGroup(-1441963440);
                             Modifier modifierL4 = WindowInsetsPaddingKt.consumeWindowInsets(PaddingKt.padding(CoroutineDispatchers.fillMaxHeight(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 1.0f), TopAppBar), TopAppBar);
                             MeasurePolicy columnAlignmentD2 = RememberBrush.boxPolicy(alignmentG, false);
-                            int i5 = Long.hashCode(composerK3.compoundKeyHash);
-                            CompositionLocalMap slotTableL3 = composerK3.currentCompositionLocalMap();
+                            int i5 = Long.hashCode(composerK3.getCompositeKeyHashCode());
+                            CompositionLocalMap slotTableL3 = composerK3.getCurrentCompositionLocalMap();
                             Modifier modifierL5 = ComposeExtensions.materializeModifier(composerK3, modifierL4);
                             Function0 colorToken2 = ComposeNodeSlots.factory;
                             composerK3.startReusableNode();
-                            if (composerK3.inserting) {
+                            if (composerK3.getInserting()) {
                                 composerK3.createNode(colorToken2);
                             } else {
                                 composerK3.useNode();
@@ -340,11 +340,11 @@ public final class SettingsComposable2 implements Function3 {
                             ChainConfig chainConfig2 = new ChainConfig(4.0f, true, Alignments.centerHorizontally);
                             Modifier modifierAddIcon2 = ec0.P(boxScope.align(modifier, alignmentJ), 24.0f, 0.0f, 2);
                             MeasurePolicy rememberedStateA2 = RememberHelper.columnPolicy(chainConfig2, alignmentS, composerK3, 6);
-                            int i6 = Long.hashCode(composerK3.compoundKeyHash);
-                            CompositionLocalMap slotTableL4 = composerK3.currentCompositionLocalMap();
+                            int i6 = Long.hashCode(composerK3.getCompositeKeyHashCode());
+                            CompositionLocalMap slotTableL4 = composerK3.getCurrentCompositionLocalMap();
                             Modifier modifierL6 = ComposeExtensions.materializeModifier(composerK3, modifierAddIcon2);
                             composerK3.startReusableNode();
-                            if (composerK3.inserting) {
+                            if (composerK3.getInserting()) {
                                 composerK3.createNode(colorToken2);
                             } else {
                                 composerK3.useNode();
@@ -356,20 +356,20 @@ public final class SettingsComposable2 implements Function3 {
                             TextComponent.text(StringResources.stringResource(R.string.loading, composerK3), null, 0L, StringResources.sp(20), null, null, 0L, null, 0L, 0, false, 0, 0, null, composerK3, 24576, 0, 262126);
                             ProgressIndicator.linearIndeterminate(CoroutineDispatchers.fillMaxWidth(modifier, 1.0f), 0L, 0L, 0, 0.0f, composerK3, 6);
                             // Closes the column node, the box node and the inner replace group.
-                            composerK3.end(true);
-                            composerK3.end(true);
-                            composerK3.end(false);
+                            composerK3.endNode();
+                            composerK3.endNode();
+                            composerK3.endReplaceGroup();
                         } else {
                             composerK3.startReplaceGroup(-1440811201);
-                            composerK3.end(false);
+                            composerK3.endReplaceGroup();
                         }
                         // Closes the Loading branch group.
-                        composerK3.end(false);
+                        composerK3.endReplaceGroup();
                     } else if (torrentUiState instanceof TorrentStateInvalid) {
                         // Idle and null states draw nothing but still open and close a group, so
                         // the group structure stays balanced.
                         composerK3.startReplaceGroup(-1440725827);
-                        composerK3.end(false);
+                        composerK3.endReplaceGroup();
                     } else if (torrentUiState instanceof TorrentStateLoaded) {
                         composerK3.startReplaceGroup(-1440214048);
                         Object objM6 = composerK3.rememberedValue();
@@ -412,12 +412,12 @@ public final class SettingsComposable2 implements Function3 {
                         // Only the top inset of the content padding is applied here.
                         Modifier modifierL7 = ec0.R(WindowInsetsPaddingKt.consumeWindowInsets(modifier, TopAppBar), 0.0f, CoroutineDispatchers.top(TopAppBar), 0.0f, 0.0f, 13);
                         MeasurePolicy rememberedStateA3 = RememberHelper.columnPolicy(ComposeCommon.top, alignmentS, composerK3, 0);
-                        int i7 = Long.hashCode(composerK3.compoundKeyHash);
-                        CompositionLocalMap slotTableL5 = composerK3.currentCompositionLocalMap();
+                        int i7 = Long.hashCode(composerK3.getCompositeKeyHashCode());
+                        CompositionLocalMap slotTableL5 = composerK3.getCurrentCompositionLocalMap();
                         Modifier modifierL8 = ComposeExtensions.materializeModifier(composerK3, modifierL7);
                         Function0 colorToken3 = ComposeNodeSlots.factory;
                         composerK3.startReusableNode();
-                        if (composerK3.inserting) {
+                        if (composerK3.getInserting()) {
                             composerK3.createNode(colorToken3);
                         } else {
                             composerK3.useNode();
@@ -435,17 +435,17 @@ public final class SettingsComposable2 implements Function3 {
 
                         ButtonHelper.pager(fileSelectionStateB, CoroutineDispatchers.fillMaxHeight(modifier, 1.0f), null, null, 1, alignmentP, null, false, null, null, null, (Function4) ComposableLambdaKt.rememberComposableLambda(-527182055, true, new TorrentStatusContent(torrentStatusState, addTorrentActivity, context1, fileSelectionStateB, TopAppBar, fileSelectionState2), composerK3, 0), composerK3, 1597488);
                         // Closes the column node, then this branch's replace group.
-                        composerK3.end(true);
-                        composerK3.end(false);
+                        composerK3.endNode();
+                        composerK3.endReplaceGroup();
 
                     } else if (torrentUiState == null) {
                         composerK3.startReplaceGroup(-1426096803);
-                        composerK3.end(false);
+                        composerK3.endReplaceGroup();
                     } else {
                         // Any other TorrentUiState type falls through to noWhenBranchMatched, and
                         // unit is cleared to null.
                         composerK3.startReplaceGroup(-323670521);
-                        composerK3.end(false);
+                        composerK3.endReplaceGroup();
                         Utils.noWhenBranchMatched();
                         unit = null;
                     }
@@ -459,10 +459,10 @@ public final class SettingsComposable2 implements Function3 {
                 SharedPreferences sharedPreferences = (SharedPreferences) obj5;
                 State state3 = (State) obj7;
                 MutableState mutableState8 = (MutableState) obj6;
-                w21 composerK4 = w21.wrap(obj2);
+                Composer composerK4 = (Composer) obj2;
                 int value4 = intValue;
                 // Same skip rule as case 1.
-                if (composerK4.shouldExecute(value4 & 1, (value4 & 17) != 16)) {
+                if (composerK4.shouldExecute((value4 & 17) != 16, value4 & 1)) {
                     String strX2 = StringResources.stringResource(R.string.pref_notif_play_sound_title, composerK4);
                     String strX3 = StringResources.stringResource(R.string.pref_notif_play_sound_summary, composerK4);
                     boolean zBooleanValue = (Boolean) state3.getValue();
@@ -571,7 +571,7 @@ public final class SettingsComposable2 implements Function3 {
                         objM20 = new ConsentActionTask(mainPreferenceActivity, 1);
                         composerK5.updateRememberedValue(objM20);
                     }
-                    PrivacySettingsKt.ProxyAndEncryptionSettings(str, function0, blockFunction, composableBlock3, blockFunction2, actionBlock, function02, function03, (o11) objM20, null, w21.wrap(composerK5), 115043712);
+                    PrivacySettingsKt.ProxyAndEncryptionSettings(str, function0, blockFunction, composableBlock3, blockFunction2, actionBlock, function02, function03, (o11) objM20, null, (Composer) composerK5, 115043712);
                 } else {
                     composerK5.skipToGroupEnd();
                 }
@@ -582,9 +582,9 @@ public final class SettingsComposable2 implements Function3 {
                 MutableIntState intState = (MutableIntState) obj7;
                 MutableState mutableState12 = (MutableState) obj5;
                 MutableState mutableState13 = (MutableState) obj4;
-                w21 composerK6 = w21.wrap(obj2);
+                Composer composerK6 = (Composer) obj2;
                 int value5 = intValue;
-                if (composerK6.shouldExecute(value5 & 1, (value5 & 17) != 16)) {
+                if (composerK6.shouldExecute((value5 & 17) != 16, value5 & 1)) {
                     String strX5 = StringResources.stringResource(R.string.pref_battery_level_limit, composerK6);
                     // The stored value is divided by 100 before formatting, e.g. 85 becomes 0.85.
                     String str2 = numberFormat2.format(intState.getIntValue() / 100.0f);
@@ -609,9 +609,9 @@ public final class SettingsComposable2 implements Function3 {
                 SharedPreferences sharedPreferences4 = (SharedPreferences) obj6;
                 Function2 function2 = (Function2) obj5;
                 State state5 = (State) obj4;
-                w21 composerK7 = w21.wrap(obj2);
+                Composer composerK7 = (Composer) obj2;
                 int value6 = intValue;
-                if (composerK7.shouldExecute(value6 & 1, (value6 & 17) != 16)) {
+                if (composerK7.shouldExecute((value6 & 17) != 16, value6 & 1)) {
                     String strX6 = StringResources.stringResource(R.string.select_directory_to_watch, composerK7);
                     // The fallback label is a composable call made only for an empty path, so it
                     // sits in its own group to keep later slots aligned.
@@ -621,7 +621,7 @@ public final class SettingsComposable2 implements Function3 {
                     if (str3.length() == 0) {
                         str3 = StringResources.stringResource(R.string.not_set, composerK7);
                     }
-                    composerK7.end(false);
+                    composerK7.endReplaceGroup();
                     boolean zBooleanValue3 = (Boolean) state5.getValue();
                     boolean z10 = composerK7.changed(composableBlock32) | composerK7.changed(strX6) | composerK7.changed(state4) | composerK7.changedInstance(sharedPreferences4) | composerK7.changed(function2) | composerK7.changed(state5);
                     Object objM22 = composerK7.rememberedValue();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.lazy.LazyListState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -100,26 +101,26 @@ public final class StorageWarningContent implements d21 {
         switch (variant) {
             case 0:
                 {
-                    w21 composer = (w21) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    // R receives the low bit of changed and whether the low two bits are other
-                    // than 2. When it returns false, nothing is emitted and U is called instead.
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    // shouldExecute receives the low bit of changed and whether the low two bits are other
+                    // than 2. When it returns false, nothing is emitted and skipToGroupEnd is called instead.
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fillWidth = rw2.c;
                         MeasurePolicy columnPolicy = v00.a(tc.c, rl0.s, composer, 0);
-                        int columnKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap columnLocals = composer.l();
+                        int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = xs1.L(composer, fillWidth);
                         z30.c.getClass();
                         Function0 constructor = y30.b;
-                        composer.d0();
-                        // S picks between building a new node with constructor and reusing the
+                        composer.startReusableNode();
+                        // getInserting() picks between building a new node with constructor and reusing the
                         // current one. The same pattern repeats for the row, the box and the
                         // button row.
-                        if (composer.S) {
-                            composer.k(constructor);
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
                         // Setters run in a fixed order: measure policy, locals, key hash and then
                         // its apply step, then modifier. The row, box and button row repeat this
@@ -136,19 +137,19 @@ public final class StorageWarningContent implements d21 {
                         Function2 setModifier = y30.d;
                         gb1.D(setModifier, composer, columnModifier);
                         ProvidableCompositionLocal typographyLocal = bi3.a;
-                        TextStyle titleStyle = zh3.f(composer.j(typographyLocal));
+                        TextStyle titleStyle = zh3.f(composer.consume(typographyLocal));
                         Modifier titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
                         w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
                         Modifier rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
                         MeasurePolicy rowPolicy = wl2.a(tc.g, rl0.q, composer, 54);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap rowLocals = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = xs1.L(composer, rowPadding);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
                         gb1.D(setMeasurePolicy, composer, rowPolicy);
                         gb1.D(setLocals, composer, rowLocals);
@@ -157,28 +158,28 @@ public final class StorageWarningContent implements d21 {
                         String path = this.$path;
                         List breadcrumbs = this.$breadcrumbs;
                         // A non-empty breadcrumbs list shows a dropdown; null or empty falls back
-                        // to plain path text. Each branch opens its own a0 key, so their
+                        // to plain path text. Each branch opens its own startReplaceGroup key, so their
                         // remembered slots stay apart.
                         if (breadcrumbs != null && !breadcrumbs.isEmpty()) {
-                            composer.a0(1617592360);
+                            composer.startReplaceGroup(1617592360);
                             // An empty slot means nothing is remembered yet, so the menu starts
                             // closed and the state is stored for later passes.
-                            Object expandedValue = composer.M();
+                            Object expandedValue = composer.rememberedValue();
                             if (expandedValue == empty) {
                                 expandedValue = n61.E(Boolean.FALSE);
-                                composer.j0(expandedValue);
+                                composer.updateRememberedValue(expandedValue);
                             }
                             MutableState expanded = (MutableState) expandedValue;
                             Modifier boxWeight = yl2.a(1.0F);
                             MeasurePolicy boxPolicy = ht.d(rl0.g, false);
-                            int boxKeyHash = Long.hashCode(composer.T);
-                            CompositionLocalMap boxLocals = composer.l();
+                            int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                            CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = xs1.L(composer, boxWeight);
-                            composer.d0();
-                            if (composer.S) {
-                                composer.k(constructor);
+                            composer.startReusableNode();
+                            if (composer.getInserting()) {
+                                composer.createNode(constructor);
                             } else {
-                                composer.m0();
+                                composer.useNode();
                             }
                             gb1.D(setMeasurePolicy, composer, boxPolicy);
                             gb1.D(setLocals, composer, boxLocals);
@@ -186,85 +187,85 @@ public final class StorageWarningContent implements d21 {
                             gb1.D(setModifier, composer, boxModifier);
                             // openMenu and closeMenu are remembered with no key. They capture only
                             // expanded, which is itself remembered for the life of this group.
-                            Object openMenu = composer.M();
+                            Object openMenu = composer.rememberedValue();
                             if (openMenu == empty) {
                                 openMenu = new StateLambda(expanded, 5);
-                                composer.j0(openMenu);
+                                composer.updateRememberedValue(openMenu);
                             }
                             ga0.h((o11) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(1513608229, true, new ActionBarContent(breadcrumbs, this.$freeSpaceInBytes, path, expanded), composer, 0), composer, 805306422);
                             boolean isExpanded = (Boolean) expanded.getValue();
-                            Object closeMenu = composer.M();
+                            Object closeMenu = composer.rememberedValue();
                             if (closeMenu == empty) {
                                 closeMenu = new StateLambda(expanded, 6);
-                                composer.j0(closeMenu);
+                                composer.updateRememberedValue(closeMenu);
                             }
                             oe.a(isExpanded, (o11) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
                                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1379777512, true, new VolumeMenuContent(breadcrumbs, this.$onItemClick, expanded, 3), composer, 0), composer, 432, 2040);
-                            composer.q(true);
-                            composer.q(false);
+                            composer.endNode();
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(1621393332);
-                            TextStyle pathStyle = zh3.l(composer.j(typographyLocal));
+                            composer.startReplaceGroup(1621393332);
+                            TextStyle pathStyle = zh3.l(composer.consume(typographyLocal));
                             w83.b(path, yl2.a(1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, pathStyle, composer, 0, 24960,
                                     110588);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         }
                         d81.b(composer, rw2.n(modifier, 8.0F));
                         z11 requestFreeSpace = this.$requestFreeSpace;
                         // The click lambda is rebuilt whenever requestFreeSpace changes, so a new
                         // callback is never shadowed by a stale remembered one.
-                        boolean requestChanged = composer.f(requestFreeSpace);
-                        Object iconClick = composer.M();
+                        boolean requestChanged = composer.changed(requestFreeSpace);
+                        Object iconClick = composer.rememberedValue();
                         if (requestChanged || iconClick == empty) {
                             iconClick = new CallbackLambda(requestFreeSpace, 2);
-                            composer.j0(iconClick);
+                            composer.updateRememberedValue(iconClick);
                         }
                         kh3.b((o11) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
-                        composer.q(true);
+                        composer.endNode();
                         // Both branches open and close a group, even the empty one. This keeps the
                         // slots after this point lined up whether or not the warning shows.
                         if (this.$showPrivateDirWarning) {
-                            composer.a0(-1139395649);
+                            composer.startReplaceGroup(-1139395649);
                             String warning = kb1.x(R.string.android_prevents_writing, composer);
                             long warningColor = f00.d;
-                            TextStyle warningStyle = zh3.k(composer.j(typographyLocal));
+                            TextStyle warningStyle = zh3.k(composer.consume(typographyLocal));
                             w83.b(warning, ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, TextComponent.textAlign(3), 0L, 0,
                                     false, 0, 0, warningStyle, composer, 432, 0, 130040);
-                            composer.q(false);
+                            composer.endReplaceGroup();
                         } else {
-                            composer.a0(-1138957836);
-                            composer.q(false);
+                            composer.startReplaceGroup(-1138957836);
+                            composer.endReplaceGroup();
                         }
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
                         // Parent presence is cached per path. For example, "/storage/emulated/0"
                         // has a parent and "/" does not. A null path would make the File
                         // constructor throw.
-                        boolean pathChanged = composer.f(path);
-                        Object hasParentValue = composer.M();
+                        boolean pathChanged = composer.changed(path);
+                        Object hasParentValue = composer.rememberedValue();
                         if (pathChanged || hasParentValue == empty) {
                             hasParentValue = new File(path).getParentFile() != null;
-                            composer.j0(hasParentValue);
+                            composer.updateRememberedValue(hasParentValue);
                         }
                         boolean hasParent = (Boolean) hasParentValue;
                         Modifier listModifier = ec0.P(rw2.d(new LayoutWeightElement(1.0F, true), 1.0F), 8.0F, 0.0F, 2);
                         // Bitwise | is used rather than || so every change check runs on every
                         // pass. With ||, the checks after the first reported change would be
                         // skipped.
-                        boolean parentChanged = composer.g(hasParent);
+                        boolean parentChanged = composer.changed(hasParent);
                         Stack pathHistory = this.$pathHistory;
-                        boolean historyChanged = parentChanged | composer.h(pathHistory);
+                        boolean historyChanged = parentChanged | composer.changedInstance(pathHistory);
                         CoroutineScope navigator = this.$navigator;
-                        boolean navigatorChanged = historyChanged | composer.h(navigator);
+                        boolean navigatorChanged = historyChanged | composer.changedInstance(navigator);
                         LazyListState listState = this.$listState;
-                        boolean stateChanged = navigatorChanged | composer.f(listState);
+                        boolean stateChanged = navigatorChanged | composer.changed(listState);
                         o11 onPathNavigate = this.$onPathNavigate;
-                        boolean navigateChanged = stateChanged | composer.f(onPathNavigate);
+                        boolean navigateChanged = stateChanged | composer.changed(onPathNavigate);
                         List items = this.$items;
-                        boolean itemsChanged = navigateChanged | composer.h(items);
+                        boolean itemsChanged = navigateChanged | composer.changedInstance(items);
                         d21 showStorageWarningDialog = this.$showStorageWarningDialog;
-                        boolean anyChanged = itemsChanged | composer.f(showStorageWarningDialog);
-                        Object listContent = composer.M();
+                        boolean anyChanged = itemsChanged | composer.changed(showStorageWarningDialog);
+                        Object listContent = composer.rememberedValue();
                         LazyListState state;
                         // state is assigned on both paths. The list content is rebuilt when any of
                         // the seven inputs changes and reused otherwise.
@@ -272,20 +273,20 @@ public final class StorageWarningContent implements d21 {
                             state = listState;
                         } else {
                             listContent = new DirectoryListContent(hasParent, items, pathHistory, navigator, state = listState, onPathNavigate, showStorageWarningDialog);
-                            composer.j0(listContent);
+                            composer.updateRememberedValue(listContent);
                         }
                         d81.a(0, 508, null, null, null, null, (z11) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
                         Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
                         MeasurePolicy buttonPolicy = wl2.a(tc.b, rl0.p, composer, 6);
-                        int buttonKeyHash = Long.hashCode(composer.T);
-                        CompositionLocalMap buttonLocals = composer.l();
+                        int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+                        CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                         Modifier buttonModifier = xs1.L(composer, buttonPadding);
-                        composer.d0();
-                        if (composer.S) {
-                            composer.k(constructor);
+                        composer.startReusableNode();
+                        if (composer.getInserting()) {
+                            composer.createNode(constructor);
                         } else {
-                            composer.m0();
+                            composer.useNode();
                         }
                         gb1.D(setMeasurePolicy, composer, buttonPolicy);
                         gb1.D(setLocals, composer, buttonLocals);
@@ -294,47 +295,47 @@ public final class StorageWarningContent implements d21 {
                         // Confirm wraps onConfirm in a remembered lambda keyed on it, while cancel
                         // receives onCancel directly.
                         o11 onConfirm = this.$onConfirm;
-                        boolean confirmChanged = composer.f(onConfirm);
-                        Object confirmClick = composer.M();
+                        boolean confirmChanged = composer.changed(onConfirm);
+                        Object confirmClick = composer.rememberedValue();
                         if (confirmChanged || confirmClick == empty) {
                             confirmClick = new ActionLambda(8, onConfirm);
-                            composer.j0(confirmClick);
+                            composer.updateRememberedValue(confirmClick);
                         }
                         ga0.j((o11) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
                         d81.b(composer, rw2.n(modifier, 8.0F));
                         Function3 cancelContent = DialogContentLambdas.cancelButtonContent;
                         ga0.c(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
-                        composer.q(true);
-                        composer.q(true);
+                        composer.endNode();
+                        composer.endNode();
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
-                    w21 composer = (w21) composerObj;
+                    Composer composer = (Composer) composerObj;
                     int changed = (Integer) changedObj;
-                    if (composer.R(changed & 1, (changed & 3) != 2)) {
+                    if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The back action is remembered per onPathNavigate, like the button
                         // lambdas in variant 0.
                         o11 onPathNavigate = this.$onPathNavigate;
-                        boolean navigateChanged = composer.f(onPathNavigate);
-                        Object backAction = composer.M();
+                        boolean navigateChanged = composer.changed(onPathNavigate);
+                        Object backAction = composer.rememberedValue();
                         if (navigateChanged || backAction == empty) {
                             backAction = new ActionLambda(7, onPathNavigate);
-                            composer.j0(backAction);
+                            composer.updateRememberedValue(backAction);
                         }
                         tc.b(false, (o11) backAction, composer, 0, 1);
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.
-                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), su2.d(composer.j(tu2.a)), m00.p(composer.j(o00.a)), 0L, 0.0F,
+                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), su2.d(composer.consume(tu2.a)), m00.p(composer.consume(o00.a)), 0L, 0.0F,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1965505848, true,
                                 new StorageWarningContent(this.$title, this.$showPrivateDirWarning, this.$path, this.$listState, this.$pathHistory, this.$navigator, onPathNavigate, this.$items, this.$showStorageWarningDialog, this.$breadcrumbs, this.$requestFreeSpace, this.$freeSpaceInBytes,
                                 this.$onItemClick, this.$onConfirm, this.$onCancel), composer, 0), composer, 12582918, 120);
                     } else {
-                        composer.U();
+                        composer.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.graphics.painter.Painter;
 
 import com.welvano.flud.AddTorrentActivity;
@@ -51,61 +52,61 @@ public final class SwitchFunction implements d21 {
         switch (this.kind) {
             case 0: {
                 ArrayList lines = (ArrayList) this.captured;
-                w21 composer = (w21) lhs;
+                Composer composer = (Composer) lhs;
                 int description = (Integer) rhs;
-                // Only the low two bits of the Integer are read: rhs 2 calls R(0, false), rhs 3
-                // calls R(1, true), and rhs 1 calls R(1, true).
-                if (composer.R(description & 1, (description & 3) != 2)) {
+                // Only the low two bits of the Integer are read: rhs 2 calls shouldExecute(false, 0),
+                // rhs 3 calls shouldExecute(true, 1), and rhs 1 calls shouldExecute(true, 1).
+                if (composer.shouldExecute((description & 3) != 2, description & 1)) {
                     ButtonHelper.textBlock(String.join("\n", lines), null, composer, 0, 2);
                 } else {
-                    composer.U();
+                    composer.skipToGroupEnd();
                 }
                 return oi3.a;
             }
             case 1: {
                 Painter icon = (Painter) this.captured;
-                w21 composer2 = (w21) lhs;
+                Composer composer2 = (Composer) lhs;
                 int description2 = (Integer) rhs;
                 boolean composing = (description2 & 3) != 2;
-                if (composer2.R(description2 & 1, composing)) {
+                if (composer2.shouldExecute(composing, description2 & 1)) {
                     IconButtonComposable.icon(icon, null, null, 0L, composer2, 48, 12);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return oi3.a;
             }
             case 2: {
                 ActionItem item = (ActionItem) this.captured;
-                w21 composer3 = (w21) lhs;
+                Composer composer3 = (Composer) lhs;
                 int description3 = (Integer) rhs;
                 boolean composing = (description3 & 3) != 2;
-                if (composer3.R(description3 & 1, composing)) {
+                if (composer3.shouldExecute(composing, description3 & 1)) {
                     w83.b(item.label, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 0, 0, 262142);
                 } else {
-                    composer3.U();
+                    composer3.skipToGroupEnd();
                 }
                 return oi3.a;
             }
             case 3: {
                 TorrentPriority priority = (TorrentPriority) this.captured;
-                w21 composer4 = (w21) lhs;
+                Composer composer4 = (Composer) lhs;
                 int description4 = (Integer) rhs;
                 int light = AddTorrentActivity.DEFAULT_FLAGS;
                 boolean composing = (description4 & 3) != 2;
-                if (composer4.R(description4 & 1, composing)) {
+                if (composer4.shouldExecute(composing, description4 & 1)) {
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     IconTextRow.render(StringResources.getString(priority.label, composer4).toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer4, 0, 24960, 241662);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return oi3.a;
             }
             case 9: {
                 PermissionType permissionType = (PermissionType) this.captured;
-                w21 composer6 = (w21) lhs;
+                Composer composer6 = (Composer) lhs;
                 int description6 = (Integer) rhs;
                 boolean composing = (description6 & 3) != 2;
-                if (composer6.R(description6 & 1, composing)) {
+                if (composer6.shouldExecute(composing, description6 & 1)) {
                     int textRes;
                     // The mapping follows ordinal order, so reordering the enum constants changes
                     // the displayed text.
@@ -141,7 +142,7 @@ public final class SwitchFunction implements d21 {
                     }
                     IconTextRow.render(StringResources.getString(textRes, composer6), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer6, 0, 0, 262142);
                 } else {
-                    composer6.U();
+                    composer6.skipToGroupEnd();
                 }
                 return oi3.a;
             }
@@ -154,14 +155,14 @@ public final class SwitchFunction implements d21 {
             }
             case 25: {
                 StatusPage typeContent = (StatusPage) this.captured;
-                w21 composer10 = (w21) lhs;
+                Composer composer10 = (Composer) lhs;
                 int description25 = (Integer) rhs;
                 boolean composing = (description25 & 3) != 2;
-                if (composer10.R(description25 & 1, composing)) {
+                if (composer10.shouldExecute(composing, description25 & 1)) {
                     // Locale.ROOT keeps the upper-casing independent of the device language.
                     IconTextRow.render(StringResources.getString(typeContent.title, composer10).toUpperCase(Locale.ROOT), null, 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, null, composer10, 0, 24960, 241662);
                 } else {
-                    composer10.U();
+                    composer10.skipToGroupEnd();
                 }
                 return oi3.a;
             }

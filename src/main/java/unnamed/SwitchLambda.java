@@ -13,6 +13,7 @@ import androidx.compose.foundation.pager.PagerState;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.foundation.layout.RowScopeInstance;
 import androidx.compose.material3.IconButtonKt;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -92,14 +93,15 @@ public final class SwitchLambda implements d21 {
             case 1:
                 ActionItem actionItem = (ActionItem) obj4;
                 String contentDescription = (String) obj5;
-                w21 composer2 = (w21) obj;
+                Composer composer2 = (Composer) obj;
                 int intValue = ((Integer) obj2).intValue();
-                // This R/U split recurs in every Composer branch. For example, flags 6 gives R(0,
-                // false) and flags 7 gives R(1, true); the body runs only when R returns true.
-                if (composer2.R(intValue & 1, (intValue & 3) != 2)) {
+                // This shouldExecute/skipToGroupEnd split recurs in every Composer branch. For example,
+                // flags 6 gives shouldExecute(false, 0) and flags 7 gives shouldExecute(true, 1); the body
+                // runs only when shouldExecute returns true.
+                if (composer2.shouldExecute((intValue & 3) != 2, intValue & 1)) {
                     IconButtonComposable.icon(actionItem.icon, contentDescription, null, 0L, composer2, 0, 12);
                 } else {
-                    composer2.U();
+                    composer2.skipToGroupEnd();
                 }
                 return unit;
             case 3:
@@ -136,27 +138,27 @@ public final class SwitchLambda implements d21 {
             case 4:
                 AddTorrentActivity addTorrentActivity2 = (AddTorrentActivity) obj5;
                 State torrentFileState = (State) obj4;
-                w21 composer4 = (w21) obj;
+                Composer composer4 = (Composer) obj;
                 int intValue4 = ((Integer) obj2).intValue();
                 int i4 = AddTorrentActivity.DEFAULT_FLAGS;
-                if (composer4.R(intValue4 & 1, (intValue4 & 3) != 2)) {
+                if (composer4.shouldExecute((intValue4 & 3) != 2, intValue4 & 1)) {
                     ProvidableCompositionLocal themeKey = LocalThemeValues.KEY;
                     // Both colors come from the same theme lookup.
-                    TopAppBarColors appBarColors = PreferencesProvider.appBarColors(LocalThemeValues.surfaceColor(composer4.j(themeKey)), LocalThemeValues.primaryColor(composer4.j(themeKey)), composer4);
+                    TopAppBarColors appBarColors = PreferencesProvider.appBarColors(LocalThemeValues.surfaceColor(composer4.consume(themeKey)), LocalThemeValues.primaryColor(composer4.consume(themeKey)), composer4);
                     // Both slot lambdas capture addTorrentActivity2; only the second also captures
                     // torrentFileState.
                     AppBarComposables.topAppBar((Function2) AppBarLambdas.TITLE, null, (Function2) ComposableLambdaKt.rememberComposableLambda(1373382068, true, new ComposableActivityLambda(addTorrentActivity2, 0), composer4, 0), (Function3) ComposableLambdaKt.rememberComposableLambda(-2023090275, true, new ComposeBlockLambda(3, addTorrentActivity2, torrentFileState), composer4, 0), 0.0f, null, appBarColors, composer4, 3462, 178);
                 } else {
-                    composer4.U();
+                    composer4.skipToGroupEnd();
                 }
                 return unit;
             case 5:
                 PagerState fileSource = (PagerState) obj5;
                 AddTorrentActivity addTorrentActivity3 = (AddTorrentActivity) obj4;
-                w21 composer5 = (w21) obj;
+                Composer composer5 = (Composer) obj;
                 int intValue5 = ((Integer) obj2).intValue();
                 int i5 = AddTorrentActivity.DEFAULT_FLAGS;
-                if (composer5.R(intValue5 & 1, (intValue5 & 3) != 2)) {
+                if (composer5.shouldExecute((intValue5 & 3) != 2, intValue5 & 1)) {
                     int i6 = 0;
                     // One radio option per TorrentPriority entry, in ENTRIES order. The position
                     // is both the index compared with selectedIndex and the one handed to
@@ -173,16 +175,16 @@ public final class SwitchLambda implements d21 {
                         boolean z = fileSource.getCurrentPage() == i6;
                         // No key is compared, so the callback built on first composition keeps
                         // that activity and index for this slot.
-                        Object cached = composer5.M();
+                        Object cached = composer5.rememberedValue();
                         if (cached == emptyMarker) {
                             cached = new PrioritySelectAction(addTorrentActivity3, i6, 0);
-                            composer5.j0(cached);
+                            composer5.updateRememberedValue(cached);
                         }
                         RadioButtonComposable.radioOption(z, (Function0) cached, null, false, (Function2) ComposableLambdaKt.rememberComposableLambda(59188273, true, new SwitchFunction(3, torrentPriority), composer5, 0), 0L, 0L, composer5, 24624);
                         i6 = i7;
                     }
                 } else {
-                    composer5.U();
+                    composer5.skipToGroupEnd();
                 }
                 return unit;
             case 16:
@@ -224,7 +226,7 @@ public final class SwitchLambda implements d21 {
             case 18:
                 FirstTimeSetupActivity setupActivity = (FirstTimeSetupActivity) obj5;
                 Function2 composable = (Function2) obj4;
-                w21 composer16 = (w21) obj;
+                Composer composer16 = (Composer) obj;
                 ((Integer) obj2).intValue();
                 int i9 = FirstTimeSetupActivity.DEFAULT_VALUE;
                 setupActivity.screenScaffold(composable, composer16, RecomposeScopeImplKt.updateChangedFlags(7));
@@ -232,29 +234,29 @@ public final class SwitchLambda implements d21 {
             case 19:
                 FirstTimeSetupActivity firstTimeSetupActivity2 = (FirstTimeSetupActivity) obj5;
                 SharedPreferences sharedPreferences = (SharedPreferences) obj4;
-                w21 composer17 = (w21) obj;
+                Composer composer17 = (Composer) obj;
                 int intValue10 = ((Integer) obj2).intValue();
                 int i10 = FirstTimeSetupActivity.DEFAULT_VALUE;
-                if (composer17.R(intValue10 & 1, (intValue10 & 3) != 2)) {
+                if (composer17.shouldExecute((intValue10 & 3) != 2, intValue10 & 1)) {
                     State setupState = CollectAsState.collectAsState(firstTimeSetupActivity2.getViewModel().stepsState, composer17);
-                    Object cached5 = composer17.M();
+                    Object cached5 = composer17.rememberedValue();
                     if (cached5 == emptyMarker) {
                         // true is passed as the default for "allow_usage_statistics".
                         cached5 = ComposeKeyValue.rememberBooleanPreference(sharedPreferences, "allow_usage_statistics", true, composer17);
                     }
                     DynamicColorTheme.DynamicMaterialTheme(false, ComposableLambdaKt.rememberComposableLambda(-2139157614, true, new ComposeLambda2(firstTimeSetupActivity2, setupState, (MutableState) cached5, 10), composer17, 0), composer17, 48);
                 } else {
-                    composer17.U();
+                    composer17.skipToGroupEnd();
                 }
                 return unit;
             case 24:
                 MainActivity mainActivity = (MainActivity) obj5;
                 Context context = (Context) obj4;
-                w21 composer20 = (w21) obj;
+                Composer composer20 = (Composer) obj;
                 int intValue14 = ((Integer) obj2).intValue();
                 int i11 = MainActivity.DEFAULT_FLAG;
                 Modifier modifier2 = Modifier.Companion;
-                if (composer20.R(intValue14 & 1, (intValue14 & 3) != 2)) {
+                if (composer20.shouldExecute((intValue14 & 3) != 2, intValue14 & 1)) {
                     State appBarModeState = CollectAsState.collectAsState(mainActivity.getViewModel().displayAsUpSaved, composer20);
                     State searchQueryState = CollectAsState.collectAsState(mainActivity.getViewModel().savedSearchQuery, composer20);
                     State toolbarState = CollectAsState.collectAsState(mainActivity.getViewModel().torrentCountFlow, composer20);
@@ -262,35 +264,35 @@ public final class SwitchLambda implements d21 {
                     // ordinal reaches noWhenBranchMatched, which throws.
                     int ordinal = ((DisplayAsUpMode) appBarModeState.getValue()).ordinal();
                     if (ordinal == 0) {
-                        composer20.a0(-292901621);
+                        composer20.startReplaceGroup(-292901621);
                         BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(354118624, true, new SettingsComposable(mainActivity, context, toolbarState, 4), composer20, 0), composer20, 3072, 7);
-                        composer20.q(false);
+                        composer20.endReplaceGroup();
                     } else if (ordinal == 1) {
-                        composer20.a0(-477445870);
-                        Object cached7 = composer20.M();
+                        composer20.startReplaceGroup(-477445870);
+                        Object cached7 = composer20.rememberedValue();
                         if (cached7 == emptyMarker) {
                             // One FocusRequester per slot, shared by the field's focusRequester
                             // and the TrackerFlushJob below.
                             cached7 = new FocusRequester();
-                            composer20.j0(cached7);
+                            composer20.updateRememberedValue(cached7);
                         }
                         FocusRequester torrentSelection = (FocusRequester) cached7;
                         // Bar: top system-bar insets, 64 high, 4 horizontal padding, full width,
                         // on a surface-colored rectangle.
                         Modifier barModifier = SizeModifiers.fillMaxWidth(ec0.P(SizeModifiers.height(ArrowBackIconHolder.topInsetsPadding(modifier2, composer20, 6), 64.0f), 4.0f, 0.0f, 2), 1.0f);
                         ProvidableCompositionLocal themeKey2 = ThemeLocals.colorScheme;
-                        Modifier barBackground = EffectUtils.background(barModifier, m00.p(composer20.j(themeKey2)), RectangleShapeKt.getRectangleShape());
+                        Modifier barBackground = EffectUtils.background(barModifier, m00.p(composer20.consume(themeKey2)), RectangleShapeKt.getRectangleShape());
                         MeasurePolicy rowPolicy = BoxLayout.box(Arrangement.INSTANCE.getStart(), Alignments.centerVertically, composer20, 0);
-                        int hashCode = Long.hashCode(composer20.T);
-                        CompositionLocalMap localMap = composer20.l();
+                        int hashCode = Long.hashCode(composer20.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap = composer20.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposeExtensions.materializeModifier(composer20, barBackground);
                         // Emits the row node, or reuses the existing one
                         Function0 nodeFactory = ComposeNodeSlots.nodeConstructor;
-                        composer20.d0();
-                        if (composer20.S) {
-                            composer20.k(nodeFactory);
+                        composer20.startReusableNode();
+                        if (composer20.getInserting()) {
+                            composer20.createNode(nodeFactory);
                         } else {
-                            composer20.m0();
+                            composer20.useNode();
                         }
                         // Setter order is measure policy, local map, key hash, then modifier; the
                         // box below repeats it.
@@ -307,24 +309,24 @@ public final class SwitchLambda implements d21 {
                         NodeUpdater.set(setModifier, composer20, rowModifier);
                         // Rebuilt when h reports a different activity; the action calls
                         // clearUpMode on it.
-                        boolean activityChanged2 = composer20.h(mainActivity);
-                        Object backAction = composer20.M();
+                        boolean activityChanged2 = composer20.changedInstance(mainActivity);
+                        Object backAction = composer20.rememberedValue();
                         if (activityChanged2 || backAction == emptyMarker) {
                             backAction = new ActionReference(0, mainActivity, MainActivity.class, "clearUpMode", "clearUpMode$Flud()V", 0, 0, 16);
-                            composer20.j0(backAction);
+                            composer20.updateRememberedValue(backAction);
                         }
                         IconButtonKt.IconButton((Function0) backAction, RowScopeInstance.INSTANCE.align(modifier2, Alignments.centerVertically), false, null, null, null, (Function2) ArrowBackIconHolder.BACK_ICON, composer20, 1572864, 60);
                         // The field area fills the remaining height, with 4 horizontal padding.
                         Modifier fieldRowModifier = ec0.P(SizeModifiers.fillMaxHeight(RowWeights.weight(1.0f), 1.0f), 4.0f, 0.0f, 2).then(RowScopeInstance.INSTANCE.align(modifier2, Alignments.centerVertically));
                         MeasurePolicy boxPolicy = RememberBrush.measurePolicy(Alignment.Companion.getCenterStart(), false);
-                        int hashCode1 = Long.hashCode(composer20.T);
-                        CompositionLocalMap localMap1 = composer20.l();
+                        int hashCode1 = Long.hashCode(composer20.getCompositeKeyHashCode());
+                        CompositionLocalMap localMap1 = composer20.getCurrentCompositionLocalMap();
                         Modifier boxModifier = ComposeExtensions.materializeModifier(composer20, fieldRowModifier);
-                        composer20.d0();
-                        if (composer20.S) {
-                            composer20.k(nodeFactory);
+                        composer20.startReusableNode();
+                        if (composer20.getInserting()) {
+                            composer20.createNode(nodeFactory);
                         } else {
-                            composer20.m0();
+                            composer20.useNode();
                         }
                         NodeUpdater.set(setMeasurePolicy, composer20, boxPolicy);
                         NodeUpdater.set(setLocalMap, composer20, localMap1);
@@ -335,57 +337,57 @@ public final class SwitchLambda implements d21 {
                         String query = (String) searchQueryState.getValue();
                         // A null query shows as an empty field.
                         String str = query == null ? "" : query;
-                        Object cached9 = composer20.M();
+                        Object cached9 = composer20.rememberedValue();
                         // No key, so onQueryChange stays bound to the activity from the first
                         // pass.
                         if (cached9 == emptyMarker) {
                             cached9 = new MainActivityAction(mainActivity, 10);
-                            composer20.j0(cached9);
+                            composer20.updateRememberedValue(cached9);
                         }
                         Function1 onQueryChange = (Function1) cached9;
                         // The field spans the full width up to 600, with 22 rounded corners, and
                         // is placed at the box's start, centred vertically.
                         ArrowBackIconHolder.textField(str, onQueryChange, FocusRequesterModifierKt.focusRequester(ClipKt.clip(SizeModifiers.widthIn(SizeModifiers.fillMaxWidth(boxScope.align(modifier2, Alignment.Companion.getCenterStart()), 1.0f), Float.NaN, 600.0f), RoundedShapes.of(22.0f)), torrentSelection), (Function2) ArrowBackIconHolder.SEARCH_PLACEHOLDER, composer20, 0);
-                        // The two q(true) calls pair with the two d0 calls, innermost first;
-                        // q(false) closes the a0 group.
-                        composer20.q(true);
-                        Object cached10 = composer20.M();
+                        // The two endNode() calls pair with the two startReusableNode() calls, innermost first;
+                        // endReplaceGroup() closes the startReplaceGroup group.
+                        composer20.endNode();
+                        Object cached10 = composer20.rememberedValue();
                         // Created once and launched with Unit as its key.
                         if (cached10 == emptyMarker) {
                             cached10 = new TrackerFlushJob(torrentSelection, null, 7);
-                            composer20.j0(cached10);
+                            composer20.updateRememberedValue(cached10);
                         }
                         EffectUtils.runEffect((Function2) cached10, composer20, unit);
                         // 40-wide spacer after the box, still inside the row.
                         ArrowBackIconHolder.spacer(SizeModifiers.width(modifier2, 40.0f), composer20, 0);
-                        composer20.q(true);
-                        composer20.q(false);
+                        composer20.endNode();
+                        composer20.endReplaceGroup();
                     } else if (ordinal != 2) {
-                        composer20.a0(-292889255);
-                        composer20.q(false);
+                        composer20.startReplaceGroup(-292889255);
+                        composer20.endReplaceGroup();
                         Utils.throwKotlinNothing();
                         unit = null;
                     } else {
-                        composer20.a0(-292366497);
+                        composer20.startReplaceGroup(-292366497);
                         BoxWithConstraintsKt.BoxWithConstraints(null, null, false, (Function3) ComposableLambdaKt.rememberComposableLambda(1161119768, true, new ComposableLambdaWrapper(7, mainActivity), composer20, 0), composer20, 3072, 7);
-                        composer20.q(false);
+                        composer20.endReplaceGroup();
                     }
                 } else {
-                    composer20.U();
+                    composer20.skipToGroupEnd();
                 }
                 return unit;
             case 28:
                 SessionStatusActivity sessionStatusActivity = (SessionStatusActivity) obj5;
                 PaddingValues contentPadding = (PaddingValues) obj4;
-                w21 composer22 = (w21) obj;
+                Composer composer22 = (Composer) obj;
                 int intValue15 = ((Integer) obj2).intValue();
                 int i12 = SessionStatusActivity.stableFlags;
-                if (composer22.R(intValue15 & 1, (intValue15 & 3) != 2)) {
+                if (composer22.shouldExecute((intValue15 & 3) != 2, intValue15 & 1)) {
                     // Status is collected from the view model each pass, and the padding is
                     // applied to the base modifier.
                     sessionStatusActivity.StatusContent((SessionStatus) CollectAsState.collectAsState(sessionStatusActivity.viewModelState.getValue().getFlow(), composer22).getValue(), PaddingKt.padding(Modifier.Companion, contentPadding), composer22, 0);
                 } else {
-                    composer22.U();
+                    composer22.skipToGroupEnd();
                 }
                 return unit;
             default:

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 
@@ -32,9 +33,9 @@ public final class TargetSettingsComposable implements e21 {
 
     @Override
     public Object e(Object scope, Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             Function1 onCheckedChange = value -> {
                 enableBatteryLimit.setValue(value);
                 preferences.edit().putBoolean("enable_battery_limit", (Boolean) value).apply();
@@ -44,7 +45,7 @@ public final class TargetSettingsComposable implements e21 {
                     (Boolean) enableBatteryLimit.getValue(), onCheckedChange, null, null,
                     !(Boolean) onlyWhenCharging.getValue(), composer, 0, 8);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return UnitResult.INSTANCE;
     }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
@@ -33,28 +34,28 @@ public final class TextContent implements ComposableBlock3 {
             case 0:
                 {
                     RowScope scope = (RowScope) obj;
-                    w21 composer2 = w21.wrap(obj2);
+                    Composer composer2 = (Composer) obj2;
                     int intValue = (Integer) obj3;
                     scope.getClass();
-                    // When R returns false, U() is called and nothing is rendered.
-                    if (composer2.R(intValue & 1, (intValue & 17) != 16 ? true : z)) {
+                    // When shouldExecute returns false, skipToGroupEnd() is called and nothing is rendered.
+                    if (composer2.shouldExecute((intValue & 17) != 16 ? true : z, intValue & 1)) {
                         TextComponent.render(this.text, null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer2, 0, 0, 262142);
                     } else {
-                        composer2.U();
+                        composer2.skipToGroupEnd();
                     }
                     return unit;
                 }
             default:
                 {
                     RowScope scope2 = (RowScope) obj;
-                    w21 composer3 = w21.wrap(obj2);
+                    Composer composer3 = (Composer) obj2;
                     int intValue2 = (Integer) obj3;
                     scope2.getClass();
-                    if (composer3.R(intValue2 & 1, (intValue2 & 17) != 16 ? true : z)) {
+                    if (composer3.shouldExecute((intValue2 & 17) != 16 ? true : z, intValue2 & 1)) {
                         Modifier modifier = SizeModifiers.fillWidth(Modifier.Companion, 1.0f);
                         TextComponent.render(this.text, modifier, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer3, 48, 0, 262140);
                     } else {
-                        composer3.U();
+                        composer3.skipToGroupEnd();
                     }
                     return unit;
                 }

@@ -10,6 +10,7 @@ import androidx.compose.material.icons.filled.ListKt;
 import androidx.compose.material.icons.filled.PlayArrowKt;
 import androidx.compose.material.icons.filled.StarKt;
 import androidx.compose.material3.ColorScheme;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
@@ -44,29 +45,29 @@ public final class ThemeContentLambda implements d21 {
     @Override
     @SuppressWarnings("unchecked")
     public Object g(Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (!composer.R(changed & 1, (changed & 3) != 2)) {
-            composer.U();
+        if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
+            composer.skipToGroupEnd();
             return oi3.a;
         }
-        Context context = (Context) composer.j(LocalContext.LocalContextKey);
+        Context context = (Context) composer.consume(LocalContext.LocalContextKey);
         // Rebuilt only when the scheme changes.
-        boolean schemeChanged = composer.f(colorScheme);
-        Object colors = composer.M();
+        boolean schemeChanged = composer.changed(colorScheme);
+        Object colors = composer.rememberedValue();
         if (schemeChanged || colors == f40.a) {
             colors = Build.VERSION.SDK_INT >= 31 ? DynamicColorTheme.toViewColors(colorScheme, context)
                     : withoutSystemColors(colorScheme, context);
-            composer.j0(colors);
+            composer.updateRememberedValue(colors);
         }
         // Placeholders: the app's own icons of the file kinds are not in the tree; these are
         // material icons.
-        Object palette = composer.M();
+        Object palette = composer.rememberedValue();
         if (palette == f40.a) {
             palette = new ColorPalette(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), StarKt.getStar(Icons.Filled.INSTANCE),
                     FaceKt.getFace(Icons.Filled.INSTANCE), ListKt.getList(Icons.Filled.INSTANCE),
                     InfoKt.getInfo(Icons.Filled.INSTANCE));
-            composer.j0(palette);
+            composer.updateRememberedValue(palette);
         }
         CompositionLocalKt.CompositionLocalProvider(
                 new ProvidedValue[] {DynamicColorTheme.local.provides((ColorPalette) palette),

@@ -3,6 +3,7 @@ package unnamed;
 import android.os.Build;
 
 import androidx.compose.foundation.layout.Arrangement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
@@ -44,9 +45,9 @@ public final class ThemePickerLambda implements Function2 {
             default:
                 BlockFunction torrentRowHolder = (BlockFunction) stateKey;
                 BlockFunction rowState = (BlockFunction) obj3;
-                w21 start = w21.wrap(obj);
+                Composer start = (Composer) obj;
                 int version = (Integer) obj2;
-                if (!start.shouldExecute(version & 1, (version & 3) != 2)) {
+                if (!start.shouldExecute((version & 3) != 2, version & 1)) {
                     start.skipToGroupEnd();
                 } else {
                     androidx.compose.foundation.ScrollState descriptionHolder = ScrollHelpers.rememberScrollPosition(start);
@@ -56,12 +57,12 @@ public final class ThemePickerLambda implements Function2 {
                     Arrangement.Vertical context = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal slot = Alignment.Companion.getStart();
                     MeasurePolicy callbackState = RememberHelper.columnPolicy(context, slot, start, 0);
-                    int errorMessage = Long.hashCode(start.compoundKeyHash);
-                    CompositionLocalMap state1 = start.currentCompositionLocalMap();
+                    int errorMessage = Long.hashCode(start.getCompositeKeyHashCode());
+                    CompositionLocalMap state1 = start.getCurrentCompositionLocalMap();
                     Modifier dialogTitle = ComposeExtensions.materializeModifier(start, actionContent);
                     Function0 subtitle = ComposeNodeSlots.factory;
                     start.startReusableNode();
-                    if (start.inserting) {
+                    if (start.getInserting()) {
                         start.createNode(subtitle);
                     } else {
                         start.useNode();
@@ -80,11 +81,11 @@ public final class ThemePickerLambda implements Function2 {
                     CoroutineLauncher.sectionHeader(StringResources.stringResource(R.string.theme, start), start, 0);
                     Modifier color2 = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(modifier2);
                     MeasurePolicy callbackRemember = RememberHelper.columnPolicy(context, slot, start, 0);
-                    int addPadding = Long.hashCode(start.compoundKeyHash);
-                    CompositionLocalMap playerConfig = start.currentCompositionLocalMap();
+                    int addPadding = Long.hashCode(start.getCompositeKeyHashCode());
+                    CompositionLocalMap playerConfig = start.getCurrentCompositionLocalMap();
                     Modifier strength = ComposeExtensions.materializeModifier(start, color2);
                     start.startReusableNode();
-                    if (start.inserting) {
+                    if (start.getInserting()) {
                         start.createNode(subtitle);
                     } else {
                         start.useNode();
@@ -121,15 +122,15 @@ public final class ThemePickerLambda implements Function2 {
                         start.updateRememberedValue(rememberedValue3);
                     }
                     AlertDialogs.RadioOption(toggleOverlay, visible3, (Function0) rememberedValue3, null, start, 384);
-                    start.end(true);
+                    start.endNode();
                     if (buildVersion >= 31) {
                         start.startReplaceGroup(-1323225101);
                         MeasurePolicy callbackState1 = RememberHelper.columnPolicy(context, slot, start, 0);
-                        int l = Long.hashCode(start.compoundKeyHash);
-                        CompositionLocalMap colorSchemes = start.currentCompositionLocalMap();
+                        int l = Long.hashCode(start.getCompositeKeyHashCode());
+                        CompositionLocalMap colorSchemes = start.getCurrentCompositionLocalMap();
                         Modifier userPreferences = ComposeExtensions.materializeModifier(start, modifier2);
                         start.startReusableNode();
-                        if (start.inserting) {
+                        if (start.getInserting()) {
                             start.createNode(subtitle);
                         } else {
                             start.useNode();
@@ -141,11 +142,11 @@ public final class ThemePickerLambda implements Function2 {
                         CoroutineLauncher.sectionHeader(StringResources.stringResource(R.string.use_dynamic_color, start), start, 0);
                         Modifier rowContent = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(modifier2);
                         MeasurePolicy titleState = RememberHelper.columnPolicy(context, slot, start, 0);
-                        int colorSchemeProto = Long.hashCode(start.compoundKeyHash);
-                        CompositionLocalMap composable = start.currentCompositionLocalMap();
+                        int colorSchemeProto = Long.hashCode(start.getCompositeKeyHashCode());
+                        CompositionLocalMap composable = start.getCurrentCompositionLocalMap();
                         Modifier descriptionState = ComposeExtensions.materializeModifier(start, rowContent);
                         start.startReusableNode();
-                        if (start.inserting) {
+                        if (start.getInserting()) {
                             start.createNode(subtitle);
                         } else {
                             start.useNode();
@@ -171,21 +172,21 @@ public final class ThemePickerLambda implements Function2 {
                             start.updateRememberedValue(rememberedValue5);
                         }
                         AlertDialogs.RadioOption(selected, route, (Function0) rememberedValue5, null, start, 384);
-                        start.end(true);
-                        start.end(true);
-                        start.end(false);
+                        start.endNode();
+                        start.endNode();
+                        start.endReplaceGroup();
                     } else {
                         start.startReplaceGroup(-1322406329);
-                        start.end(false);
+                        start.endReplaceGroup();
                     }
                     if (i != 0) {
                         start.startReplaceGroup(-1322316026);
                         MeasurePolicy callbackState2 = RememberHelper.columnPolicy(context, slot, start, 0);
-                        int numberOfPeers = Long.hashCode(start.compoundKeyHash);
-                        CompositionLocalMap torrentState = start.currentCompositionLocalMap();
+                        int numberOfPeers = Long.hashCode(start.getCompositeKeyHashCode());
+                        CompositionLocalMap torrentState = start.getCurrentCompositionLocalMap();
                         Modifier content = ComposeExtensions.materializeModifier(start, modifier2);
                         start.startReusableNode();
-                        if (start.inserting) {
+                        if (start.getInserting()) {
                             start.createNode(subtitle);
                         } else {
                             start.useNode();
@@ -197,11 +198,11 @@ public final class ThemePickerLambda implements Function2 {
                         CoroutineLauncher.sectionHeader(StringResources.stringResource(R.string.dark_theme, start), start, 0);
                         Modifier mediaStatus = androidx.compose.foundation.selection.SelectableGroupKt.selectableGroup(modifier2);
                         MeasurePolicy cardContent = RememberHelper.columnPolicy(context, slot, start, 0);
-                        int speed = Long.hashCode(start.compoundKeyHash);
-                        CompositionLocalMap elapsedTimeSeconds = start.currentCompositionLocalMap();
+                        int speed = Long.hashCode(start.getCompositeKeyHashCode());
+                        CompositionLocalMap elapsedTimeSeconds = start.getCurrentCompositionLocalMap();
                         Modifier rowState1 = ComposeExtensions.materializeModifier(start, mediaStatus);
                         start.startReusableNode();
-                        if (start.inserting) {
+                        if (start.getInserting()) {
                             start.createNode(subtitle);
                         } else {
                             start.useNode();
@@ -228,14 +229,14 @@ public final class ThemePickerLambda implements Function2 {
                             start.updateRememberedValue(rememberedValue7);
                         }
                         AlertDialogs.RadioOption(dialogText, showLocaleDialog, (Function0) rememberedValue7, null, start, 384);
-                        start.end(true);
-                        start.end(true);
-                        start.end(false);
+                        start.endNode();
+                        start.endNode();
+                        start.endReplaceGroup();
                     } else {
                         start.startReplaceGroup(-1321484761);
-                        start.end(false);
+                        start.endReplaceGroup();
                     }
-                    start.end(true);
+                    start.endNode();
                 }
                 return unit;
         }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.ui.Modifier;
 
@@ -53,11 +54,11 @@ public final class TorrentDetailsContent
     @Override
     public final Object invoke(Object object, Object object2, Object o3)
     {
-        w21 composer;
-        composer = w21.wrap(object2);
+        Composer composer;
+        composer = (Composer) object2;
         int i = (Integer)o3;
-        // The second flag is false only when bit 4 is set and bit 0 is clear, e.g. i = 16.
-        if(composer.shouldExecute(i & 1, (i & 0x11) != 16))
+        // The first flag is false only when bit 4 is set and bit 0 is clear, e.g. i = 16.
+        if(composer.shouldExecute((i & 0x11) != 16, i & 1))
         {
             String savePathLabel = StringResources.stringResource(R.string.save_path, composer);
             Modifier modifier27 = Modifier.Companion;
@@ -76,12 +77,12 @@ public final class TorrentDetailsContent
             {
                 composer.startReplaceGroup(993630307);
                 SpacerComposable.spacer(0, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else
             {
                 composer.startReplaceGroup(993691811);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if(showStats)
             {
@@ -97,24 +98,24 @@ public final class TorrentDetailsContent
                 ComposeStateSetter.labeledRow(showPath ? ec0.R(CoroutineDispatchers.fillMaxWidth(modifier27, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14) : CoroutineDispatchers.fillMaxWidth(modifier27, 1.0f), totalSizeLabel, filesLabel, 0.5f,
                         new TextContent(totalSize, 2), new TextContent(formattedFiles, 3), composer,
                         224256, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else
             {
                 composer.startReplaceGroup(994650083);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // The trailing spacer is added when at least one of the two flags is set.
             if(!showStats && !showPath)
             {
                 composer.startReplaceGroup(994773091);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             else
             {
                 composer.startReplaceGroup(994711587);
                 SpacerComposable.spacer(0, composer);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
         }
         else

@@ -29,10 +29,10 @@ public final class TorrentDetailsPages {
     private TorrentDetailsPages() {
     }
 
-    public static final void ShowTorrentDetailsHeader(final TorrentDetails torrentDetails, final long watchedPath, final Function1 onSelect, final Function0 onBack, final Function1 onPriorityChange, final Function1 onShare, final Function1 onOpen, final float bottomPadding, final w21 $composer, final int n2) {
+    public static final void ShowTorrentDetailsHeader(final TorrentDetails torrentDetails, final long watchedPath, final Function1 onSelect, final Function0 onBack, final Function1 onPriorityChange, final Function1 onShare, final Function1 onOpen, final float bottomPadding, final Composer $composer, final int n2) {
         $composer.startRestartGroup(109124909);
         final int $changed = n2 | ($composer.changed(torrentDetails) ? 4 : 2) | ($composer.changed(watchedPath) ? 32 : 16) | ($composer.changedInstance(onSelect) ? 256 : 128) | ($composer.changedInstance(onShare) ? 131072 : 65536) | ($composer.changedInstance(onOpen) ? 1048576 : 524288) | ($composer.changed(bottomPadding) ? 8388608 : 4194304);
-        if ($composer.shouldExecute($changed & 1, (0x492493 & $changed) != 4793490)) {
+        if ($composer.shouldExecute((0x492493 & $changed) != 4793490, $changed & 1)) {
             final float m = dimenToDp(R.dimen.torrent_status_fragment_internal_horizontal_margin, $composer);
             final float horizontal = dimenToDp(R.dimen.torrent_status_fragment_horizontal_margin, $composer) + m;
             final float m2 = dimenToDp(R.dimen.torrent_status_fragment_internal_vertical_margin, $composer);

@@ -40,28 +40,28 @@ public final class TorrentFilePage {
             final Function1 someCallback,
             final Function1 resultAction,
             Modifier modifier,
-            w21 composer,
+            Composer composer,
             int changedFlags) {
         requiredPermissions.getClass();
         onDismiss.getClass();
         someCallback.getClass();
         resultAction.getClass();
 
-        composer.b0(-1902401746);
+        composer.startRestartGroup(-1902401746);
 
         // Every argument is compared on each call, even when changedFlags already carries its
         // code. The ORs only add bits.
         int dirty = changedFlags
-                | (composer.h(requiredPermissions) ? 4 : 2)
-                | (composer.h(onDismiss) ? 32 : 16)
-                | (composer.f(someString) ? 256 : 128)
-                | (composer.g(someBool) ? 2048 : 1024)
-                | (composer.h(someCallback) ? 16384 : 8192)
-                | (composer.h(resultAction) ? 131072 : 65536);
+                | (composer.changedInstance(requiredPermissions) ? 4 : 2)
+                | (composer.changedInstance(onDismiss) ? 32 : 16)
+                | (composer.changed(someString) ? 256 : 128)
+                | (composer.changed(someBool) ? 2048 : 1024)
+                | (composer.changedInstance(someCallback) ? 16384 : 8192)
+                | (composer.changedInstance(resultAction) ? 131072 : 65536);
 
         // 599186 is 0x92492, the unchanged bit of all six arguments. The body is skipped only when
         // all six read unchanged and bit 0 is clear.
-        if (composer.R(dirty & 1, (dirty & 0x92493) != 599186)) {
+        if (composer.shouldExecute((dirty & 0x92493) != 599186, dirty & 1)) {
             Pair[] fileTypesArr = new Pair[6];
 
             Integer musicIcon = Integer.valueOf(com.welvano.flud.paid.R.drawable.ic_music_note_24dp);
@@ -99,18 +99,18 @@ public final class TorrentFilePage {
 
             Map fileTypes = MapsKt.mapOf(fileTypesArr);
 
-            Object contextObj = composer.j(vc.b);
+            Object contextObj = composer.consume(vc.b);
             Context context = (Context) contextObj;
             // The TorrentSelection is created on the first pass, while the slot still holds the
             // empty marker, and reused after that. sameHolder is true exactly in that empty case.
-            Object selectionHolder = composer.M();
+            Object selectionHolder = composer.rememberedValue();
             Object emptyMarker = ComposerConstants.EMPTY;
             boolean sameHolder = (selectionHolder == emptyMarker);
 
             if (sameHolder) {
                 FocusRequester newHolder = new FocusRequester();
                 selectionHolder = newHolder;
-                composer.j0(newHolder);
+                composer.updateRememberedValue(newHolder);
             }
 
             FocusRequester torrentSelection = (FocusRequester) selectionHolder;
@@ -137,11 +137,11 @@ public final class TorrentFilePage {
             );
 
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
 
 
-        ScopeUpdateScope scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new DialogRecomposeBlock(
                     requiredPermissions,
@@ -177,87 +177,87 @@ public final class TorrentFilePage {
             final Function0 onFileHash,
             final PaddingValues onDeleteInclude,
             Modifier modifier,
-            w21 composer,
+            Composer composer,
             int changedFlags,
             int defaultsFlags) {
         int mainErrorIdx;
-        composer.b0(-428670658);
+        composer.startRestartGroup(-428670658);
 
         int callbackMixState = changedFlags;
         if ((changedFlags & 6) == 0) {
-            int callbackCount = composer.f(folderPath) ? 4 : 2;
+            int callbackCount = composer.changed(folderPath) ? 4 : 2;
             callbackMixState |= callbackCount;
         }
 
         mainErrorIdx = callbackMixState;
         if ((callbackMixState & 0x30) == 0) {
-            boolean fileOpenChanged = composer.h(torrentState);
+            boolean fileOpenChanged = composer.changedInstance(torrentState);
             mainErrorIdx = callbackMixState | (fileOpenChanged ? 32 : 16);
         }
 
         boolean sizedStorageChanged = (mainErrorIdx & 0x180) == 0;
         if (sizedStorageChanged) {
-            boolean fileExistsCheckChanged = composer.h(fileExistsCheck);
+            boolean fileExistsCheckChanged = composer.changedInstance(fileExistsCheck);
             mainErrorIdx |= fileExistsCheckChanged ? 256 : 128;
         }
 
         boolean borderResourceChanged = (mainErrorIdx & 0xC00) == 0;
         if (borderResourceChanged) {
-            boolean autoSelectDeleteChanged = composer.h(priorityStorage);
+            boolean autoSelectDeleteChanged = composer.changedInstance(priorityStorage);
             mainErrorIdx |= autoSelectDeleteChanged ? 2048 : 1024;
         }
 
         boolean torrentStateChanged = (mainErrorIdx & 0x6000) == 0;
         if (torrentStateChanged) {
-            boolean priorityHolderChanged = composer.f(onPriorityChange);
+            boolean priorityHolderChanged = composer.changed(onPriorityChange);
             mainErrorIdx |= priorityHolderChanged ? 16384 : 8192;
         }
 
         boolean torrentValueChanged = (mainErrorIdx & 0x30000) == 0;
         if (torrentValueChanged) {
-            boolean storageChosenChanged = composer.h(onStateChange);
+            boolean storageChosenChanged = composer.changedInstance(onStateChange);
             mainErrorIdx |= storageChosenChanged ? 131072 : 65536;
         }
 
         boolean torrentAutoSelectChanged = (mainErrorIdx & 0x180000) == 0;
         if (torrentAutoSelectChanged) {
-            boolean fileOpenedChanged = composer.h(mainBlock);
+            boolean fileOpenedChanged = composer.changedInstance(mainBlock);
             mainErrorIdx |= fileOpenedChanged ? 1048576 : 524288;
         }
 
         boolean torrentFileChanged = (mainErrorIdx & 0xC00000) == 0;
         if (torrentFileChanged) {
-            boolean fileOpenTorrentChanged = composer.h(onSelectionChange);
+            boolean fileOpenTorrentChanged = composer.changedInstance(onSelectionChange);
             mainErrorIdx |= fileOpenTorrentChanged ? 8388608 : 4194304;
         }
 
         boolean callbackStateChanged = (mainErrorIdx & 0x6000000) == 0;
         if (callbackStateChanged) {
-            boolean triggerPrefetchChanged = composer.h(onItemClick);
+            boolean triggerPrefetchChanged = composer.changedInstance(onItemClick);
             mainErrorIdx |= triggerPrefetchChanged ? 67108864 : 33554432;
         }
 
         boolean cameraEnableChanged = (mainErrorIdx & 0x30000000) == 0;
         if (cameraEnableChanged) {
-            boolean downloadTorrentChanged = composer.h(onFileOpen);
+            boolean downloadTorrentChanged = composer.changedInstance(onFileOpen);
             mainErrorIdx |= downloadTorrentChanged ? 536870912 : 268435456;
         }
 
         int defaultsMixState = defaultsFlags;
         if ((defaultsFlags & 6) == 0) {
-            boolean downloadStateChanged = composer.h(onFileDownload);
+            boolean downloadStateChanged = composer.changedInstance(onFileDownload);
             int downloadStateFlag = downloadStateChanged ? 4 : 2;
             defaultsMixState |= downloadStateFlag;
         }
 
         if ((defaultsFlags & 0x30) == 0) {
-            boolean startDownloadChanged = composer.h(onFileHash);
+            boolean startDownloadChanged = composer.changedInstance(onFileHash);
             int startDownloadFlag = startDownloadChanged ? 32 : 16;
             defaultsMixState |= startDownloadFlag;
         }
 
         if ((defaultsFlags & 0x180) == 0) {
-            boolean sizedOverlayChanged = composer.f(onDeleteInclude);
+            boolean sizedOverlayChanged = composer.changed(onDeleteInclude);
             int overlayChangedFlag = sizedOverlayChanged ? 256 : 128;
             defaultsMixState |= overlayChangedFlag;
         }
@@ -266,7 +266,7 @@ public final class TorrentFilePage {
         Modifier effectiveModifier;
         // 0x12492492 is the unchanged bit of the ten first-word arguments, and 0x492 covers four
         // slots of the second word. The body is skipped only when both match and bit 0 is clear.
-        if (composer.R(mainErrorIdx & 1, ((mainErrorIdx & 0x12492493) != 0x12492492) || (defaultsMixState & 0x493) != 0x492)) {
+        if (composer.shouldExecute(((mainErrorIdx & 0x12492493) != 0x12492492) || (defaultsMixState & 0x493) != 0x492, mainErrorIdx & 1)) {
             Object[] effectKeys = new Object[2];
 
             effectKeys[0] = torrentState.content;
@@ -276,12 +276,12 @@ public final class TorrentFilePage {
             // The TaskBody is rebuilt only when onPriorityChange's code reads changed (0x4000) or
             // the slot is still empty.
             boolean selectionStateChanged = (mainErrorIdx & 0xE000) == 0x4000;
-            Object lambdaCandidate = composer.M();
+            Object lambdaCandidate = composer.rememberedValue();
 
             if (selectionStateChanged || lambdaCandidate == ComposerConstants.EMPTY) {
                 TaskBody selectionBody = new TaskBody(17, onPriorityChange);
                 lambdaCandidate = selectionBody;
-                composer.j0(selectionBody);
+                composer.updateRememberedValue(selectionBody);
             }
 
             o11 selectionLambda = (o11) lambdaCandidate;
@@ -296,7 +296,7 @@ public final class TorrentFilePage {
             // reads changed. torrentState and selectionState are instead compared through the
             // composer.
             boolean fileChanged = (mainErrorIdx & 0x1C00000) == 0x800000;
-            boolean stateChanged = composer.h(torrentState);
+            boolean stateChanged = composer.changedInstance(torrentState);
             boolean lengthCorrection = (mainErrorIdx & 0xE) == 4;
             boolean folderPathChanged = (mainErrorIdx & 0x380) == 256;
             boolean borderResourceChanged2 = (mainErrorIdx & 0x1C00) == 0x800;
@@ -304,7 +304,7 @@ public final class TorrentFilePage {
             boolean onFileOpenChanged = (defaultsMixState & 0x70) == 32;
             boolean cameraEnableChanged2 = (0x70000000 & mainErrorIdx) == 0x20000000;
             boolean lockOrientationChanged = (0x70000 & mainErrorIdx) == 0x20000;
-            boolean screenOrientationChanged = composer.f(selectionState);
+            boolean screenOrientationChanged = composer.changed(selectionState);
             boolean hasTorrentSelectedChanged = (0x380000 & mainErrorIdx) == 0x100000;
             boolean bookmarkFileChanged = (0xE000000 & mainErrorIdx) == 0x4000000;
 
@@ -326,7 +326,7 @@ public final class TorrentFilePage {
                     | hasTorrentSelectedChanged
                     | bookmarkFileChanged;
 
-            Object callbacksCandidate = composer.M();
+            Object callbacksCandidate = composer.rememberedValue();
 
             if (eitherQueuesChanged || callbacksCandidate == ComposerConstants.EMPTY) {
                 TorrentStatusHandler uiHandler = new TorrentStatusHandler(
@@ -343,7 +343,7 @@ public final class TorrentFilePage {
                         mainBlock,
                         onItemClick
                 );
-                composer.j0(uiHandler);
+                composer.updateRememberedValue(uiHandler);
                 callbacksCandidate = uiHandler;
             }
 
@@ -362,11 +362,11 @@ public final class TorrentFilePage {
 
             effectiveModifier = baseModifier;
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
             effectiveModifier = modifier;
         }
 
-        ScopeUpdateScope scope = composer.s();
+        ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {
             scope.updateScope(new TorrentRecomposeBlock(
                     folderPath,
@@ -415,7 +415,7 @@ public final class TorrentFilePage {
 
         @Override
         public Object invoke(Object composer, Object unused) {
-            FileTypeChooser(filters, onFilter, query, searchAll, onQuery, onSearchAll, modifier, w21.wrap(composer), changed | 1);
+            FileTypeChooser(filters, onFilter, query, searchAll, onQuery, onSearchAll, modifier, (Composer) composer, changed | 1);
             return oi3.a;
         }
     }
@@ -436,7 +436,7 @@ public final class TorrentFilePage {
         public Object invoke(Object composer, Object unused) {
             TorrentCard((String) args[0], (TorrentSettings) args[1], (Function1) args[2], (Function1) args[3], (TorrentStateInactive) args[4],
                     (Function2) args[5], (Function1) args[6], (Function2) args[7], (Function2) args[8], (Function0) args[9], (Function0) args[10],
-                    (Function0) args[11], (PaddingValues) args[12], (Modifier) args[13], w21.wrap(composer), changed | 1, defaults);
+                    (Function0) args[11], (PaddingValues) args[12], (Modifier) args[13], (Composer) composer, changed | 1, defaults);
             return oi3.a;
         }
     }

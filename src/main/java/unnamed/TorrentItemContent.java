@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
@@ -37,27 +38,27 @@ final public class TorrentItemContent implements d21{
 
     @Override
     public Object g(Object composerObject,Object obj){
-        w21 composer = (w21)composerObject;
+        Composer composer = (Composer)composerObject;
         int intValue = (Integer)obj;
-        // Skips the whole row when the low-bit check fails and returns unit after U().
-        if(!composer.R(intValue&1,(intValue&3)!=2)){
-            composer.U();
+        // Skips the whole row when the low-bit check fails and returns unit after skipToGroupEnd().
+        if(!composer.shouldExecute((intValue&3)!=2,intValue&1)){
+            composer.skipToGroupEnd();
             return unit();
         }
         Alignment.Vertical vertical = rl0.q;
         Modifier Modifier4 = ec0.R(ec0.P(ru1.a,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
         MeasurePolicy measurePolicy = wl2.a(tc.a,vertical,composer,48);
-        int hashCode = Long.hashCode(composer.T);
-        CompositionLocalMap composition = composer.l();
+        int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
         Modifier Modifier5 = xs1.L(composer,Modifier4);
         z30.c.getClass();
         Function0 slot = y30.b;
-        composer.d0();
-        if(composer.S){
-            composer.k(slot);
+        composer.startReusableNode();
+        if(composer.getInserting()){
+            composer.createNode(slot);
         }
         else{
-            composer.m0();
+            composer.useNode();
         }
         Function2 scope = y30.f;
         gb1.D(scope,composer,measurePolicy);
@@ -72,81 +73,81 @@ final public class TorrentItemContent implements d21{
         SelectionTreeNode dt = this.torrent;
         ImageVector colorFunc;
         if(dt instanceof TorrentStateActive){
-            composer.a0(44236826);
+            composer.startReplaceGroup(44236826);
             // The icon colour follows kind's ordinal; ordinals 3 to 6 share sharedIcon.
             switch(((TorrentStateActive)dt).kind.ordinal()){
                 case 0:{
-                    composer.a0(1802544779);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).primaryIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802544779);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).primaryIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 1:{
-                    composer.a0(1802547723);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).secondaryIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802547723);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).secondaryIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 2:{
-                    composer.a0(1802550667);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).tertiaryIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802550667);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).tertiaryIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 3:{
-                    composer.a0(1802553546);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802553546);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).sharedIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 4:{
-                    composer.a0(1802556458);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802556458);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).sharedIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 5:{
-                    composer.a0(1802559466);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802559466);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).sharedIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 6:{
-                    composer.a0(1802562346);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).sharedIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802562346);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).sharedIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 case 7:{
-                    composer.a0(1802565292);
-                    colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
-                    composer.q(false);
+                    composer.startReplaceGroup(1802565292);
+                    colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).defaultIcon;
+                    composer.endReplaceGroup();
                     break;
                 }
                 // Any ordinal beyond 7 calls dt0.d() and returns null instead of unit, after
                 // closing its own group.
                 default:{
-                    composer.a0(1802542312);
-                    composer.q(false);
+                    composer.startReplaceGroup(1802542312);
+                    composer.endReplaceGroup();
                     dt0.d();
                     return null;
                 }
             }
-            // Closes the group opened for the active branch; every a0 in this chain is paired with
-            // q(false).
-            composer.q(false);
+            // Closes the group opened for the active branch; every startReplaceGroup in this chain is paired
+            // with endReplaceGroup().
+            composer.endReplaceGroup();
         }
         else{
             if(dt instanceof TorrentStateInactive){
-                composer.a0(1802568556);
-                colorFunc = ((ColorPalette)composer.j(DynamicColorTheme.local)).defaultIcon;
-                composer.q(false);
+                composer.startReplaceGroup(1802568556);
+                colorFunc = ((ColorPalette)composer.consume(DynamicColorTheme.local)).defaultIcon;
+                composer.endReplaceGroup();
             }
             else{
                 // A node that is neither active nor inactive also ends in dt0.d() and returns
                 // null.
-                composer.a0(1802540798);
-                composer.q(false);
+                composer.startReplaceGroup(1802540798);
+                composer.endReplaceGroup();
                 dt0.d();
                 return null;
             }
@@ -155,15 +156,15 @@ final public class TorrentItemContent implements d21{
         g71.d(colorFunc,"",rw2.e(rw2.n(Modifier6,40.0f),40.0f),null,null,0.0f,composer,440);
         LayoutWeightElement paddingVals = new LayoutWeightElement(1.0f,true);
         MeasurePolicy chain1 = v00.a(tc.c,rl0.s,composer,0);
-        int hashCode1 = Long.hashCode(composer.T);
-        CompositionLocalMap composition1 = composer.l();
+        int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
+        CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
         Modifier Modifier7 = xs1.L(composer,paddingVals);
-        composer.d0();
-        if(composer.S){
-            composer.k(slot);
+        composer.startReusableNode();
+        if(composer.getInserting()){
+            composer.createNode(slot);
         }
         else{
-            composer.m0();
+            composer.useNode();
         }
         gb1.D(scope,composer,chain1);
         gb1.D(SLOTS_EXTENDED_BY_EXTENSIONS,composer,composition1);
@@ -171,44 +172,44 @@ final public class TorrentItemContent implements d21{
         gb1.D(s,composer,Modifier7);
         String x = this.torrent.getLabel();
         ProvidableCompositionLocal recordMapper = w83.a;
-        TextStyle shapeSpec1 = (TextStyle)composer.j(recordMapper);
+        TextStyle shapeSpec1 = (TextStyle)composer.consume(recordMapper);
         long scopedFlags3 = kb1.s(16);
         ProvidableCompositionLocal scopedFlags2 = o00.a;
-        long v = m00.q(composer.j(scopedFlags2));
+        long v = m00.q(composer.consume(scopedFlags2));
         long value = kb1.s(20);
         TextStyle shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);
         Modifier Modifier8 = ec0.R(ru1.a,0.0f,0.0f,0.0f,2.0f,7);
         w83.b(x,rw2.d(Modifier8,1.0f),0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec2,composer,48,0,131068);
         // The progress bar appears only when isFinished and showPriority are both true.
         if(this.isFinished&&this.showPriority){
-            composer.a0(2145560608);
-            long r = m00.r(composer.j(scopedFlags2));
+            composer.startReplaceGroup(2145560608);
+            long r = m00.r(composer.consume(scopedFlags2));
             Modifier Modifier9 = ec0.P(ru1.a,0.0f,4.0f,1);
             Modifier progressModifier = rw2.e(rw2.d(Modifier9,1.0f),3.0f);
             boolean isComplete = this.isComplete;
             // The progress lambda is rebuilt when isComplete or the node changes.
-            boolean changed = composer.g(isComplete)|composer.h(dt);
-            Object mutableState = composer.M();
+            boolean changed = composer.changed(isComplete)|composer.changedInstance(dt);
+            Object mutableState = composer.rememberedValue();
             Object empty = f40.a;
             if(changed||mutableState==empty){
                 mutableState = new PairLambda(3,dt,isComplete);
-                composer.j0(mutableState);
+                composer.updateRememberedValue(mutableState);
             }
             o11 function0 = (o11)mutableState;
             // Compared only against empty, so StaticLambda(26) is created once and kept.
-            Object mutableState2 = composer.M();
+            Object mutableState2 = composer.rememberedValue();
             if(mutableState2==empty){
                 mutableState2 = new StaticLambda(26);
-                composer.j0(mutableState2);
+                composer.updateRememberedValue(mutableState2);
             }
             vf2.b(function0,progressModifier,0L,r,0,0.0f,(z11)mutableState2,composer,1769520,20);
-            composer.q(false);
+            composer.endReplaceGroup();
         }
         else{
-            composer.a0(2146053198);
-            composer.q(false);
+            composer.startReplaceGroup(2146053198);
+            composer.endReplaceGroup();
         }
-        Context context = (Context)composer.j(vc.b);
+        Context context = (Context)composer.consume(vc.b);
         String label = TorrentInfo.formatSize(context,dt.totalWeight);
         // Priority text by type: 4 normal, -1 mixed, 0 don't download, 5 high, 7 max. Any other
         // value also falls back to normal.
@@ -232,7 +233,7 @@ final public class TorrentItemContent implements d21{
         // Finished rows show "done/total". Complete rows add "finished"; incomplete rows with
         // showPriority add "finished" when isFull, otherwise the priority.
         if(this.isFinished){
-            composer.a0(2146364686);
+            composer.startReplaceGroup(2146364686);
             String label3 = kb1.x(R.string.finished,composer);
             String label6;
             if(this.isComplete){
@@ -250,24 +251,24 @@ final public class TorrentItemContent implements d21{
             else if(this.showPriority){
                 label=label4.concat(dt.isFull()?"  \u2022  "+label3:"  \u2022  "+label2);
             }
-            composer.q(false);
+            composer.endReplaceGroup();
         }
         else{
-            composer.a0(2147360778);
-            composer.q(false);
+            composer.startReplaceGroup(2147360778);
+            composer.endReplaceGroup();
             // Unfinished rows append the priority only when showPriority is set; otherwise only
             // the total size is shown.
             if(this.showPriority){
                 label=zd2.h(label,"  \u2022  ",label2);
             }
         }
-        TextStyle shapeSpec3 = (TextStyle)composer.j(recordMapper);
+        TextStyle shapeSpec3 = (TextStyle)composer.consume(recordMapper);
         long scopedFlags4 = kb1.s(12);
-        TextStyle shapeSpec4 = t93.a(shapeSpec3,m00.q(composer.j(scopedFlags2)),scopedFlags4,null,null,0L,0L,null,16777212);
+        TextStyle shapeSpec4 = t93.a(shapeSpec3,m00.q(composer.consume(scopedFlags2)),scopedFlags4,null,null,0L,0L,null,16777212);
         Modifier Modifier10 = rw2.d(ru1.a,1.0f);
         w83.b(label,Modifier10,0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec4,composer,48,0,131068);
-        // Closes the text column; the later q(true) closes the outer row.
-        composer.q(true);
+        // Closes the text column; the later endNode() closes the outer row.
+        composer.endNode();
         boolean on = !this.isComplete;
         ToggleableState toggleState = ToggleableState.On;
         // A complete node always shows On. Otherwise type 0 shows Off, -1 shows Indeterminate, and
@@ -283,7 +284,7 @@ final public class TorrentItemContent implements d21{
         }
         Modifier Modifier11 = ec0.R(ru1.a,6.0f,0.0f,0.0f,0.0f,14);
         tc.k(toggleState,this.onToggle,Modifier11,on,null,composer,384);
-        composer.q(true);
+        composer.endNode();
         return unit();
     }
 

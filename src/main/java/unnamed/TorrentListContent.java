@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.runtime.Composer;
 import androidx.compose.ui.unit.Density;
 
 import com.welvano.libtorrent.SmallTorrentStatus;
@@ -45,86 +46,86 @@ public final class TorrentListContent implements f21 {
     public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
-        w21 composer = (w21) obj3;
+        Composer composer = (Composer) obj3;
         int changed = ((Number) obj4).intValue();
         int dirty;
         // Bits 1-2 (mask 6) carry the item scope's change state. If the caller left them unset,
         // compare it here: 4 means changed, 2 means unchanged.
         if ((changed & 6) == 0) {
-            dirty = (composer.f(itemScope) ? 4 : 2) | changed;
+            dirty = (composer.changed(itemScope) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         // Bits 4-5 (mask 0x30) do the same for the index: 32 means changed, 16 means unchanged.
         if ((changed & 0x30) == 0) {
-            dirty |= composer.d(index) ? 32 : 16;
+            dirty |= composer.changed(index) ? 32 : 16;
         }
         // The body is skipped only when dirty & 0x93 equals exactly 146 (0x92); any other
         // combination recomposes the row.
-        if (composer.R(dirty & 1, (dirty & 0x93) != 146)) {
+        if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             // The index is not range-checked here, so it must lie within the torrents list.
             SmallTorrentStatus status = (SmallTorrentStatus) this.torrents.get(index);
-            composer.a0(-693097353);
+            composer.startReplaceGroup(-693097353);
             Function1 onPause = this.onPause;
             // Each callback sits in its own remembered slot and is rebuilt only when its handler
             // or this status changes. The slots must be read in the same order on every pass, or
             // they would be read back mixed up.
-            boolean pauseChanged = composer.f(onPause) | composer.f(status);
-            Object pauseSlot = composer.M();
+            boolean pauseChanged = composer.changed(onPause) | composer.changed(status);
+            Object pauseSlot = composer.rememberedValue();
             Object empty = f40.a;
             if (pauseChanged || pauseSlot == empty) {
                 pauseSlot = new StatusCallback(0, onPause, status);
-                composer.j0(pauseSlot);
+                composer.updateRememberedValue(pauseSlot);
             }
             o11 pauseAction = (o11) pauseSlot;
             Function1 onResume = this.onResume;
-            boolean resumeChanged = composer.f(onResume) | composer.f(status);
-            Object resumeSlot = composer.M();
+            boolean resumeChanged = composer.changed(onResume) | composer.changed(status);
+            Object resumeSlot = composer.rememberedValue();
             if (resumeChanged || resumeSlot == empty) {
                 resumeSlot = new StatusCallback(1, onResume, status);
-                composer.j0(resumeSlot);
+                composer.updateRememberedValue(resumeSlot);
             }
             o11 resumeAction = (o11) resumeSlot;
             Function1 onRemove = this.onRemove;
-            boolean removeChanged = composer.f(onRemove) | composer.f(status);
-            Object removeSlot = composer.M();
+            boolean removeChanged = composer.changed(onRemove) | composer.changed(status);
+            Object removeSlot = composer.rememberedValue();
             if (removeChanged || removeSlot == empty) {
                 removeSlot = new StatusCallback(2, onRemove, status);
-                composer.j0(removeSlot);
+                composer.updateRememberedValue(removeSlot);
             }
             o11 removeAction = (o11) removeSlot;
             Function2 decoration = this.decoration;
-            boolean decorationChanged = composer.f(decoration) | composer.f(status);
-            Object decorationSlot = composer.M();
+            boolean decorationChanged = composer.changed(decoration) | composer.changed(status);
+            Object decorationSlot = composer.rememberedValue();
             if (decorationChanged || decorationSlot == empty) {
                 decorationSlot = new StatusDecoration(5, decoration, status);
-                composer.j0(decorationSlot);
+                composer.updateRememberedValue(decorationSlot);
             }
             z11 decorationAction = (z11) decorationSlot;
             Function1 onOpen = this.onOpen;
-            boolean openChanged = composer.f(onOpen) | composer.f(status);
-            Object openSlot = composer.M();
+            boolean openChanged = composer.changed(onOpen) | composer.changed(status);
+            Object openSlot = composer.rememberedValue();
             if (openChanged || openSlot == empty) {
                 openSlot = new StatusCallback(3, onOpen, status);
-                composer.j0(openSlot);
+                composer.updateRememberedValue(openSlot);
             }
             o11 openAction = (o11) openSlot;
             Function1 onDetails = this.onDetails;
-            boolean detailsChanged = composer.f(onDetails) | composer.f(status);
-            Object detailsSlot = composer.M();
+            boolean detailsChanged = composer.changed(onDetails) | composer.changed(status);
+            Object detailsSlot = composer.rememberedValue();
             if (detailsChanged || detailsSlot == empty) {
                 detailsSlot = new StatusCallback(4, onDetails, status);
-                composer.j0(detailsSlot);
+                composer.updateRememberedValue(detailsSlot);
             }
             o11 detailsAction = (o11) detailsSlot;
             TorrentListItems.torrentItem(status, this.listState, this.compact, this.label, pauseAction, resumeAction, removeAction, decorationAction, openAction, detailsAction, composer, 0);
             // one-pixel separator below each row
-            float thickness = 1.0F / ((Density) composer.j(v40.h)).getDensity();
+            float thickness = 1.0F / ((Density) composer.consume(v40.h)).getDensity();
             // Example: at density 3.0 the thickness is about 0.333.
             lc1.f(rw2.d(ru1.a, 1.0F), thickness, 0L, composer, 6, 4);
-            composer.q(false);
+            composer.endReplaceGroup();
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return oi3.a;
     }

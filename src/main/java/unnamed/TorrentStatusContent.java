@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.pager.PagerScope;
 import androidx.compose.foundation.pager.PagerState;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
@@ -50,22 +51,22 @@ public final class TorrentStatusContent implements f21 {
       String savePath = state.savePath;
       PagerScope scope = (PagerScope)p1;
       int page = (Integer)p2;
-      w21 composer = (w21)p3;
+      Composer composer = (Composer)p3;
       ((Integer)p4).getClass();
       scope.getClass();
       MeasurePolicy measurePolicy = RememberBrush.measurePolicy(rl0.h, false);
-      int keyHash = Long.hashCode(composer.T);
-      CompositionLocalMap localMap = composer.l();
+      int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+      CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposeExtensions.materialize(composer, Modifier.Companion);
       ComposerCompanion.INSTANCE.getClass();
       Function0 factory = ComposeNodeSlots.factory;
-      // The node started here must exist before the slot writes below, and the composer.q(true) at
+      // The node started here must exist before the slot writes below, and the composer.endNode() at
       // the end closes it.
-      composer.d0();
-      if (composer.S) {
-         composer.k(factory);
+      composer.startReusableNode();
+      if (composer.getInserting()) {
+         composer.createNode(factory);
       } else {
-         composer.m0();
+         composer.useNode();
       }
 
       ComposeStateSetter.set(ComposeNodeSlots.setMeasurePolicy, composer, measurePolicy);
@@ -81,25 +82,25 @@ public final class TorrentStatusContent implements f21 {
       PagerState selectionState = this.fileSelectionState;
       PaddingValues callbacks = this.callbacks;
       Object empty = ComposerEmptyValues.EMPTY;
-      // Each branch opens its own group with a0 and closes it with q(false) before the node is
-      // closed, so the two pages never share remembered values.
+      // Each branch opens its own group with startReplaceGroup and closes it with endReplaceGroup()
+      // before the node is closed, so the two pages never share remembered values.
       if (ordinal != 0) {
          if (ordinal != 1) {
-            composer.a0(645692023);
-            composer.q(false);
+            composer.startReplaceGroup(645692023);
+            composer.endReplaceGroup();
             Utils.unreachable();
             return null;
          }
 
-         composer.a0(-1453636797);
+         composer.startReplaceGroup(-1453636797);
          String source = state.title;
          TorrentSettings files = state.settings;
          // This action is built only when the cached value is EMPTY, so it keeps the activity seen
          // on first composition and is never rebuilt.
-         Object addAction = composer.M();
+         Object addAction = composer.rememberedValue();
          if (addAction == empty) {
             addAction = new AddTorrentAction(activity, 4);
-            composer.j0(addAction);
+            composer.updateRememberedValue(addAction);
          }
 
          Function0 onAdd = (Function0)addAction;
@@ -109,11 +110,11 @@ public final class TorrentStatusContent implements f21 {
          TorrentInfoState info = (TorrentInfoState)searchQuery.getValue();
          // Bitwise | runs all four checks even after one reports a change. The producer is rebuilt
          // when any of the query, either string or the source changes.
-         boolean changed = composer.f(searchQuery) | composer.f(filesListEmpty) | composer.f(source) | composer.f(downloadingMetadata);
-         Object producer = composer.M();
+         boolean changed = composer.changed(searchQuery) | composer.changed(filesListEmpty) | composer.changed(source) | composer.changed(downloadingMetadata);
+         Object producer = composer.rememberedValue();
          if (changed || producer == empty) {
             producer = new TorrentAddJob(filesListEmpty, source, downloadingMetadata, searchQuery, null);
-            composer.j0(producer);
+            composer.updateRememberedValue(producer);
          }
 
          State message = SnapshotStateKt.produceState(downloadingMetadata, source, info, (Function2)producer, composer, 0);
@@ -128,76 +129,76 @@ public final class TorrentStatusContent implements f21 {
          boolean selectionMode = selectionState.getCurrentPage() == 1;
          String title = state.label;
          String messageValue = (String)message.getValue();
-         Object fileListAction = composer.M();
+         Object fileListAction = composer.rememberedValue();
          if (fileListAction == empty) {
             fileListAction = new FileListAction(activity, 1);
-            composer.j0(fileListAction);
+            composer.updateRememberedValue(fileListAction);
          }
 
          Function2 onFileList = (Function2)fileListAction;
          // When files is null, null is passed instead of a root, so the check runs without a null
          // dereference.
-         boolean rootChanged = composer.f(files != null ? files.content : null);
-         Object fileStateAction = composer.M();
+         boolean rootChanged = composer.changed(files != null ? files.content : null);
+         Object fileStateAction = composer.rememberedValue();
          if (rootChanged || fileStateAction == empty) {
             fileStateAction = new SwitchLambda(3, files, activity);
-            composer.j0(fileStateAction);
+            composer.updateRememberedValue(fileStateAction);
          }
 
          Function2 onFileState = (Function2)fileStateAction;
          // Each view-model handler below is rebuilt only when getViewModel returns a different
          // instance than on the last pass.
          TorrentDetailViewModel selectAllModel = activity.getViewModel();
-         boolean selectAllChanged = composer.h(selectAllModel);
-         Object selectAll = composer.M();
+         boolean selectAllChanged = composer.changedInstance(selectAllModel);
+         Object selectAll = composer.rememberedValue();
          if (selectAllChanged || selectAll == empty) {
             selectAll = new ActionReference(0, selectAllModel, TorrentDetailViewModel.class, "selectAllFiles", "selectAllFiles()V", 0, 0, 6);
-            composer.j0(selectAll);
+            composer.updateRememberedValue(selectAll);
          }
 
          ActionReference selectAllRef = (ActionReference)selectAll;
          TorrentDetailViewModel unselectAllModel = activity.getViewModel();
-         boolean unselectAllChanged = composer.h(unselectAllModel);
-         Object unselectAll = composer.M();
+         boolean unselectAllChanged = composer.changedInstance(unselectAllModel);
+         Object unselectAll = composer.rememberedValue();
          if (unselectAllChanged || unselectAll == empty) {
             unselectAll = new ActionReference(0, unselectAllModel, TorrentDetailViewModel.class, "unselectAllFiles", "unselectAllFiles()V", 0, 0, 7);
-            composer.j0(unselectAll);
+            composer.updateRememberedValue(unselectAll);
          }
 
          ActionReference unselectAllRef = (ActionReference)unselectAll;
          TorrentDetailViewModel chipModel = activity.getViewModel();
-         boolean chipChanged = composer.h(chipModel);
-         Object chipSelected = composer.M();
+         boolean chipChanged = composer.changedInstance(chipModel);
+         Object chipSelected = composer.rememberedValue();
          if (chipChanged || chipSelected == empty) {
             chipSelected = new ChipSelectionReference(2, chipModel, TorrentDetailViewModel.class, "updateChipSelected", "updateChipSelected(Lcom/welvano/flud/models/view/BigTorrentStatusViewModel$ChipType;Z)V", 0, 0, 0);
-            composer.j0(chipSelected);
+            composer.updateRememberedValue(chipSelected);
          }
 
          ChipSelectionReference chipSelectedRef = (ChipSelectionReference)chipSelected;
          TorrentDetailViewModel searchQueryModel = activity.getViewModel();
-         boolean searchQueryChanged = composer.h(searchQueryModel);
-         Object fileSearchQuery = composer.M();
+         boolean searchQueryChanged = composer.changedInstance(searchQueryModel);
+         Object fileSearchQuery = composer.rememberedValue();
          if (searchQueryChanged || fileSearchQuery == empty) {
             fileSearchQuery = new z(1, searchQueryModel, TorrentDetailViewModel.class, "setFileSearchQuery", "setFileSearchQuery(Ljava/lang/String;)V", 0, 0, 2);
-            composer.j0(fileSearchQuery);
+            composer.updateRememberedValue(fileSearchQuery);
          }
 
          z fileSearchQueryRef = (z)fileSearchQuery;
          TorrentDetailViewModel stopSearchModel = activity.getViewModel();
-         boolean stopSearchChanged = composer.h(stopSearchModel);
-         Object stopSearching = composer.M();
+         boolean stopSearchChanged = composer.changedInstance(stopSearchModel);
+         Object stopSearching = composer.rememberedValue();
          if (stopSearchChanged || stopSearching == empty) {
             stopSearching = new ActionReference(0, stopSearchModel, TorrentDetailViewModel.class, "stopSearchingFiles", "stopSearchingFiles()V", 0, 0, 5);
-            composer.j0(stopSearching);
+            composer.updateRememberedValue(stopSearching);
          }
 
          ActionReference stopSearchingRef = (ActionReference)stopSearching;
          TorrentDetailViewModel searchAllModel = activity.getViewModel();
-         boolean searchAllChanged = composer.h(searchAllModel);
-         Object searchAllFiles = composer.M();
+         boolean searchAllChanged = composer.changedInstance(searchAllModel);
+         Object searchAllFiles = composer.rememberedValue();
          if (searchAllChanged || searchAllFiles == empty) {
             searchAllFiles = new z(1, searchAllModel, TorrentDetailViewModel.class, "setSearchAllFiles", "setSearchAllFiles(Z)V", 0, 0, 3);
-            composer.j0(searchAllFiles);
+            composer.updateRememberedValue(searchAllFiles);
          }
 
          z searchAllFilesRef = (z)searchAllFiles;
@@ -206,21 +207,21 @@ public final class TorrentStatusContent implements f21 {
          float bottom = CoroutineDispatchers.bottom(callbacks) + vertical;
          ProgressBounds padding = new ProgressBounds(horizontal, vertical, horizontal, bottom);
          activity.AddTorrentContent(selectionMode, title, files, messageValue, onAdd, onFileList, onFileState, chipSelectedRef, selectAllRef, unselectAllRef, fileSearchQueryRef, stopSearchingRef, searchAllFilesRef, padding, composer, 221184);
-         composer.q(false);
+         composer.endReplaceGroup();
       } else {
-         composer.a0(-1458485848);
+         composer.startReplaceGroup(-1458485848);
          // On the details page a missing size, file count or creation date is passed as -1. The
          // later size argument uses 0 instead.
          long fallback = -1L;
          Long initial = -1L;
          Long totalSize = state.totalSize;
-         boolean changed = composer.h(activity) | composer.f(state);
+         boolean changed = composer.changedInstance(activity) | composer.changed(state);
          Context context = this.context;
-         boolean anyChanged = changed | composer.h(context) | composer.f(selectionState);
-         Object producer = composer.M();
+         boolean anyChanged = changed | composer.changedInstance(context) | composer.changed(selectionState);
+         Object producer = composer.rememberedValue();
          if (anyChanged || producer == empty) {
             producer = new TorrentAddJob(activity, state, context, selectionState, null, 2);
-            composer.j0(producer);
+            composer.updateRememberedValue(producer);
          }
 
          // The produced size starts at -1 and is tied to savePath, so it holds -1 until the
@@ -235,54 +236,54 @@ public final class TorrentStatusContent implements f21 {
                state.firstAndLastPiecesFirst, -1, -1, totalSize != null ? totalSize.longValue() : 0L, 0L, 0L);
          long sizeValue = ((Number)sizeState.getValue()).longValue();
          TorrentDetailViewModel savePathModel = activity.getViewModel();
-         boolean savePathChanged = composer.h(savePathModel);
-         Object savePathSetter = composer.M();
+         boolean savePathChanged = composer.changedInstance(savePathModel);
+         Object savePathSetter = composer.rememberedValue();
          if (savePathChanged || savePathSetter == empty) {
             savePathSetter = new z(1, savePathModel, TorrentDetailViewModel.class, "setSavePath", "setSavePath(Ljava/lang/String;)V", 0, 0, 1);
-            composer.j0(savePathSetter);
+            composer.updateRememberedValue(savePathSetter);
          }
 
          Function1 onSavePath = (Function1)savePathSetter;
          // The add action and the priority handler are built once on first composition and keep
          // that activity afterwards.
-         Object addAction = composer.M();
+         Object addAction = composer.rememberedValue();
          if (addAction == empty) {
             addAction = new AddTorrentAction(activity, 3);
-            composer.j0(addAction);
+            composer.updateRememberedValue(addAction);
          }
 
          Function0 onAdd = (Function0)addAction;
-         Object priorityHandler = composer.M();
+         Object priorityHandler = composer.rememberedValue();
          if (priorityHandler == empty) {
             priorityHandler = new PriorityChangeHandler(activity, 0);
-            composer.j0(priorityHandler);
+            composer.updateRememberedValue(priorityHandler);
          }
 
          Function1 onPriority = (Function1)priorityHandler;
          TorrentDetailViewModel firstLastModel = activity.getViewModel();
-         boolean firstLastChanged = composer.h(firstLastModel);
-         Object firstLastSetter = composer.M();
+         boolean firstLastChanged = composer.changedInstance(firstLastModel);
+         Object firstLastSetter = composer.rememberedValue();
          if (firstLastChanged || firstLastSetter == empty) {
             firstLastSetter = new z(1, firstLastModel, TorrentDetailViewModel.class, "setFirstAndLastPiecesFirst", "setFirstAndLastPiecesFirst(Z)V", 0, 0, 4);
-            composer.j0(firstLastSetter);
+            composer.updateRememberedValue(firstLastSetter);
          }
 
          Function1 onFirstLast = (Function1)firstLastSetter;
          TorrentDetailViewModel sequentialModel = activity.getViewModel();
-         boolean sequentialChanged = composer.h(sequentialModel);
-         Object sequentialSetter = composer.M();
+         boolean sequentialChanged = composer.changedInstance(sequentialModel);
+         Object sequentialSetter = composer.rememberedValue();
          if (sequentialChanged || sequentialSetter == empty) {
             sequentialSetter = new z(1, sequentialModel, TorrentDetailViewModel.class, "setSequentialDownload", "setSequentialDownload(Z)V", 0, 0, 5);
-            composer.j0(sequentialSetter);
+            composer.updateRememberedValue(sequentialSetter);
          }
 
          TorrentDetailsPages.ShowTorrentDetailsHeader(details, sizeValue, onSavePath, onAdd, onPriority, onFirstLast, (Function1)sequentialSetter, CoroutineDispatchers.bottom(callbacks), composer, 27648);
-         composer.q(false);
+         composer.endReplaceGroup();
       }
 
       // Closes the node started before the slot writes. Both page groups are already closed by
       // this point.
-      composer.q(true);
+      composer.endNode();
       return oi3.a;
    }
 }

@@ -25,10 +25,10 @@ public final class TrackersList {
 
     public static final void trackerList(List trackers, boolean dhtEnabled, boolean lsdEnabled, boolean pexEnabled, Function1 onTrackerClick,
             Function1 onTrackerLongClick, float bottomPadding, Composer composerArg, int changed) {
-        w21 composer = w21.wrap(composerArg.startRestartGroup(1731921499));
-        int dirty = changed | (composer.h(trackers) ? 4 : 2) | (composer.g(dhtEnabled) ? 32 : 16) | (composer.g(lsdEnabled) ? 256 : 128)
-                | (composer.g(pexEnabled) ? 2048 : 1024) | (composer.c(bottomPadding) ? 1048576 : 524288);
-        if (composer.R(dirty & 1, (0x82493 & dirty) != 533650)) {
+        Composer composer = composerArg.startRestartGroup(1731921499);
+        int dirty = changed | (composer.changedInstance(trackers) ? 4 : 2) | (composer.changed(dhtEnabled) ? 32 : 16) | (composer.changed(lsdEnabled) ? 256 : 128)
+                | (composer.changed(pexEnabled) ? 2048 : 1024) | (composer.changed(bottomPadding) ? 1048576 : 524288);
+        if (composer.shouldExecute((0x82493 & dirty) != 533650, dirty & 1)) {
             ArrayList items;
             // A null tracker list yields null items, and no pseudo trackers are added.
             if (trackers == null) {
@@ -51,16 +51,16 @@ public final class TrackersList {
             // The horizontal and vertical padding add the outer and internal margins;
             // bottomPadding is added only at the bottom.
             PaddingValues padding = PaddingHelpers.of(horizontal, vertical, horizontal, vertical + bottomPadding);
-            Object clickHandler = composer.M();
+            Object clickHandler = composer.rememberedValue();
             // The click handler is created only on the first call, so it keeps the onTrackerClick
             // given then.
             if (clickHandler == ComposerEmptyValues.EMPTY) {
                 clickHandler = new IndexedCallback(onTrackerClick, 12);
-                composer.j0(clickHandler);
+                composer.updateRememberedValue(clickHandler);
             }
             TrackerListView.show(items, (Function1) clickHandler, padding, null, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         ScopeUpdateScope scope = composer.endRestartGroup();
         if (scope != null) {

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 
 import java.util.List;
@@ -25,12 +26,12 @@ public final class VolumeMenuContent implements e21 {
 
     @Override
     public Object e(Object scope, Object composerObject, Object changedObject) {
-        w21 composer = (w21) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
-        if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+        if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
             VolumeMenu.entries(volumes, onItemClick, expanded, composer, 0);
         } else {
-            composer.U();
+            composer.skipToGroupEnd();
         }
         return oi3.a;
     }

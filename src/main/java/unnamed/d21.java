@@ -1,11 +1,9 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
  * kotlin.jvm.functions.Function2 under its obfuscated name; the shrinker renamed invoke to g.
  * Raw, so that it passes for any Function2 parameter. Compose calls invoke: a composer handed in
- * as the first argument reaches g as the w21 adapter, which the decompiled bodies cast it to.
+ * as the first argument reaches g as it is, and the decompiled bodies cast it to Composer.
  */
 @SuppressWarnings("rawtypes")
 public interface d21 extends kotlin.jvm.functions.Function2 {
@@ -13,6 +11,6 @@ public interface d21 extends kotlin.jvm.functions.Function2 {
 
     @Override
     default Object invoke(Object first, Object second) {
-        return g(first instanceof Composer ? w21.wrap(first) : first, second);
+        return g(first, second);
     }
 }

@@ -1,12 +1,10 @@
 package unnamed;
 
-import androidx.compose.runtime.Composer;
-
 /**
  * kotlin.jvm.functions.Function3 under its obfuscated name; the shrinker renamed invoke to e.
  * Raw, so that it passes for any Function3 parameter. Compose calls invoke: a composer handed in
- * as the second argument (composable content with a scope) reaches e as the w21 adapter, which
- * the decompiled bodies cast it to.
+ * as the second argument (composable content with a scope) reaches e as it is, and the decompiled
+ * bodies cast it to Composer.
  */
 @SuppressWarnings("rawtypes")
 public interface e21 extends kotlin.jvm.functions.Function3 {
@@ -14,6 +12,6 @@ public interface e21 extends kotlin.jvm.functions.Function3 {
 
     @Override
     default Object invoke(Object first, Object second, Object third) {
-        return e(first, second instanceof Composer ? w21.wrap(second) : second, third);
+        return e(first, second, third);
     }
 }

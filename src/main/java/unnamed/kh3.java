@@ -40,12 +40,12 @@ public final class kh3 {
 
     static e21 label(int id) {
         return (scope, composerArg, changedArg) -> {
-            w21 composer = (w21) composerArg;
+            Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
-            if (composer.R(changed & 1, (changed & 0x11) != 16)) {
+            if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                 w83.b(kb1.x(id, composer), null, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 0, 0, 262142);
             } else {
-                composer.U();
+                composer.skipToGroupEnd();
             }
             return oi3.a;
         };

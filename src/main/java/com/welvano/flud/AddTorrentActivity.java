@@ -10,6 +10,7 @@ import android.widget.Toast;
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -83,7 +84,6 @@ import unnamed.TorrentSizeResult;
 import unnamed.TorrentStateInactive;
 import unnamed.TorrentStatusKeys;
 import unnamed.UiHelpers;
-import unnamed.w21;
 
 /**
  * Activity for adding one torrent. It keeps a listener on the bound download service and handles
@@ -149,11 +149,11 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
     public final void AddTorrentContent(boolean enabled, String selectedName, TorrentSettings settings, String footerText,
             Function0 onDismiss, Function2 onResult, Function2 onValueChange, Function2 onSelectionChange,
             Function0 onConfirm, Function0 onCancel, Function1 onItemAction, Function0 onBack,
-            Function1 onItemLongAction, PaddingValues bounds, w21 composer, int changed) {
+            Function1 onItemLongAction, PaddingValues bounds, Composer composer, int changed) {
         composer.startRestartGroup(223425652);
         // Slot 0 is enabled, so a changed value adds 4 and an unchanged one adds 2. selectedName
         // sits in slot 1 (16 or 32), settings in slot 2 (128 or 256), and so on by factors of 8.
-        int flags = changed | (composer.changedBoolean(enabled) ? 4 : 2);
+        int flags = changed | (composer.changed(enabled) ? 4 : 2);
         int dirty = flags | (composer.changed(selectedName) ? 32 : 16) | (composer.changedInstance(settings) ? 256 : 128)
                 | (composer.changed(footerText) ? 2048 : 1024)
                 | (composer.changedInstance(onValueChange) ? 1048576 : 524288)
@@ -166,7 +166,7 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
         // The body is skipped only when every compared slot holds "same" (010 in each group) and
         // bit 0 is clear. The mask picks the low bit of each slot, and 306783378 is the all-"same"
         // pattern.
-        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170)) {
+        if (composer.shouldExecute((dirty & 0x12492493) != 306783378 || (dirty1 & 0x493) != 1170, dirty & 1)) {
             Object remembered = composer.rememberedValue();
             Object empty = ComposerEmptyValues.EMPTY;
             if (remembered == empty) {
@@ -203,7 +203,7 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
                 // While the dialog is open this handler is registered disabled, so back presses
                 // are not taken by the screen.
                 ComposeCommon.backHandler(false, (Function0) callback, composer, 48, 1);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1124356358);
                 boolean backEnabled;
@@ -225,7 +225,7 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
                     callback = backPress;
                 }
                 ComposeCommon.backHandler(backEnabled, (Function0) callback, composer, 0, 0);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             if ((Boolean) dialogVisible.getValue()) {
                 composer.startReplaceGroup(-1123882802);
@@ -243,26 +243,26 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
                     composer.updateRememberedValue(onSelected);
                 }
                 UiHelpers.showDialog(dismiss, (Function1) onSelected, composer, 6);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 // An empty group is still opened so that both branches have a group under their
                 // own key.
                 composer.startReplaceGroup(-1123544530);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Root node: a box filling the whole size, holding a full-width column and the footer
             // text.
             Modifier boxModifier = SizeModifiers.FILL_MAX_SIZE;
             MeasurePolicy boxPolicy = BoxLayout.measurePolicy(Alignments.boxAlignment, false);
-            int keyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap localMap = composer.currentLocalMap();
+            int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
             Modifier materialized = ArrayUtils.materializeModifier(composer, boxModifier);
             ComposerCompanion.Companion.getClass();
             Function0 factory = TorrentStatusKeys.constructor;
             // The node is created on first insertion and reused on later passes. The setters below
             // then update its policy, locals, key hash and modifier in this order.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -282,12 +282,12 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
             Modifier companion = Modifier.Companion;
             Modifier columnModifier = SizeModifiers.fillMaxWidth(companion, 1.0F);
             MeasurePolicy columnPolicy = ColumnLayout.measurePolicy(ComposeCommon.top, Alignments.columnAlignment, composer, 0);
-            int columnKeyHash = Long.hashCode(composer.compositeKeyHash);
-            CompositionLocalMap columnLocalMap = composer.currentLocalMap();
+            int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
+            CompositionLocalMap columnLocalMap = composer.getCurrentCompositionLocalMap();
             Modifier columnMaterialized = ArrayUtils.materializeModifier(composer, columnModifier);
             // The column node uses the same factory and the same setter sequence as the box.
             composer.startReusableNode();
-            if (composer.inserting) {
+            if (composer.getInserting()) {
                 composer.createNode(factory);
             } else {
                 composer.useNode();
@@ -313,14 +313,14 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
                         onSelection, onSelectionChange, onResult, onDismiss, onConfirm, onCancel, bounds, null, composer,
                         shifted & 0x70000 | (shifted & 0xe | 0x180000 | shifted & 0x70 | dirty1 << 6 & 0x380 | dirty1 << 3 & 0x1c00)
                         | dirty & 0x1c00000 | 0x36000000, dirty >> 24 & 0x7e | dirty1 >> 3 & 0x380);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(1963273578);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
             // Closes the column node. The footer below is placed in the box, aligned over the
             // column.
-            composer.end(true);
+            composer.endNode();
             if ((Boolean) footerVisible.getValue()) {
                 composer.startReplaceGroup(161654067);
                 TextStyle textStyle = TextStyleSpec.copy(ThemeValues.bodyStyle(composer.consume(ItemTheme.LOCAL)),
@@ -329,12 +329,12 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
                 // example, 2048 >> 9 gives 4.
                 TextComponent.text(footerText, boxScope.align(companion, Alignments.footerAlignment), 0L, 0L, null, null, 0L,
                         null, 0L, 0, false, 0, 0, textStyle, composer, dirty >> 9 & 0xe, 0, 131068);
-                composer.end(false);
+                composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(161945684);
-                composer.end(false);
+                composer.endReplaceGroup();
             }
-            composer.end(true);
+            composer.endNode();
         } else {
             composer.skipToGroupEnd();
         }
