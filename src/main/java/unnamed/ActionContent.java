@@ -7,6 +7,7 @@ import androidx.compose.runtime.MutableState;
 
 import com.welvano.libtorrent.TorrentDetails;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -38,6 +39,6 @@ public final class ActionContent implements d21 {
         } else {
             composer.skipToGroupEnd();
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

@@ -5,6 +5,8 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import com.welvano.flud.AddTorrentActivity;
 
+import kotlin.Unit;
+
 /**
  * The add screen's content, written from its caller (AddTorrentActivity.onCreate sets kind 2 as
  * its content; its first-commit name, ContentLambda, is another merged class): kind 2 the app's
@@ -25,7 +27,7 @@ public final class AddScreenContent implements d21 {
         int changed = (Integer) changedObject;
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         if (kind == 2) {
             DynamicColorTheme.DynamicMaterialTheme(false,
@@ -34,6 +36,6 @@ public final class AddScreenContent implements d21 {
         } else {
             AddScreenContentKt.AddTorrentScaffold(activity, composer, 0);
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

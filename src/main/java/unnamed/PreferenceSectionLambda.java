@@ -13,6 +13,7 @@ import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -50,7 +51,7 @@ public final class PreferenceSectionLambda implements e21 {
         int flags = (Integer) obj3;
         scope.getClass();
         boolean shouldRun = composer.shouldExecute((flags & 17) != 16, flags & 1);
-        Object unit = oi3.a;
+        Object unit = Unit.INSTANCE;
         if (shouldRun) {
             String str = this.title;
             Function1 navigator = this.navigator;

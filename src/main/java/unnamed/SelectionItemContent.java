@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import com.welvano.libtorrent.SmallTorrentStatus;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
@@ -35,9 +36,9 @@ public final class SelectionItemContent implements d21 {
         int changed = (Integer) changedObject;
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         TorrentRowContentKt.TorrentRowContent(selectionMode, status, onPauseResume, onCheckedChange, onQueueUp, onQueueDown, composer, 0);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }

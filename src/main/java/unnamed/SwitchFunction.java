@@ -11,6 +11,8 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 import java.util.ArrayList;
 import java.util.Locale;
 
+import kotlin.Unit;
+
 /**
  * Two-argument function whose behavior is chosen by kind; each case casts captured, lhs and rhs to
  * its own types, so a mismatched pairing throws ClassCastException. Kinds 0 to 28 have their own
@@ -61,7 +63,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer.skipToGroupEnd();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 Painter icon = (Painter) this.captured;
@@ -73,7 +75,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer2.skipToGroupEnd();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 2: {
                 ActionItem item = (ActionItem) this.captured;
@@ -85,7 +87,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer3.skipToGroupEnd();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 3: {
                 TorrentPriority priority = (TorrentPriority) this.captured;
@@ -99,7 +101,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer4.skipToGroupEnd();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 9: {
                 PermissionType permissionType = (PermissionType) this.captured;
@@ -144,7 +146,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer6.skipToGroupEnd();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             case 14: {
                 SortSelection comparator = (SortSelection) this.captured;
@@ -164,7 +166,7 @@ public final class SwitchFunction implements d21 {
                 } else {
                     composer10.skipToGroupEnd();
                 }
-                return oi3.a;
+                return Unit.INSTANCE;
             }
             default:
                 throw new IllegalArgumentException("no function of kind " + this.kind);

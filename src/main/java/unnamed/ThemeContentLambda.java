@@ -15,6 +15,7 @@ import androidx.compose.runtime.CompositionLocalKt;
 import androidx.compose.runtime.ProvidedValue;
 import androidx.compose.runtime.State;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
@@ -49,7 +50,7 @@ public final class ThemeContentLambda implements d21 {
         int changed = (Integer) changedObject;
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {
             composer.skipToGroupEnd();
-            return oi3.a;
+            return Unit.INSTANCE;
         }
         Context context = (Context) composer.consume(LocalContext.LocalContextKey);
         // Rebuilt only when the scheme changes.
@@ -73,7 +74,7 @@ public final class ThemeContentLambda implements d21 {
                 new ProvidedValue[] {DynamicColorTheme.local.provides((ColorPalette) palette),
                         DynamicColorTheme.viewColors.provides((TextColor) colors)},
                 content, composer, 0);
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 
     /**

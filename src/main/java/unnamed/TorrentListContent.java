@@ -8,6 +8,7 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -127,6 +128,6 @@ public final class TorrentListContent implements f21 {
         } else {
             composer.skipToGroupEnd();
         }
-        return oi3.a;
+        return Unit.INSTANCE;
     }
 }
