@@ -358,7 +358,7 @@ public final class ComposeLambda2 implements PairFunction {
                         boolean textChanged = composer.changed((String) textState.getValue());
                         Object clickValue = composer.rememberedValue();
                         if (textChanged || clickValue == emptyKey) {
-                            clickValue = new ClickLambda3(activity, function0, textState, 7);
+                            clickValue = new LinkDialogConfirmClick(activity, function0, textState, 7);
                             composer.updateRememberedValue(clickValue);
                         }
                         ga0.j((Function0) clickValue, null, false, null, null, null,

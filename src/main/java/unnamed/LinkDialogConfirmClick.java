@@ -17,13 +17,13 @@ import kotlin.jvm.functions.Function0;
  * (MainActivity.handleIncomingIntent), then the dialog closes.
  */
 @SuppressWarnings("rawtypes")
-public final class ClickLambda3 implements Function0 {
+public final class LinkDialogConfirmClick implements Function0 {
     private final MainActivity activity;
     private final Function0 onDismiss;
     private final MutableState text;
     private final int kind;
 
-    public ClickLambda3(MainActivity activity, Function0 onDismiss, MutableState text, int kind) {
+    public LinkDialogConfirmClick(MainActivity activity, Function0 onDismiss, MutableState text, int kind) {
         this.activity = activity;
         this.onDismiss = onDismiss;
         this.text = text;
