@@ -124,7 +124,7 @@ public final class PreferenceSectionLambda implements e21 {
                     composer.updateRememberedValue(slot4);
                 }
                 oy.b(enabled, (o11) slot4, ec0.Y(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
-                        ec0.Y(-828811164, new SwitchLambda4(2, this.callbackMap, settingKey, enabled), composer), null, null, null, null, composer, 196992);
+                        ec0.Y(-828811164, new FileKindChipIcon(2, this.callbackMap, settingKey, enabled), composer), null, null, null, null, composer, 196992);
             }
             return unit;
         }

@@ -48,7 +48,7 @@ import com.welvano.flud.paid.R
  * tree, written from their callers: the list's content (TorrentStatusHandler: the header,
  * ComposableSlot 1, then the folder's way up and its entries), the search field
  * (PreferenceSectionLambda: da1.d with the keyboard's search action, me1/ke1, and its trailing
- * buttons SearchFieldTrailing), the file-kind chips (oy.b with their icons, SwitchLambda4; a tap
+ * buttons SearchFieldTrailing), the file-kind chips (oy.b with their icons, FileKindChipIcon; a tap
  * turns the kind's filter, SwitchLambda3), the search chip that opens the field (SwitchFunction2)
  * and the field's focus when it opens (SwitchLambda2).
  */
@@ -143,7 +143,7 @@ fun searchFieldTrailing(context: Context, onSearchAll: Function1<*, *>, searchAl
         IconButton({ (onQuery as Function1<Any?, Any?>).invoke(null) }) { Icon(Icons.Filled.Close, null) }
     }
 
-/** A file kind chip's icon (SwitchLambda4): the kind's drawable from the chooser's map. */
+/** A file kind chip's icon (FileKindChipIcon): the kind's drawable from the chooser's map. */
 @Composable
 fun kindIcon(icons: Map<*, *>, kind: Any?) =
     Icon(painterResource(icons[kind] as Int), null, Modifier.size(18.dp))

@@ -10,11 +10,11 @@ import kotlin.Unit;
  * A file kind chip's leading icon (PreferenceSectionLambda), written from its caller: the kind's
  * drawable in the chooser's map (TorrentFilePageParts.kindIcon).
  */
-public final class SwitchLambda4 implements d21 {
+public final class FileKindChipIcon implements d21 {
     public final Map icons;
     public final Object kind;
 
-    public SwitchLambda4(int id, Map icons, Object kind, boolean enabled) {
+    public FileKindChipIcon(int id, Map icons, Object kind, boolean enabled) {
         this.icons = icons;
         this.kind = kind;
     }
