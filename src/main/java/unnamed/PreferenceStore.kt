@@ -189,7 +189,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
     @JvmField val fileTree = MutableStateFlow<TorrentStateInactive?>(null)
     /** The folder the files page shows; null shows the tree's root. */
     @JvmField val currentNode = MutableStateFlow<TorrentStateInactive?>(null)
-    /** The folders opened, the last one open, so that up goes back (FilePriorityUpdater2 2). */
+    /** The folders opened, the last one open, so that up goes back (FilesPageJob 2). */
     @JvmField val navigationStack = MutableStateFlow<List<NavigationEntry>>(emptyList())
     /** The files page's search; null while the page does not search. */
     @JvmField val fileSearchQuery = MutableStateFlow<String?>(null)
@@ -248,10 +248,10 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         }
     }
 
-    /** Runs one of FilePriorityUpdater2's jobs, then shows the tree as it now is. */
+    /** Runs one of FilesPageJob's jobs, then shows the tree as it now is. */
     private fun runFileTask(variant: Int) = viewModelScope.launch {
         @Suppress("UNCHECKED_CAST")
-        (FilePriorityUpdater2(this@PreferenceStore, null, variant) as suspend CoroutineScope.() -> Any?)(this)
+        (FilesPageJob(this@PreferenceStore, null, variant) as suspend CoroutineScope.() -> Any?)(this)
         refreshFiles()
     }
 
@@ -266,7 +266,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         refreshFiles()
     }
 
-    /** Apply: the changed priorities go to the engine (FilePriorityUpdater2 0). */
+    /** Apply: the changed priorities go to the engine (FilesPageJob 0). */
     fun applyFilePriorities() {
         selectingFiles.value = false
         runFileTask(0)
@@ -279,7 +279,7 @@ class PreferenceStore(application: Application) : ServiceBoundViewModel(applicat
         currentNode.value = folder
     }
 
-    /** The folder above the one open (FilePriorityUpdater2 2). */
+    /** The folder above the one open (FilesPageJob 2). */
     fun navigateUp() = runFileTask(2)
 
     /** Ends a search of the files page. */

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation
  * The files page's jobs on the view model of a torrent's details that its actions run in the view
  * model's scope (ActionReference 25, 27 and 28), picked by kind, written from those callers and
  * the older files screen's buttons: 3 cancel, the tree takes the files' priorities again
- * (FilePriorityUpdater2 1); 7 select all, every file not downloaded is, at normal priority; 9
+ * (FilesPageJob 1); 7 select all, every file not downloaded is, at normal priority; 9
  * unselect all, no file is. The last two wait for Apply, as a row's change does.
  */
 class StoreLaunchLambda(private val store: PreferenceStore, completion: Continuation<*>?, private val kind: Int) :
@@ -16,7 +16,7 @@ class StoreLaunchLambda(private val store: PreferenceStore, completion: Continua
         when (kind) {
             3 -> {
                 store.selectingFiles.value = false
-                FilePriorityUpdater2(store, null, 1).invoke(scope, continuation)
+                FilesPageJob(store, null, 1).invoke(scope, continuation)
                 store.refreshFiles()
             }
             7 -> if (root != null && root.finish()) store.onPrioritiesChanged()

@@ -11,15 +11,15 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 import java.util.List;
 
 /**
- * The files page's jobs on the view model of a torrent's details (PreferenceStore; the twin of
- * FilePriorityUpdater, which carried the same name). variant selects the work: 0 applies pending priority changes, 1 pushes the current file
+ * The files page's jobs on the view model of a torrent's details (PreferenceStore; in the first
+ * commit it carried FilePriorityUpdater's name). variant selects the work: 0 applies pending priority changes, 1 pushes the current file
  * priorities into the selection node, and any other value moves up one level in navigation.
  */
-public final class FilePriorityUpdater2 extends SuspendBlock {
+public final class FilesPageJob extends SuspendBlock {
     public final int variant;
     public final PreferenceStore source;
 
-    public FilePriorityUpdater2(PreferenceStore source, Continuation continuation, int variant) {
+    public FilesPageJob(PreferenceStore source, Continuation continuation, int variant) {
         super(2, continuation);
         this.variant = variant;
         this.source = source;
@@ -33,15 +33,15 @@ public final class FilePriorityUpdater2 extends SuspendBlock {
         Continuation continuation = (Continuation) second;
         switch (variant) {
             case 0: {
-                ((FilePriorityUpdater2) createCopy(continuation, scope)).runBody(unit);
+                ((FilesPageJob) createCopy(continuation, scope)).runBody(unit);
                 return unit;
             }
             case 1: {
-                ((FilePriorityUpdater2) createCopy(continuation, scope)).runBody(unit);
+                ((FilesPageJob) createCopy(continuation, scope)).runBody(unit);
                 return unit;
             }
             default: {
-                ((FilePriorityUpdater2) createCopy(continuation, scope)).runBody(unit);
+                ((FilesPageJob) createCopy(continuation, scope)).runBody(unit);
                 return unit;
             }
         }
@@ -52,11 +52,11 @@ public final class FilePriorityUpdater2 extends SuspendBlock {
         // value is ignored; only source, variant and the continuation are carried over.
         switch (variant) {
             case 0:
-                return new FilePriorityUpdater2(source, continuation, 0);
+                return new FilesPageJob(source, continuation, 0);
             case 1:
-                return new FilePriorityUpdater2(source, continuation, 1);
+                return new FilesPageJob(source, continuation, 1);
             default:
-                return new FilePriorityUpdater2(source, continuation, 2);
+                return new FilesPageJob(source, continuation, 2);
         }
     }
 
