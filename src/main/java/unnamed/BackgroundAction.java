@@ -233,9 +233,9 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                     ResultKt.throwOnFailure(obj);
                     TorrentDownloaderService service = (TorrentDownloaderService) this.receiver;
                     SmallTorrentStatus[] torrentStatus;
-                    // The list is fetched only while debugLogging is set. Otherwise the result
+                    // The list is fetched only once the session is set up. Otherwise the result
                     // stays null.
-                    if (TorrentDownloaderService.debugLogging) {
+                    if (TorrentDownloaderService.sessionSetUp) {
                         torrentStatus = service.getLibtorrent().getTorrentListStatus();
                     } else {
                         torrentStatus = null;

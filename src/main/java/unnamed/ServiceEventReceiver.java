@@ -54,7 +54,7 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                 break;
                             }
                             case "com.welvano.flud.LOCAL_PAUSE_ALL_TORRENTS": {
-                                if (TorrentDownloaderService.debugLogging) {
+                                if (TorrentDownloaderService.sessionSetUp) {
                                     final int activeCount = service.activeTorrents.size();
                                     int numTorrentsToPause = service.seedingTorrents.size() + activeCount;
                                     final ScheduledExecutorService workerExecutor = service.workerExecutor;

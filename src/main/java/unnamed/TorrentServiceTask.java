@@ -288,11 +288,11 @@ public final class TorrentServiceTask implements Runnable {
                     // setup returns early.
                     CoroutineLauncher.launch(torrentDownloaderService.scope, Dispatchers.getIO(),
                             new ServiceCoroutineTask(torrentDownloaderService, null, 10), 2);
-                    // The whole session setup below runs only while debugLogging is false. Both
+                    // The whole session setup below runs only while sessionSetUp is false. Both
                     // the success path and the bandwidth-failure path set it to true, so a later
                     // task 14 skips straight to applySessionOptions and the receiver and timer
                     // setup.
-                    if (!TorrentDownloaderService.debugLogging) {
+                    if (!TorrentDownloaderService.sessionSetUp) {
                         String externalStorageState = Environment.getExternalStorageState();
                         boolean mediaMounted = "mounted".equals(externalStorageState);
                         File externalFilesDir = torrentDownloaderService.getExternalFilesDir(null);
@@ -465,7 +465,7 @@ public final class TorrentServiceTask implements Runnable {
                         // setup below.
                         if (!torrentDownloaderService.getLibtorrent().setBandwidthSettings(bindInterface, portNumber, maxUploadRate * 1024, maxDownloadRate * 1024, maxConnections, maxActiveDownloads, maxActiveUploads, maxActive)) {
                             torrentDownloaderService.launchAction(new ServiceCoroutineTask(torrentDownloaderService, null, 12));
-                            TorrentDownloaderService.debugLogging = true;
+                            TorrentDownloaderService.sessionSetUp = true;
                             torrentDownloaderService.launchAction(new ServiceCoroutineTask(torrentDownloaderService, null, 0));
                             return;
                         }
@@ -616,7 +616,7 @@ public final class TorrentServiceTask implements Runnable {
                             // AlertPoller 4 runs once, one second after setup.
                             delegatingExecutorService2.schedule(new AlertPoller(libtorrent6, 4), 1L, TimeUnit.SECONDS);
                         }
-                        TorrentDownloaderService.debugLogging = true;
+                        TorrentDownloaderService.sessionSetUp = true;
                         torrentDownloaderService.launchAction(new ServiceCoroutineTask(torrentDownloaderService, null, 0));
                     }
                     // Everything from here runs on every task 14 that gets past the storage check,

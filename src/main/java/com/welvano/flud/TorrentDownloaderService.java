@@ -89,7 +89,7 @@ public class TorrentDownloaderService extends Service {
     public static String defaultSavePath =
             new File(Environment.getExternalStorageDirectory(), Environment.DIRECTORY_DOWNLOADS).getAbsolutePath();
     /** True once task 14 has set up the session (it then skips straight to the options). */
-    public static boolean debugLogging;
+    public static boolean sessionSetUp;
     /**
      * Why the session is paused, as bits: 1 no Wi-Fi while wifi_only, 2 battery under the limit,
      * 4 not charging while only_when_charging, 8 starting or shutting down, 0x10 Wi-Fi metered,
@@ -246,7 +246,7 @@ public class TorrentDownloaderService extends Service {
         // the next start begins a new one (task 14 sets it up again).
         if (workerExecutor == null) {
             engine = null;
-            debugLogging = false;
+            sessionSetUp = false;
         }
         Job job = (Job) scope.getCoroutineContext().get(Job.Key);
         if (job != null) {

@@ -10,7 +10,7 @@ public final class FreshService {
     public static void reset() throws ReflectiveOperationException {
         FreshDatabase.reset();
         TorrentDownloaderService.engine = null;
-        TorrentDownloaderService.debugLogging = false;
+        TorrentDownloaderService.sessionSetUp = false;
         TorrentDownloaderService.pauseReasons = 0;
     }
 }

@@ -44,7 +44,7 @@ class SessionStatusActivityTest {
         Locale.setDefault(Locale.US)
         FreshDatabase.reset()
         TorrentDownloaderService.engine = null
-        TorrentDownloaderService.debugLogging = false
+        TorrentDownloaderService.sessionSetUp = false
         TorrentDownloaderService.pauseReasons = 0
         ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED)
         PreferenceManager.getDefaultSharedPreferences(app).edit()
