@@ -45,11 +45,11 @@ public final class MainActivityAction implements Function1 {
             case 0: {
                 // a torrent state picked in a dialog of states: the list's tab (TorrentStateOption is
                 // TorrentListTab, getViewModel2 the list's view model as in case 1: selectState is
-                // its saveListPage, setStateDialogVisible its setSelectionMode of filterMenuState)
+                // its saveListPage; setStateDialogVisible sets filterMenuState)
                 TorrentListTab torrentStateActive = (TorrentListTab) obj;
                 int flag = MainActivity.DEFAULT_FLAG;
                 this.activity.getViewModel().saveListPage(torrentStateActive);
-                this.activity.getViewModel().setSelectionMode(false);
+                this.activity.getViewModel().setStateDialogVisible(false);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -348,7 +348,7 @@ public final class TorrentListViewModel extends ServiceBoundViewModel implements
     }
   }
 
-  public final void setSelectionMode(boolean active) {
+  public final void setStateDialogVisible(boolean active) {
     MutableStateFlow mutableFlow = filterMenuState;
     while (true) {
       Object obj = mutableFlow.getValue();
