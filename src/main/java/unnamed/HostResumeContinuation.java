@@ -1,11 +1,11 @@
 package unnamed;
 
-public final class ResumeContinuation extends BaseContinuation {
+public final class HostResumeContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public final ContinuationHost owner;
 
-    public ResumeContinuation(ContinuationHost owner, BaseContinuation completion) {
+    public HostResumeContinuation(ContinuationHost owner, BaseContinuation completion) {
         this.owner = owner;
         super(completion);
     }
