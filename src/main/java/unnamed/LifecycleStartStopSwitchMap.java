@@ -2,8 +2,10 @@ package unnamed;
 
 /**
  * Maps each LifecycleEvent ordinal to a case number from 1 to 7. A slot left at 0 matches no case.
+ * Its cases take ON_STOP and ON_DESTROY right after ON_START, before ON_PAUSE and ON_RESUME
+ * (LifecycleEventSwitchMap's follow the events' own order); no switch in the tree reads it.
  */
-public abstract class LifecycleEventSwitchMap {
+public abstract class LifecycleStartStopSwitchMap {
     public static final int[] $SwitchMap$unnamed$LifecycleEvent;
 
     static {
