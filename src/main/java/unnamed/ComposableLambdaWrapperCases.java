@@ -32,7 +32,7 @@ import java.util.Set;
  * branch casts it to, or invoke throws ClassCastException. Types above 16 fall to the default
  * branch.
  */
-public final class ComposableLambdaWrapper implements ComposableBlock3 {
+public final class ComposableLambdaWrapper implements ScopedComposable {
     // ComposableLambdaWrapper.java, first-commit lines 27-42
     /**
      * The owner argument is not stored; this always builds the type 9 wrapper, which releases the
@@ -299,10 +299,10 @@ public final class ComposableLambdaWrapper implements ComposableBlock3 {
                                 content = new ComposableWrapper(1032736913, wrapper, true);
                                 contents.put(key, content);
                             }
-                            remembered = (ComposableBlock3) content;
+                            remembered = (ScopedComposable) content;
                             composer.updateRememberedValue(remembered);
                         }
-                        ((ComposableBlock3) remembered).invoke(ComposeHelpers.composableLambda(-804085656, new ResultCallback2(entry, 3), composer), composer, 54);
+                        ((ScopedComposable) remembered).invoke(ComposeHelpers.composableLambda(-804085656, new ResultCallback2(entry, 3), composer), composer, 54);
                         // Closes the movable group and then the replace group, in the reverse
                         // order of opening.
                         composer.endGroup(false);

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class CompositionFunction implements ComposableBlock3 {
+public final class CompositionFunction implements ScopedComposable {
     public final ComposeState state;
     public final Callback callback;
     public final boolean enabled;

@@ -18,7 +18,7 @@ import kotlin.jvm.functions.Function0;
  * dialog (state).
  */
 @SuppressWarnings("rawtypes")
-public final class EncryptionPrompt implements ComposableBlock3 {
+public final class EncryptionPrompt implements ScopedComposable {
     public final int kind;
 
     public final MutableState state;

@@ -5,7 +5,7 @@ class ObserveFlowAction(
     val store: Store,
     val layout: LayoutSpec,
     continuation: Continuation2
-) : SuspendLambda(3, continuation), ComposableBlock3<PressScope, PointerPosition, Continuation2, Any?> {
+) : SuspendLambda(3, continuation), ScopedComposable<PressScope, PointerPosition, Continuation2, Any?> {
     /**
      * Every call builds a new action, so concurrent presses never share pressScope or timestamp.
      */

@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineScope;
  * browser's (MainListDialogs; its row is the browser's file row, FileBrowserComponents.fileRow),
  * kind 1 the folder chooser's (DirectoryListContent).
  */
-public final class ParentNavigator implements ComposableBlock3 {
+public final class ParentNavigator implements ScopedComposable {
     public final int kind;
     public final Stack stack;
     public final CoroutineScope contextHolder;

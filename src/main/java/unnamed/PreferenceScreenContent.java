@@ -16,7 +16,7 @@ import kotlin.Unit;
  * the preferences, states and callbacks held here (the network screen's).
  */
 @SuppressWarnings("rawtypes")
-public final class PreferenceScreenContent implements ComposableBlock3 {
+public final class PreferenceScreenContent implements ScopedComposable {
     public final MutableState allowStatsState;
     public final MutableState filterState;
     public final MutableState fileState;

@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 /**
  * Composable content that caches one PreferenceSyncAction and passes it to renderLazyList.
  */
-public final class PreferenceSyncContent implements ComposableBlock3 {
+public final class PreferenceSyncContent implements ScopedComposable {
     public final MutableObservableValue darkThemeFlow;
     public final ObservableValue fontSizeState;
     public final ObservableValue accentState;

@@ -604,7 +604,7 @@ public final class SettingsComposable2 implements Function3 {
                 return unit;
             // Watch-directory item.
             default:
-                ComposableBlock3 composableBlock32 = (ComposableBlock3) obj8;
+                ScopedComposable composableBlock32 = (ScopedComposable) obj8;
                 State state4 = (State) obj7;
                 SharedPreferences sharedPreferences4 = (SharedPreferences) obj6;
                 Function2 function2 = (Function2) obj5;

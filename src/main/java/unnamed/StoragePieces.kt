@@ -42,9 +42,9 @@ fun StoragePreferences(activity: MainPreferenceActivity, onBack: Function0<*>) {
     val onPicked = remember { mutableStateOf<Function1<Any?, *>?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree(),
         MultiLambda(2, activity, BlockFunction { path -> onPicked.value?.invoke(path); UnitResult.INSTANCE }) as (Uri?) -> Unit)
-    // opened by the save path's row as an e21 and by the watched folder's row as a ComposableBlock3
+    // opened by the save path's row as an e21 and by the watched folder's row as a ScopedComposable
     val chooser = remember(picker) {
-        object : e21, ComposableBlock3 {
+        object : e21, ScopedComposable {
             override fun e(title: Any?, path: Any?, picked: Any?): Any {
                 onPicked.value = picked as Function1<Any?, *>; picker.launch(null); return UnitResult.INSTANCE
             }

@@ -11,7 +11,7 @@ import kotlin.Unit;
  * 0 the text with no modifier, any other mode at full width. The (text, mode, byte) constructor is
  * the form R8 gave the calls; the byte tells it apart.
  */
-public final class TextContent implements ComposableBlock3 {
+public final class TextContent implements ScopedComposable {
     public final int mode;
     public final String text;
 

@@ -28,7 +28,7 @@ import kotlinx.coroutines.CoroutineScope;
  * statistics from BigTorrentStatus, with three NumberFormats. Pairing the wrong fields with a kind
  * fails at the casts below.
  */
-public final class TorrentInfoContent implements ComposableBlock3 {
+public final class TorrentInfoContent implements ScopedComposable {
     public final int kind;
 
     public final Object first;

@@ -13,14 +13,14 @@ import kotlin.jvm.functions.Function2;
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class WatchDirectoryClick implements o11 {
-    private final ComposableBlock3 chooser;
+    private final ScopedComposable chooser;
     private final String title;
     private final State folder;
     private final SharedPreferences preferences;
     private final Function2 onChanged;
     private final State watch;
 
-    public WatchDirectoryClick(ComposableBlock3 chooser, String title, State folder, SharedPreferences preferences,
+    public WatchDirectoryClick(ScopedComposable chooser, String title, State folder, SharedPreferences preferences,
             Function2 onChanged, State watch) {
         this.chooser = chooser;
         this.title = title;

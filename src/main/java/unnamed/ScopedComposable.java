@@ -5,5 +5,5 @@ package unnamed;
  * implements (scope, composer, changed). Raw, so that it passes for any Function3.
  */
 @SuppressWarnings("rawtypes")
-public interface ComposableBlock3 extends kotlin.jvm.functions.Function3 {
+public interface ScopedComposable extends kotlin.jvm.functions.Function3 {
 }
