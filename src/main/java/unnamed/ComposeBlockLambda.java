@@ -71,7 +71,7 @@ public final class ComposeBlockLambda implements e21 {
         int variant = this.variant;
         // empty marks a slot that holds nothing yet; every cache below compares against it with
         // ==.
-        Object empty = f40.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object secondCapture = this.secondCapture;
         Object firstCapture = this.firstCapture;

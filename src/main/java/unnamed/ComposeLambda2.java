@@ -70,7 +70,7 @@ public final class ComposeLambda2 implements PairFunction {
     @Override
     public final Object invoke(Object arg1, Object arg2) {
         int kind = this.kind;
-        Object emptyKey = f40.a;
+        Object emptyKey = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object second = this.second;
         Object third = this.third;

@@ -58,8 +58,8 @@ public final class FeedsLambda implements d21 {
                     boolean f = composer2.changed(this.feeds) | composer2.changedInstance(feedsMainActivity);
                     Object M = composer2.rememberedValue();
                     // A new effect is built only when feeds or the activity changed, or nothing is
-                    // stored yet (f40.a). Otherwise the stored one is reused.
-                    if (f || M == f40.a) {
+                    // stored yet (Composer.Empty). Otherwise the stored one is reused.
+                    if (f || M == Composer.Companion.getEmpty()) {
                         FeedsStateEffect effect = new FeedsStateEffect(feedsMainActivity, this.feeds, null);
                         composer2.updateRememberedValue(effect);
                         M = effect;

@@ -72,8 +72,8 @@ public final class IconLambda implements d21 {
 
                         Object object = cr2.rememberedValue();
                         // The non-short-circuit | records both checks. A rebuild happens when
-                        // content or the byte changed, or when the slot is still empty (f40.a).
-                        if(flag2|flag3 || object == f40.a) {
+                        // content or the byte changed, or when the slot is still empty (Composer.Empty).
+                        if(flag2|flag3 || object == Composer.Companion.getEmpty()) {
                             object = new ByteSelectAction(this.content, value);
                             cr2.updateRememberedValue(object);
                         }

@@ -69,7 +69,7 @@ public final class MenuContentLambda implements e21 {
         int pauseRes = R.string.pause;
         OverflowMode neverOverflow = OverflowMode.NEVER_OVERFLOW;
         Unit unit = Unit.INSTANCE;
-        Object emptyKey = f40.a;
+        Object emptyKey = Composer.Companion.getEmpty();
         State state = this.state;
         Context context = this.context;
         int changedFlags = this.changedFlags;

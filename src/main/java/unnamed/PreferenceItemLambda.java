@@ -36,7 +36,7 @@ public final class PreferenceItemLambda implements e21 {
         MutableState mutableState = this.portEnabled;
         State stateHolder = this.portNumber;
         State mutableState2 = this.scheduledEnabled;
-        Object emptyKey = f40.a;
+        Object emptyKey = Composer.Companion.getEmpty();
         switch (this.caseIndex) {
             case 0:
                 Composer composer = (Composer) obj2;
@@ -50,7 +50,7 @@ public final class PreferenceItemLambda implements e21 {
                     boolean changed = composer.changed(mutableState2);
                     Object onClick = composer.rememberedValue();
                     // The handler is rebuilt when f reports that scheduledEnabled changed, or when
-                    // the slot still holds f40.a.
+                    // the slot still holds Composer.Empty.
                     if (changed || onClick == emptyKey) {
                         onClick = new DialogStateLambda((MutableState) mutableState2, 17);
                         composer.updateRememberedValue(onClick);
@@ -75,7 +75,7 @@ public final class PreferenceItemLambda implements e21 {
                         str = ComposeKeyValue.stringResourceInGroup(composer2, -886828808, R.string.disabled, composer2, z);
                     }
                     Object onClick2 = composer2.rememberedValue();
-                    // Built once, only while the slot holds f40.a. It is not re-keyed on
+                    // Built once, only while the slot holds Composer.Empty. It is not re-keyed on
                     // portEnabled.
                     if (onClick2 == emptyKey) {
                         onClick2 = new DialogStateLambda(mutableState, 15);

@@ -55,7 +55,7 @@ public final class PreferenceSectionLambda implements e21 {
         if (shouldRun) {
             String str = this.title;
             Function1 navigator = this.navigator;
-            Object empty = f40.a;
+            Object empty = Composer.Companion.getEmpty();
             if (str != null) {
                 composer.startReplaceGroup(-740864347);
                 FocusManager local = (FocusManager) composer.consume(v40.q);

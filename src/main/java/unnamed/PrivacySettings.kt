@@ -34,7 +34,7 @@ fun ProxyAndEncryptionSettings(
         // Preferences and the values below are read only while their slots are empty. Later
         // changes made elsewhere are not picked up by this call site.
         var preferencesValue = composer.rememberedValue()
-        val empty = f40.a
+        val empty = Composer.Empty
         if (preferencesValue === empty) {
             preferencesValue = x81.A(context)
             composer.updateRememberedValue(preferencesValue)
@@ -238,7 +238,7 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> An
         // selection starts at mode and is remembered. A different mode passed later does not
         // reset it while this row stays composed.
         var selectionValue = composer.rememberedValue()
-        if (selectionValue === f40.a) {
+        if (selectionValue === Composer.Empty) {
             selectionValue = n61.E(mode)
             composer.updateRememberedValue(selectionValue)
         }
@@ -268,7 +268,7 @@ fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) ->
         (if (composer.changedInstance(onSelect)) 256 else 128)
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         var selectionValue = composer.rememberedValue()
-        if (selectionValue === f40.a) {
+        if (selectionValue === Composer.Empty) {
             selectionValue = n61.E(value)
             composer.updateRememberedValue(selectionValue)
         }

@@ -51,10 +51,10 @@ public final class ProxySettingsDialog {
             Context context = (Context) composer.consume(vc.b);
             Configuration configuration = (Configuration) composer.consume(vc.a);
             // Each stored value is read from preferences only when the slot from composer.rememberedValue() is
-            // f40.a. Otherwise the returned object is reused as is, so later preference edits are
+            // Composer.Empty. Otherwise the returned object is reused as is, so later preference edits are
             // not picked up here.
             Object prefsSlot = composer.rememberedValue();
-            Object empty = f40.a;
+            Object empty = Composer.Companion.getEmpty();
             if (prefsSlot == empty) {
                 prefsSlot = x81.A(context);
                 composer.updateRememberedValue(prefsSlot);
@@ -303,8 +303,8 @@ public final class ProxySettingsDialog {
                 | (composer.changedInstance(onSelect) ? 256 : 128);
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object selectionSlot = composer.rememberedValue();
-            if (selectionSlot == f40.a) {
-                // The selection is seeded from selectedType only while the slot is f40.a. A later
+            if (selectionSlot == Composer.Companion.getEmpty()) {
+                // The selection is seeded from selectedType only while the slot is Composer.Empty. A later
                 // selectedType does not replace it.
                 selectionSlot = n61.E(selectedType);
                 composer.updateRememberedValue(selectionSlot);
@@ -356,7 +356,7 @@ public final class ProxySettingsDialog {
                 isPassword = false;
             }
             Object textSlot = composer.rememberedValue();
-            Object empty = f40.a;
+            Object empty = Composer.Companion.getEmpty();
             if (textSlot == empty) {
                 textSlot = n61.E(value);
                 composer.updateRememberedValue(textSlot);
@@ -393,8 +393,8 @@ public final class ProxySettingsDialog {
         // false as its first argument.
         if (composer.shouldExecute((dirty & 0x93) != 146, dirty & 1)) {
             Object textSlot = composer.rememberedValue();
-            Object empty = f40.a;
-            // The edited text is seeded from value only while the slot is f40.a. A different value
+            Object empty = Composer.Companion.getEmpty();
+            // The edited text is seeded from value only while the slot is Composer.Empty. A different value
             // on a later call is not copied in.
             if (textSlot == empty) {
                 textSlot = n61.E(value);

@@ -107,7 +107,7 @@ public final class SettingsComposable implements e21 {
         int caseId = this.caseId;
         int defaultActionCount = 3;
         int unchangedFlag = 2;
-        Object empty = f40.a;
+        Object empty = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         Object tertiary = this.tertiary;
         Object secondary = this.secondary;
@@ -196,7 +196,7 @@ public final class SettingsComposable implements e21 {
                         // Each callback below follows the same rule. A new method reference is
                         // built and stored with updateRememberedValue only when
                         // composer.changedInstance reports the view model changed or the stored
-                        // value is the empty marker f40.a; otherwise the stored object is reused.
+                        // value is the empty marker Composer.Empty; otherwise the stored object is reused.
                         boolean updateFeedChanged = composer.changedInstance(updateFeedModel);
                         Object updateFeed = composer.rememberedValue();
                         if (updateFeedChanged || updateFeed == empty) {

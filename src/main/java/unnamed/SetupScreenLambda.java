@@ -70,7 +70,7 @@ public final class SetupScreenLambda implements Function3 {
             Object page;
             if (kind == 2) {
                 Object storageAction = composer.rememberedValue();
-                if (storageAction == f40.a) {
+                if (storageAction == Composer.Companion.getEmpty()) {
                     storageAction = new ActionReference(0, activity, FirstTimeSetupActivity.class, "requestStorageAccess",
                             "requestStorageAccess()V", 0, 0, 11);
                     composer.updateRememberedValue(storageAction);
@@ -78,13 +78,13 @@ public final class SetupScreenLambda implements Function3 {
                 page = new WelcomeScreenContent(3, (Function0) storageAction);
             } else {
                 Object dismiss = composer.rememberedValue();
-                if (dismiss == f40.a) {
+                if (dismiss == Composer.Companion.getEmpty()) {
                     dismiss = new ActionReference(0, activity, FirstTimeSetupActivity.class, "dismissNotificationStep",
                             "dismissNotificationStep()V", 0, 0, 12);
                     composer.updateRememberedValue(dismiss);
                 }
                 Object allow = composer.rememberedValue();
-                if (allow == f40.a) {
+                if (allow == Composer.Companion.getEmpty()) {
                     allow = (Function0) () -> {
                         activity.notificationPermissionLauncher.launch("android.permission.POST_NOTIFICATIONS");
                         return Unit.INSTANCE;

@@ -97,7 +97,7 @@ public final class StorageWarningContent implements d21 {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Modifier modifier = ru1.a;
-        Object empty = f40.a;
+        Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:
                 {

@@ -83,7 +83,7 @@ public final class SwitchLambda implements d21 {
     @Override
     public final Object g(Object obj, Object obj2) {
         int i = this.switchCase;
-        Object emptyMarker = f40.a;
+        Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;
         // obj4 is always the second capture and obj5 the first; the branches below name them by
         // role.

@@ -56,7 +56,7 @@ public final class ThemeContentLambda implements d21 {
         // Rebuilt only when the scheme changes.
         boolean schemeChanged = composer.changed(colorScheme);
         Object colors = composer.rememberedValue();
-        if (schemeChanged || colors == f40.a) {
+        if (schemeChanged || colors == Composer.Companion.getEmpty()) {
             colors = Build.VERSION.SDK_INT >= 31 ? DynamicColorTheme.toViewColors(colorScheme, context)
                     : withoutSystemColors(colorScheme, context);
             composer.updateRememberedValue(colors);
@@ -64,7 +64,7 @@ public final class ThemeContentLambda implements d21 {
         // Placeholders: the app's own icons of the file kinds are not in the tree; these are
         // material icons.
         Object palette = composer.rememberedValue();
-        if (palette == f40.a) {
+        if (palette == Composer.Companion.getEmpty()) {
             palette = new ColorPalette(PlayArrowKt.getPlayArrow(Icons.Filled.INSTANCE), StarKt.getStar(Icons.Filled.INSTANCE),
                     FaceKt.getFace(Icons.Filled.INSTANCE), ListKt.getList(Icons.Filled.INSTANCE),
                     InfoKt.getInfo(Icons.Filled.INSTANCE));

@@ -190,7 +190,7 @@ final public class TorrentItemContent implements d21{
             // The progress lambda is rebuilt when isComplete or the node changes.
             boolean changed = composer.changed(isComplete)|composer.changedInstance(dt);
             Object mutableState = composer.rememberedValue();
-            Object empty = f40.a;
+            Object empty = Composer.Companion.getEmpty();
             if(changed||mutableState==empty){
                 mutableState = new PairLambda(3,dt,isComplete);
                 composer.updateRememberedValue(mutableState);

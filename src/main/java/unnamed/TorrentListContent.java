@@ -74,7 +74,7 @@ public final class TorrentListContent implements f21 {
             // they would be read back mixed up.
             boolean pauseChanged = composer.changed(onPause) | composer.changed(status);
             Object pauseSlot = composer.rememberedValue();
-            Object empty = f40.a;
+            Object empty = Composer.Companion.getEmpty();
             if (pauseChanged || pauseSlot == empty) {
                 pauseSlot = new StatusCallback(0, onPause, status);
                 composer.updateRememberedValue(pauseSlot);

@@ -86,7 +86,7 @@ public final class TorrentListItems {
         }
         if (composer.shouldExecute((0x12492493 & dirty) != 306783378, dirty & 1)) {
             Object remembered = composer.rememberedValue();
-            if (remembered == f40.a) {
+            if (remembered == Composer.Companion.getEmpty()) {
                 remembered = InteractionSourceKt.MutableInteractionSource();
                 composer.updateRememberedValue(remembered);
             }
@@ -142,7 +142,7 @@ public final class TorrentListItems {
         if (composer.shouldExecute((0x492493 & dirty) != 4793490, dirty & 1)) {
             Context context = (Context) composer.consume(LocalContext.LocalContextKey);
             Object rememberedPercent = composer.rememberedValue();
-            Object empty = f40.a;
+            Object empty = Composer.Companion.getEmpty();
             if (rememberedPercent == empty) {
                 NumberFormat percentInstance = NumberFormat.getPercentInstance();
                 rememberedPercent = percentInstance;
