@@ -86,7 +86,7 @@ public final class ActionBarContent implements e21 {
                         MeasurePolicy boxMeasure = BoxLayout.box(tc.a, alignment, composerValue, 48);
                         int hash = Long.hashCode(composerValue.getCompositeKeyHashCode());
                         CompositionLocalMap chainState = composerValue.getCurrentCompositionLocalMap();
-                        Modifier defaults = ru1.a;
+                        Modifier defaults = Modifier.Companion;
                         Modifier modifier = xs1.L(composerValue, defaults);
                         z30.c.getClass();
                         Function0 slot = y30.b;

@@ -254,7 +254,7 @@ public final class ComposeBlockLambda implements e21 {
                         float maxHeight = BoxScopes.maxHeight(constraints);
                         ScrollState scrollState = os3.E(composer);
                         Alignment.Horizontal horizontalAlignment = rl0.t;
-                        Modifier modifier = ru1.a;
+                        Modifier modifier = Modifier.Companion;
                         Modifier scrollModifier = os3.I(fp2.c(modifier, scrollState), scrollState, true);
                         MeasurePolicy columnPolicy = v00.a(tc.c, horizontalAlignment, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());

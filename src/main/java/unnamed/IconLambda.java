@@ -29,7 +29,7 @@ public final class IconLambda implements d21 {
                     MeasurePolicy modifierChain = v00.a(tc.c, rl0.t, composer, 48);
                     int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
-                    Modifier companion = ru1.a;
+                    Modifier companion = Modifier.Companion;
                     Modifier modifier3 = xs1.L(composer, companion);
                     z30.c.getClass();
                     Function0 x = y30.b;

@@ -59,7 +59,7 @@ public final class PreferenceSectionLambda implements e21 {
             if (str != null) {
                 composer.startReplaceGroup(-740864347);
                 FocusManager local = (FocusManager) composer.consume(v40.q);
-                Modifier rowModifier = rw2.d(ru1.a, 1.0f);
+                Modifier rowModifier = rw2.d(Modifier.Companion, 1.0f);
                 Alignment.Vertical alignment = rl0.q;
                 MeasurePolicy measurePolicy = wl2.a(tc.a, alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

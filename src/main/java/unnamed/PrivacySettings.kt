@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
+import androidx.compose.ui.Modifier
 import com.welvano.flud.paid.R
 
 // The app's privacy and security screen and its dialogs, moved here as they are from
@@ -216,7 +217,7 @@ fun ProxyAndEncryptionSettings(
             composer.startReplaceGroup(-1797083209)
             composer.endReplaceGroup()
         }
-        resolvedModifier = ru1.a
+        resolvedModifier = Modifier
     } else {
         composer.skipToGroupEnd()
         resolvedModifier = modifier

@@ -141,7 +141,7 @@ public final class ProxySettingsDialog {
             DialogProperties dialogProperties = new DialogProperties(true, true, false);
             // The width is the screen width minus 60 dp. Example: 411 gives 351.
             float dialogWidth = configuration.screenWidthDp - 60.0F;
-            Modifier baseModifier = ru1.a;
+            Modifier baseModifier = Modifier.Companion;
             Modifier sizedModifier = rw2.o(baseModifier, Float.NaN, dialogWidth);
             // The confirm callback is rebuilt when the onDismiss bits read 4, the listener bits
             // read 32, or composer.changedInstance flags the preferences or context. Otherwise the stored

@@ -96,7 +96,7 @@ public final class StorageWarningContent implements d21 {
     public final Object g(Object composerObj, Object changedObj) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
-        Modifier modifier = ru1.a;
+        Modifier modifier = Modifier.Companion;
         Object empty = Composer.Companion.getEmpty();
         switch (variant) {
             case 0:

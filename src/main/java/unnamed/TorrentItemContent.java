@@ -46,7 +46,7 @@ final public class TorrentItemContent implements d21{
             return unit();
         }
         Alignment.Vertical vertical = rl0.q;
-        Modifier Modifier4 = ec0.R(ec0.P(ru1.a,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
+        Modifier Modifier4 = ec0.R(ec0.P(Modifier.Companion,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
         MeasurePolicy measurePolicy = wl2.a(tc.a,vertical,composer,48);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
@@ -152,7 +152,7 @@ final public class TorrentItemContent implements d21{
                 return null;
             }
         }
-        Modifier Modifier6 = ec0.R(ru1.a,0.0f,0.0f,16.0f,0.0f,11);
+        Modifier Modifier6 = ec0.R(Modifier.Companion,0.0f,0.0f,16.0f,0.0f,11);
         g71.d(colorFunc,"",rw2.e(rw2.n(Modifier6,40.0f),40.0f),null,null,0.0f,composer,440);
         LayoutWeightElement paddingVals = new LayoutWeightElement(1.0f,true);
         MeasurePolicy chain1 = v00.a(tc.c,rl0.s,composer,0);
@@ -178,13 +178,13 @@ final public class TorrentItemContent implements d21{
         long v = m00.q(composer.consume(scopedFlags2));
         long value = kb1.s(20);
         TextStyle shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);
-        Modifier Modifier8 = ec0.R(ru1.a,0.0f,0.0f,0.0f,2.0f,7);
+        Modifier Modifier8 = ec0.R(Modifier.Companion,0.0f,0.0f,0.0f,2.0f,7);
         w83.b(x,rw2.d(Modifier8,1.0f),0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec2,composer,48,0,131068);
         // The progress bar appears only when isFinished and showPriority are both true.
         if(this.isFinished&&this.showPriority){
             composer.startReplaceGroup(2145560608);
             long r = m00.r(composer.consume(scopedFlags2));
-            Modifier Modifier9 = ec0.P(ru1.a,0.0f,4.0f,1);
+            Modifier Modifier9 = ec0.P(Modifier.Companion,0.0f,4.0f,1);
             Modifier progressModifier = rw2.e(rw2.d(Modifier9,1.0f),3.0f);
             boolean isComplete = this.isComplete;
             // The progress lambda is rebuilt when isComplete or the node changes.
@@ -265,7 +265,7 @@ final public class TorrentItemContent implements d21{
         TextStyle shapeSpec3 = (TextStyle)composer.consume(recordMapper);
         long scopedFlags4 = kb1.s(12);
         TextStyle shapeSpec4 = t93.a(shapeSpec3,m00.q(composer.consume(scopedFlags2)),scopedFlags4,null,null,0L,0L,null,16777212);
-        Modifier Modifier10 = rw2.d(ru1.a,1.0f);
+        Modifier Modifier10 = rw2.d(Modifier.Companion,1.0f);
         w83.b(label,Modifier10,0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec4,composer,48,0,131068);
         // Closes the text column; the later endNode() closes the outer row.
         composer.endNode();
@@ -282,7 +282,7 @@ final public class TorrentItemContent implements d21{
                 toggleState = ToggleableState.Indeterminate;
             }
         }
-        Modifier Modifier11 = ec0.R(ru1.a,6.0f,0.0f,0.0f,0.0f,14);
+        Modifier Modifier11 = ec0.R(Modifier.Companion,6.0f,0.0f,0.0f,0.0f,14);
         tc.k(toggleState,this.onToggle,Modifier11,on,null,composer,384);
         composer.endNode();
         return unit();

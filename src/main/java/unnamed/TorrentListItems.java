@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
@@ -104,7 +105,7 @@ public final class TorrentListItems {
                 composer.endReplaceGroup();
             }
             Indication ripple = ProgressSpecs.barSpec(Float.NaN, AppTypography.onSurface(composer.consume(o00.a)), true);
-            SurfaceHost.show(ComposeSupport.combinedClickable(ru1.a, interactionSource, ripple, false, null, onLongClick, onClick, 444), null, background, 0L, 0.0F,
+            SurfaceHost.show(ComposeSupport.combinedClickable(Modifier.Companion, interactionSource, ripple, false, null, onLongClick, onClick, 444), null, background, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(178806658, true,
                             new SelectionItemContent(selectionMode, smallTorrentStatus, onPauseResume, onCheckedChange, onQueueUp, onQueueDown),
                             composer, 0),
@@ -180,7 +181,7 @@ public final class TorrentListItems {
             TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
             long fontSize = kb1.s(12);
             TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, kb1.s(16), null, 16646140);
-            w83.b(text, rw2.d(ru1.a, 1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110588);
+            w83.b(text, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110588);
         } else {
             composer.skipToGroupEnd();
         }
@@ -227,7 +228,7 @@ public final class TorrentListItems {
             TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
             long fontSize = kb1.s(12);
             TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, kb1.s(16), null, 16646140);
-            TextComponent.annotatedText(annotatedText, rw2.d(ru1.a, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, style, composer, 48, 24960, 241660);
+            TextComponent.annotatedText(annotatedText, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, style, composer, 48, 24960, 241660);
         } else {
             composer.skipToGroupEnd();
         }
