@@ -4,7 +4,8 @@ import androidx.compose.ui.Alignment;
 
 /**
  * ui's Alignment constants under the names the status page (ComposableSlot) and the folder
- * chooser's volume button (letters as rl0's) read them by.
+ * chooser's volume button (q and s, the shrinker's letters for CenterVertically and Start) read
+ * them by.
  */
 public final class ChainKey {
     public static final Alignment.Horizontal START = Alignment.Companion.getStart();

@@ -197,7 +197,7 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
                         // composer can tell the two layouts apart when the condition flips.
                         if (!options.readOnly && message == null) {
                             composer.startReplaceGroup(-1908331914);
-                            Alignment.Vertical centerVertically = rl0.q;
+                            Alignment.Vertical centerVertically = Alignment.Companion.getCenterVertically();
                             Modifier rowPadding = ec0.P(baseModifier, 0.0F, 8.0F, 1);
                             MeasurePolicy rowPolicy = BoxLayout.rowPolicy(Arrangement.INSTANCE.getStart(), centerVertically, composer, 48);
                             int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());

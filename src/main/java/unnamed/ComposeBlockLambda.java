@@ -253,7 +253,7 @@ public final class ComposeBlockLambda implements e21 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float maxHeight = BoxScopes.maxHeight(constraints);
                         ScrollState scrollState = os3.E(composer);
-                        Alignment.Horizontal horizontalAlignment = rl0.t;
+                        Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         Modifier modifier = Modifier.Companion;
                         Modifier scrollModifier = os3.I(fp2.c(modifier, scrollState), scrollState, true);
                         MeasurePolicy columnPolicy = v00.a(tc.c, horizontalAlignment, composer, 48);
@@ -294,14 +294,14 @@ public final class ComposeBlockLambda implements e21 {
                         composer.endNode();
                         // Each button gets 28 bottom padding when bi0.a(maxHeight, 400) is
                         // positive, else 6. The two buttons differ only in handler, alignment
-                        // (rl0.m or rl0.o) and label (as1.o or as1.p).
+                        // (BottomStart or BottomEnd) and label (as1.o or as1.p).
                         ga0.j(dismissHandler,
                                 boxScope.align(ec0.R(modifier, 0.0F, 0.0F, 0.0F,
-                                        bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), rl0.m),
+                                        bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), Alignment.Companion.getBottomStart()),
                                 false, null, null, null, as1.o, composer, 805306368, 508);
                         ga0.c(confirmHandler,
                                 boxScope.align(ec0.R(modifier, 0.0F, 0.0F, 0.0F,
-                                        bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), rl0.o),
+                                        bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), Alignment.Companion.getBottomEnd()),
                                 false, null, null, null, null, null, as1.p, composer, 805306368, 508);
                     } else {
                         composer.skipToGroupEnd();

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -26,7 +27,7 @@ public final class IconLambda implements d21 {
                 // p1 must be a non-null Integer, because it is unboxed here.
                 int flag = (Integer) p1;
                 if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
-                    MeasurePolicy modifierChain = v00.a(tc.c, rl0.t, composer, 48);
+                    MeasurePolicy modifierChain = v00.a(tc.c, Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                     Modifier companion = Modifier.Companion;

@@ -60,7 +60,7 @@ public final class PreferenceSectionLambda implements e21 {
                 composer.startReplaceGroup(-740864347);
                 FocusManager local = (FocusManager) composer.consume(v40.q);
                 Modifier rowModifier = rw2.d(Modifier.Companion, 1.0f);
-                Alignment.Vertical alignment = rl0.q;
+                Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 MeasurePolicy measurePolicy = wl2.a(tc.a, alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();

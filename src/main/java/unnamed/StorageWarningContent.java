@@ -7,6 +7,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -107,7 +108,7 @@ public final class StorageWarningContent implements d21 {
                     // than 2. When it returns false, nothing is emitted and skipToGroupEnd is called instead.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fillWidth = rw2.c;
-                        MeasurePolicy columnPolicy = v00.a(tc.c, rl0.s, composer, 0);
+                        MeasurePolicy columnPolicy = v00.a(tc.c, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = xs1.L(composer, fillWidth);
@@ -141,7 +142,7 @@ public final class StorageWarningContent implements d21 {
                         Modifier titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
                         w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
                         Modifier rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
-                        MeasurePolicy rowPolicy = wl2.a(tc.g, rl0.q, composer, 54);
+                        MeasurePolicy rowPolicy = wl2.a(tc.g, Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = xs1.L(composer, rowPadding);
@@ -171,7 +172,7 @@ public final class StorageWarningContent implements d21 {
                             }
                             MutableState expanded = (MutableState) expandedValue;
                             Modifier boxWeight = yl2.a(1.0F);
-                            MeasurePolicy boxPolicy = ht.d(rl0.g, false);
+                            MeasurePolicy boxPolicy = ht.d(Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
                             Modifier boxModifier = xs1.L(composer, boxWeight);
@@ -278,7 +279,7 @@ public final class StorageWarningContent implements d21 {
                         d81.a(0, 508, null, null, null, null, (Function1) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
                         Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
-                        MeasurePolicy buttonPolicy = wl2.a(tc.b, rl0.p, composer, 6);
+                        MeasurePolicy buttonPolicy = wl2.a(tc.b, Alignment.Companion.getTop(), composer, 6);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                         Modifier buttonModifier = xs1.L(composer, buttonPadding);

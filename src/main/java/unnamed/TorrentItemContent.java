@@ -45,7 +45,7 @@ final public class TorrentItemContent implements d21{
             composer.skipToGroupEnd();
             return unit();
         }
-        Alignment.Vertical vertical = rl0.q;
+        Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
         Modifier Modifier4 = ec0.R(ec0.P(Modifier.Companion,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
         MeasurePolicy measurePolicy = wl2.a(tc.a,vertical,composer,48);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
@@ -155,7 +155,7 @@ final public class TorrentItemContent implements d21{
         Modifier Modifier6 = ec0.R(Modifier.Companion,0.0f,0.0f,16.0f,0.0f,11);
         g71.d(colorFunc,"",rw2.e(rw2.n(Modifier6,40.0f),40.0f),null,null,0.0f,composer,440);
         LayoutWeightElement paddingVals = new LayoutWeightElement(1.0f,true);
-        MeasurePolicy chain1 = v00.a(tc.c,rl0.s,composer,0);
+        MeasurePolicy chain1 = v00.a(tc.c,Alignment.Companion.getStart(),composer,0);
         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
         Modifier Modifier7 = xs1.L(composer,paddingVals);

@@ -9,6 +9,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -55,7 +56,7 @@ public final class TorrentStatusContent implements f21 {
       Composer composer = (Composer)p3;
       ((Integer)p4).getClass();
       scope.getClass();
-      MeasurePolicy measurePolicy = RememberBrush.measurePolicy(rl0.h, false);
+      MeasurePolicy measurePolicy = RememberBrush.measurePolicy(Alignment.Companion.getTopCenter(), false);
       int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
       CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
       Modifier modifier = ComposeExtensions.materialize(composer, Modifier.Companion);
