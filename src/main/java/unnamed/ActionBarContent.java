@@ -19,6 +19,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -87,7 +88,7 @@ public final class ActionBarContent implements e21 {
                         int hash = Long.hashCode(composerValue.getCompositeKeyHashCode());
                         CompositionLocalMap chainState = composerValue.getCurrentCompositionLocalMap();
                         Modifier defaults = Modifier.Companion;
-                        Modifier modifier = xs1.L(composerValue, defaults);
+                        Modifier modifier = ComposedModifierKt.materializeModifier(composerValue, defaults);
                         z30.c.getClass();
                         Function0 slot = y30.b;
                         composerValue.startReusableNode();
@@ -111,7 +112,7 @@ public final class ActionBarContent implements e21 {
                         MeasurePolicy boxChain = v00.a(tc.c, ChainKey.s, composerValue, 0);
                         int hash2 = Long.hashCode(composerValue.getCompositeKeyHashCode());
                         CompositionLocalMap chainState2 = composerValue.getCurrentCompositionLocalMap();
-                        Modifier modifier2 = xs1.L(composerValue, paddingValues);
+                        Modifier modifier2 = ComposedModifierKt.materializeModifier(composerValue, paddingValues);
                         composerValue.startReusableNode();
                         if (composerValue.getInserting()) {
                             composerValue.createNode(slot);

@@ -45,6 +45,6 @@ public final class ArrayUtils {
 
     /** ComposedModifierKt.materializeModifier under the name the status page (ComposableSlot) calls it by. */
     public static Modifier materialize(Composer composer, Modifier modifier) {
-        return xs1.L(composer, modifier);
+        return ComposedModifierKt.materializeModifier(composer, modifier);
     }
 }

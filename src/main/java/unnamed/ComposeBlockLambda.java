@@ -20,6 +20,7 @@ import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
@@ -259,7 +260,7 @@ public final class ComposeBlockLambda implements e21 {
                         MeasurePolicy columnPolicy = v00.a(tc.c, horizontalAlignment, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnMaterialized = xs1.L(composer, scrollModifier);
+                        Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
                         Function0 factory = y30.b;
                         composer.startReusableNode();
                         if (composer.getInserting()) {

@@ -18,7 +18,7 @@ import com.welvano.flud.paid.R
 import com.welvano.libtorrent.TorrentInfo
 
 // The parts of the torrent details page (TorrentDetailsContent) whose bodies exist nowhere in the
-// tree, written from their callers: the save path with its volume's free space (xs1.m) and the
+// tree, written from their callers: the save path with its volume's free space (SavePathText) and the
 // save path's edit button (ActionContent 4). Its labelled rows and the space after a row are the
 // details screen's cells (DetailRow, DetailsCells).
 

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 
@@ -31,7 +32,7 @@ public final class IconLambda implements d21 {
                     int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                     Modifier companion = Modifier.Companion;
-                    Modifier modifier3 = xs1.L(composer, companion);
+                    Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, companion);
                     z30.c.getClass();
                     Function0 x = y30.b;
 

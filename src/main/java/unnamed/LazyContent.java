@@ -31,7 +31,7 @@ public final class LazyContent implements d21 {
                 int intValue2 = ((Integer) obj2).intValue();
                 if (detailsComposer.shouldExecute((intValue2 & 3) != 2, intValue2 & 1)) {
                     // Save path and remaining size are read from the details each time this runs.
-                    xs1.m(torrentDetails.getSavePath(), torrentDetails.getRemainingSize(), this.value, null, detailsComposer, 0);
+                    DetailsPageParts.SavePathText(torrentDetails.getSavePath(), torrentDetails.getRemainingSize(), this.value, null, detailsComposer, 0);
                 } else {
                     detailsComposer.skipToGroupEnd();
                 }

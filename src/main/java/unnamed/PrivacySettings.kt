@@ -284,7 +284,7 @@ fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) ->
         val bothOption = Pair("2", bothLabel)
         val preferFullStreamLabel = kb1.x(R.string.both_prefer_full_stream, composer)
         val preferFullStreamOption = Pair("3", preferFullStreamLabel)
-        val options = xs1.J(handshakeOption, fullStreamOption, bothOption, preferFullStreamOption)
+        val options = listOf(handshakeOption, fullStreamOption, bothOption, preferFullStreamOption)
         kl2.a(
             onDismiss,
             ec0.Y(-1141168277, OptionConfirm(onSelect, selection, 5), composer),

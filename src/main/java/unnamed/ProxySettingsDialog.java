@@ -19,6 +19,7 @@ import com.welvano.flud.paid.R;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
@@ -318,7 +319,7 @@ public final class ProxySettingsDialog {
             options[1] = new Pair(1, kb1.x(R.string.socks4, composer));
             options[2] = new Pair(2, kb1.x(R.string.socks5, composer));
             options[3] = new Pair(3, kb1.x(R.string.http, composer));
-            List typeOptions = xs1.J(options);
+            List typeOptions = CollectionsKt.listOf(options);
             kl2.a(onDismiss,
                 ec0.Y(565497860, PrivacyPiecesKt.OptionConfirm(onSelect, selection, 6), composer),
                 null,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.text.TextStyle;
@@ -111,7 +112,7 @@ public final class StorageWarningContent implements d21 {
                         MeasurePolicy columnPolicy = v00.a(tc.c, Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier columnModifier = xs1.L(composer, fillWidth);
+                        Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         z30.c.getClass();
                         Function0 constructor = y30.b;
                         composer.startReusableNode();
@@ -145,7 +146,7 @@ public final class StorageWarningContent implements d21 {
                         MeasurePolicy rowPolicy = wl2.a(tc.g, Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowModifier = xs1.L(composer, rowPadding);
+                        Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);
@@ -175,7 +176,7 @@ public final class StorageWarningContent implements d21 {
                             MeasurePolicy boxPolicy = ht.d(Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
-                            Modifier boxModifier = xs1.L(composer, boxWeight);
+                            Modifier boxModifier = ComposedModifierKt.materializeModifier(composer, boxWeight);
                             composer.startReusableNode();
                             if (composer.getInserting()) {
                                 composer.createNode(constructor);
@@ -282,7 +283,7 @@ public final class StorageWarningContent implements d21 {
                         MeasurePolicy buttonPolicy = wl2.a(tc.b, Alignment.Companion.getTop(), composer, 6);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier buttonModifier = xs1.L(composer, buttonPadding);
+                        Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, buttonPadding);
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(constructor);

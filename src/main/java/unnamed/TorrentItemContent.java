@@ -7,6 +7,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Alignment;
+import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
@@ -50,7 +51,7 @@ final public class TorrentItemContent implements d21{
         MeasurePolicy measurePolicy = wl2.a(tc.a,vertical,composer,48);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
-        Modifier Modifier5 = xs1.L(composer,Modifier4);
+        Modifier Modifier5 = ComposedModifierKt.materializeModifier(composer,Modifier4);
         z30.c.getClass();
         Function0 slot = y30.b;
         composer.startReusableNode();
@@ -158,7 +159,7 @@ final public class TorrentItemContent implements d21{
         MeasurePolicy chain1 = v00.a(tc.c,Alignment.Companion.getStart(),composer,0);
         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
-        Modifier Modifier7 = xs1.L(composer,paddingVals);
+        Modifier Modifier7 = ComposedModifierKt.materializeModifier(composer,paddingVals);
         composer.startReusableNode();
         if(composer.getInserting()){
             composer.createNode(slot);
