@@ -134,13 +134,13 @@ public final class ActionBarContent implements e21 {
                         composerValue.endNode();
                         // The dropdown arrow turns upside down while expanded.
                         float angle = ((Boolean) expanded.getValue()).booleanValue() ? 180.0F : 0.0F;
-                        AnimationSpec spec = ButtonHelper2.I(0.0F, 200.0F, null, 5);
+                        AnimationSpec spec = MaterialButtonHelpers.I(0.0F, 200.0F, null, 5);
                         if (spec == AnimationDefaults.a) {
                             composerValue.startReplaceGroup(1144115775);
                             boolean specChanged = composerValue.changed(0.01F);
                             Object specValue = composerValue.rememberedValue();
                             if (specChanged || specValue == empty) {
-                                specValue = ButtonHelper2.I(0.0F, 0.0F, 0.01F, 3);
+                                specValue = MaterialButtonHelpers.I(0.0F, 0.0F, 0.01F, 3);
                                 composerValue.updateRememberedValue(specValue);
                             }
                             spec = (AnimationSpec) specValue;

@@ -234,7 +234,7 @@ public abstract class AndroidComposeUtils {
                 }
                 size--;
                 final SemanticsTreeNode node = (SemanticsTreeNode) queue.removeAt(size);
-                final boolean hidden = ButtonHelper2.isHidden(node);
+                final boolean hidden = MaterialButtonHelpers.isHidden(node);
                 final SemanticsNode semantics = node.semantics;
                 final SemanticsConfiguration config = semantics.config;
                 // Hidden or disabled nodes are dropped with their whole subtree. So are nodes

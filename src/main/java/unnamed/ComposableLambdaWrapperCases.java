@@ -182,8 +182,8 @@ public final class ComposableLambdaWrapper implements ScopedComposable {
                 // fraction 0.5 give 140.
                 float target = pager.pageOffsetFraction() * width + left;
                 EasingCurve easing = Easings.DEFAULT;
-                ValueState offsetState = AnimationHelpers.animateValue(target, ButtonHelper2.tween(30, 2, easing), composer);
-                ValueState widthState = AnimationHelpers.animateValue(width, ButtonHelper2.tween(30, 2, easing), composer);
+                ValueState offsetState = AnimationHelpers.animateValue(target, MaterialButtonHelpers.tween(30, 2, easing), composer);
+                ValueState widthState = AnimationHelpers.animateValue(width, MaterialButtonHelpers.tween(30, 2, easing), composer);
                 IndicatorDefaults indicator = IndicatorDefaults.INSTANCE;
                 UiModifier modifier = Sizes.wrapContent(Sizes.fillMaxWidth(EmptyModifier.INSTANCE, 1.0F), Alignments.BOTTOM_START);
                 // The offset lambda is rebuilt only when the animated offset state changes;

@@ -420,7 +420,7 @@ public final class ComposableSlot implements Function3<Object, Object, Object, O
                             composer.updateRememberedValue(addDialogValue);
                         }
                         Function0 showAddDialog = (Function0) addDialogValue;
-                                                Modifier fabModifier = ButtonHelper2.fabModifier();
+                                                Modifier fabModifier = MaterialButtonHelpers.fabModifier();
                         AddButton.render(showAddDialog, fabModifier, showFab, null, fabContainer, fabContent, null, composer, 3126);
                         // This closes the FAB row. The group at 377 closes the FAB column, and the
                         // one at 378 closes the list box. The root row stays open until the end of

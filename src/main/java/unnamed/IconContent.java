@@ -40,7 +40,7 @@ public final class IconContent
                     // The trailing integer arguments are the same in every iconButton case except
                     // the default. They must match what iconButton expects for the arguments
                     // passed before them.
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -58,7 +58,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = ComposeHelpers.secondIconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -91,7 +91,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = Sizes.iconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -106,7 +106,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = Sizes.secondIconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -121,7 +121,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = Sizes.thirdIconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -136,7 +136,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = LanguageCreditsComposable.iconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -151,7 +151,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = LanguageCreditsComposable.secondIconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -181,7 +181,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = ActionButtonRenderer.iconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -211,7 +211,7 @@ public final class IconContent
                 if(composer.shouldExecute(changed & 1, (changed & 3) != 2))
                 {
                     ComposableContent content = PermissionChecker.iconContent;
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306368, 510);
                 }
                 else
                 {
@@ -243,7 +243,7 @@ public final class IconContent
                     ComposableContent content = Arrangements.iconContent;
                     // This branch passes a different first trailing integer than the numbered
                     // iconButton cases. Keep it distinct if the branches are merged.
-                    ButtonHelper2.iconButton(painter, null, false, null, null, null, content, composer, 805306374, 510);
+                    MaterialButtonHelpers.iconButton(painter, null, false, null, null, null, content, composer, 805306374, 510);
                 }
                 else
                 {

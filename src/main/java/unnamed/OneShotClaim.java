@@ -22,6 +22,6 @@ public final class OneShotClaim extends ClaimStrategy {
     @Override
     public final StateSetter[] release(ClaimTarget claimTarget) {
         this.claimed.set(null);
-        return ButtonHelper2.EMPTY_SETTERS;
+        return MaterialButtonHelpers.EMPTY_SETTERS;
     }
 }

@@ -56,7 +56,7 @@ public final class ScrollOffsetMapper extends LambdaBase implements BlockFunctio
                         return finiteSpec;
                     }
                 }
-                finiteSpec = ButtonHelper2.springSpec(0.0f, 400.0f, null, 5);
+                finiteSpec = MaterialButtonHelpers.springSpec(0.0f, 400.0f, null, 5);
                 return finiteSpec;
             }
             default: {

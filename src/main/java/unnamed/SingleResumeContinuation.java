@@ -44,7 +44,7 @@ public final class SingleResumeContinuation
             {
                 if(decision == 1)
                 {
-                    ScaffoldHelper.resumeCancellableWith(ComposeUtils.intercepted(this.continuation), ButtonHelper2.recoverResult(object));
+                    ScaffoldHelper.resumeCancellableWith(ComposeUtils.intercepted(this.continuation), MaterialButtonHelpers.recoverResult(object));
                     return;
                 }
                 // A resume that finds a nonzero state other than 1 throws "Already resumed".

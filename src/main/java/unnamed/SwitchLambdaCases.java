@@ -145,8 +145,8 @@ import com.welvano.libtorrent.SessionStatus;
                 if (composer14.R(intValue8 & 1, (intValue8 & 3) != 2)) {
                     // Confirm is emitted before cancel, and both use the same fixed flags and
                     // defaults mask.
-                    ButtonHelper2.textButton(onConfirm, null, false, null, null, null, CoroutineChecks.confirmLabel, composer14, 805306368, 510);
-                    ButtonHelper2.textButton(onCancel, null, false, null, null, null, CoroutineChecks.cancelLabel, composer14, 805306368, 510);
+                    MaterialButtonHelpers.textButton(onConfirm, null, false, null, null, null, CoroutineChecks.confirmLabel, composer14, 805306368, 510);
+                    MaterialButtonHelpers.textButton(onCancel, null, false, null, null, null, CoroutineChecks.cancelLabel, composer14, 805306368, 510);
                 } else {
                     composer14.U();
                 }

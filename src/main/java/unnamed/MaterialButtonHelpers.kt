@@ -5,8 +5,11 @@ import androidx.compose.animation.core.Spring
 import androidx.compose.animation.core.spring
 import androidx.compose.ui.Modifier
 
-/** animation-core's spring under the name the folder chooser's volume button calls it by, and the list's add button's modifier. */
-object ButtonHelper2 {
+/**
+ * animation-core's spring under the name the folder chooser's volume button calls it by, and the list's add button's modifier.
+ * The first commit's callers call it ButtonHelper2, out of the build also for Material's icon and text buttons, tween and more.
+ */
+object MaterialButtonHelpers {
     /** spring(dampingRatio, stiffness, visibilityThreshold)$default: bit i of mask leaves parameter i at its default. */
     @JvmStatic
     fun I(dampingRatio: Float, stiffness: Float, visibilityThreshold: Float?, mask: Int): AnimationSpec<Float> = spring(
