@@ -28,7 +28,7 @@ import androidx.compose.ui.unit.sp
 
 // The About screen, written from its pieces (its scaffold exists nowhere in the tree): the title
 // ScreenBodyLambda 1, the about text with the version line, ScreenBodyLambda 2, the Legal row
-// SettingsComposable2 1 (its tap LegalClickAction reads the licences, BackgroundAction 0; the
+// SettingsScreenBlocks 1 (its tap LegalClickAction reads the licences, BackgroundAction 0; the
 // licence dialog's title and first text are ScreenBodyLambda 14 and 9) and the translation
 // credits, ScreenBodyLambda 6; the texts, styles, credit blocks and the licence dialog they call
 // exist nowhere either.
@@ -81,7 +81,7 @@ fun AboutPreferences(onBack: Function0<*>) {
         topBar = TopBarContent(scrollBehavior, onBack, 6)) { padding ->
         Column(Modifier.padding(padding)) {
             (ScreenBodyLambda(2) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
-            (SettingsComposable2(scope, context, showLicences, libtorrentLicence, opensslLicence, 1) as
+            (SettingsScreenBlocks(scope, context, showLicences, libtorrentLicence, opensslLicence, 1) as
                 Function3<Any?, Composer, Int, Any?>).invoke(null, currentComposer, 0)
             (ScreenBodyLambda(6) as Function2<Composer, Int, Any?>).invoke(currentComposer, 0)
         }

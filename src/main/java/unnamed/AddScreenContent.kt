@@ -10,7 +10,7 @@ import com.welvano.flud.AddTorrentActivity
 
 /**
  * The add screen's scaffold (AddScreenContent 3): the top bar (SwitchLambda 4: its title, close
- * button and actions) over the body (SettingsComposable2 2: the state of the input, then the
+ * button and actions) over the body (SettingsScreenBlocks 2: the state of the input, then the
  * torrent's pages), both fed with the view model's status; the body also gets the metadata.
  */
 @Composable
@@ -21,6 +21,6 @@ fun AddTorrentScaffold(activity: AddTorrentActivity) {
     val scope = rememberCoroutineScope()
     val context = LocalContext.current
     Scaffold(topBar = { SwitchLambda(4, activity, status).invoke(currentComposer, 0) }) { padding ->
-        SettingsComposable2(scope, status, activity, context, info, 2).invoke(padding, currentComposer, 0)
+        SettingsScreenBlocks(scope, status, activity, context, info, 2).invoke(padding, currentComposer, 0)
     }
 }

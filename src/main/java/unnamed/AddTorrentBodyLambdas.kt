@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
-// The lambdas of the add screen's body (SettingsComposable2 2) and its page effect (BackgroundAction
+// The lambdas of the add screen's body (SettingsScreenBlocks 2) and its page effect (BackgroundAction
 // 2), written from their callers: their bodies exist nowhere in the tree.
 
 /**

@@ -9,7 +9,7 @@ import android.provider.Settings;
 import androidx.activity.result.ActivityResultLauncher;
 
 /**
- * The interface screen's sound switch (SettingsComposable2 3), written from its caller (kind 13):
+ * The interface screen's sound switch (SettingsScreenBlocks 3), written from its caller (kind 13):
  * the sound is the finished-torrent channel's, so the channel's system settings open (from
  * Android 8); back from them, NotificationSoundPrefLambda 0 reads the channel into
  * play_notif_sound.

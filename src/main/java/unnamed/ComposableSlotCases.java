@@ -13,7 +13,7 @@ package unnamed;
  * its own LazyListState and coroutine scope, while kind 0's LazyColumn keeps its default state (mask
  * 510) and its content gets neither. Its shape (a LazyColumn over a scaffold's padding, its content
  * remembered from state holders) is that of the settings screens' bodies (PreferenceSyncContent,
- * CoroutineTask 0, SettingsComposable2 0), whose screen it most likely is. Kept out of the build
+ * CoroutineTask 0, SettingsScreenBlocks 0), whose screen it most likely is. Kept out of the build
  * (README).
  */
 final class ComposableSlotCases {

@@ -22,7 +22,7 @@ public final class ComposeNodeSlots {
     public static final Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
     public static final Function0 constructor = nodeConstructor;
     public static final Function1 keyHashUpdater = applyCompositeKey;
-    /** The same under the names the add screen's body (SettingsComposable2 2) reads them by. */
+    /** The same under the names the add screen's body (SettingsScreenBlocks 2) reads them by. */
     public static final Function0 factory = nodeConstructor;
     public static final Function2 measurePolicySetter = setMeasurePolicy;
     public static final Function2 localsSetter = setLocalMap;

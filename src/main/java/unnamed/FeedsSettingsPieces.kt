@@ -21,7 +21,7 @@ import com.welvano.flud.paid.R
 import java.text.NumberFormat
 
 // The feeds settings screen, written where its pieces exist nowhere in the tree (its scaffold, the
-// clean interval's row PairedStateLambda, the divider, the dialogs): its body SettingsComposable2 0
+// clean interval's row PairedStateLambda, the divider, the dialogs): its body SettingsScreenBlocks 0
 // with its list SwitchAction 4 and the refresh interval's row SettingsComposable 2, its title
 // ScreenContentLambda 26 and the two intervals' stores PreferenceSetter 2 and 3 (the running
 // service reschedules through ServiceSettingApplier); the ranges are the older settings screen's
@@ -54,7 +54,7 @@ fun FeedsPreferences(onBack: Function0<*>) {
     val scrollBehavior = TopAppBarDefaults.exitUntilCollapsedScrollBehavior()
     Scaffold(Modifier.fillMaxSize().nestedScroll(scrollBehavior.nestedScrollConnection),
         topBar = TopBarContent(scrollBehavior, onBack, 26),
-        content = SettingsComposable2(NumberFormat.getInstance(), refresh, showRefreshDialog, clean, showCleanDialog) as
+        content = SettingsScreenBlocks(NumberFormat.getInstance(), refresh, showRefreshDialog, clean, showCleanDialog) as
             @Composable (PaddingValues) -> Unit)
     if (showRefreshDialog.value as Boolean) {
         IntervalDialog(R.string.pref_feed_refresh_interval, refreshInterval.value, 5, 2880, showRefreshDialog,

@@ -129,7 +129,7 @@ typealias PreferenceSyncEffect = TorrentTaskContinuation
 
 /**
  * The interface screen's body: the theme (its dialog), the piece map style (ComposeBlockLambda 9),
- * a notification when a torrent finishes (PreferenceSetter 4) and its sound (SettingsComposable2 3,
+ * a notification when a torrent finishes (PreferenceSetter 4) and its sound (SettingsScreenBlocks 3,
  * enabled while the notification is on).
  */
 @Suppress("UNCHECKED_CAST")
@@ -148,7 +148,7 @@ fun SettingsListContent(
             SwitchPreferenceRow(stringResource(R.string.pref_notif_on_finish_title), notifyOnFinish.value as Boolean,
                 PreferenceSetter(preferences, notifyOnFinish, 4) as Function1<Any?, *>)
         }
-        item(content = SettingsComposable2(context, launcher, preferences, playSound, notifyOnFinish) as
+        item(content = SettingsScreenBlocks(context, launcher, preferences, playSound, notifyOnFinish) as
             @Composable LazyItemScope.() -> Unit)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.runtime.MutableState;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 /**
- * The IP filter file row's tap (SettingsComposable2 4), written from that caller: the system's
+ * The IP filter file row's tap (SettingsScreenBlocks 4), written from that caller: the system's
  * document picker opens (the launcher's result, SwitchAction 6, imports the file picked).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})

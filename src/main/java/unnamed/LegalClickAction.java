@@ -7,7 +7,7 @@ import androidx.compose.runtime.MutableState;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * The About screen's Legal row's tap (SettingsComposable2 1), written from its caller: the
+ * The About screen's Legal row's tap (SettingsScreenBlocks 1), written from its caller: the
  * licence texts are read from the app's assets into their states (BackgroundAction 0, in the
  * screen's scope) and the licence dialog shows them (its flag becomes true).
  */

@@ -27,7 +27,7 @@ public final class LifecycleScopes {
     }
 
     /**
-     * foundation's LazyColumn as the feeds settings screen's body calls it (SettingsComposable2 0,
+     * foundation's LazyColumn as the feeds settings screen's body calls it (SettingsScreenBlocks 0,
      * the shrinker's order): the modifier and the list's content; the other slots (state, padding,
      * arrangements, fling, reverse) keep their defaults, as its mask 510 says.
      */

@@ -84,7 +84,7 @@ fun MainPreferenceContent(activity: MainPreferenceActivity) {
                 val scope = rememberCoroutineScope()
                 val context = LocalContext.current
                 val shown = remember { mutableStateOf<Any?>(false) }
-                (SettingsComposable2(scope, context, PreferencesProvider.get(context), activity, shown) as
+                (SettingsScreenBlocks(scope, context, PreferencesProvider.get(context), activity, shown) as
                     Function3<Any?, Composer, Int, Any?>).invoke(key, currentComposer, 0)
             }
         },

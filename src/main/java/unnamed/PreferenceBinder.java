@@ -80,7 +80,7 @@ public final class PreferenceBinder implements BlockFunction
         // The last row reads targetFive, targetSeven and targetSix together and formats numbers
         // with the shared NumberFormat. Its constructor puts its first state third and its fourth
         // argument second, where case 5 reads the level and the dialog's flag: they go in that order.
-        final SettingsComposable2 settingsComposable2 = new SettingsComposable2(5, this.targetSeven, this.targetFive, this.numberFormat, this.settingsHolder, this.targetSix);
+        final SettingsScreenBlocks settingsComposable2 = new SettingsScreenBlocks(5, this.targetSeven, this.targetFive, this.numberFormat, this.settingsHolder, this.targetSix);
         ListContentScope.addItem(column, new ComposableWrapper(1918436288, settingsComposable2, true), 3);
         return UnitResult.INSTANCE;
     }

@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 /**
- * The privacy screen's proxy dialog (SettingsComposable2 4 passes it to ProxyAndEncryptionSettings
+ * The privacy screen's proxy dialog (SettingsScreenBlocks 4 passes it to ProxyAndEncryptionSettings
  * as the dialog's content), written from that caller: ProxySettings, whose saved proxy goes to the
  * settings screen (ProxySettingsListener).
  */

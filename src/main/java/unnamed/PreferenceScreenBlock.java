@@ -7,7 +7,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The privacy screen's encryption settings handed to the running service (SettingsComposable2 4
+ * The privacy screen's encryption settings handed to the running service (SettingsScreenBlocks 4
  * passes it to ProxyAndEncryptionSettings, kind 4), written from that caller: incoming and outgoing
  * mode and level, as TorrentServiceTask 14 sets them at the start.
  */

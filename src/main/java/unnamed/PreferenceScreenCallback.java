@@ -3,7 +3,7 @@ package unnamed;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 /**
- * The privacy screen's switches handing their value to the running service (SettingsComposable2 4
+ * The privacy screen's switches handing their value to the running service (SettingsScreenBlocks 4
  * passes them to ProxyAndEncryptionSettings), written from that caller: kind 2 VPN only
  * (TorrentServiceAction 8), kind 3 the IP filter turned on with its file (PathUpdate, the filter
  * read again).

@@ -5,7 +5,7 @@ import kotlin.jvm.functions.Function0;
 
 /**
  * No-argument lambdas R8 merged into one class, picked by kind. Kind 7 is the add screen's page
- * count, one page per TorrentPriority (SettingsComposable2 2); kind 21 is a click that does
+ * count, one page per TorrentPriority (SettingsScreenBlocks 2); kind 21 is a click that does
  * nothing: the long click of a details cell (TorrentInfoContent).
  */
 @SuppressWarnings("rawtypes")

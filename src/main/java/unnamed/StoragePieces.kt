@@ -21,7 +21,7 @@ import com.welvano.flud.preferences.MainPreferenceActivity
 
 // The storage screen, written from its pieces (its scaffold, its other folder rows and its switch
 // exist nowhere in the tree): the title SwitchedComposable 16, the save path's row SettingsComposable
-// 8 (SavePathClickLambda), the watched folder's row SettingsComposable2's default (enabled while
+// 8 (SavePathClickLambda), the watched folder's row SettingsScreenBlocks's default (enabled while
 // the watch is on; WatchDirectoryClick), the folders chosen in the system's folder picker and taken
 // as the settings' folder pick takes them (MultiLambda 2), the watched folder stored by
 // DispatchCallback 14 and the watch handed to the running service (PreferenceComposable 4:
@@ -68,7 +68,7 @@ fun StoragePreferences(activity: MainPreferenceActivity, onBack: Function0<*>) {
                     UnitResult.INSTANCE
                 })
             }
-            item(content = SettingsComposable2(chooser, watchedFolder, preferences, onWatchChanged, watch, 6) as
+            item(content = SettingsScreenBlocks(chooser, watchedFolder, preferences, onWatchChanged, watch, 6) as
                 @Composable LazyItemScope.() -> Unit)
         }
     }

@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
 /**
- * The add screen's page tabs (SettingsComposable2 2): a tab row whose selected tab is the pager's
+ * The add screen's page tabs (SettingsScreenBlocks 2): a tab row whose selected tab is the pager's
  * page, holding the tabs (SwitchLambda 5). Written from its caller, which passes the pager, 200
  * (its meaning did not survive), two nulls and the tabs.
  */

@@ -6,7 +6,7 @@ import kotlin.Unit;
 
 /**
  * Actions without arguments over a captured value, written from their callers; kind 0 (the add
- * screen's loading bar, SettingsComposable2 2): the metadata download's progress; kind 16 (the
+ * screen's loading bar, SettingsScreenBlocks 2): the metadata download's progress; kind 16 (the
  * feed list's, SettingsComposable 1): the feeds screen's back, which closes the activity; kind 17
  * (the add screen's files page, TorrentFilePage.TorrentCard): the file list's new scroll state.
  */

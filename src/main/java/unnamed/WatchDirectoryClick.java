@@ -7,7 +7,7 @@ import androidx.compose.runtime.State;
 import kotlin.jvm.functions.Function2;
 
 /**
- * The storage screen's watched folder row's tap (SettingsComposable2's default), written from its
+ * The storage screen's watched folder row's tap (SettingsScreenBlocks's default), written from its
  * caller: the folder chooser opens with the row's title and the folder watched now; the folder
  * chosen is stored and handed with the watch switch's value to onChanged (DispatchCallback 14).
  */

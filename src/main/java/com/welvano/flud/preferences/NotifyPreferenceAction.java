@@ -5,7 +5,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import unnamed.o11;
 
-/** The bound reference navigator::popBackStack (the privacy screen's back arrow, SettingsComposable2 4). */
+/** The bound reference navigator::popBackStack (the privacy screen's back arrow, SettingsScreenBlocks 4). */
 public final class NotifyPreferenceAction extends FunctionReferenceImpl implements o11 {
     @Override
     public final Object a() {

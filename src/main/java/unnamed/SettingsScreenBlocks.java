@@ -49,9 +49,9 @@ import kotlinx.coroutines.CoroutineScope;
 // 1), the add screen's body (case 2), the
 // storage screen's watched folder row (the default, screen 6), the interface screen's notification sound row
 // (case 3), the privacy screen's entry (case 4) and the power screen's battery level row (case 5),
-// the others are in SettingsComposable2Cases.
+// the others are in SettingsScreenBlocksCases.
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class SettingsComposable2 implements Function3 {
+public final class SettingsScreenBlocks implements Function3 {
     public final int screen;
     public final Object first;
     public final Object second;
@@ -63,7 +63,7 @@ public final class SettingsComposable2 implements Function3 {
      * The caller picks screen. obj2 goes to third and obj3 to second; case 2 relies on this,
      * reading the UI state from third and the activity from second.
      */
-    public SettingsComposable2(Object obj, Object obj2, Object obj3, Object obj4, State state, int i) {
+    public SettingsScreenBlocks(Object obj, Object obj2, Object obj3, Object obj4, State state, int i) {
         this.screen = i;
         this.first = obj;
         this.third = obj2;
@@ -76,7 +76,7 @@ public final class SettingsComposable2 implements Function3 {
      * Fixed to screen 4. SharedPreferences goes to fifth and the activity to fourth, matching the
      * casts in case 4.
      */
-    public SettingsComposable2(CoroutineScope contextHolder, Context context, SharedPreferences sharedPreferences,MainPreferenceActivity mainPreferenceActivity, MutableState mutableState) {
+    public SettingsScreenBlocks(CoroutineScope contextHolder, Context context, SharedPreferences sharedPreferences,MainPreferenceActivity mainPreferenceActivity, MutableState mutableState) {
         this.screen = 4;
         this.first = contextHolder;
         this.third = context;
@@ -88,7 +88,7 @@ public final class SettingsComposable2 implements Function3 {
     /**
      * Fixed to screen 3. The slot layout matches the casts in case 3.
      */
-    public SettingsComposable2(Context context, ActivityResultLauncher activityLauncher, SharedPreferences sharedPreferences, State state, MutableState mutableState) {
+    public SettingsScreenBlocks(Context context, ActivityResultLauncher activityLauncher, SharedPreferences sharedPreferences, State state, MutableState mutableState) {
         this.screen = 3;
         this.first = context;
         this.fifth = activityLauncher;
@@ -101,7 +101,7 @@ public final class SettingsComposable2 implements Function3 {
      * The caller picks screen. The two MutableState arguments go to third and fifth, not in
      * parameter order.
      */
-    public SettingsComposable2(int i, MutableState mutableState, MutableState mutableState2, Object obj, Object obj2, Object obj3) {
+    public SettingsScreenBlocks(int i, MutableState mutableState, MutableState mutableState2, Object obj, Object obj2, Object obj3) {
         this.screen = i;
         this.first = obj;
         this.second = obj2;
@@ -114,7 +114,7 @@ public final class SettingsComposable2 implements Function3 {
      * Fixed to screen 0. The two int states go to third and fifth, which case 0 reads as plain
      * State values.
      */
-    public SettingsComposable2(NumberFormat numberFormat, MutableIntState intState, MutableState mutableState, MutableIntState intState2, MutableState mutableState2) {
+    public SettingsScreenBlocks(NumberFormat numberFormat, MutableIntState intState, MutableState mutableState, MutableIntState intState2, MutableState mutableState2) {
         this.screen = 0;
         this.first = numberFormat;
         this.third = intState;

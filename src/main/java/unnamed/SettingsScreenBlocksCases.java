@@ -1,13 +1,13 @@
 package unnamed;
 
 /*
- * The parts of SettingsComposable2 (an R8-merged class) moved out of it as they are while its
+ * The parts of SettingsScreenBlocks (an R8-merged class) moved out of it as they are while its
  * screens were not built. All its cases are back in the class (the feeds settings screen's body 0,
  * the About screen's Legal row 1, the add screen's body 2, the settings rows 3, 4, 5 and the
  * storage screen's watched folder row, the default): what stays here are the first commit's
  * imports. Kept out of the build (README).
  */
-final class SettingsComposable2Cases {
+final class SettingsScreenBlocksCases {
     // SettingsComposable2.java, first-commit lines 3-10
 import android.content.Context;
 import android.content.SharedPreferences;
