@@ -27,7 +27,7 @@ suspend fun copySha256(owner: Clipboard, details: TorrentDetails, context: Conte
 }
 
 /**
- * The copy of an info hash to the clipboard as a coroutine (InfoHashCopyClick launches it): kind 0
+ * The copy of an info hash to the clipboard as a coroutine (HashRowClick launches it): kind 0
  * the SHA-1 (copySha1), any other the SHA-256 (copySha256).
  */
 class CopyHashCoroutine(

@@ -89,7 +89,7 @@ public final class TorrentInfoContent implements ScopedComposable {
                         // reused on every later composition.
                         Object remembered = composer.rememberedValue();
                         if (remembered == emptyKey) {
-                            InfoHashCopyClick click = new InfoHashCopyClick(contextHolder, repository, torrentDetails, context, 0);
+                            HashRowClick click = new HashRowClick(contextHolder, repository, torrentDetails, context, 0);
                             composer.updateRememberedValue(click);
                             remembered = click;
                         }
@@ -130,7 +130,7 @@ public final class TorrentInfoContent implements ScopedComposable {
                                 : ec0.R(CoroutineDispatchers.fillMaxWidth(modifier, 0.49f), 20.0f, 0.0f, 0.0f, 0.0f, 14);
                         Object remembered = composer.rememberedValue();
                         if (remembered == emptyKey) {
-                            remembered = new InfoHashCopyClick(contextHolder, repository, torrentDetails, context, 1);
+                            remembered = new HashRowClick(contextHolder, repository, torrentDetails, context, 1);
                             composer.updateRememberedValue(remembered);
                         }
                         Function0 function02 = (Function0) remembered;

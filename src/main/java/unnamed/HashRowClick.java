@@ -14,18 +14,18 @@ import kotlinx.coroutines.CoroutineScope;
  * CopyHashCoroutine on the held scope. Kind 0 passes 0 to the coroutine, and any other
  * kind passes 1.
  */
-public final class InfoHashCopyClick implements kotlin.jvm.functions.Function0 {
+public final class HashRowClick implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final CoroutineScope scope;
     public final Clipboard repository;
     public final TorrentDetails details;
     public final Context context;
 
-    public InfoHashCopyClick(CoroutineScope scope,
-                             Clipboard repository,
-                             TorrentDetails torrentDetails,
-                             Context context,
-                             int kind) {
+    public HashRowClick(CoroutineScope scope,
+                        Clipboard repository,
+                        TorrentDetails torrentDetails,
+                        Context context,
+                        int kind) {
         this.kind = kind;
         this.scope = scope;
         this.repository = repository;
