@@ -38,6 +38,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -99,7 +100,7 @@ public final class ComposeBlockLambda implements e21 {
                                 cached = new SwitchTask(2, overflowState, actionItem);
                                 composer.updateRememberedValue(cached);
                             }
-                            o11 onClick = (o11) cached;
+                            Function0 onClick = (Function0) cached;
                             Painter icon = actionItem.icon;
                             ComposableLambda leadingIcon;
                             if (icon == null) {
@@ -168,14 +169,14 @@ public final class ComposeBlockLambda implements e21 {
                             firstAction = new TorrentStatusAction(activityTorrentStatus, 2);
                             composer.updateRememberedValue(firstAction);
                         }
-                        z11 changeHandler = (z11) firstAction;
+                        Function1 changeHandler = (Function1) firstAction;
                         FileTreeState torrentFilter = (FileTreeState) filterState.getValue();
                         Object secondAction = composer.rememberedValue();
                         if (secondAction == empty) {
                             secondAction = new TorrentStatusAction(activityTorrentStatus, 3);
                             composer.updateRememberedValue(secondAction);
                         }
-                        z11 changeHandler2 = (z11) secondAction;
+                        Function1 changeHandler2 = (Function1) secondAction;
                         int viewModeValue = ((Number) viewModeState.getValue()).intValue();
                         Object thirdAction = composer.rememberedValue();
                         if (thirdAction == empty) {
@@ -186,7 +187,7 @@ public final class ComposeBlockLambda implements e21 {
                         // << 18)) | 0x30c30. For example, changed = 4 gives 0x100000 | 0x30c30 =
                         // 0x130c30.
                         kb1.c(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
-                                (z11) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
+                                (Function1) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -359,7 +360,7 @@ public final class ComposeBlockLambda implements e21 {
                         cached = new MenuItemAction(itemIndex, activityContext, mainActivity);
                         composer.updateRememberedValue(cached);
                     }
-                    o11 action = (o11) cached;
+                    Function0 action = (Function0) cached;
                     composer.endReplaceGroup();
                     // Returns the action itself rather than unit. A new MenuItemAction is made
                     // only when invalid is set or the slot is empty.

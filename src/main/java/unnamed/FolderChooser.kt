@@ -42,7 +42,7 @@ object FolderChooser {
             File(path).listFiles()?.filter { it.isDirectory }?.sortedBy { it.name.lowercase() } ?: emptyList()
         }
         val volume = volumes.indexOfFirst { path.startsWith(it.path) }.coerceAtLeast(0)
-        val up = o11 {
+        val up = {
             val parent = File(path).parent
             if (parent != null) {
                 path = parent
@@ -56,14 +56,14 @@ object FolderChooser {
             path = (folder as File).path
             scope.launch { listState.scrollToItem(0) }
         }
-        val pickVolume = z11 { index ->
+        val pickVolume = { index: Any? ->
             path = volumes[index as Int].path
             history.clear()
         }
-        val otherFolder = z11 { onOtherFolder() }
+        val otherFolder = { _: Any? -> onOtherFolder() }
         Dialog(onCancel, DialogProperties(usePlatformDefaultWidth = false)) {
             StorageWarningContent(up, title, path.contains("/Android/data") || path.contains("/Android/obb"), path, listState,
-                history, scope, items, open, volumes, otherFolder, volume, pickVolume, o11 { onChoose(path) }, o11 { onCancel() })
+                history, scope, items, open, volumes, otherFolder, volume, pickVolume, { onChoose(path) }, { onCancel() })
                 .invoke(currentComposer, 0)
         }
     }

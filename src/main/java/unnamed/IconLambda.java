@@ -7,15 +7,16 @@ import androidx.compose.ui.layout.MeasurePolicy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The files page's priority chooser (a column of the priorities 7, 5, 4 and 0, each a text button
- * handing its priority to content) for classId 0. classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.h with
+ * handing its priority to content) for classId 0. classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.invoke with
  * p0, and p1 must then be a Unit or null.
  */
 public final class IconLambda implements d21 {
     public final int classId;
-    public final z11 content;
+    public final Function1 content;
 
     @Override
     public final Object g(Object p0, Object p1) {
@@ -76,7 +77,7 @@ public final class IconLambda implements d21 {
                             object = new ByteSelectAction(this.content, value);
                             cr2.updateRememberedValue(object);
                         }
-                        ga0.j(((o11)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
+                        ga0.j(((Function0)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
                     }
 
                     cr2.endReplaceGroup();
@@ -87,13 +88,13 @@ public final class IconLambda implements d21 {
                 return Unit.INSTANCE;
             default:
                 Unit unit = (Unit)p1;
-                this.content.h(p0);
+                this.content.invoke(p0);
                 return Unit.INSTANCE;
         }
 
     }
 
-    public IconLambda(z11 blockFunction, int classId) {
+    public IconLambda(Function1 blockFunction, int classId) {
         this.classId = classId;
         content = blockFunction;
     }

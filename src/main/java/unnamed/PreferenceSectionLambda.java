@@ -86,7 +86,7 @@ public final class PreferenceSectionLambda implements e21 {
                     slot = new SearchActions(local);
                     composer.updateRememberedValue(slot);
                 }
-                z11 onAction = (z11) slot;
+                Function1 onAction = (Function1) slot;
                 ke1 actions = new ke1(onAction, 47);
                 LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                 FocusRequester theme = this.theme;
@@ -110,7 +110,7 @@ public final class PreferenceSectionLambda implements e21 {
                     slot3 = new SwitchFunction2(navigator, 0);
                     composer.updateRememberedValue(slot3);
                 }
-                oy.b(false, (o11) slot3, ec0.m, null, false, ec0.n, null, null, null, null, composer, 196998);
+                oy.b(false, (Function0) slot3, ec0.m, null, false, ec0.n, null, null, null, null, composer, 196998);
                 composer.endReplaceGroup();
             }
             for (Map.Entry entry : (Set<Map.Entry>) this.entries.entrySet()) {
@@ -123,7 +123,7 @@ public final class PreferenceSectionLambda implements e21 {
                     slot4 = new SwitchLambda3(dialogState, settingKey, enabled);
                     composer.updateRememberedValue(slot4);
                 }
-                oy.b(enabled, (o11) slot4, ec0.Y(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
+                oy.b(enabled, (Function0) slot4, ec0.Y(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
                         ec0.Y(-828811164, new FileKindChipIcon(2, this.callbackMap, settingKey, enabled), composer), null, null, null, null, composer, 196992);
             }
             return unit;

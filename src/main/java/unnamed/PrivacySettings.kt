@@ -13,14 +13,14 @@ import com.welvano.flud.paid.R
 
 fun ProxyAndEncryptionSettings(
     summary: String,
-    onBack: o11,
-    onSettingChanged: z11,
+    onBack: () -> Any?,
+    onSettingChanged: (Any?) -> Any?,
     onEncryptionChanged: e21,
-    onOptionChanged: z11,
+    onOptionChanged: (Any?) -> Any?,
     dialogContent: i21,
-    onFirstItemClick: o11,
-    onSecondItemClick: o11,
-    onThirdItemClick: o11,
+    onFirstItemClick: () -> Any?,
+    onSecondItemClick: () -> Any?,
+    onThirdItemClick: () -> Any?,
     modifier: uu1?,
     composer: Composer,
     changed: Int
@@ -92,25 +92,25 @@ fun ProxyAndEncryptionSettings(
             incomingInit = SavedStateInit(4)
             composer.updateRememberedValue(incomingInit)
         }
-        val incomingDialogVisible = bb1.G(arrayOfNulls<Any>(0), incomingInit as o11, composer, 48) as nx1
+        val incomingDialogVisible = bb1.G(arrayOfNulls<Any>(0), incomingInit as () -> Any?, composer, 48) as nx1
         var outgoingInit = composer.rememberedValue()
         if (outgoingInit === empty) {
             outgoingInit = SavedStateInit(5)
             composer.updateRememberedValue(outgoingInit)
         }
-        val outgoingDialogVisible = bb1.G(arrayOfNulls<Any>(0), outgoingInit as o11, composer, 48) as nx1
+        val outgoingDialogVisible = bb1.G(arrayOfNulls<Any>(0), outgoingInit as () -> Any?, composer, 48) as nx1
         var levelInit = composer.rememberedValue()
         if (levelInit === empty) {
             levelInit = SavedStateInit(6)
             composer.updateRememberedValue(levelInit)
         }
-        val levelDialogVisible = bb1.G(arrayOfNulls<Any>(0), levelInit as o11, composer, 48) as nx1
+        val levelDialogVisible = bb1.G(arrayOfNulls<Any>(0), levelInit as () -> Any?, composer, 48) as nx1
         var extraInit = composer.rememberedValue()
         if (extraInit === empty) {
             extraInit = SavedStateInit(7)
             composer.updateRememberedValue(extraInit)
         }
-        val extraDialogVisible = bb1.G(arrayOfNulls<Any>(0), extraInit as o11, composer, 48) as nx1
+        val extraDialogVisible = bb1.G(arrayOfNulls<Any>(0), extraInit as () -> Any?, composer, 48) as nx1
         val scrollBehavior = x81.w(TopBarSupport.rememberTopBarState(composer), composer)
         n61.b(
             kl2.A(rw2.c, scrollBehavior.e, null),
@@ -138,7 +138,7 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(incomingDialogVisible, 25)
                 composer.updateRememberedValue(dismissValue)
             }
-            val onDismiss = dismissValue as o11
+            val onDismiss = dismissValue as () -> Any?
             val selectChanged = composer.changed(incomingDialogVisible) or composer.changedInstance(preferences)
             var selectValue = composer.rememberedValue()
             if (selectChanged || selectValue === empty) {
@@ -148,7 +148,7 @@ fun ProxyAndEncryptionSettings(
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, incoming, incomingDialogVisible, outgoing, level, 0)
                 composer.updateRememberedValue(selectValue)
             }
-            EncryptionOptionRow(title, current, onDismiss, selectValue as z11, composer, 0)
+            EncryptionOptionRow(title, current, onDismiss, selectValue as (Any?) -> Any?, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1798652553)
@@ -165,14 +165,14 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(outgoingDialogVisible, 26)
                 composer.updateRememberedValue(dismissValue)
             }
-            val onDismiss = dismissValue as o11
+            val onDismiss = dismissValue as () -> Any?
             val selectChanged = composer.changed(outgoingDialogVisible) or composer.changedInstance(preferences)
             var selectValue = composer.rememberedValue()
             if (selectChanged || selectValue === empty) {
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, outgoing, outgoingDialogVisible, incoming, level, 1)
                 composer.updateRememberedValue(selectValue)
             }
-            EncryptionOptionRow(title, current, onDismiss, selectValue as z11, composer, 0)
+            EncryptionOptionRow(title, current, onDismiss, selectValue as (Any?) -> Any?, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1797917481)
@@ -188,14 +188,14 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(levelDialogVisible, 27)
                 composer.updateRememberedValue(dismissValue)
             }
-            val onDismiss = dismissValue as o11
+            val onDismiss = dismissValue as () -> Any?
             val selectChanged = composer.changed(levelDialogVisible) or composer.changedInstance(preferences)
             var selectValue = composer.rememberedValue()
             if (selectChanged || selectValue === empty) {
                 selectValue = EncryptionSelect(preferences, onEncryptionChanged, level, levelDialogVisible, incoming, outgoing, 2)
                 composer.updateRememberedValue(selectValue)
             }
-            HandshakeOptionRow(current, onDismiss, selectValue as z11, composer, 0)
+            HandshakeOptionRow(current, onDismiss, selectValue as (Any?) -> Any?, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1797249865)
@@ -210,7 +210,7 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(extraDialogVisible, 2)
                 composer.updateRememberedValue(dismissValue)
             }
-            gj3.c(dismissValue as o11, dialogContent, null, composer, 48)
+            gj3.c(dismissValue as () -> Any?, dialogContent, null, composer, 48)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1797083209)
@@ -230,7 +230,7 @@ fun ProxyAndEncryptionSettings(
     }
 }
 
-fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: o11, onSelect: z11, composer: Composer, changed: Int) {
+fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1941188090)
     val dirty = changed or (if (composer.changed(title)) 4 else 2) or (if (composer.changed(mode.ordinal)) 32 else 16) or
         (if (composer.changedInstance(onDismiss)) 256 else 128) or (if (composer.changedInstance(onSelect)) 2048 else 1024)
@@ -262,7 +262,7 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: o11, onS
     }
 }
 
-fun HandshakeOptionRow(value: String, onDismiss: o11, onSelect: z11, composer: Composer, changed: Int) {
+fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) -> Any?, composer: Composer, changed: Int) {
     composer.startRestartGroup(1127141667)
     val dirty = changed or (if (composer.changed(value)) 4 else 2) or (if (composer.changedInstance(onDismiss)) 32 else 16) or
         (if (composer.changedInstance(onSelect)) 256 else 128)

@@ -19,6 +19,8 @@ import com.welvano.flud.paid.R;
 import java.util.List;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 /**
@@ -31,7 +33,7 @@ public final class ProxySettingsDialog {
     private ProxySettingsDialog() {
     }
 
-    public static final void ProxySettings(o11 onDismiss, ProxySettingsListener proxyListener, Modifier modifier, Composer composer, int changed) {
+    public static final void ProxySettings(Function0 onDismiss, ProxySettingsListener proxyListener, Modifier modifier, Composer composer, int changed) {
         onDismiss.getClass();
         proxyListener.getClass();
         composer.startRestartGroup(1243549287);
@@ -108,31 +110,31 @@ public final class ProxySettingsDialog {
                 typeDialogSlot = SettingsPiecesKt.SavedStateInit(12);
                 composer.updateRememberedValue(typeDialogSlot);
             }
-            MutableState typeDialogVisible = (MutableState) bb1.G(new Object[0], (o11) typeDialogSlot, composer, 48);
+            MutableState typeDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) typeDialogSlot, composer, 48);
             Object hostDialogSlot = composer.rememberedValue();
             if (hostDialogSlot == empty) {
                 hostDialogSlot = SettingsPiecesKt.SavedStateInit(8);
                 composer.updateRememberedValue(hostDialogSlot);
             }
-            MutableState hostDialogVisible = (MutableState) bb1.G(new Object[0], (o11) hostDialogSlot, composer, 48);
+            MutableState hostDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) hostDialogSlot, composer, 48);
             Object portDialogSlot = composer.rememberedValue();
             if (portDialogSlot == empty) {
                 portDialogSlot = SettingsPiecesKt.SavedStateInit(9);
                 composer.updateRememberedValue(portDialogSlot);
             }
-            MutableState portDialogVisible = (MutableState) bb1.G(new Object[0], (o11) portDialogSlot, composer, 48);
+            MutableState portDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) portDialogSlot, composer, 48);
             Object usernameDialogSlot = composer.rememberedValue();
             if (usernameDialogSlot == empty) {
                 usernameDialogSlot = SettingsPiecesKt.SavedStateInit(10);
                 composer.updateRememberedValue(usernameDialogSlot);
             }
-            MutableState usernameDialogVisible = (MutableState) bb1.G(new Object[0], (o11) usernameDialogSlot, composer, 48);
+            MutableState usernameDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) usernameDialogSlot, composer, 48);
             Object passwordDialogSlot = composer.rememberedValue();
             if (passwordDialogSlot == empty) {
                 passwordDialogSlot = SettingsPiecesKt.SavedStateInit(11);
                 composer.updateRememberedValue(passwordDialogSlot);
             }
-            MutableState passwordDialogVisible = (MutableState) bb1.G(new Object[0], (o11) passwordDialogSlot, composer, 48);
+            MutableState passwordDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) passwordDialogSlot, composer, 48);
             // Type 0 is the first entry of the dropdown, the "none" label, so every other value
             // counts as enabled.
             boolean proxyEnabled = proxyType.getIntValue() != 0;
@@ -148,11 +150,11 @@ public final class ProxySettingsDialog {
                     | composer.changedInstance(sharedPreferences) | composer.changedInstance(context));
             Object confirmSlot = composer.rememberedValue();
             if (keysChanged || confirmSlot == empty) {
-                o11 onConfirm = ProxyPiecesKt.ProxyCancel(sharedPreferences, proxyListener, context, onDismiss, 0);
+                Function0 onConfirm = ProxyPiecesKt.ProxyCancel(sharedPreferences, proxyListener, context, onDismiss, 0);
                 composer.updateRememberedValue(onConfirm);
                 confirmSlot = onConfirm;
             }
-            kl2.a((o11) confirmSlot,
+            kl2.a((Function0) confirmSlot,
                     ec0.Y(-1024760657,
                     ProxyPiecesKt.ProxyConfirm(context, sharedPreferences, proxyListener, onDismiss, port, proxyType, host, peersToo,
                             requiresAuth, username, password), composer),
@@ -176,14 +178,14 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(typeDialogVisible, 4);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                o11 onTypeDismiss = (o11) dismissSlot;
+                Function0 onTypeDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.changed(typeDialogVisible);
                 Object selectSlot = composer.rememberedValue();
                 if (visibleChanged2 || selectSlot == empty) {
                     selectSlot = ProxyPiecesKt.ProxyTypeSelect(proxyType, typeDialogVisible, 1);
                     composer.updateRememberedValue(selectSlot);
                 }
-                ProxyTypeDropdown(currentType, onTypeDismiss, (z11) selectSlot, composer, 0);
+                ProxyTypeDropdown(currentType, onTypeDismiss, (Function1) selectSlot, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1802511429);
@@ -199,14 +201,14 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(hostDialogVisible, 10);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                o11 onHostDismiss = (o11) dismissSlot;
+                Function0 onHostDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.changed(hostDialogVisible);
                 Object confirmHostSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmHostSlot == empty) {
                     confirmHostSlot = ProxyPiecesKt.ProxyTextConfirm(host, hostDialogVisible, 3);
                     composer.updateRememberedValue(confirmHostSlot);
                 }
-                ProxyLabeledField(0, 16, onHostDismiss, (z11) confirmHostSlot, composer, label, value, false);
+                ProxyLabeledField(0, 16, onHostDismiss, (Function1) confirmHostSlot, composer, label, value, false);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1802116613);
@@ -221,14 +223,14 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(portDialogVisible, 11);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                o11 onPortDismiss = (o11) dismissSlot;
+                Function0 onPortDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.changed(portDialogVisible);
                 Object confirmPortSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmPortSlot == empty) {
                     confirmPortSlot = ProxyPiecesKt.ProxyTextConfirm(port, portDialogVisible, 4);
                     composer.updateRememberedValue(confirmPortSlot);
                 }
-                ProxyTextInput(value, onPortDismiss, (z11) confirmPortSlot, composer, 0);
+                ProxyTextInput(value, onPortDismiss, (Function1) confirmPortSlot, composer, 0);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1801788261);
@@ -244,14 +246,14 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(usernameDialogVisible, 12);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                o11 onUsernameDismiss = (o11) dismissSlot;
+                Function0 onUsernameDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.changed(usernameDialogVisible);
                 Object confirmUsernameSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmUsernameSlot == empty) {
                     confirmUsernameSlot = ProxyPiecesKt.ProxyTextConfirm(username, usernameDialogVisible, 5);
                     composer.updateRememberedValue(confirmUsernameSlot);
                 }
-                ProxyLabeledField(0, 16, onUsernameDismiss, (z11) confirmUsernameSlot, composer, label, value, false);
+                ProxyLabeledField(0, 16, onUsernameDismiss, (Function1) confirmUsernameSlot, composer, label, value, false);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1801369637);
@@ -267,7 +269,7 @@ public final class ProxySettingsDialog {
                     dismissSlot = SettingsPiecesKt.StateToggle(passwordDialogVisible, 3);
                     composer.updateRememberedValue(dismissSlot);
                 }
-                o11 onPasswordDismiss = (o11) dismissSlot;
+                Function0 onPasswordDismiss = (Function0) dismissSlot;
                 boolean visibleChanged2 = composer.changed(passwordDialogVisible);
                 Object confirmPasswordSlot = composer.rememberedValue();
                 if (visibleChanged2 || confirmPasswordSlot == empty) {
@@ -276,7 +278,7 @@ public final class ProxySettingsDialog {
                 }
                 // 24576 is 0x6000, so the isPassword bits come from changed and composer.changed is not
                 // consulted.
-                ProxyLabeledField(24576, 0, onPasswordDismiss, (z11) confirmPasswordSlot, composer, label, value, true);
+                ProxyLabeledField(24576, 0, onPasswordDismiss, (Function1) confirmPasswordSlot, composer, label, value, true);
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-1800920261);
@@ -295,7 +297,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyTypeDropdown(int selectedType, o11 onDismiss, z11 onSelect, Composer composer, int changed) {
+    public static final void ProxyTypeDropdown(int selectedType, Function0 onDismiss, Function1 onSelect, Composer composer, int changed) {
         composer.startRestartGroup(-953546420);
         int dirty = changed | (composer.changed(selectedType) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onSelect) ? 256 : 128);
@@ -334,7 +336,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyLabeledField(int changed, int defaults, o11 onDismiss, z11 onConfirm, Composer composer,
+    public static final void ProxyLabeledField(int changed, int defaults, Function0 onDismiss, Function1 onConfirm, Composer composer,
             String label, String value, boolean isPassword) {
         composer.startRestartGroup(1855735738);
         int dirty = (composer.changed(label) ? 4 : 2) | changed | (composer.changed(value) ? 32 : 16)
@@ -382,7 +384,7 @@ public final class ProxySettingsDialog {
         }
     }
 
-    public static final void ProxyTextInput(String value, o11 onDismiss, z11 onConfirm, Composer composer, int changed) {
+    public static final void ProxyTextInput(String value, Function0 onDismiss, Function1 onConfirm, Composer composer, int changed) {
         composer.startRestartGroup(1282623065);
         int dirty = changed | (composer.changed(value) ? 4 : 2) | (composer.changedInstance(onDismiss) ? 32 : 16)
                 | (composer.changedInstance(onConfirm) ? 256 : 128);

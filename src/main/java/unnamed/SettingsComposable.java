@@ -31,6 +31,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KFunction;
 
 /**
@@ -249,8 +250,8 @@ public final class SettingsComposable implements e21 {
                         boolean addFeedChanged = composer.changedInstance(addFeedModel);
                         Object showAddFeedDialog = composer.rememberedValue();
                         if (addFeedChanged || showAddFeedDialog == empty) {
-                            // Zero-argument references are passed on as o11, and the one-argument
-                            // ones as z11.
+                            // Zero-argument references are passed on as Function0, and the one-argument
+                            // ones as Function1.
                             showAddFeedDialog = new ShowAddFeedDialogReference(0, addFeedModel,
                                     FeedsMainActivity.FeedsViewModel.class, "showAddFeedDialog",
                                     "showAddFeedDialog()V", 0, 0);
@@ -275,9 +276,9 @@ public final class SettingsComposable implements e21 {
                             onActivityAction = new TaskBody(16, activity);
                             composer.updateRememberedValue(onActivityAction);
                         }
-                        ArrayUtils.feedsList(feeds, selectedFeedIndex, (o11) onActivityAction, (z11) onUpdateFeed,
-                                (o11) onShowAddFeedDialog, (o11) onUpdateAllFeeds, (z11) onSetSelectedFeedIndex,
-                                (z11) onShowEditFeedDialog, (z11) onCleanFeed, (z11) onRemoveFeed, null, composer, 0);
+                        ArrayUtils.feedsList(feeds, selectedFeedIndex, (Function0) onActivityAction, (Function1) onUpdateFeed,
+                                (Function0) onShowAddFeedDialog, (Function0) onUpdateAllFeeds, (Function1) onSetSelectedFeedIndex,
+                                (Function1) onShowEditFeedDialog, (Function1) onCleanFeed, (Function1) onRemoveFeed, null, composer, 0);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -308,7 +309,7 @@ public final class SettingsComposable implements e21 {
                             onClick = new DialogStateLambda(showUpdateFrequency, 29);
                             composer.updateRememberedValue(onClick);
                         }
-                        AlertDialogs.textPreference(title, null, subtitle, null, false, (o11) onClick, composer, 0, 26);
+                        AlertDialogs.textPreference(title, null, subtitle, null, false, (Function0) onClick, composer, 0, 26);
                     } else {
                         composer.skipToGroupEnd();
                     }
@@ -344,7 +345,7 @@ public final class SettingsComposable implements e21 {
             case 6:
                 {
                     String filterLocation = (String) secondary;
-                    o11 onClick = (o11) primary;
+                    Function0 onClick = (Function0) primary;
                     // tertiary holds the IP filter switch's state.
                     State filterEnabled = (State) tertiary;
                     Object scope = first;
@@ -425,7 +426,7 @@ public final class SettingsComposable implements e21 {
                             composer.updateRememberedValue(clickLambda);
                             onClick = clickLambda;
                         }
-                        AlertDialogs.textPreference(title, null, path, null, false, (o11) onClick, composer, 0, 26);
+                        AlertDialogs.textPreference(title, null, path, null, false, (Function0) onClick, composer, 0, 26);
                     } else {
                         composer.skipToGroupEnd();
                     }

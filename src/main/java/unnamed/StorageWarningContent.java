@@ -33,28 +33,28 @@ import kotlinx.coroutines.CoroutineScope;
 public final class StorageWarningContent implements d21 {
     // 0 renders the dialog body, 1 wraps that body in the dialog surface.
     public final int variant;
-    public final o11 $onConfirm;
-    public final o11 $onCancel;
+    public final Function0 $onConfirm;
+    public final Function0 $onCancel;
     public final String $path;
     public final Stack $pathHistory;
     public final List $items;
     public final d21 $showStorageWarningDialog;
     public final String $title;
-    public final z11 $onItemClick;
+    public final Function1 $onItemClick;
     public final LazyListState $listState;
-    public final z11 $requestFreeSpace;
+    public final Function1 $requestFreeSpace;
     public final boolean $showPrivateDirWarning;
     public final List $breadcrumbs;
     public final CoroutineScope $navigator;
     public final int $freeSpaceInBytes;
-    public final o11 $onPathNavigate;
+    public final Function0 $onPathNavigate;
 
     /**
      * This overload, with onPathNavigate first, builds variant 1. The other, with onPathNavigate
      * seventh, builds variant 0. The parameter lists differ only in order, so moving
      * onPathNavigate at a call site switches the variant.
      */
-    public StorageWarningContent(o11 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+    public StorageWarningContent(Function0 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 1;
         this.$onPathNavigate = onPathNavigate;
         this.$title = title;
@@ -73,7 +73,7 @@ public final class StorageWarningContent implements d21 {
         this.$onCancel = onCancel;
     }
 
-    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, o11 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, z11 requestFreeSpace, int freeSpaceInBytes, z11 onItemClick, o11 onConfirm, o11 onCancel) {
+    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, Function0 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 0;
         this.$title = title;
         this.$showPrivateDirWarning = showPrivateDirWarning;
@@ -192,7 +192,7 @@ public final class StorageWarningContent implements d21 {
                                 openMenu = new StateLambda(expanded, 5);
                                 composer.updateRememberedValue(openMenu);
                             }
-                            ga0.h((o11) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
+                            ga0.h((Function0) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(1513608229, true, new ActionBarContent(breadcrumbs, this.$freeSpaceInBytes, path, expanded), composer, 0), composer, 805306422);
                             boolean isExpanded = (Boolean) expanded.getValue();
                             Object closeMenu = composer.rememberedValue();
@@ -200,7 +200,7 @@ public final class StorageWarningContent implements d21 {
                                 closeMenu = new StateLambda(expanded, 6);
                                 composer.updateRememberedValue(closeMenu);
                             }
-                            oe.a(isExpanded, (o11) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
+                            oe.a(isExpanded, (Function0) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
                                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1379777512, true, new VolumeMenuContent(breadcrumbs, this.$onItemClick, expanded, 3), composer, 0), composer, 432, 2040);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -212,7 +212,7 @@ public final class StorageWarningContent implements d21 {
                             composer.endReplaceGroup();
                         }
                         d81.b(composer, rw2.n(modifier, 8.0F));
-                        z11 requestFreeSpace = this.$requestFreeSpace;
+                        Function1 requestFreeSpace = this.$requestFreeSpace;
                         // The click lambda is rebuilt whenever requestFreeSpace changes, so a new
                         // callback is never shadowed by a stale remembered one.
                         boolean requestChanged = composer.changed(requestFreeSpace);
@@ -221,7 +221,7 @@ public final class StorageWarningContent implements d21 {
                             iconClick = new CallbackLambda(requestFreeSpace, 2);
                             composer.updateRememberedValue(iconClick);
                         }
-                        kh3.b((o11) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
+                        kh3.b((Function0) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
                         composer.endNode();
                         // Both branches open and close a group, even the empty one. This keeps the
                         // slots after this point lined up whether or not the warning shows.
@@ -259,7 +259,7 @@ public final class StorageWarningContent implements d21 {
                         boolean navigatorChanged = historyChanged | composer.changedInstance(navigator);
                         LazyListState listState = this.$listState;
                         boolean stateChanged = navigatorChanged | composer.changed(listState);
-                        o11 onPathNavigate = this.$onPathNavigate;
+                        Function0 onPathNavigate = this.$onPathNavigate;
                         boolean navigateChanged = stateChanged | composer.changed(onPathNavigate);
                         List items = this.$items;
                         boolean itemsChanged = navigateChanged | composer.changedInstance(items);
@@ -275,7 +275,7 @@ public final class StorageWarningContent implements d21 {
                             listContent = new DirectoryListContent(hasParent, items, pathHistory, navigator, state = listState, onPathNavigate, showStorageWarningDialog);
                             composer.updateRememberedValue(listContent);
                         }
-                        d81.a(0, 508, null, null, null, null, (z11) listContent, composer, state, listModifier, null, false);
+                        d81.a(0, 508, null, null, null, null, (Function1) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
                         Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
                         MeasurePolicy buttonPolicy = wl2.a(tc.b, rl0.p, composer, 6);
@@ -294,14 +294,14 @@ public final class StorageWarningContent implements d21 {
                         gb1.D(setModifier, composer, buttonModifier);
                         // Confirm wraps onConfirm in a remembered lambda keyed on it, while cancel
                         // receives onCancel directly.
-                        o11 onConfirm = this.$onConfirm;
+                        Function0 onConfirm = this.$onConfirm;
                         boolean confirmChanged = composer.changed(onConfirm);
                         Object confirmClick = composer.rememberedValue();
                         if (confirmChanged || confirmClick == empty) {
                             confirmClick = new ActionLambda(8, onConfirm);
                             composer.updateRememberedValue(confirmClick);
                         }
-                        ga0.j((o11) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
+                        ga0.j((Function0) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
                         d81.b(composer, rw2.n(modifier, 8.0F));
                         Function3 cancelContent = DialogContentLambdas.cancelButtonContent;
                         ga0.c(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
@@ -319,14 +319,14 @@ public final class StorageWarningContent implements d21 {
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         // The back action is remembered per onPathNavigate, like the button
                         // lambdas in variant 0.
-                        o11 onPathNavigate = this.$onPathNavigate;
+                        Function0 onPathNavigate = this.$onPathNavigate;
                         boolean navigateChanged = composer.changed(onPathNavigate);
                         Object backAction = composer.rememberedValue();
                         if (navigateChanged || backAction == empty) {
                             backAction = new ActionLambda(7, onPathNavigate);
                             composer.updateRememberedValue(backAction);
                         }
-                        tc.b(false, (o11) backAction, composer, 0, 1);
+                        tc.b(false, (Function0) backAction, composer, 0, 1);
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.

@@ -9,6 +9,7 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
@@ -78,7 +79,7 @@ public final class TorrentListContent implements f21 {
                 pauseSlot = new StatusCallback(0, onPause, status);
                 composer.updateRememberedValue(pauseSlot);
             }
-            o11 pauseAction = (o11) pauseSlot;
+            Function0 pauseAction = (Function0) pauseSlot;
             Function1 onResume = this.onResume;
             boolean resumeChanged = composer.changed(onResume) | composer.changed(status);
             Object resumeSlot = composer.rememberedValue();
@@ -86,7 +87,7 @@ public final class TorrentListContent implements f21 {
                 resumeSlot = new StatusCallback(1, onResume, status);
                 composer.updateRememberedValue(resumeSlot);
             }
-            o11 resumeAction = (o11) resumeSlot;
+            Function0 resumeAction = (Function0) resumeSlot;
             Function1 onRemove = this.onRemove;
             boolean removeChanged = composer.changed(onRemove) | composer.changed(status);
             Object removeSlot = composer.rememberedValue();
@@ -94,7 +95,7 @@ public final class TorrentListContent implements f21 {
                 removeSlot = new StatusCallback(2, onRemove, status);
                 composer.updateRememberedValue(removeSlot);
             }
-            o11 removeAction = (o11) removeSlot;
+            Function0 removeAction = (Function0) removeSlot;
             Function2 decoration = this.decoration;
             boolean decorationChanged = composer.changed(decoration) | composer.changed(status);
             Object decorationSlot = composer.rememberedValue();
@@ -102,7 +103,7 @@ public final class TorrentListContent implements f21 {
                 decorationSlot = new StatusDecoration(5, decoration, status);
                 composer.updateRememberedValue(decorationSlot);
             }
-            z11 decorationAction = (z11) decorationSlot;
+            Function1 decorationAction = (Function1) decorationSlot;
             Function1 onOpen = this.onOpen;
             boolean openChanged = composer.changed(onOpen) | composer.changed(status);
             Object openSlot = composer.rememberedValue();
@@ -110,7 +111,7 @@ public final class TorrentListContent implements f21 {
                 openSlot = new StatusCallback(3, onOpen, status);
                 composer.updateRememberedValue(openSlot);
             }
-            o11 openAction = (o11) openSlot;
+            Function0 openAction = (Function0) openSlot;
             Function1 onDetails = this.onDetails;
             boolean detailsChanged = composer.changed(onDetails) | composer.changed(status);
             Object detailsSlot = composer.rememberedValue();
@@ -118,7 +119,7 @@ public final class TorrentListContent implements f21 {
                 detailsSlot = new StatusCallback(4, onDetails, status);
                 composer.updateRememberedValue(detailsSlot);
             }
-            o11 detailsAction = (o11) detailsSlot;
+            Function0 detailsAction = (Function0) detailsSlot;
             TorrentListItems.torrentItem(status, this.listState, this.compact, this.label, pauseAction, resumeAction, removeAction, decorationAction, openAction, detailsAction, composer, 0);
             // one-pixel separator below each row
             float thickness = 1.0F / ((Density) composer.consume(v40.h)).getDensity();

@@ -1,8 +1,6 @@
 package com.welvano.flud
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import unnamed.o11
-import unnamed.z11
 
 /*
  * The bound references to FeedsMainActivity.FeedsViewModel's members (viewModel::member) that the
@@ -15,51 +13,51 @@ import unnamed.z11
 private typealias FeedsViewModel = FeedsMainActivity.FeedsViewModel
 
 class UpdateSelectedFeedRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).updateSelectedFeed()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).updateSelectedFeed()
 }
 
 class EditSelectedFeedRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).showEditFeedDialogForSelectedFeed()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).showEditFeedDialogForSelectedFeed()
 }
 
 class CleanSelectedFeedRef(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).cleanSelectedFeed()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).cleanSelectedFeed()
 }
 
 class ShowAddFeedDialogReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).showAddFeedDialog()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).showAddFeedDialog()
 }
 
 class UpdateAllFeedsReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), o11 {
-    override fun a(): Any = (boundReceiver as FeedsViewModel).updateAllFeeds()
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), () -> Any? {
+    override fun invoke(): Any = (boundReceiver as FeedsViewModel).updateAllFeeds()
 }
 
 class UpdateFeedReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).updateFeed(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).updateFeed(argument as Int)
 }
 
 class SetSelectedFeedIndexReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).setSelectedIndex(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).setSelectedIndex(argument as Int)
 }
 
 class ShowEditFeedDialogReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).showFeedDetail(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).showFeedDetail(argument as Int)
 }
 
 class CleanFeedReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).cleanFeed(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).cleanFeed(argument as Int)
 }
 
 class RemoveFeedReference(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int, unused: Int) :
-    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), z11 {
-    override fun h(argument: Any?): Any = (boundReceiver as FeedsViewModel).removeFeed(argument as Int)
+    FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
+    override fun invoke(argument: Any?): Any = (boundReceiver as FeedsViewModel).removeFeed(argument as Int)
 }
