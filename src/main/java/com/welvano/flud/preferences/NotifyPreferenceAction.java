@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-/** The bound reference navigator::popBackStack (the privacy screen's back arrow, SettingsComposable2 4). */
+/** The bound reference navigator::popBackStack (the privacy screen's back arrow, SettingsScreenBlocks 4). */
 public final class NotifyPreferenceAction extends FunctionReferenceImpl implements Function0 {
     @Override
     public final Object invoke() {
