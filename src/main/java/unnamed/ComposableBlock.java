@@ -4,6 +4,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.paid.R;
 
@@ -60,8 +61,8 @@ public final class ComposableBlock implements e21 {
                     break;
             }
             Function1 onCheckedChange = new PreferenceToggle(preferences, onChange, state, toggle);
-            AlertDialogs.switchPreference(kb1.x(title, composer), (Boolean) state.getValue(), onCheckedChange, null,
-                    kb1.x(summary, composer), false, composer, 0, 104);
+            AlertDialogs.switchPreference(StringResources_androidKt.stringResource(title, composer, 0), (Boolean) state.getValue(), onCheckedChange, null,
+                    StringResources_androidKt.stringResource(summary, composer, 0), false, composer, 0, 104);
         } else {
             composer.skipToGroupEnd();
         }

@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
@@ -51,7 +52,7 @@ import kotlinx.coroutines.flow.StateFlow;
 // R8 had merged library lambdas (context menu, pager fling, offsets, spans, transitions) and the
 // content lambdas of several app screens into this class; here are the top bar's overflow menu
 // (1: an entry per ActionItem), a torrent's details screen's body (2: its view model, the piece
-// map's style and the pages, kb1.c, in the scaffold's padding), the add screen's top bar actions (3) and the first-run setup's
+// map's style and the pages, DetailsPaneDefaults.torrentList, in the scaffold's padding), the add screen's top bar actions (3) and the first-run setup's
 // notification page (7), shown in a BoxWithConstraints, the interface settings' piece map
 // style row (9) and the long-press action of a details action button, remembered per label
 // (10: MenuItemAction, a toast of the label; MainActivity builds it).
@@ -165,7 +166,7 @@ public final class ComposeBlockLambda implements e21 {
                         Object firstAction = composer.rememberedValue();
                         // The three TorrentStatusAction objects are cached on the empty check
                         // alone, so later passes keep the ones built with the first
-                        // activityTorrentStatus. Each one goes to a fixed argument slot of kb1.c.
+                        // activityTorrentStatus. Each one goes to a fixed argument slot of DetailsPaneDefaults.torrentList.
                         if (firstAction == empty) {
                             firstAction = new TorrentStatusAction(activityTorrentStatus, 2);
                             composer.updateRememberedValue(firstAction);
@@ -187,7 +188,7 @@ public final class ComposeBlockLambda implements e21 {
                         // Shifts bind tighter than & and |, so the flags are (0x380000 & (changed
                         // << 18)) | 0x30c30. For example, changed = 4 gives 0x100000 | 0x30c30 =
                         // 0x130c30.
-                        kb1.c(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
+                        DetailsPaneDefaults.torrentList(preferenceStore, changeHandler, torrentFilter, changeHandler2, viewModeValue,
                                 (Function1) thirdAction, scope, null, composer, 0x380000 & changed << 18 | 0x30c30, 128);
                     } else {
                         composer.skipToGroupEnd();
@@ -204,7 +205,7 @@ public final class ComposeBlockLambda implements e21 {
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
                         // The cancel item uses the platform string and is always present. Its
                         // handler is cached once and never rebuilt.
-                        String s = kb1.x(android.R.string.cancel, composer);
+                        String s = StringResources_androidKt.stringResource(android.R.string.cancel, composer, 0);
                         Object cached = composer.rememberedValue();
                         if (cached == empty) {
                             cached = new AddTorrentAction(addTorrentActivity, 1);
@@ -219,7 +220,7 @@ public final class ComposeBlockLambda implements e21 {
                         // receives a two-entry array whose second entry is null.
                         if ((TorrentUiState) torrentUiState.getValue() instanceof TorrentStateLoaded) {
                             composer.startReplaceGroup(1394366074);
-                            String s2 = kb1.x(R.string.add_torrent, composer);
+                            String s2 = StringResources_androidKt.stringResource(R.string.add_torrent, composer, 0);
                             ImageVector icon = lc1.s();
                             Object cachedAdd = composer.rememberedValue();
                             if (cachedAdd == empty) {
@@ -275,7 +276,7 @@ public final class ComposeBlockLambda implements e21 {
                         gb1.w(y30.h, composer);
                         gb1.D(y30.d, composer, columnMaterialized);
                         d81.b(composer, rw2.c(modifier, 0.05F));
-                        String title = kb1.x(R.string.track_progress_in_notification, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.track_progress_in_notification, composer, 0);
                         ProvidableCompositionLocal typographyLocal = bi3.a;
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
                         w83.b(title, rw2.d(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
@@ -284,11 +285,11 @@ public final class ComposeBlockLambda implements e21 {
                         // The third argument to rw2.f is maxHeight minus 220. A 600 constraint
                         // passes 380, and a constraint under 220 gives a negative value.
                         g71.d(e71.r(R.drawable.notifications_permission_prompt, composer),
-                                kb1.x(R.string.notification_permission_description, composer),
+                                StringResources_androidKt.stringResource(R.string.notification_permission_description, composer, 0),
                                 ec0.P(rw2.f(modifier, 0.0F, maxHeight - 220.0F), 36.0F, 0.0F, 2), null, null, 0.0F,
                                 composer, 8);
                         d81.b(composer, rw2.e(modifier, 32.0F));
-                        String description = kb1.x(R.string.notification_permission_description, composer);
+                        String description = StringResources_androidKt.stringResource(R.string.notification_permission_description, composer, 0);
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         w83.b(description, rw2.d(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
                                 TextComponent.textAlign(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 48, 0, 130044);
@@ -329,7 +330,7 @@ public final class ComposeBlockLambda implements e21 {
                             styleName = R.string.lines;
                         }
                         String summary = zd2.g(composer, groupKey, styleName, composer, false);
-                        String title = kb1.x(R.string.pref_piece_map_style, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.pref_piece_map_style, composer, 0);
                         boolean invalid = composer.changed(showDialog);
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -20,7 +21,7 @@ public final class ComposeOutlines {
     /** stringResource(id) in a replace group of its own (key), closed again. */
     public static String groupedString(Composer composer, int key, int id, Composer sameComposer, boolean unused) {
         composer.startReplaceGroup(key);
-        String text = kb1.x(id, sameComposer);
+        String text = StringResources_androidKt.stringResource(id, sameComposer, 0);
         composer.endReplaceGroup();
         return text;
     }

@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * The pages of a torrent's details, written from its callers (the tree holds no body for it): the
  * details pane beside MainActivity's list on wide screens (ComposableSlot 2) and the details screen
- * (ActivityTorrentStatus: ComposeBlockLambda 2 calls it as kb1.c). A tab per page of StatusPage
+ * (ActivityTorrentStatus: ComposeBlockLambda 2 calls it through DetailsPaneDefaults). A tab per page of StatusPage
  * (its label SwitchFunction 25) over a pager whose pages TorrentStatusPageContent draws for the
  * view model, with the piece map's style, a file's open action (onOpenFile: MainActivityAction 5, TorrentStatusAction 0), a folder
  * chosen on the details page (its torrent's data moves there: MainActivityAction 2 in the pane) and

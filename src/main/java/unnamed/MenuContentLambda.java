@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.MainActivity;
@@ -102,7 +103,7 @@ public final class MenuContentLambda implements e21 {
                         // A null status counts as paused, so the label reads resume until a status
                         // exists. The icon check below follows the same rule, which keeps label
                         // and icon in step.
-                        String x = kb1.x(value == null || value.isPaused() ? R.string.resume : pauseRes, composer2);
+                        String x = StringResources_androidKt.stringResource(value == null || value.isPaused() ? R.string.resume : pauseRes, composer2, 0);
                         BigTorrentStatus value1 = (BigTorrentStatus) createTextStyleState.getValue();
                         // The pause icon is used only for a status that exists and is not paused.
                         // Null or paused falls to the play icon.
@@ -130,7 +131,7 @@ public final class MenuContentLambda implements e21 {
                         // six items use IF_NECESSARY.
                         ActionItem actionItem = new ActionItem(x, vectorResource, neverOverflow, (Function0) rememberedValue);
 
-                        String x2 = kb1.x(R.string.force_recheck, composer2);
+                        String x2 = StringResources_androidKt.stringResource(R.string.force_recheck, composer2, 0);
                         Painter vectorResource2 = d81.M(R.drawable.ic_repeat_24dp, composer2, 6);
 
                         Object rememberedValue2 = composer2.rememberedValue();
@@ -144,7 +145,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem2 = new ActionItem(x2, vectorResource2, ifNecessary, (Function0) rememberedValue2);
 
-                        String x3 = kb1.x(R.string.force_reannounce, composer2);
+                        String x3 = StringResources_androidKt.stringResource(R.string.force_reannounce, composer2, 0);
                         Painter vectorResource3 = d81.M(R.drawable.ic_swap_vert_24dp, composer2, 6);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (rememberedValue3 == emptyKey) {
@@ -153,7 +154,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem3 = new ActionItem(x3, vectorResource3, ifNecessary, (Function0) rememberedValue3);
 
-                        String x4 = kb1.x(R.string.share_magnet_uri, composer2);
+                        String x4 = StringResources_androidKt.stringResource(R.string.share_magnet_uri, composer2, 0);
                         Painter vectorResource4;
                         // The share icon is material-icons-core's, which builds it on first use
                         // and keeps it.
@@ -166,7 +167,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem4 = new ActionItem(x4, vectorResource4, ifNecessary, (Function0) rememberedValue4);
 
-                        String x5 = kb1.x(R.string.save_torrent_file, composer2);
+                        String x5 = StringResources_androidKt.stringResource(R.string.save_torrent_file, composer2, 0);
                         Painter vectorResource5 = d81.M(R.drawable.ic_save_24dp, composer2, 6);
                         boolean changedInstance4 = composer2.changedInstance(status);
                         Object rememberedValue5 = composer2.rememberedValue();
@@ -176,7 +177,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem5 = new ActionItem(x5, vectorResource5, ifNecessary, (Function0) rememberedValue5);
 
-                        String x6 = kb1.x(R.string.remove_torrent, composer2);
+                        String x6 = StringResources_androidKt.stringResource(R.string.remove_torrent, composer2, 0);
                         Painter vectorResource6;
                         // The delete icon uses the same lazy caching.
                         vectorResource6 = IconPainters.of(DeleteKt.getDelete(Icons.Filled.INSTANCE), composer2);
@@ -188,7 +189,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem6 = new ActionItem(x6, vectorResource6, ifNecessary, (Function0) rememberedValue6);
 
-                        String x7 = kb1.x(R.string.torrent_settings, composer2);
+                        String x7 = StringResources_androidKt.stringResource(R.string.torrent_settings, composer2, 0);
                         Painter vectorResource7;
                         // The settings icon too.
                         vectorResource7 = IconPainters.of(SettingsKt.getSettings(Icons.Filled.INSTANCE), composer2);
@@ -229,7 +230,7 @@ public final class MenuContentLambda implements e21 {
                         Object[] args = {Integer.valueOf(num2 != null ? num2.intValue() : 0)};
                         String quantityString = ((Context) composer3.consume(vc.b)).getResources().getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
 
-                        String xResume = kb1.x(R.string.resume, composer3);
+                        String xResume = StringResources_androidKt.stringResource(R.string.resume, composer3, 0);
                         Painter vectorResume = d81.M(R.drawable.ic_play_24dp, composer3, 6);
                         Object rememberedResume = composer3.rememberedValue();
                         if (rememberedResume == emptyKey) {
@@ -241,7 +242,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem8 = new ActionItem(xResume, vectorResume, neverOverflow, (Function0) rememberedResume);
 
-                        String xPause = kb1.x(R.string.pause, composer3);
+                        String xPause = StringResources_androidKt.stringResource(R.string.pause, composer3, 0);
                         Painter vectorPause = d81.M(R.drawable.ic_pause_24dp, composer3, 6);
                         Object rememberedPause = composer3.rememberedValue();
                         if (rememberedPause == emptyKey) {
@@ -250,7 +251,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem9 = new ActionItem(xPause, vectorPause, neverOverflow, (Function0) rememberedPause);
 
-                        String x8 = kb1.x(R.string.select_all, composer3);
+                        String x8 = StringResources_androidKt.stringResource(R.string.select_all, composer3, 0);
                         Painter vectorResource8 = d81.M(R.drawable.ic_select_all_24dp, composer3, 6);
                         TorrentListViewModel viewModel = activity.getViewModel();
                         boolean viewModelChanged = composer3.changedInstance(viewModel);
@@ -263,7 +264,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem10 = new ActionItem(x8, vectorResource8, ifNecessary, (Function0) rememberedValue8);
 
-                        String x9 = kb1.x(R.string.remove_torrent, composer3);
+                        String x9 = StringResources_androidKt.stringResource(R.string.remove_torrent, composer3, 0);
                         Painter vectorResource9 = d81.M(R.drawable.ic_delete_24dp, composer3, 6);
                         // This handler is keyed on the plural text. When the count changes, a new
                         // SwitchTask is built carrying the new text. With unchanged text the
@@ -276,7 +277,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem11 = new ActionItem(x9, vectorResource9, ifNecessary, (Function0) rememberedValue9);
 
-                        String xRecheck = kb1.x(R.string.force_recheck, composer3);
+                        String xRecheck = StringResources_androidKt.stringResource(R.string.force_recheck, composer3, 0);
                         Painter vectorRecheck = d81.M(R.drawable.ic_repeat_24dp, composer3, 6);
                         Object rememberedRecheck = composer3.rememberedValue();
                         if (rememberedRecheck == emptyKey) {
@@ -285,7 +286,7 @@ public final class MenuContentLambda implements e21 {
                         }
                         ActionItem actionItem12 = new ActionItem(xRecheck, vectorRecheck, ifNecessary, (Function0) rememberedRecheck);
 
-                        String xReannounce = kb1.x(R.string.force_reannounce, composer3);
+                        String xReannounce = StringResources_androidKt.stringResource(R.string.force_reannounce, composer3, 0);
                         Painter vectorReannounce = d81.M(R.drawable.ic_swap_vert_24dp, composer3, 6);
                         Object rememberedReannounce = composer3.rememberedValue();
                         if (rememberedReannounce == emptyKey) {
@@ -315,7 +316,7 @@ public final class MenuContentLambda implements e21 {
                     boxScope.getClass();
 
                     if (composer4.shouldExecute((changed4 & 0x11) != 16, changed4 & 1)) {
-                        String x10 = kb1.x(R.string.pref_proxy_settings, composer4);
+                        String x10 = StringResources_androidKt.stringResource(R.string.pref_proxy_settings, composer4, 0);
                         // In this branch changedFlags is not used as flags. It is passed as the
                         // proxy type whose label is shown.
                         String proxyTypeLabel = ProxySettingsDialog.getProxyTypeLabel(context, changedFlags);

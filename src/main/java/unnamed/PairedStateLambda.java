@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.paid.R;
 
@@ -26,8 +27,8 @@ public final class PairedStateLambda implements e21 {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-            String title = kb1.x(R.string.pref_feed_clean_interval, composer);
-            String subtitle = kb1.y(R.string.current_value_is, new Object[]{String.valueOf(interval.getValue())}, composer);
+            String title = StringResources_androidKt.stringResource(R.string.pref_feed_clean_interval, composer, 0);
+            String subtitle = StringResources_androidKt.stringResource(R.string.current_value_is, new Object[]{String.valueOf(interval.getValue())}, composer, 0);
             AlertDialogs.textPreference(title, null, subtitle, null, false, new DialogStateLambda(showDialog, 29), composer,
                     0, 26);
         } else {

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.paid.R;
 
@@ -43,8 +44,8 @@ public final class PreferenceItemLambda implements e21 {
                 int intValue = (Integer) obj3;
                 // This guard masks bits 0 and 4 (17) and compares with 16.
                 if (composer.shouldExecute((intValue & 17) != 16, intValue & 1)) {
-                    String title = kb1.x(R.string.pref_port_number_title, composer);
-                    String summary = kb1.y(R.string.current_value_is, new Object[]{(String) stateHolder.getValue()}, composer);
+                    String title = StringResources_androidKt.stringResource(R.string.pref_port_number_title, composer, 0);
+                    String summary = StringResources_androidKt.stringResource(R.string.current_value_is, new Object[]{(String) stateHolder.getValue()}, composer, 0);
                     // The item is enabled only while portEnabled holds false.
                     boolean booleanValue = !((Boolean) mutableState.getValue()).booleanValue();
                     boolean changed = composer.changed(mutableState2);
@@ -64,11 +65,11 @@ public final class PreferenceItemLambda implements e21 {
                 Composer composer2 = (Composer) obj2;
                 int intValue2 = (Integer) obj3;
                 if (composer2.shouldExecute((intValue2 & 17) != 16, intValue2 & 1)) {
-                    String title2 = kb1.x(R.string.scheduled_start_time, composer2);
+                    String title2 = StringResources_androidKt.stringResource(R.string.scheduled_start_time, composer2, 0);
                     String str;
                     if (((Boolean) mutableState2.getValue()).booleanValue()) {
                         composer2.startReplaceGroup(-887048846);
-                        String summary2 = kb1.y(R.string.scheduled_start_time_summary, new Object[]{TimeOfDay.formatTimeString((String) stateHolder.getValue())}, composer2);
+                        String summary2 = StringResources_androidKt.stringResource(R.string.scheduled_start_time_summary, new Object[]{TimeOfDay.formatTimeString((String) stateHolder.getValue())}, composer2, 0);
                         composer2.endReplaceGroup();
                         str = summary2;
                     } else {

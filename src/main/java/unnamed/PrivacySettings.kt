@@ -131,7 +131,7 @@ fun ProxyAndEncryptionSettings(
 
         if (incomingDialogVisible.value as Boolean) {
             composer.startReplaceGroup(-1799329097)
-            val title = kb1.x(R.string.encrypt_incoming, composer)
+            val title = StringResources.stringResource(R.string.encrypt_incoming, composer)
             val current = incoming.value as EncryptionMode
             val visibleChanged = composer.changed(incomingDialogVisible)
             var dismissValue = composer.rememberedValue()
@@ -158,7 +158,7 @@ fun ProxyAndEncryptionSettings(
 
         if (outgoingDialogVisible.value as Boolean) {
             composer.startReplaceGroup(-1798594025)
-            val title = kb1.x(R.string.encrypt_outgoing, composer)
+            val title = StringResources.stringResource(R.string.encrypt_outgoing, composer)
             val current = outgoing.value as EncryptionMode
             val visibleChanged = composer.changed(outgoingDialogVisible)
             var dismissValue = composer.rememberedValue()
@@ -274,15 +274,15 @@ fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) ->
             composer.updateRememberedValue(selectionValue)
         }
         val selection = selectionValue as nx1
-        val handshakeLabel = kb1.x(R.string.handshake_only, composer)
+        val handshakeLabel = StringResources.stringResource(R.string.handshake_only, composer)
         // The stored keys "0" to "3" pair with their labels in the order listed. The selection
         // starts at value.
         val handshakeOption = Pair("0", handshakeLabel)
-        val fullStreamLabel = kb1.x(R.string.full_stream_only, composer)
+        val fullStreamLabel = StringResources.stringResource(R.string.full_stream_only, composer)
         val fullStreamOption = Pair("1", fullStreamLabel)
-        val bothLabel = kb1.x(R.string.both, composer)
+        val bothLabel = StringResources.stringResource(R.string.both, composer)
         val bothOption = Pair("2", bothLabel)
-        val preferFullStreamLabel = kb1.x(R.string.both_prefer_full_stream, composer)
+        val preferFullStreamLabel = StringResources.stringResource(R.string.both_prefer_full_stream, composer)
         val preferFullStreamOption = Pair("3", preferFullStreamLabel)
         val options = listOf(handshakeOption, fullStreamOption, bothOption, preferFullStreamOption)
         kl2.a(

@@ -12,6 +12,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
 import com.welvano.flud.paid.R;
@@ -194,7 +195,7 @@ public final class ProxySettingsDialog {
             }
             if ((Boolean) hostDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1802474105);
-                String label = kb1.x(R.string.pref_proxy_host, composer);
+                String label = StringResources_androidKt.stringResource(R.string.pref_proxy_host, composer, 0);
                 String value = (String) host.getValue();
                 boolean visibleChanged = composer.changed(hostDialogVisible);
                 Object dismissSlot = composer.rememberedValue();
@@ -239,7 +240,7 @@ public final class ProxySettingsDialog {
             }
             if ((Boolean) usernameDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1801746349);
-                String label = kb1.x(R.string.pref_proxy_username, composer);
+                String label = StringResources_androidKt.stringResource(R.string.pref_proxy_username, composer, 0);
                 String value = (String) username.getValue();
                 boolean visibleChanged = composer.changed(usernameDialogVisible);
                 Object dismissSlot = composer.rememberedValue();
@@ -262,7 +263,7 @@ public final class ProxySettingsDialog {
             }
             if ((Boolean) passwordDialogVisible.getValue()) {
                 composer.startReplaceGroup(-1801317340);
-                String label = kb1.x(R.string.pref_proxy_password, composer);
+                String label = StringResources_androidKt.stringResource(R.string.pref_proxy_password, composer, 0);
                 String value = (String) password.getValue();
                 boolean visibleChanged = composer.changed(passwordDialogVisible);
                 Object dismissSlot = composer.rememberedValue();
@@ -315,10 +316,10 @@ public final class ProxySettingsDialog {
             // "proxy_type", and the same numbering is used by getProxyTypeLabel and the
             // proxyEnabled test.
             Pair[] options = new Pair[4];
-            options[0] = new Pair(0, kb1.x(R.string.proxy_none, composer));
-            options[1] = new Pair(1, kb1.x(R.string.socks4, composer));
-            options[2] = new Pair(2, kb1.x(R.string.socks5, composer));
-            options[3] = new Pair(3, kb1.x(R.string.http, composer));
+            options[0] = new Pair(0, StringResources_androidKt.stringResource(R.string.proxy_none, composer, 0));
+            options[1] = new Pair(1, StringResources_androidKt.stringResource(R.string.socks4, composer, 0));
+            options[2] = new Pair(2, StringResources_androidKt.stringResource(R.string.socks5, composer, 0));
+            options[3] = new Pair(3, StringResources_androidKt.stringResource(R.string.http, composer, 0));
             List typeOptions = CollectionsKt.listOf(options);
             kl2.a(onDismiss,
                 ec0.Y(565497860, PrivacyPiecesKt.OptionConfirm(onSelect, selection, 6), composer),

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.ActivityTorrentStatus;
 
@@ -295,12 +296,12 @@ public final class SettingsComposable implements e21 {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : index != 0, changed & 1)) {
-                        String title = kb1.x(R.string.pref_feed_refresh_title, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.pref_feed_refresh_title, composer, 0);
                         Object[] formatArgs = new Object[1];
                         // Any Number in the state is truncated with intValue before formatting, so
                         // 2.7 would be shown as 2.
                         formatArgs[0] = format.format(Integer.valueOf(((Number) updateFrequency.getValue()).intValue()));
-                        String subtitle = kb1.y(R.string.current_value_is, formatArgs, composer);
+                        String subtitle = StringResources_androidKt.stringResource(R.string.current_value_is, formatArgs, composer, 0);
                         boolean stateChanged = composer.changed(showUpdateFrequency);
                         Object onClick = composer.rememberedValue();
                         // Keyed only on the state object, so the click action is kept across
@@ -324,8 +325,8 @@ public final class SettingsComposable implements e21 {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        String title = kb1.x(R.string.pref_only_when_charging, composer);
-                        String subtitle = kb1.x(R.string.pref_only_when_charging_summary, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.pref_only_when_charging, composer, 0);
+                        String subtitle = StringResources_androidKt.stringResource(R.string.pref_only_when_charging_summary, composer, 0);
                         // Unboxing throws a NullPointerException if the state holds null.
                         boolean booleanValue = (Boolean) onlyWhenCharging.getValue();
                         // The non-short-circuit | means both inputs are checked on every pass.
@@ -352,13 +353,13 @@ public final class SettingsComposable implements e21 {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        String title = kb1.x(R.string.pref_ip_filter_location, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.pref_ip_filter_location, composer, 0);
                         // The startReplaceGroup call with key -899156168 and the endReplaceGroup()
                         // after the choice bracket the string lookup. Keep them paired.
                         composer.startReplaceGroup(-899156168);
                         // An empty location shows the not_set string instead. A null location
                         // throws a NullPointerException on length().
-                        String subtitle = filterLocation.length() == 0 ? kb1.x(R.string.not_set, composer) : filterLocation;
+                        String subtitle = filterLocation.length() == 0 ? StringResources_androidKt.stringResource(R.string.not_set, composer, 0) : filterLocation;
                         composer.endReplaceGroup();
                         // Unlike the other text preferences here, the boolean argument comes from
                         // filterEnabled and the last argument is 10 rather than 26.
@@ -378,15 +379,15 @@ public final class SettingsComposable implements e21 {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {
-                        String title = kb1.x(R.string.scheduled_shutdown_time, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.scheduled_shutdown_time, composer, 0);
                         String subTitle;
                         // The enabled branch formats the stored date-time string. The disabled
                         // branch reads R.string.disabled through groupedString with its own key.
                         if ((Boolean) scheduledShutdownEnabled.getValue()) {
                             composer.startReplaceGroup(-1398730956);
-                            subTitle = kb1.y(R.string.scheduled_shutdown_time_summary,
+                            subTitle = StringResources_androidKt.stringResource(R.string.scheduled_shutdown_time_summary,
                                     new Object[]{TimeOfDay.formatTimeString((String) scheduledShutdownDateTime.getValue())},
-                                    composer);
+                                    composer, 0);
                             composer.endReplaceGroup();
                         } else {
                             subTitle = ComposeKeyValue.groupedString(composer, -1398505152, R.string.disabled, composer, false);
@@ -413,7 +414,7 @@ public final class SettingsComposable implements e21 {
                     Composer composer = (Composer) second;
                     int changed = (Integer) third;
                     if (composer.shouldExecute((changed & 0x11) != 16 ? true : index != 0, changed & 1)) {
-                        String title = kb1.x(R.string.save_path, composer);
+                        String title = StringResources_androidKt.stringResource(R.string.save_path, composer, 0);
                         String path = (String) saveTorrentFilesPath.getValue();
                         // All four inputs are checked on every pass with |. title is included
                         // because the click action captures it.

@@ -11,6 +11,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
 import com.welvano.flud.paid.R;
@@ -229,7 +230,7 @@ public final class StorageWarningContent implements d21 {
                         // slots after this point lined up whether or not the warning shows.
                         if (this.$showPrivateDirWarning) {
                             composer.startReplaceGroup(-1139395649);
-                            String warning = kb1.x(R.string.android_prevents_writing, composer);
+                            String warning = StringResources_androidKt.stringResource(R.string.android_prevents_writing, composer, 0);
                             long warningColor = f00.d;
                             TextStyle warningStyle = zh3.k(composer.consume(typographyLocal));
                             w83.b(warning, ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, TextComponent.textAlign(3), 0L, 0,

@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
+import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.paid.R;
 
@@ -41,7 +42,7 @@ public final class TargetSettingsComposable implements e21 {
                 preferences.edit().putBoolean("enable_battery_limit", (Boolean) value).apply();
                 return onChange.invoke();
             };
-            AlertDialogs.switchPreference(kb1.x(R.string.pref_enable_battery_limit, composer),
+            AlertDialogs.switchPreference(StringResources_androidKt.stringResource(R.string.pref_enable_battery_limit, composer, 0),
                     (Boolean) enableBatteryLimit.getValue(), onCheckedChange, null, null,
                     !(Boolean) onlyWhenCharging.getValue(), composer, 0, 8);
         } else {

@@ -11,8 +11,10 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.TextStyle;
+import androidx.compose.ui.unit.TextUnitKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -174,10 +176,10 @@ final public class TorrentItemContent implements d21{
         String x = this.torrent.getLabel();
         ProvidableCompositionLocal recordMapper = w83.a;
         TextStyle shapeSpec1 = (TextStyle)composer.consume(recordMapper);
-        long scopedFlags3 = kb1.s(16);
+        long scopedFlags3 = TextUnitKt.getSp(16);
         ProvidableCompositionLocal scopedFlags2 = o00.a;
         long v = m00.q(composer.consume(scopedFlags2));
-        long value = kb1.s(20);
+        long value = TextUnitKt.getSp(20);
         TextStyle shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);
         Modifier Modifier8 = ec0.R(Modifier.Companion,0.0f,0.0f,0.0f,2.0f,7);
         w83.b(x,rw2.d(Modifier8,1.0f),0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec2,composer,48,0,131068);
@@ -230,12 +232,12 @@ final public class TorrentItemContent implements d21{
                 scopedFlags = R.string.max_prio;
             }
         }
-        String label2 = kb1.x(scopedFlags, composer);
+        String label2 = StringResources_androidKt.stringResource(scopedFlags, composer, 0);
         // Finished rows show "done/total". Complete rows add "finished"; incomplete rows with
         // showPriority add "finished" when isFull, otherwise the priority.
         if(this.isFinished){
             composer.startReplaceGroup(2146364686);
-            String label3 = kb1.x(R.string.finished,composer);
+            String label3 = StringResources_androidKt.stringResource(R.string.finished,composer, 0);
             String label6;
             if(this.isComplete){
                 label6 = label;
@@ -264,7 +266,7 @@ final public class TorrentItemContent implements d21{
             }
         }
         TextStyle shapeSpec3 = (TextStyle)composer.consume(recordMapper);
-        long scopedFlags4 = kb1.s(12);
+        long scopedFlags4 = TextUnitKt.getSp(12);
         TextStyle shapeSpec4 = t93.a(shapeSpec3,m00.q(composer.consume(scopedFlags2)),scopedFlags4,null,null,0L,0L,null,16777212);
         Modifier Modifier10 = rw2.d(Modifier.Companion,1.0f);
         w83.b(label,Modifier10,0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec4,composer,48,0,131068);

@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
+import androidx.compose.ui.unit.TextUnitKt;
 
 import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.SmallTorrentStatus;
@@ -179,8 +180,8 @@ public final class TorrentListItems {
             }
             String text = sb.toString();
             TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
-            long fontSize = kb1.s(12);
-            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, kb1.s(16), null, 16646140);
+            long fontSize = TextUnitKt.getSp(12);
+            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
             w83.b(text, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110588);
         } else {
             composer.skipToGroupEnd();
@@ -226,8 +227,8 @@ public final class TorrentListItems {
             }
             AnnotatedString annotatedText = annotatedBuilder.toAnnotatedString();
             TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
-            long fontSize = kb1.s(12);
-            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, kb1.s(16), null, 16646140);
+            long fontSize = TextUnitKt.getSp(12);
+            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
             TextComponent.annotatedText(annotatedText, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, style, composer, 48, 24960, 241660);
         } else {
             composer.skipToGroupEnd();
