@@ -9,13 +9,14 @@ import com.welvano.libtorrent.TorrentDetails;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Kind 4: the save path's action on the torrent details page (TorrentDetailsContent), written from
  * its caller: its edit button opens the folder chooser (navigator), whose choice goes to actions.
  */
 @SuppressWarnings("rawtypes")
-public final class ActionContent implements d21 {
+public final class ActionContent implements Function2 {
     public final Context context;
     public final Function1 actions;
     public final TorrentDetails details;
@@ -31,7 +32,7 @@ public final class ActionContent implements d21 {
     }
 
     @Override
-    public Object g(Object composerObject, Object changedObject) {
+    public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

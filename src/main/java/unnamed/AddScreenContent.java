@@ -6,13 +6,14 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.welvano.flud.AddTorrentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The add screen's content, written from its caller (AddTorrentActivity.onCreate sets kind 2 as
  * its content; its first-commit name, ContentLambda, is another merged class): kind 2 the app's
  * theme around kind 3, the screen's scaffold (AddScreenContentKt.AddTorrentScaffold).
  */
-public final class AddScreenContent implements d21 {
+public final class AddScreenContent implements Function2 {
     public final AddTorrentActivity activity;
     public final int kind;
 
@@ -22,7 +23,7 @@ public final class AddScreenContent implements d21 {
     }
 
     @Override
-    public Object g(Object composerObject, Object changedObject) {
+    public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {

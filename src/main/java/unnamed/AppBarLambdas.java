@@ -5,11 +5,12 @@ import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** The static composable lambdas of the add screen's top bar (SwitchLambda 4): its title. */
 public final class AppBarLambdas {
     public static final ComposableLambda TITLE = ComposableLambdaKt.composableLambdaInstance(1373382067, false,
-            (d21) (composer, changed) -> {
+            (Function2) (composer, changed) -> {
                 Composer c = (Composer) composer;
                 if (c.shouldExecute(((Integer) changed & 3) != 2, (Integer) changed & 1)) {
                     AddTorrentTopBar.AddTorrentTitle(c, 0);

@@ -5,9 +5,10 @@ import androidx.compose.runtime.Composer;
 import com.welvano.flud.AddTorrentActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /** Kind 0: the add screen's top bar's navigation button (SwitchLambda 4), AddTorrentTopBar's. */
-public final class ComposableActivityLambda implements d21 {
+public final class ComposableActivityLambda implements Function2 {
     public final AddTorrentActivity activity;
     public final int kind;
 
@@ -17,7 +18,7 @@ public final class ComposableActivityLambda implements d21 {
     }
 
     @Override
-    public Object g(Object composerObject, Object changedObject) {
+    public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {

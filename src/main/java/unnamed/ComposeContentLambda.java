@@ -5,13 +5,14 @@ import com.welvano.flud.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many call sites. caseIndex is fixed at construction and picks which static
  * value goes to ga0.j or kh3.b together with content, so an instance always takes the same branch.
  */
 // Here is the link dialog's Cancel button (23); the other cases are in ComposeContentLambdaCases.
-public final class ComposeContentLambda implements d21 {
+public final class ComposeContentLambda implements Function2 {
     public final int caseIndex;
     public final Function0 content;
 
@@ -28,7 +29,7 @@ public final class ComposeContentLambda implements d21 {
      * returns Unit.INSTANCE.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         Object unit = Unit.INSTANCE;
         // The case bodies differ only in the callee, the static value in the seventh argument and
         // the two trailing numbers. Case 17 also differs in how content is passed.

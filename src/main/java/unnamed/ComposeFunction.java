@@ -7,10 +7,11 @@ import androidx.compose.ui.Modifier;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /** The restart of TorrentList.ShowConnectivityStatus (the list's status rows) with its arguments. */
 @SuppressWarnings("rawtypes")
-public final class ComposeFunction implements d21 {
+public final class ComposeFunction implements Function2 {
     public final Modifier drawable;
     public final boolean enabled;
     public final Function0 onClick;
@@ -34,7 +35,7 @@ public final class ComposeFunction implements d21 {
     }
 
     @Override
-    public final Object g(Object o, Object obj) {
+    public final Object invoke(Object o, Object obj) {
         Composer indicationRes = (Composer) o;
         ((Integer) obj).intValue();
         int checked = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);

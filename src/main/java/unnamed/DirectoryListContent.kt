@@ -27,7 +27,7 @@ class DirectoryListContent(
     private val navigator: CoroutineScope,
     private val listState: LazyListState,
     private val onUp: () -> Any?,
-    private val onOpen: d21,
+    private val onOpen: (Any?, Any?) -> Any?,
 ) : (Any?) -> Any? {
     override fun invoke(argument: Any?): Any? {
         val scope = argument as LazyListScope

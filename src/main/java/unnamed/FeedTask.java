@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope;
  * for 1, a TextClassifierHolder for 2, a ResourceReleaser for 3, and a Function0 for any other id.
  * In the build is 0 (whether a file exists, for the details' file opener); the others are in
  * FeedTaskCases (the suspending feed update no one calls, and merged library bodies). It no longer
- * also implements d21: e33 is already the Function2 it stood for.
+ * also implements Function2 (under its obfuscated name): e33 already is one.
  */
 @SuppressWarnings("rawtypes")
 public final class FeedTask extends e33 {

@@ -12,18 +12,19 @@ import com.welvano.flud.FeedsStateEffect;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * classId 0 builds the gk.c content (a top app bar) from three remembered composable lambdas.
  * Any other classId runs the FeedsStateEffect for the current feed list.
  */
-public final class FeedsLambda implements d21 {
+public final class FeedsLambda implements Function2 {
     public final int classId;
     public final State feeds;
     public final FeedsMainActivity activity;
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) p0;
@@ -64,7 +65,7 @@ public final class FeedsLambda implements d21 {
                         composer2.updateRememberedValue(effect);
                         M = effect;
                     }
-                    EffectUtils.runEffect((d21) M, composer2, list);
+                    EffectUtils.runEffect((Function2) M, composer2, list);
                     break;
                 }
         }

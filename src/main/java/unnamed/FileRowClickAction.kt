@@ -12,7 +12,7 @@ import kotlinx.coroutines.launch
  * from its top.
  */
 class FileRowClickAction(
-    private val onFileClick: d21,
+    private val onFileClick: (Any?, Any?) -> Any?,
     private val index: Int,
     private val file: File,
     private val scope: CoroutineScope,

@@ -35,7 +35,7 @@ public final class FilterTransform implements Function5 {
         }
         // the selection's comparison is SwitchFunction 14
         SwitchFunction order = new SwitchFunction(14, (SortSelection) sortSelection);
-        pages.sort((a, b) -> (Integer) order.g(a, b));
+        pages.sort((a, b) -> (Integer) order.invoke(a, b));
         return pages;
     }
 }

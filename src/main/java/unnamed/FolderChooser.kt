@@ -52,7 +52,7 @@ object FolderChooser {
                 onCancel()
             }
         }
-        val open = d21 { folder, _ ->
+        val open = { folder: Any?, _: Any? ->
             path = (folder as File).path
             scope.launch { listState.scrollToItem(0) }
         }

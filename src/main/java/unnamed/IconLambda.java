@@ -10,18 +10,19 @@ import androidx.compose.ui.layout.MeasurePolicy;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The files page's priority chooser (a column of the priorities 7, 5, 4 and 0, each a text button
  * handing its priority to content) for classId 0. classId 0 lays out one ByteSelectAction entry per byte. Any other classId calls content.invoke with
  * p0, and p1 must then be a Unit or null.
  */
-public final class IconLambda implements d21 {
+public final class IconLambda implements Function2 {
     public final int classId;
     public final Function1 content;
 
     @Override
-    public final Object g(Object p0, Object p1) {
+    public final Object invoke(Object p0, Object p1) {
         switch (this.classId) {
             case 0:
                 Composer composer = (Composer) p0;

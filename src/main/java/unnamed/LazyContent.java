@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composer;
 import com.welvano.libtorrent.TorrentDetails;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The constructor fixes type: 0 holds a modifier with a size, 1 holds torrent details, 2 holds
@@ -11,7 +12,7 @@ import kotlin.Unit;
  */
 // R8 had merged composable lambdas of several screens into this class; here is the torrent details
 // page's save path (1), the others are in LazyContentCases.
-public final class LazyContent implements d21 {
+public final class LazyContent implements Function2 {
     public final int type;
     public final Object payload;
     public final long value;
@@ -23,7 +24,7 @@ public final class LazyContent implements d21 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         switch (this.type) {
             case 1:
                 TorrentDetails torrentDetails = (TorrentDetails) this.payload;

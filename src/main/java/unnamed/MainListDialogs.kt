@@ -158,7 +158,7 @@ private fun TorrentFileBrowser(activity: MainActivity) {
 }
 
 @Composable
-private fun FileBrowserDialog(folder: String, extension: String, files: List<File>, backStack: Stack<*>, onUp: () -> Any?, onClick: d21, onDismiss: () -> Unit) {
+private fun FileBrowserDialog(folder: String, extension: String, files: List<File>, backStack: Stack<*>, onUp: () -> Any?, onClick: (Any?, Any?) -> Any?, onDismiss: () -> Unit) {
     val hasParent = File(folder).parent != null
     val listState = rememberLazyListState()
     val scope = rememberCoroutineScope()

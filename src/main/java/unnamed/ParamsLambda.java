@@ -6,13 +6,14 @@ import androidx.compose.ui.Modifier;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Captures twelve Function0 values and a modifier and forwards them unchanged to SettingsMenuScreen
  * (the main settings list's restart). The trailing int constructor argument is not stored.
  */
 @SuppressWarnings("rawtypes")
-public final class ParamsLambda implements d21 {
+public final class ParamsLambda implements Function2 {
     public final Function0 title;
     public final Function0 subtitle;
     public final Function0 icon;
@@ -44,7 +45,7 @@ public final class ParamsLambda implements d21 {
     }
 
     @Override
-    public final Object g(Object composable, Object recomposeScope) {
+    public final Object invoke(Object composable, Object recomposeScope) {
         Composer composer = (Composer) composable;
         ((Integer) recomposeScope).getClass();
         // The flag never depends on recomposeScope. It is always updateChangedFlags(920350129).

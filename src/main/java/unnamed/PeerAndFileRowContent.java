@@ -17,6 +17,8 @@ import androidx.compose.ui.text.TextStyle;
 import com.welvano.libtorrent.PeerInfo;
 import com.welvano.libtorrent.TorrentInfo;
 
+import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.CoroutineScope;
 
 import java.io.File;
@@ -194,7 +196,7 @@ public final class PeerAndFileRowContent implements kotlin.jvm.functions.Functio
             }
             // For file rows, argument is the click callback, numberFormat is the list's coroutine
             // scope and fileState is the list's state.
-            d21 onFileClick = (d21) argument;
+            Function2 onFileClick = (Function2) argument;
             CoroutineScope contextHolder = (CoroutineScope) numberFormat;
             LazyListState selectionState = (LazyListState) fileState;
             // the click action is recreated when any of its inputs changed

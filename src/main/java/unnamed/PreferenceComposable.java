@@ -7,12 +7,13 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import com.welvano.flud.preferences.MainPreferenceActivity;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * $r8$classId selects the body. Ids 1, 3 and 5 nest: 1 themes 3, and 3 wraps 5, which renders
  * Content(0).
  */
-public final class PreferenceComposable implements d21 {
+public final class PreferenceComposable implements Function2 {
     public final int $r8$classId;
     public final MainPreferenceActivity this$0;
 
@@ -30,7 +31,7 @@ public final class PreferenceComposable implements d21 {
     }
 
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int $r8$classId = this.$r8$classId;
     Unit unit = Unit.INSTANCE;
     MainPreferenceActivity mainPreferenceActivity = this.this$0;

@@ -6,9 +6,10 @@ import androidx.compose.ui.Modifier;
 import com.welvano.flud.paid.R;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
- * Implements d21 by putting many small composable bodies behind one g method, picked by the
+ * Implements Function2 by putting many small composable bodies behind one invoke method, picked by the
  * lambdaId fixed at construction.
  */
 // R8 had merged the static composable lambdas of several app screens into this class; here are the
@@ -16,12 +17,12 @@ import kotlin.Unit;
 // the session screen's refresh icon (23), the feeds screen's titles and icons (20 to 22, 25) and the
 // bandwidth settings' titles (2, 3), the feeds settings' (26) and the advanced settings' network
 // interface dialog's (1).
-public final class ScreenContentLambda implements d21 {
-    // Selects which of the merged composable bodies g runs
+public final class ScreenContentLambda implements Function2 {
+    // Selects which of the merged composable bodies invoke runs
     public final int lambdaId;
 
     /**
-     * No range check is made here: g throws for an id whose body is not in this class.
+     * No range check is made here: invoke throws for an id whose body is not in this class.
      */
     public ScreenContentLambda(int i) {
         this.lambdaId = i;
@@ -33,7 +34,7 @@ public final class ScreenContentLambda implements d21 {
      * NullPointerException on unboxing. Every case returns the same unit value.
      */
     @Override
-    public final Object g(Object composerArg, Object obj) {
+    public final Object invoke(Object composerArg, Object obj) {
         Composer composer = (Composer) composerArg;
         int intValue = ((Integer) obj).intValue();
         Unit unit = Unit.INSTANCE;

@@ -6,13 +6,14 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The file search field's trailing buttons (PreferenceSectionLambda), written from its caller:
  * search in every folder (onSearchAll) and close the search (onQuery), in
  * TorrentFilePageParts.searchFieldTrailing.
  */
-public final class SearchFieldTrailing implements d21 {
+public final class SearchFieldTrailing implements Function2 {
     public final Context context;
     public final Function1 onSearchAll;
     public final boolean searchAll;
@@ -26,7 +27,7 @@ public final class SearchFieldTrailing implements d21 {
     }
 
     @Override
-    public Object g(Object composer, Object changed) {
+    public Object invoke(Object composer, Object changed) {
         TorrentFilePageParts.searchFieldTrailing(context, onSearchAll, searchAll, onQuery, (Composer) composer, 0);
         return Unit.INSTANCE;
     }

@@ -6,13 +6,14 @@ import com.welvano.libtorrent.SmallTorrentStatus;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The content of one torrent's row (the Surface of TorrentListItems.torrentItem), as a composable
  * lambda: TorrentRowContent with the row's list mode, status and callbacks.
  */
 @SuppressWarnings("rawtypes")
-public final class SelectionItemContent implements d21 {
+public final class SelectionItemContent implements Function2 {
     public final SelectionMode selectionMode;
     public final SmallTorrentStatus status;
     public final Function0 onPauseResume;
@@ -31,7 +32,7 @@ public final class SelectionItemContent implements d21 {
     }
 
     @Override
-    public Object g(Object composerObject, Object changedObject) {
+    public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {

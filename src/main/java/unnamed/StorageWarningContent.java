@@ -33,7 +33,7 @@ import kotlinx.coroutines.CoroutineScope;
  * are passed through unchanged.
  */
 @SuppressWarnings("rawtypes")
-public final class StorageWarningContent implements d21 {
+public final class StorageWarningContent implements Function2 {
     // 0 renders the dialog body, 1 wraps that body in the dialog surface.
     public final int variant;
     public final Function0 $onConfirm;
@@ -41,7 +41,7 @@ public final class StorageWarningContent implements d21 {
     public final String $path;
     public final Stack $pathHistory;
     public final List $items;
-    public final d21 $showStorageWarningDialog;
+    public final Function2 $showStorageWarningDialog;
     public final String $title;
     public final Function1 $onItemClick;
     public final LazyListState $listState;
@@ -57,7 +57,7 @@ public final class StorageWarningContent implements d21 {
      * seventh, builds variant 0. The parameter lists differ only in order, so moving
      * onPathNavigate at a call site switches the variant.
      */
-    public StorageWarningContent(Function0 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, d21 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
+    public StorageWarningContent(Function0 onPathNavigate, String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, List items, Function2 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 1;
         this.$onPathNavigate = onPathNavigate;
         this.$title = title;
@@ -76,7 +76,7 @@ public final class StorageWarningContent implements d21 {
         this.$onCancel = onCancel;
     }
 
-    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, Function0 onPathNavigate, List items, d21 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
+    public StorageWarningContent(String title, boolean showPrivateDirWarning, String path, LazyListState listState, Stack pathHistory, CoroutineScope navigator, Function0 onPathNavigate, List items, Function2 showStorageWarningDialog, List breadcrumbs, Function1 requestFreeSpace, int freeSpaceInBytes, Function1 onItemClick, Function0 onConfirm, Function0 onCancel) {
         this.variant = 0;
         this.$title = title;
         this.$showPrivateDirWarning = showPrivateDirWarning;
@@ -96,7 +96,7 @@ public final class StorageWarningContent implements d21 {
     }
 
     @Override
-    public final Object g(Object composerObj, Object changedObj) {
+    public final Object invoke(Object composerObj, Object changedObj) {
         int variant = this.variant;
         Unit unit = Unit.INSTANCE;
         Modifier modifier = Modifier.Companion;
@@ -266,7 +266,7 @@ public final class StorageWarningContent implements d21 {
                         boolean navigateChanged = stateChanged | composer.changed(onPathNavigate);
                         List items = this.$items;
                         boolean itemsChanged = navigateChanged | composer.changedInstance(items);
-                        d21 showStorageWarningDialog = this.$showStorageWarningDialog;
+                        Function2 showStorageWarningDialog = this.$showStorageWarningDialog;
                         boolean anyChanged = itemsChanged | composer.changed(showStorageWarningDialog);
                         Object listContent = composer.rememberedValue();
                         LazyListState state;

@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Two-argument function whose behavior is chosen by kind; each case casts captured, lhs and rhs to
@@ -24,15 +25,15 @@ import kotlin.Unit;
 // screen's (3 a page tab's label, 9 a file filter's label), the torrent list's order (14: its sort
 // selection's comparison) and the details' page tabs (25: a page's label); the others are in
 // SwitchFunctionCases.
-public final class SwitchFunction implements d21 {
+public final class SwitchFunction implements Function2 {
 
     /**
-     * Selects the branch in g; it is fixed at construction.
+     * Selects the branch in invoke; it is fixed at construction.
      */
     public final int kind;
 
     /**
-     * Per-kind payload; its expected type differs in every case of g.
+     * Per-kind payload; its expected type differs in every case of invoke.
      */
     public final Object captured;
 
@@ -50,7 +51,7 @@ public final class SwitchFunction implements d21 {
     }
 
     @Override
-    public final Object g(Object lhs, Object rhs) {
+    public final Object invoke(Object lhs, Object rhs) {
         switch (this.kind) {
             case 0: {
                 ArrayList lines = (ArrayList) this.captured;

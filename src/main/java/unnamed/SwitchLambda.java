@@ -56,7 +56,7 @@ import kotlinx.coroutines.flow.MutableStateFlow;
 // row's tap, 4 the top bar, 5 the page tabs), the in-app file browser's row tap (16), the
 // first-run setup's (18, 19), the torrent list's top bar (24: the normal bar, the search bar or
 // the multi-select bar, by the list's display-as-up mode) and the session screen's body (28).
-public final class SwitchLambda implements d21 {
+public final class SwitchLambda implements Function2 {
     public final int switchCase;
     public final Object dynamicCapture0;
     public final Object dynamicCapture1;
@@ -81,7 +81,7 @@ public final class SwitchLambda implements d21 {
      * file's index and the list's state.
      */
     @Override
-    public final Object g(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         int i = this.switchCase;
         Object emptyMarker = Composer.Companion.getEmpty();
         Unit unit = Unit.INSTANCE;

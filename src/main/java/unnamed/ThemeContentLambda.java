@@ -24,7 +24,7 @@ import kotlin.jvm.functions.Function2;
  * the scheme) around the screen's content. The caller also hands in the dark and pure-black
  * flags and the dynamic-colour state; nothing written here reads them.
  */
-public final class ThemeContentLambda implements d21 {
+public final class ThemeContentLambda implements Function2 {
     public final boolean isDarkTheme;
     public final boolean pureBlack;
     public final ColorScheme colorScheme;
@@ -45,7 +45,7 @@ public final class ThemeContentLambda implements d21 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Object g(Object composerObject, Object changedObject) {
+    public Object invoke(Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (!composer.shouldExecute((changed & 3) != 2, changed & 1)) {

@@ -24,7 +24,7 @@ import com.welvano.flud.paid.R;
 import com.welvano.libtorrent.TorrentInfo;
 
 // Composable row for one entry of the file selection list
-final public class TorrentItemContent implements d21{
+final public class TorrentItemContent implements Function2{
     final public SelectionTreeNode torrent;
     final public boolean isComplete;
     final public Function0 onToggle;
@@ -40,7 +40,7 @@ final public class TorrentItemContent implements d21{
     }
 
     @Override
-    public Object g(Object composerObject,Object obj){
+    public Object invoke(Object composerObject,Object obj){
         Composer composer = (Composer)composerObject;
         int intValue = (Integer)obj;
         // Skips the whole row when the low-bit check fails and returns unit after skipToGroupEnd().

@@ -60,7 +60,7 @@ class TorrentListRowTest {
             val row = rememberComposableLambda(
                 0x7f21, true,
                 TorrentListContent(listOf(shown.value), SelectionMode.MODE_NORMAL, false, null, none, none, onPauseResume,
-                    d21 { _, _ -> Unit }, none, none),
+                    { _: Any?, _: Any? -> Unit }, none, none),
             )
             LazyColumn { items(1) { index -> row.invoke(this, index, currentComposer, 0) } }
         }

@@ -8,14 +8,14 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
 import unnamed.SelectedTab;
-import unnamed.d21;
 
 /**
  * The feeds screen's effect on each new list of stored feeds (FeedsLambda 1), written from its
  * caller: when the selected index no longer has a feed (it was removed), the items page closes.
  */
-public final class FeedsStateEffect implements d21 {
+public final class FeedsStateEffect implements Function2 {
     private final FeedsMainActivity activity;
     private final State feeds;
 
@@ -25,7 +25,7 @@ public final class FeedsStateEffect implements d21 {
     }
 
     @Override
-    public Object g(Object scope, Object continuation) {
+    public Object invoke(Object scope, Object continuation) {
         FeedsMainActivity.FeedsViewModel viewModel = activity.getViewModel();
         Integer index = (Integer) viewModel.selectedIndex.getValue();
         if (index == null || CollectionsKt.getOrNull((List) feeds.getValue(), index) == null) {
