@@ -33,6 +33,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.FloatCompanionObject;
 import kotlin.reflect.KFunction;
 
@@ -40,7 +41,7 @@ import kotlin.reflect.KFunction;
 // the folder and an arrow that turns while the menu is open) and the main screen's top bar menu (1)
 // into this class.
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ActionBarContent implements e21 {
+public final class ActionBarContent implements Function3 {
     public final int kind;
     public final Object payload;
     public final Object extra;
@@ -64,7 +65,7 @@ public final class ActionBarContent implements e21 {
     }
 
     @Override
-    public final Object e(Object scope, Object composer, Object changed) {
+    public final Object invoke(Object scope, Object composer, Object changed) {
         int kind = this.kind;
         Unit unit = Unit.INSTANCE;
         Object empty = ComposerEmptyValues.EMPTY;

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.StringResources_androidKt;
 import com.welvano.flud.paid.R;
 
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The power screen's first four switches (PreferenceBinder's rows), written from their caller:
@@ -17,7 +18,7 @@ import kotlin.jvm.functions.Function1;
  * kinds 8, 9, 6, 7).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class ComposableBlock implements e21 {
+public final class ComposableBlock implements Function3 {
     private final SharedPreferences preferences;
     private final BlockFunction onChange;
     private final MutableState state;
@@ -31,7 +32,7 @@ public final class ComposableBlock implements e21 {
     }
 
     @Override
-    public Object e(Object scope, Object composerObject, Object changedObject) {
+    public Object invoke(Object scope, Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -42,6 +42,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -57,7 +58,7 @@ import kotlinx.coroutines.flow.StateFlow;
 // style row (9) and the long-press action of a details action button, remembered per label
 // (10: MenuItemAction, a toast of the label; MainActivity builds it).
 @SuppressWarnings("rawtypes")
-public final class ComposeBlockLambda implements e21 {
+public final class ComposeBlockLambda implements Function3 {
     public final int variant;
     public final Object firstCapture;
     public final Object secondCapture;
@@ -69,7 +70,7 @@ public final class ComposeBlockLambda implements e21 {
     }
 
     @Override
-    public final Object e(Object arg1, Object arg2, Object arg3) {
+    public final Object invoke(Object arg1, Object arg2, Object arg3) {
         int variant = this.variant;
         // empty marks a slot that holds nothing yet; every cache below compares against it with
         // ==.

@@ -22,6 +22,7 @@ import java.util.Arrays;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * A three-argument callback whose output depends on mode. Mode 0 builds the torrent-status action
@@ -30,7 +31,7 @@ import kotlin.jvm.functions.Function0;
  * privacy screen's); material icons R8 had built inline are in MenuContentLambdaCases.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class MenuContentLambda implements e21 {
+public final class MenuContentLambda implements Function3 {
     public final int mode;
     public final int changedFlags;
     public final Context context;
@@ -64,7 +65,7 @@ public final class MenuContentLambda implements e21 {
      * Integer, since unboxing a null throws NullPointerException.
      */
     @Override
-    public final Object e(Object receiver, Object composer, Object changed) {
+    public final Object invoke(Object receiver, Object composer, Object changed) {
         int mode = this.mode;
         OverflowMode ifNecessary = OverflowMode.IF_NECESSARY;
         int pauseRes = R.string.pause;

@@ -7,13 +7,15 @@ import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.paid.R;
 
+import kotlin.jvm.functions.Function3;
+
 /**
  * The feeds settings screen's clean interval row (kind 1, SwitchAction 4's last item), written
  * from its caller, as the refresh interval's row above it (SettingsComposable 2): its title, the
  * days kept, and a tap that opens its dialog (the dialog's flag becomes true).
  */
 @SuppressWarnings("rawtypes")
-public final class PairedStateLambda implements e21 {
+public final class PairedStateLambda implements Function3 {
     private final MutableState showDialog;
     private final State interval;
 
@@ -23,7 +25,7 @@ public final class PairedStateLambda implements e21 {
     }
 
     @Override
-    public Object e(Object scope, Object composerObject, Object changedObject) {
+    public Object invoke(Object scope, Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

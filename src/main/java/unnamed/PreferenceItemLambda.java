@@ -9,9 +9,10 @@ import com.welvano.flud.paid.R;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 @SuppressWarnings("rawtypes")
-public final class PreferenceItemLambda implements e21 {
+public final class PreferenceItemLambda implements Function3 {
     public final int caseIndex;
     public final State portNumber;
     public final State scheduledEnabled;
@@ -29,7 +30,7 @@ public final class PreferenceItemLambda implements e21 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         boolean z = false;
         Object unit = Unit.INSTANCE;
         // The locals map back the other way: mutableState is portEnabled and mutableState2 is

@@ -5,6 +5,7 @@ import com.welvano.flud.preferences.MainPreferenceActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The privacy screen's encryption settings handed to the running service (SettingsScreenBlocks 4
@@ -12,7 +13,7 @@ import kotlin.jvm.functions.Function2;
  * mode and level, as TorrentServiceTask 14 sets them at the start.
  */
 @SuppressWarnings("rawtypes")
-public final class PreferenceScreenBlock implements e21 {
+public final class PreferenceScreenBlock implements Function3 {
     private final MainPreferenceActivity activity;
 
     public PreferenceScreenBlock(MainPreferenceActivity activity, int kind) {
@@ -20,7 +21,7 @@ public final class PreferenceScreenBlock implements e21 {
     }
 
     @Override
-    public Object e(Object incoming, Object outgoing, Object level) {
+    public Object invoke(Object incoming, Object outgoing, Object level) {
         byte incomingPolicy = Byte.parseByte(((EncryptionMode) incoming).value);
         byte outgoingPolicy = Byte.parseByte(((EncryptionMode) outgoing).value);
         byte encryptionLevel = Byte.parseByte((String) level);

@@ -18,11 +18,12 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 import java.util.Map;
 import java.util.Set;
 
-public final class PreferenceSectionLambda implements e21 {
+public final class PreferenceSectionLambda implements Function3 {
     public final String title;
     public final Function1 navigator;
     public final Map entries;
@@ -46,7 +47,7 @@ public final class PreferenceSectionLambda implements e21 {
     }
 
     @Override
-    public final Object e(Object obj, Object obj2, Object obj3) {
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowRowScope scope = (FlowRowScope) obj;
         Composer composer = (Composer) obj2;
         int flags = (Integer) obj3;

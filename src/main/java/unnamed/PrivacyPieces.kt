@@ -72,7 +72,7 @@ fun PrivacySettingsContent(
  * onEncryptionChanged in the order incoming, outgoing, level.
  */
 fun EncryptionSelect(
-    preferences: SharedPreferences, onEncryptionChanged: e21, edited: nx1, dialogVisible: nx1, other: nx1, another: nx1,
+    preferences: SharedPreferences, onEncryptionChanged: (Any?, Any?, Any?) -> Any?, edited: nx1, dialogVisible: nx1, other: nx1, another: nx1,
     kind: Int,
 ) = { value: Any? ->
     edited.value = value
@@ -126,7 +126,7 @@ fun LevelOptions(options: List<Pair<Any?, String>>, selection: nx1, kind: Int): 
 
 /** The privacy and security screen's restart. */
 fun ProxyAndEncryptionRestart(
-    summary: String, onBack: () -> Any?, onSettingChanged: (Any?) -> Any?, onEncryptionChanged: e21, onOptionChanged: (Any?) -> Any?, dialogContent: i21,
+    summary: String, onBack: () -> Any?, onSettingChanged: (Any?) -> Any?, onEncryptionChanged: (Any?, Any?, Any?) -> Any?, onOptionChanged: (Any?) -> Any?, dialogContent: i21,
     onFirstItemClick: () -> Any?, onSecondItemClick: () -> Any?, onThirdItemClick: () -> Any?, modifier: uu1?, changed: Int,
 ) = { composer: Composer, _: Int ->
     ProxyAndEncryptionSettings(summary, onBack, onSettingChanged, onEncryptionChanged, onOptionChanged, dialogContent,

@@ -16,7 +16,7 @@ fun ProxyAndEncryptionSettings(
     summary: String,
     onBack: () -> Any?,
     onSettingChanged: (Any?) -> Any?,
-    onEncryptionChanged: e21,
+    onEncryptionChanged: (Any?, Any?, Any?) -> Any?,
     onOptionChanged: (Any?) -> Any?,
     dialogContent: i21,
     onFirstItemClick: () -> Any?,

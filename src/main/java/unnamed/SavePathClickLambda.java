@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import androidx.compose.runtime.State;
 
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The storage screen's save path row tapped (SettingsComposable 8), written from its caller: the
@@ -12,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * folder chosen is stored as save_path, the folder new torrents are saved in.
  */
 public final class SavePathClickLambda implements Function0 {
-    public final e21 saveTorrentFiles;
+    public final Function3 saveTorrentFiles;
     public final String title;
     public final State saveTorrentFilesPath;
     public final SharedPreferences preferences;
     public final int kind;
 
-    public SavePathClickLambda(e21 saveTorrentFiles, String title, State saveTorrentFilesPath, SharedPreferences preferences,
+    public SavePathClickLambda(Function3 saveTorrentFiles, String title, State saveTorrentFilesPath, SharedPreferences preferences,
             int kind) {
         this.saveTorrentFiles = saveTorrentFiles;
         this.title = title;
@@ -29,7 +30,7 @@ public final class SavePathClickLambda implements Function0 {
 
     @Override
     public Object invoke() {
-        return saveTorrentFiles.e(title, saveTorrentFilesPath.getValue(), (BlockFunction) path -> {
+        return saveTorrentFiles.invoke(title, saveTorrentFilesPath.getValue(), (BlockFunction) path -> {
             preferences.edit().putString("save_path", (String) path).apply();
             return UnitResult.INSTANCE;
         });

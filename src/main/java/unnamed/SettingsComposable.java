@@ -33,6 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import kotlin.reflect.KFunction;
 
 /**
@@ -44,7 +45,7 @@ import kotlin.reflect.KFunction;
 // screen's IP filter file row (6), the scheduling screen's shutdown time row (7) and the storage
 // screen's save path row (8, the default branch). The other cases
 // are in SettingsComposableCases until their screens come in.
-public final class SettingsComposable implements e21 {
+public final class SettingsComposable implements Function3 {
     /**
      * Selects the branch of e. Each branch casts primary, secondary and tertiary to its own types,
      * so an object built for one caseId and rendered by another branch fails with a
@@ -80,7 +81,7 @@ public final class SettingsComposable implements e21 {
      * Fixes caseId to 8. No case label matches 8, so e renders it through the default branch as
      * the save path preference.
      */
-    public SettingsComposable(e21 saveTorrentFiles, State saveTorrentFilesPath, SharedPreferences preferences) {
+    public SettingsComposable(Function3 saveTorrentFiles, State saveTorrentFilesPath, SharedPreferences preferences) {
         caseId = 8;
         primary = saveTorrentFiles;
         this.secondary = saveTorrentFilesPath;
@@ -104,7 +105,7 @@ public final class SettingsComposable implements e21 {
      * instead when composer.shouldExecute returns false.
      */
     @Override
-    public final Object e(Object first, Object second, Object third) {
+    public final Object invoke(Object first, Object second, Object third) {
         int caseId = this.caseId;
         int defaultActionCount = 3;
         int unchangedFlag = 2;
@@ -407,7 +408,7 @@ public final class SettingsComposable implements e21 {
             // Reached for caseId 8 and for any other id without its own label.
             default:
                 {
-                    e21 saveTorrentFiles = (e21) primary;
+                    Function3 saveTorrentFiles = (Function3) primary;
                     State saveTorrentFilesPath = (State) secondary;
                     SharedPreferences preferences = (SharedPreferences) tertiary;
                     Object scope = first;

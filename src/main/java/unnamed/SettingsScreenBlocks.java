@@ -541,7 +541,7 @@ public final class SettingsScreenBlocks implements Function3 {
                         objM15 = new PreferenceScreenBlock(mainPreferenceActivity, 4);
                         composerK5.updateRememberedValue(objM15);
                     }
-                    e21 composableBlock3 = (e21) objM15;
+                    Function3 composableBlock3 = (Function3) objM15;
                     Object objM16 = composerK5.rememberedValue();
                     if (objM16 == emptyKey) {
                         objM16 = new PreferenceScreenCallback(mainPreferenceActivity, 3);

@@ -42,10 +42,10 @@ fun StoragePreferences(activity: MainPreferenceActivity, onBack: Function0<*>) {
     val onPicked = remember { mutableStateOf<Function1<Any?, *>?>(null) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocumentTree(),
         MultiLambda(2, activity, BlockFunction { path -> onPicked.value?.invoke(path); UnitResult.INSTANCE }) as (Uri?) -> Unit)
-    // opened by the save path's row as an e21 and by the watched folder's row as a ScopedComposable
+    // opened by the save path's row as a Function3 and by the watched folder's row as a ScopedComposable
     val chooser = remember(picker) {
-        object : e21, ScopedComposable {
-            override fun e(title: Any?, path: Any?, picked: Any?): Any {
+        object : (Any?, Any?, Any?) -> Any?, ScopedComposable {
+            override fun invoke(title: Any?, path: Any?, picked: Any?): Any {
                 onPicked.value = picked as Function1<Any?, *>; picker.launch(null); return UnitResult.INSTANCE
             }
         }
@@ -76,9 +76,9 @@ fun StoragePreferences(activity: MainPreferenceActivity, onBack: Function0<*>) {
 
 /** A folder setting's row: a tap opens the folder picker, the folder chosen is stored under key. */
 @Composable
-private fun FolderRow(title: Int, path: String, chooser: e21, preferences: android.content.SharedPreferences, key: String) {
+private fun FolderRow(title: Int, path: String, chooser: (Any?, Any?, Any?) -> Any?, preferences: android.content.SharedPreferences, key: String) {
     val text = stringResource(title)
     PreferenceRow(text, summary = path, onClick = {
-        chooser.e(text, path, BlockFunction { picked -> preferences.edit().putString(key, picked as String).apply(); UnitResult.INSTANCE })
+        chooser.invoke(text, path, BlockFunction { picked -> preferences.edit().putString(key, picked as String).apply(); UnitResult.INSTANCE })
     })
 }

@@ -11,6 +11,7 @@ import com.welvano.flud.paid.R;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * The power screen's battery limit switch (PreferenceBinder's row), written from its caller: off
@@ -18,7 +19,7 @@ import kotlin.jvm.functions.Function1;
  * running service look at the battery again.
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
-public final class TargetSettingsComposable implements e21 {
+public final class TargetSettingsComposable implements Function3 {
     private final SharedPreferences preferences;
     private final Function0 onChange;
     private final MutableState enableBatteryLimit;
@@ -33,7 +34,7 @@ public final class TargetSettingsComposable implements e21 {
     }
 
     @Override
-    public Object e(Object scope, Object composerObject, Object changedObject) {
+    public Object invoke(Object scope, Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Kind 3: the folder chooser's volume menu (StorageWarningContent; its first-commit name,
@@ -14,7 +15,7 @@ import kotlin.jvm.functions.Function1;
  * (VolumeMenu.entries).
  */
 @SuppressWarnings("rawtypes")
-public final class VolumeMenuContent implements e21 {
+public final class VolumeMenuContent implements Function3 {
     public final List volumes;
     public final Function1 onItemClick;
     public final MutableState expanded;
@@ -28,7 +29,7 @@ public final class VolumeMenuContent implements e21 {
     }
 
     @Override
-    public Object e(Object scope, Object composerObject, Object changedObject) {
+    public Object invoke(Object scope, Object composerObject, Object changedObject) {
         Composer composer = (Composer) composerObject;
         int changed = (Integer) changedObject;
         if (composer.shouldExecute((changed & 0x11) != 16, changed & 1)) {

@@ -40,7 +40,7 @@ public final class kh3 {
         return CollectAsState.collectAsState(flow, composer);
     }
 
-    static e21 label(int id) {
+    static Function3 label(int id) {
         return (scope, composerArg, changedArg) -> {
             Composer composer = (Composer) composerArg;
             int changed = (Integer) changedArg;
