@@ -13,6 +13,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Draws one row of a lazy list: the torrent at the given index, then a thin divider. The field
@@ -20,7 +21,7 @@ import kotlin.jvm.functions.Function2;
  * order, as tap, long press, pause/resume, checked change, queue up and queue down.
  */
 @SuppressWarnings("rawtypes")
-public final class TorrentListContent implements f21 {
+public final class TorrentListContent implements Function4 {
     public final List torrents;
     public final SelectionMode listState;
     public final boolean compact;
@@ -45,8 +46,8 @@ public final class TorrentListContent implements f21 {
         this.onDetails = blockFunction5;
     }
 
-    @Override // unnamed.f21
-    public final Object s(Object obj, Object obj2, Object obj3, Object obj4) {
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         LazyItemScope itemScope = (LazyItemScope) obj;
         int index = ((Number) obj2).intValue();
         Composer composer = (Composer) obj3;

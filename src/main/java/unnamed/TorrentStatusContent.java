@@ -21,12 +21,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function4;
 
 /**
  * Builds one page of the add-torrent screen; the page index picks either the file list or the
  * torrent details page.
  */
-public final class TorrentStatusContent implements f21 {
+public final class TorrentStatusContent implements Function4 {
    public final TorrentStateLoaded torrentState;
    public final AddTorrentActivity activity;
    public final Context context;
@@ -48,7 +49,7 @@ public final class TorrentStatusContent implements f21 {
     * throws through getClass before any layout work starts.
     */
    @Override
-   public final Object s(Object p1, Object p2, Object p3, Object p4) {
+   public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
       TorrentStateLoaded state = this.torrentState;
       String savePath = state.savePath;
       PagerScope scope = (PagerScope)p1;
