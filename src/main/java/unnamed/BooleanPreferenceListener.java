@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 /**
@@ -22,7 +24,7 @@ public final class BooleanPreferenceListener implements SharedPreferences.OnShar
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String updatedKey) {
-        if (yw.j(updatedKey, key)) {
+        if (Intrinsics.areEqual(updatedKey, key)) {
             listener.offer(preferences.getBoolean(key, defaultValue));
         }
     }

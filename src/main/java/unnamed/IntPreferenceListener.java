@@ -2,6 +2,8 @@ package unnamed;
 
 import android.content.SharedPreferences;
 
+import kotlin.jvm.internal.Intrinsics;
+
 import kotlinx.coroutines.channels.ProducerScope;
 
 @SuppressWarnings({"rawtypes", "unchecked"})
@@ -18,7 +20,7 @@ public final class IntPreferenceListener implements SharedPreferences.OnSharedPr
 
     @Override
     public final void onSharedPreferenceChanged(SharedPreferences preferences, String updatedKey) {
-        if (yw.j(updatedKey, key)) {
+        if (Intrinsics.areEqual(updatedKey, key)) {
             int value = preferences.getInt(key, defaultValue);
             listener.offer(value);
         }

@@ -40,6 +40,8 @@ import androidx.compose.runtime.snapshots.SnapshotStateList;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.io.CloseableKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
 /**
@@ -236,7 +238,7 @@ public final class TorrentTaskContinuation extends e33 {
                         try {
                             throw th;
                         } finally {
-                            yw.n(inputStream, th);
+                            CloseableKt.closeFinally(inputStream, th);
                         }
                     }
                     // Only the normal path reaches this close; the failure path is handled in the
@@ -442,10 +444,10 @@ public final class TorrentTaskContinuation extends e33 {
                     int classInit = ActivityTorrentStatus.CLASS_INIT;
                     MainActivity mainActivity = (MainActivity) this.subject;
                     ScopedStorageFactory scopedStorageFactory = mainActivity.storageFactory;
-                    // A missing scopedStorageFactory is reported by name through yw.I, and this
+                    // A missing scopedStorageFactory is reported by name through Intrinsics.throwUninitializedPropertyAccessException, and this
                     // branch never continues past it.
                     if (scopedStorageFactory == null) {
-                        yw.I("scopedStorageFactory");
+                        Intrinsics.throwUninitializedPropertyAccessException("scopedStorageFactory");
                         throw null;
                     }
                     EffectUtils.applySavePath(mainActivity, scopedStorageFactory, (String) this.argument);
