@@ -12,6 +12,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.platform.SoftwareKeyboardController;
 
 import kotlin.Unit;
@@ -60,7 +61,7 @@ public final class PreferenceSectionLambda implements Function3 {
             Object empty = Composer.Companion.getEmpty();
             if (str != null) {
                 composer.startReplaceGroup(-740864347);
-                FocusManager local = (FocusManager) composer.consume(v40.q);
+                FocusManager local = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
                 Modifier rowModifier = rw2.d(Modifier.Companion, 1.0f);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 MeasurePolicy measurePolicy = wl2.a(tc.a, alignment, composer, 48);

@@ -3,6 +3,7 @@ package unnamed;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
+import androidx.compose.ui.platform.CompositionLocalsKt;
 import androidx.compose.ui.unit.Density;
 
 import com.welvano.libtorrent.SmallTorrentStatus;
@@ -124,7 +125,7 @@ public final class TorrentListContent implements Function4 {
             Function0 detailsAction = (Function0) detailsSlot;
             TorrentListItems.torrentItem(status, this.listState, this.compact, this.label, pauseAction, resumeAction, removeAction, decorationAction, openAction, detailsAction, composer, 0);
             // one-pixel separator below each row
-            float thickness = 1.0F / ((Density) composer.consume(v40.h)).getDensity();
+            float thickness = 1.0F / ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             // Example: at density 3.0 the thickness is about 0.333.
             lc1.f(rw2.d(Modifier.Companion, 1.0F), thickness, 0L, composer, 6, 4);
             composer.endReplaceGroup();
