@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
@@ -127,7 +128,7 @@ public final class ActionBarContent implements Function3 {
                         String itemText = ((FolderChooser.Volume) items.get(index)).name;
                         ProvidableCompositionLocal localTypography = bi3.a;
                         TextStyle textStyle = t93.a(zh3.k(composerValue.consume(localTypography)), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
-                        ProvidableCompositionLocal localTheme = o00.a;
+                        ProvidableCompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
                         IconTextRow.render(itemText, null, LocalThemeValues.primaryColor(composerValue.consume(localTheme)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerValue, 0, 24960,
                                 110586);
                         TextStyle textStyle2 = zh3.l(composerValue.consume(localTypography));

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -36,7 +37,7 @@ public final class FeedsLambda implements Function2 {
                     composer.skipToGroupEnd();
                     break;
                 } else {
-                    ProvidableCompositionLocal local = o00.a;
+                    ProvidableCompositionLocal local = ColorSchemeKt.getLocalColorScheme();
                     TopAppBarColors colors = x81.Z(m00.p(composer.consume(local)), m00.a(composer.consume(local)), composer);
                     gk.c(ComposableLambdaKt.rememberComposableLambda(1202132932, true, new StateContent(this.feeds, 1), composer, 0), null,
                             ComposableLambdaKt.rememberComposableLambda(-371893886, true, new FeedsActivityContent(this.activity, 1), composer, 0),

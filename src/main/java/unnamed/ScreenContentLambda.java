@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 
@@ -105,7 +106,7 @@ public final class ScreenContentLambda implements Function2 {
                     // Both the icon and its description are loaded from resources at each
                     // composition. The tint is a colour role of the scheme the decompiled read does
                     // not name: the one material3 gives a top bar's action icons.
-                    IconButtonComposable.icon(IconResources.M(R.drawable.ic_refresh_24dp, composer, 6), StringResources.stringResource(R.string.refresh, composer), null, AppTypography.onSurfaceVariant(composer.consume(o00.a)), composer, 0, 4);
+                    IconButtonComposable.icon(IconResources.M(R.drawable.ic_refresh_24dp, composer, 6), StringResources.stringResource(R.string.refresh, composer), null, AppTypography.onSurfaceVariant(composer.consume(ColorSchemeKt.getLocalColorScheme())), composer, 0, 4);
                 } else {
                     composer.skipToGroupEnd();
                 }

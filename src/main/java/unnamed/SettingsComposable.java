@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.BoxScope;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TopAppBarColors;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
@@ -138,8 +139,8 @@ public final class SettingsComposable implements Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         // Wide layouts show more actions in the top bar
                         int actionCount = bi0.a(BoxScopes.maxWidth(scope), 700.0F) >= 0 ? 5 : defaultActionCount;
-                        ProvidableCompositionLocal colorSchemeLocal = o00.a;
-                        // Both color arguments come from the same value read through o00.a, taking
+                        ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
+                        // Both color arguments come from the same value read through ColorSchemeKt.getLocalColorScheme(), taking
                         // its p and a fields.
                         TopAppBarColors colors = x81.Z(m00.p(composer.consume(colorSchemeLocal)), m00.a(composer.consume(colorSchemeLocal)),
                                 composer);
@@ -169,7 +170,7 @@ public final class SettingsComposable implements Function3 {
                     if (composer.shouldExecute((changed & 0x13) != 18 ? true : index != 0, changed & 1)) {
                         // Wide layouts show more actions in the top bar
                         int actionCount = bi0.a(BoxScopes.maxWidth(scope), 700.0F) >= 0 ? 5 : defaultActionCount;
-                        ProvidableCompositionLocal colorSchemeLocal = o00.a;
+                        ProvidableCompositionLocal colorSchemeLocal = ColorSchemeKt.getLocalColorScheme();
                         TopAppBarColors colors = x81.Z(m00.p(composer.consume(colorSchemeLocal)), m00.a(composer.consume(colorSchemeLocal)),
                                 composer);
                         // Passes a fixed title and no navigation slot, unlike case 0, and its flag

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -177,7 +178,7 @@ final public class TorrentItemContent implements Function2{
         ProvidableCompositionLocal recordMapper = w83.a;
         TextStyle shapeSpec1 = (TextStyle)composer.consume(recordMapper);
         long scopedFlags3 = TextUnitKt.getSp(16);
-        ProvidableCompositionLocal scopedFlags2 = o00.a;
+        ProvidableCompositionLocal scopedFlags2 = ColorSchemeKt.getLocalColorScheme();
         long v = m00.q(composer.consume(scopedFlags2));
         long value = TextUnitKt.getSp(20);
         TextStyle shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -102,10 +103,10 @@ public final class TorrentListItems {
                 composer.endReplaceGroup();
             } else {
                 composer.startReplaceGroup(-548936340);
-                background = AppTypography.surface(composer.consume(o00.a));
+                background = AppTypography.surface(composer.consume(ColorSchemeKt.getLocalColorScheme()));
                 composer.endReplaceGroup();
             }
-            Indication ripple = ProgressSpecs.barSpec(Float.NaN, AppTypography.onSurface(composer.consume(o00.a)), true);
+            Indication ripple = ProgressSpecs.barSpec(Float.NaN, AppTypography.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), true);
             SurfaceHost.show(ComposeSupport.combinedClickable(Modifier.Companion, interactionSource, ripple, false, null, onLongClick, onClick, 444), null, background, 0L, 0.0F,
                     ComposableLambdaKt.rememberComposableLambda(178806658, true,
                             new SelectionItemContent(selectionMode, smallTorrentStatus, onPauseResume, onCheckedChange, onQueueUp, onQueueDown),
@@ -181,7 +182,7 @@ public final class TorrentListItems {
             String text = sb.toString();
             TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
             long fontSize = TextUnitKt.getSp(12);
-            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
+            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
             w83.b(text, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110588);
         } else {
             composer.skipToGroupEnd();
@@ -228,7 +229,7 @@ public final class TorrentListItems {
             AnnotatedString annotatedText = annotatedBuilder.toAnnotatedString();
             TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
             long fontSize = TextUnitKt.getSp(12);
-            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(o00.a)), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
+            TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
             TextComponent.annotatedText(annotatedText, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, style, composer, 48, 24960, 241660);
         } else {
             composer.skipToGroupEnd();
