@@ -96,7 +96,7 @@ public final class PreferenceSectionLambda implements Function3 {
                 da1.d(str, navigator, ga0.o(weight, theme), false, null, null, ec0.k, ec0.Y(998288713, new SearchFieldTrailing(this.context, this.secondaryNavigator, this.showHeader, str, navigator), composer),
                         null, false, null, options, actions, true, 0, 0, null, null, composer, 905969664, 12779520, 8158456);
                 composer.endNode();
-                SoftwareKeyboardController localValue = (SoftwareKeyboardController) composer.consume(lm1.a);
+                SoftwareKeyboardController localValue = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
                 boolean changed2 = composer.changedInstance(localValue);
                 Object slot2 = composer.rememberedValue();
                 if (changed2 || slot2 == empty) {
