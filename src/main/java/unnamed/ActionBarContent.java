@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontWeight;
 
@@ -91,7 +92,7 @@ public final class ActionBarContent implements Function3 {
                         CompositionLocalMap chainState = composerValue.getCurrentCompositionLocalMap();
                         Modifier defaults = Modifier.Companion;
                         Modifier modifier = ComposedModifierKt.materializeModifier(composerValue, defaults);
-                        z30.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 slot = y30.b;
                         composerValue.startReusableNode();
                         if (composerValue.getInserting()) {

@@ -6,6 +6,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -34,7 +35,7 @@ public final class IconLambda implements Function2 {
                     CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                     Modifier companion = Modifier.Companion;
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, companion);
-                    z30.c.getClass();
+                    ComposeUiNode.Companion.getClass();
                     Function0 x = y30.b;
 
                     Composer cr2 = composer;

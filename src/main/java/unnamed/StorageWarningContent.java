@@ -13,6 +13,7 @@ import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 
@@ -116,7 +117,7 @@ public final class StorageWarningContent implements Function2 {
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
-                        z30.c.getClass();
+                        ComposeUiNode.Companion.getClass();
                         Function0 constructor = y30.b;
                         composer.startReusableNode();
                         // getInserting() picks between building a new node with constructor and reusing the

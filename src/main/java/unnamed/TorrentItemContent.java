@@ -12,6 +12,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.TextStyle;
@@ -55,7 +56,7 @@ final public class TorrentItemContent implements Function2{
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
         Modifier Modifier5 = ComposedModifierKt.materializeModifier(composer,Modifier4);
-        z30.c.getClass();
+        ComposeUiNode.Companion.getClass();
         Function0 slot = y30.b;
         composer.startReusableNode();
         if(composer.getInserting()){
