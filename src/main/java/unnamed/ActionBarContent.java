@@ -93,23 +93,23 @@ public final class ActionBarContent implements Function3 {
                         Modifier defaults = Modifier.Companion;
                         Modifier modifier = ComposedModifierKt.materializeModifier(composerValue, defaults);
                         ComposeUiNode.Companion.getClass();
-                        Function0 slot = y30.b;
+                        Function0 slot = ComposeUiNode.Companion.getConstructor();
                         composerValue.startReusableNode();
                         if (composerValue.getInserting()) {
                             composerValue.createNode(slot);
                         } else {
                             composerValue.useNode();
                         }
-                        Function2 layoutKey = y30.f;
+                        Function2 layoutKey = ComposeUiNode.Companion.getSetMeasurePolicy();
                         ComposerSetter.D(layoutKey, composerValue, boxMeasure);
-                        Function2 densityKey = y30.e;
+                        Function2 densityKey = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         ComposerSetter.D(densityKey, composerValue, chainState);
                         Integer integer = hash;
-                        Function2 intKey = y30.g;
+                        Function2 intKey = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         ComposerSetter.D(intKey, composerValue, integer);
-                        Function1 applierKey = y30.h;
+                        Function1 applierKey = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         ComposerSetter.w(applierKey, composerValue);
-                        Function2 modifierKey = y30.d;
+                        Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                         ComposerSetter.D(modifierKey, composerValue, modifier);
                         Modifier paddingValues = new LayoutWeightElement(1.0F, true);
                         MeasurePolicy boxChain = v00.a(tc.c, ChainKey.s, composerValue, 0);

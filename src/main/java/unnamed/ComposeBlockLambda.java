@@ -25,6 +25,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
+import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -263,19 +264,19 @@ public final class ComposeBlockLambda implements Function3 {
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnMaterialized = ComposedModifierKt.materializeModifier(composer, scrollModifier);
-                        Function0 factory = y30.b;
+                        Function0 factory = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         if (composer.getInserting()) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        gb1.D(y30.f, composer, columnPolicy);
-                        gb1.D(y30.e, composer, columnLocals);
+                        gb1.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, columnPolicy);
+                        gb1.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, columnLocals);
                         Integer columnHashValue = columnHash;
-                        gb1.D(y30.g, composer, columnHashValue);
-                        gb1.w(y30.h, composer);
-                        gb1.D(y30.d, composer, columnMaterialized);
+                        gb1.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnHashValue);
+                        gb1.w(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                        gb1.D(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                         d81.b(composer, rw2.c(modifier, 0.05F));
                         String title = StringResources_androidKt.stringResource(R.string.track_progress_in_notification, composer, 0);
                         ProvidableCompositionLocal typographyLocal = bi3.a;

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * ComposeUiNode.Companion's node factory and node updaters under the names MainActivity and the
- * first-run storage page read them by (see y30); constructor and keyHashUpdater are the storage
+ * first-run storage page read them by; constructor and keyHashUpdater are the storage
  * page's names of nodeConstructor and applyCompositeKey.
  */
 @SuppressWarnings("rawtypes")

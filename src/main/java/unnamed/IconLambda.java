@@ -36,7 +36,7 @@ public final class IconLambda implements Function2 {
                     Modifier companion = Modifier.Companion;
                     Modifier modifier3 = ComposedModifierKt.materializeModifier(composer, companion);
                     ComposeUiNode.Companion.getClass();
-                    Function0 x = y30.b;
+                    Function0 x = ComposeUiNode.Companion.getConstructor();
 
                     Composer cr2 = composer;
 
@@ -49,12 +49,12 @@ public final class IconLambda implements Function2 {
                         cr2.useNode();
                     }
 
-                    gb1.D(y30.f, cr2, modifierChain);
-                    gb1.D(y30.e, cr2, slotTable);
+                    gb1.D(ComposeUiNode.Companion.getSetMeasurePolicy(), cr2, modifierChain);
+                    gb1.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), cr2, slotTable);
                     Integer hash = intValue;
-                    gb1.D(y30.g, cr2, hash);
-                    gb1.w(y30.h, cr2);
-                    gb1.D(y30.d, cr2, modifier3);
+                    gb1.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), cr2, hash);
+                    gb1.w(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), cr2);
+                    gb1.D(ComposeUiNode.Companion.getSetModifier(), cr2, modifier3);
 
                     // Entries appear in this order. The loop bound of 4 must match the array
                     // length.

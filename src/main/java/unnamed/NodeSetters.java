@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-/** ComposeUiNode.Companion's node factory and updaters under the names the details page's options read them by (see y30). */
+/** ComposeUiNode.Companion's node factory and updaters under the names the details page's options read them by. */
 @SuppressWarnings("rawtypes")
 public final class NodeSetters {
     public static final Function0 constructor = ComposeUiNode.Companion.getConstructor();

@@ -70,19 +70,19 @@ public final class PreferenceSectionLambda implements Function3 {
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);
                 ComposeUiNode.Companion.getClass();
-                Function0 factory = y30.b;
+                Function0 factory = ComposeUiNode.Companion.getConstructor();
                 composer.startReusableNode();
                 if (composer.getInserting()) {
                     composer.createNode(factory);
                 } else {
                     composer.useNode();
                 }
-                gb1.D(y30.f, composer, measurePolicy);
-                gb1.D(y30.e, composer, localMap);
+                gb1.D(ComposeUiNode.Companion.getSetMeasurePolicy(), composer, measurePolicy);
+                gb1.D(ComposeUiNode.Companion.getSetResolvedCompositionLocals(), composer, localMap);
                 Integer compositeKey = hashCode;
-                gb1.D(y30.g, composer, compositeKey);
-                gb1.w(y30.h, composer);
-                gb1.D(y30.d, composer, materialized);
+                gb1.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, compositeKey);
+                gb1.w(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
+                gb1.D(ComposeUiNode.Companion.getSetModifier(), composer, materialized);
                 me1 options = new me1(0, 3, 119);
                 boolean changed = composer.changed(local);
                 Object slot = composer.rememberedValue();

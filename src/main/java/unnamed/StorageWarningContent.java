@@ -118,7 +118,7 @@ public final class StorageWarningContent implements Function2 {
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
                         ComposeUiNode.Companion.getClass();
-                        Function0 constructor = y30.b;
+                        Function0 constructor = ComposeUiNode.Companion.getConstructor();
                         composer.startReusableNode();
                         // getInserting() picks between building a new node with constructor and reusing the
                         // current one. The same pattern repeats for the row, the box and the
@@ -131,16 +131,16 @@ public final class StorageWarningContent implements Function2 {
                         // Setters run in a fixed order: measure policy, locals, key hash and then
                         // its apply step, then modifier. The row, box and button row repeat this
                         // order, with zd2.p combining the key-hash set and apply.
-                        Function2 setMeasurePolicy = y30.f;
+                        Function2 setMeasurePolicy = ComposeUiNode.Companion.getSetMeasurePolicy();
                         gb1.D(setMeasurePolicy, composer, columnPolicy);
-                        Function2 setLocals = y30.e;
+                        Function2 setLocals = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
                         gb1.D(setLocals, composer, columnLocals);
                         Integer keyHash = columnKeyHash;
-                        Function2 setKeyHash = y30.g;
+                        Function2 setKeyHash = ComposeUiNode.Companion.getSetCompositeKeyHash();
                         gb1.D(setKeyHash, composer, keyHash);
-                        Function1 applyKeyHash = y30.h;
+                        Function1 applyKeyHash = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
                         gb1.w(applyKeyHash, composer);
-                        Function2 setModifier = y30.d;
+                        Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         gb1.D(setModifier, composer, columnModifier);
                         ProvidableCompositionLocal typographyLocal = bi3.a;
                         TextStyle titleStyle = zh3.f(composer.consume(typographyLocal));

@@ -57,7 +57,7 @@ final public class TorrentItemContent implements Function2{
         CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
         Modifier Modifier5 = ComposedModifierKt.materializeModifier(composer,Modifier4);
         ComposeUiNode.Companion.getClass();
-        Function0 slot = y30.b;
+        Function0 slot = ComposeUiNode.Companion.getConstructor();
         composer.startReusableNode();
         if(composer.getInserting()){
             composer.createNode(slot);
@@ -65,15 +65,15 @@ final public class TorrentItemContent implements Function2{
         else{
             composer.useNode();
         }
-        Function2 scope = y30.f;
+        Function2 scope = ComposeUiNode.Companion.getSetMeasurePolicy();
         gb1.D(scope,composer,measurePolicy);
-        Function2 SLOTS_EXTENDED_BY_EXTENSIONS = y30.e;
+        Function2 SLOTS_EXTENDED_BY_EXTENSIONS = ComposeUiNode.Companion.getSetResolvedCompositionLocals();
         gb1.D(SLOTS_EXTENDED_BY_EXTENSIONS,composer,composition);
-        Function2 id = y30.g;
+        Function2 id = ComposeUiNode.Companion.getSetCompositeKeyHash();
         gb1.D(id,composer,Integer.valueOf(hashCode));
-        Function1 w = y30.h;
+        Function1 w = ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion();
         gb1.w(w,composer);
-        Function2 s = y30.d;
+        Function2 s = ComposeUiNode.Companion.getSetModifier();
         gb1.D(s,composer,Modifier5);
         SelectionTreeNode dt = this.torrent;
         ImageVector colorFunc;
