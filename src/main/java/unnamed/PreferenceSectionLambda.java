@@ -4,6 +4,7 @@ import android.content.Context;
 
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -65,7 +66,7 @@ public final class PreferenceSectionLambda implements Function3 {
                 FocusManager local = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
                 Modifier rowModifier = rw2.d(Modifier.Companion, 1.0f);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                MeasurePolicy measurePolicy = wl2.a(tc.a, alignment, composer, 48);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(tc.a, alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -1,6 +1,7 @@
 package unnamed;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ShapesKt;
@@ -147,7 +148,7 @@ public final class StorageWarningContent implements Function2 {
                         Modifier titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
                         w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
                         Modifier rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
-                        MeasurePolicy rowPolicy = wl2.a(tc.g, Alignment.Companion.getCenterVertically(), composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(tc.g, Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -284,7 +285,7 @@ public final class StorageWarningContent implements Function2 {
                         d81.a(0, 508, null, null, null, null, (Function1) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
                         Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
-                        MeasurePolicy buttonPolicy = wl2.a(tc.b, Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(tc.b, Alignment.Companion.getTop(), composer, 6);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                         Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, buttonPadding);

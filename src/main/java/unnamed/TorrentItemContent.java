@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.LayoutWeightElement;
+import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -52,7 +53,7 @@ final public class TorrentItemContent implements Function2{
         }
         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
         Modifier Modifier4 = ec0.R(ec0.P(Modifier.Companion,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
-        MeasurePolicy measurePolicy = wl2.a(tc.a,vertical,composer,48);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(tc.a,vertical,composer,48);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
         Modifier Modifier5 = ComposedModifierKt.materializeModifier(composer,Modifier4);
