@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.runtime.Composer;
 import com.welvano.flud.MainActivity;
@@ -112,7 +113,7 @@ public final class ActionBarContent implements Function3 {
                         Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                         ComposerSetter.D(modifierKey, composerValue, modifier);
                         Modifier paddingValues = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy boxChain = v00.a(tc.c, ChainKey.s, composerValue, 0);
+                        MeasurePolicy boxChain = ColumnKt.columnMeasurePolicy(tc.c, ChainKey.s, composerValue, 0);
                         int hash2 = Long.hashCode(composerValue.getCompositeKeyHashCode());
                         CompositionLocalMap chainState2 = composerValue.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composerValue, paddingValues);

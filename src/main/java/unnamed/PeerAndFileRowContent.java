@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.Arrangement;
@@ -108,7 +109,7 @@ public final class PeerAndFileRowContent implements kotlin.jvm.functions.Functio
                     composer.updateRememberedValue(fallback);
                 }
                 Modifier clickable = CollectAsState.clickable(fullWidth, onClick, (kotlin.jvm.functions.Function0) fallback);
-                MeasurePolicy columnPolicy = v00.a(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ArrayUtils.materialize(composer, clickable);

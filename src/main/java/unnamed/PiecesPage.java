@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -77,7 +78,7 @@ public final class PiecesPage {
                 ScrollState scrollState = os3.E(composer);
                 Modifier columnModifier = ec0.R(SizeModifiers.fillMaxWidth(os3.I(fp2.c(base, scrollState), scrollState, true), 1.0F),
                         horizontalMargin, verticalMargin, horizontalMargin, verticalMargin + bottomInset, 0);
-                MeasurePolicy columnPolicy = v00.a(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
+                MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposeExtensions.materializeModifier(composer, columnModifier);

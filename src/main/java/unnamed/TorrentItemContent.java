@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorSchemeKt;
@@ -161,7 +162,7 @@ final public class TorrentItemContent implements Function2{
         Modifier Modifier6 = ec0.R(Modifier.Companion,0.0f,0.0f,16.0f,0.0f,11);
         g71.d(colorFunc,"",rw2.e(rw2.n(Modifier6,40.0f),40.0f),null,null,0.0f,composer,440);
         LayoutWeightElement paddingVals = new LayoutWeightElement(1.0f,true);
-        MeasurePolicy chain1 = v00.a(tc.c,Alignment.Companion.getStart(),composer,0);
+        MeasurePolicy chain1 = ColumnKt.columnMeasurePolicy(tc.c,Alignment.Companion.getStart(),composer,0);
         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
         Modifier Modifier7 = ComposedModifierKt.materializeModifier(composer,paddingVals);
