@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.BoxScope;
+import androidx.compose.foundation.layout.BoxScopeInstance;
 import androidx.compose.foundation.layout.BoxWithConstraintsScope;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
@@ -251,7 +252,7 @@ public final class ComposeBlockLambda implements Function3 {
                     BoxWithConstraintsScope constraints = (BoxWithConstraintsScope) arg1;
                     Composer composer = (Composer) arg2;
                     int changed = (Integer) arg3;
-                    BoxScope boxScope = b51.i;
+                    BoxScope boxScope = BoxScopeInstance.INSTANCE;
                     if ((changed & 6) == 0) {
                         changed |= !composer.changed(constraints) ? 2 : 4;
                     }
