@@ -3,6 +3,8 @@ package unnamed;
 import java.util.ArrayList;
 import java.util.Iterator;
 
+import kotlin.ranges.RangesKt;
+
 /**
  * Nodes form a tree: TorrentStateActive is a leaf and TorrentStateInactive holds children. Any
  * other subclass reaching the tree walks below ends in Utils.throwKotlinNothing().
@@ -27,7 +29,7 @@ public abstract class SelectionTreeNode {
         if (this instanceof TorrentStateActive) {
             float f = array[startIndex++];
             // A NaN entry becomes 1.0.
-            this.weight = Float.isNaN(f) ? 1.0f : z61.n(f, 0.0f, 1.0f);
+            this.weight = Float.isNaN(f) ? 1.0f : RangesKt.coerceIn(f, 0.0f, 1.0f);
         } else {
             if (!(this instanceof TorrentStateInactive)) {
                 Utils.throwKotlinNothing();
@@ -45,7 +47,7 @@ public abstract class SelectionTreeNode {
             // With a zero totalWeight and a zero sum this is 0/0 = NaN, which the next line turns
             // into 1.0.
             d /= this.totalWeight;
-            this.weight = Float.isNaN((float) d) ? 1.0f : z61.n((float) d, 0.0f, 1.0f);
+            this.weight = Float.isNaN((float) d) ? 1.0f : RangesKt.coerceIn((float) d, 0.0f, 1.0f);
         }
         return startIndex;
     }
