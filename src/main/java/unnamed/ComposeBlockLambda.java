@@ -46,6 +46,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Reflection;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
@@ -165,7 +166,7 @@ public final class ComposeBlockLambda implements Function3 {
                         // gets o90.b.
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        PreferenceStore preferenceStore = (PreferenceStore) ra1.D(gi2.a(PreferenceStore.class), owner,
+                        PreferenceStore preferenceStore = (PreferenceStore) ra1.D(Reflection.getOrCreateKotlinClass(PreferenceStore.class), owner,
                                 null, null, extras, composer);
                         Object firstAction = composer.rememberedValue();
                         // The three TorrentStatusAction objects are cached on the empty check
