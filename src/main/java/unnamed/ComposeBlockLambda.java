@@ -33,6 +33,7 @@ import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
 
 import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.AddTorrentActivity;
@@ -156,7 +157,7 @@ public final class ComposeBlockLambda implements Function3 {
                             composer.updateRememberedValue(cached);
                         }
                         State viewModeState = n61.H(viewMode, filterProgress, (Function2) cached, composer, 0);
-                        ViewModelStoreOwner owner = rm1.a(composer);
+                        ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                         // If dg3.k returns, this branch yields null instead of unit.
                         if (owner == null) {
                             dg3.k("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
