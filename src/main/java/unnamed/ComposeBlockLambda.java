@@ -34,6 +34,7 @@ import androidx.lifecycle.HasDefaultViewModelProviderFactory;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.lifecycle.viewmodel.compose.LocalViewModelStoreOwner;
+import androidx.lifecycle.viewmodel.compose.ViewModelKt;
 
 import com.welvano.flud.ActivityTorrentStatus;
 import com.welvano.flud.AddTorrentActivity;
@@ -167,8 +168,8 @@ public final class ComposeBlockLambda implements Function3 {
                         // gets o90.b.
                         CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory
                                 ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : CreationExtras.Empty.INSTANCE;
-                        PreferenceStore preferenceStore = (PreferenceStore) ra1.D(Reflection.getOrCreateKotlinClass(PreferenceStore.class), owner,
-                                null, null, extras, composer);
+                        PreferenceStore preferenceStore = (PreferenceStore) ViewModelKt.viewModel(Reflection.getOrCreateKotlinClass(PreferenceStore.class), owner,
+                                null, null, extras, composer, 0, 0);
                         Object firstAction = composer.rememberedValue();
                         // The three TorrentStatusAction objects are cached on the empty check
                         // alone, so later passes keep the ones built with the first
