@@ -179,7 +179,7 @@ public final class StorageWarningContent implements Function2 {
                                 composer.updateRememberedValue(expandedValue);
                             }
                             MutableState expanded = (MutableState) expandedValue;
-                            Modifier boxWeight = yl2.a(1.0F);
+                            Modifier boxWeight = new LayoutWeightElement(1.0F, true);
                             MeasurePolicy boxPolicy = BoxKt.maybeCachedBoxMeasurePolicy(Alignment.Companion.getTopStart(), false);
                             int boxKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                             CompositionLocalMap boxLocals = composer.getCurrentCompositionLocalMap();
@@ -216,7 +216,7 @@ public final class StorageWarningContent implements Function2 {
                         } else {
                             composer.startReplaceGroup(1621393332);
                             TextStyle pathStyle = zh3.l(composer.consume(typographyLocal));
-                            w83.b(path, yl2.a(1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, pathStyle, composer, 0, 24960,
+                            w83.b(path, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, pathStyle, composer, 0, 24960,
                                     110588);
                             composer.endReplaceGroup();
                         }
