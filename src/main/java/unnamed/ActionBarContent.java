@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import com.welvano.flud.MainActivity;
 import com.welvano.flud.paid.R;
@@ -128,7 +129,7 @@ public final class ActionBarContent implements Function3 {
                         ComposeKeyValue.p(hash2, composerValue, intKey, composerValue, applierKey);
                         ComposerSetter.D(modifierKey, composerValue, modifier2);
                         String itemText = ((FolderChooser.Volume) items.get(index)).name;
-                        ProvidableCompositionLocal localTypography = bi3.a;
+                        ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
                         TextStyle textStyle = t93.a(zh3.k(composerValue.consume(localTypography)), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
                         ProvidableCompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
                         IconTextRow.render(itemText, null, LocalThemeValues.primaryColor(composerValue.consume(localTheme)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerValue, 0, 24960,

@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Typography;
+import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
@@ -284,7 +285,7 @@ public final class ComposeBlockLambda implements Function3 {
                         gb1.D(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
                         d81.b(composer, rw2.c(modifier, 0.05F));
                         String title = StringResources_androidKt.stringResource(R.string.track_progress_in_notification, composer, 0);
-                        ProvidableCompositionLocal typographyLocal = bi3.a;
+                        ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
                         w83.b(title, rw2.d(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
                                 TextComponent.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130044);
