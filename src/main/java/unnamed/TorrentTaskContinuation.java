@@ -496,7 +496,7 @@ public final class TorrentTaskContinuation extends e33 {
                             terminated = false;
                         }
                         if (!terminated && scheduledExecutorService != null) {
-                            ((ScheduledExecutorService) this.subject).shutdownNow();
+                            scheduledExecutorService.shutdownNow();
                         }
                     } catch (InterruptedException e) {
                         // On interrupt the executor is shut down at once, and the thread's
