@@ -17,6 +17,7 @@ import java.util.concurrent.ScheduledExecutorService;
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Pair;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -125,7 +126,7 @@ public final class BigTorrentCoroutine extends e33 {
     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.L$0;
     switch ($r8$classId) {
         case 0:
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             // Without metadata nothing else is attempted. The user only sees a long toast.
             if (!torrentDownloaderService.getLibtorrent().getBigTorrentHasMetadata()) {
                 Toast.makeText(torrentDownloaderService, R.string.metadata_not_downloaded, 1).show();
@@ -158,7 +159,7 @@ public final class BigTorrentCoroutine extends e33 {
             mainActivity.activityCallbacks.choosePath(string, new MultiLambda(mainActivity, torrentDownloaderService));
             return unit;
         case 1: {
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             // The big torrent is prepared here on the calling thread, before the task is queued.
             torrentDownloaderService.prepareResume();
             ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
@@ -169,7 +170,7 @@ public final class BigTorrentCoroutine extends e33 {
             return unit;
         }
         case 2: {
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
             executor.getClass();
             executor.submit(new TorrentServiceTask(torrentDownloaderService, 9));
@@ -182,7 +183,7 @@ public final class BigTorrentCoroutine extends e33 {
             return unit;
         }
         case 3: {
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
             if (executor != null) {
                 executor.submit(new TorrentServiceTask(torrentDownloaderService, 10));
@@ -190,7 +191,7 @@ public final class BigTorrentCoroutine extends e33 {
             return unit;
         }
         case 4: {
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             ScheduledExecutorService executor = torrentDownloaderService.workerExecutor;
             if (executor != null) {
                 // the pane's torrent is reannounced
@@ -199,7 +200,7 @@ public final class BigTorrentCoroutine extends e33 {
             return unit;
         }
         case 5: {
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             // Sharing only happens when a magnet URI exists. A missing share target is silently
             // ignored.
             String bigTorrentMagnetUri = torrentDownloaderService.getLibtorrent().getBigTorrentMagnetUri();
@@ -218,7 +219,7 @@ public final class BigTorrentCoroutine extends e33 {
             return unit;
         }
         case 6:
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             // The SHA-1 is filled in only once. The pane shows the torrent (MainActivityCoroutine 7,
             // whose body exists nowhere) only when a new non-null value was stored.
             if (torrentDownloaderService.getBigTorrentSha1() == null) {
@@ -230,7 +231,7 @@ public final class BigTorrentCoroutine extends e33 {
             }
             return unit;
         default:
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             // Confirmation dialog for removal. One listener handles both OK and cancel, and it
             // gets the checkbox to read the delete-data choice.
             AlertDialog.Builder deleteDataDialogBuilder = new AlertDialog.Builder(mainActivity);

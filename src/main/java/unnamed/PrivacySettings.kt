@@ -211,7 +211,7 @@ fun ProxyAndEncryptionSettings(
                 dismissValue = StateToggle(extraDialogVisible, 2)
                 composer.updateRememberedValue(dismissValue)
             }
-            gj3.c(dismissValue as () -> Any?, dialogContent, null, composer, 48)
+            dialogContent.invoke(dismissValue as () -> Any?, composer, 0)
             composer.endReplaceGroup()
         } else {
             composer.startReplaceGroup(-1797083209)

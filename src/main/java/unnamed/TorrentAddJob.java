@@ -130,7 +130,7 @@ public final class TorrentAddJob extends e33 {
                 String name;
                 StorageInterface storageInterface;
                 TorrentDownloaderService torrentDownloaderService;
-                gj3.C(it);
+                ResultKt.throwOnFailure(it);
                 // One path built from basePath, a slash and fileName; it is first removed and then
                 // passed to saveTorrentFile.
                 path = ComposeKeyValue.concat((String) this.basePath, "/", (String) this.fileName);

@@ -2,6 +2,7 @@ package unnamed;
 
 import com.welvano.flud.TorrentDownloaderService;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
@@ -57,7 +58,7 @@ public final class TorrentInfoCoroutine extends e33 {
     public final Object v(Object obj) {
         switch (this.$r8$classId) {
         case 0:
-            gj3.C(obj);
+            ResultKt.throwOnFailure(obj);
             TorrentDownloaderService torrentDownloaderService = this.this$0;
             String str = this.$infoHash;
             torrentDownloaderService.getClass();

@@ -38,6 +38,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
 
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
@@ -193,7 +194,7 @@ public final class TorrentTaskContinuation extends e33 {
             switch (this.taskId) {
                 case 0: {
                     Unit unit = Unit.INSTANCE;
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     TorrentDetailViewModel viewModel = (TorrentDetailViewModel) this.subject;
                     // openInputStream can return null; that case is turned into
                     // FileNotFoundException just below.
@@ -250,7 +251,7 @@ public final class TorrentTaskContinuation extends e33 {
                     TorrentDetailViewModel viewModel = (TorrentDetailViewModel) this.subject;
                     MutableStateFlow statusState = viewModel.statusState;
                     Unit unit = Unit.INSTANCE;
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     File file = new File((String) this.argument);
                     try {
                         // File.length() gives 0 for a missing file, so a missing file passes this
@@ -281,7 +282,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return unit;
                 }
                 case 2: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     PreferenceStore preferenceStore = (PreferenceStore) this.subject;
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.argument;
                     // State and file progress are handed to os3.A as separate tasks 7 and 5. Those
@@ -346,14 +347,14 @@ public final class TorrentTaskContinuation extends e33 {
                 }
                 case 3: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     PeerAddress[] peerAddresses = (PeerAddress[]) this.argument;
                     torrentDownloaderService.getLibtorrent().addPeersToBigTorrent(peerAddresses);
                     return Unit.INSTANCE;
                 }
                 case 4: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     byte[] bytes = (byte[]) this.argument;
                     ScheduledExecutorService workerExecutor = torrentDownloaderService.workerExecutor;
                     // When workerExecutor is null (task 20 clears it), the bytes are dropped
@@ -364,7 +365,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return Unit.INSTANCE;
                 }
                 case 5: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     MutableStateFlow fileProgressState = ((PreferenceStore) this.subject).fileProgressState;
                     float[] fileProgress = (float[]) this.argument;
                     Object value;
@@ -374,7 +375,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return Unit.INSTANCE;
                 }
                 case 6: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     MutableStateFlow filesState = ((PreferenceStore) this.subject).filesState;
                     TorrentDataFile[] dataFiles = (TorrentDataFile[]) this.argument;
                     Object value;
@@ -384,7 +385,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return Unit.INSTANCE;
                 }
                 case 7: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     MutableStateFlow torrentState = ((PreferenceStore) this.subject).torrentState;
                     Byte state = (Byte) this.argument;
                     Object value;
@@ -395,7 +396,7 @@ public final class TorrentTaskContinuation extends e33 {
                 }
                 case 8: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     String[] entries = (String[]) ((List) this.argument).toArray(new String[0]);
                     // Work is submitted only while getBigSha1 is non-null and an executor exists;
                     // otherwise the entries are dropped.
@@ -408,7 +409,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return Unit.INSTANCE;
                 }
                 case 11: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     FileFilter filter = ((FileBrowserViewModel) this.subject).hiddenFilter;
                     File directory = (File) this.argument;
                     // Without a filter every entry is listed. listFiles returns null when the path
@@ -419,7 +420,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return directory.listFiles();
                 }
                 case 12:
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     // Notification channels exist only from API 26; older versions leave the
                     // preference untouched.
                     if (Build.VERSION.SDK_INT >= 26) {
@@ -439,7 +440,7 @@ public final class TorrentTaskContinuation extends e33 {
                     }
                     return Unit.INSTANCE;
                 case 14: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     // Touches ActivityTorrentStatus so that its static state is initialized
                     int classInit = ActivityTorrentStatus.CLASS_INIT;
                     MainActivity mainActivity = (MainActivity) this.subject;
@@ -455,7 +456,7 @@ public final class TorrentTaskContinuation extends e33 {
                 }
                 case 15: {
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     String[] entries = (String[]) this.argument;
                     ScheduledExecutorService workerExecutor = torrentDownloaderService.workerExecutor;
                     // With no executor the entries are dropped without error.
@@ -465,7 +466,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return Unit.INSTANCE;
                 }
                 case 19: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     ByteArrayInputStream byteArrayInputStream = (ByteArrayInputStream) this.subject;
                     File file = (File) this.argument;
                     try {
@@ -487,7 +488,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return Unit.INSTANCE;
                 }
                 case 20: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     try {
                         ScheduledExecutorService scheduledExecutorService = (ScheduledExecutorService) this.subject;
                         boolean terminated;
@@ -521,7 +522,7 @@ public final class TorrentTaskContinuation extends e33 {
                     return Unit.INSTANCE;
                 }
                 default: {
-                    gj3.C(outcome);
+                    ResultKt.throwOnFailure(outcome);
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
                     // Duration 1 is Toast.LENGTH_LONG.
                     Toast.makeText(torrentDownloaderService, torrentDownloaderService.getResources().getString(R.string.torrent_not_found, ((TorrentDatabaseInfo) this.argument).name), 1).show();
