@@ -19,6 +19,7 @@ import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambda;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
@@ -158,7 +159,7 @@ public final class ComposeBlockLambda implements Function3 {
                             cached = new PreferenceLoader(prefs, null, 0);
                             composer.updateRememberedValue(cached);
                         }
-                        State viewModeState = n61.H(viewMode, filterProgress, (Function2) cached, composer, 0);
+                        State viewModeState = SnapshotStateKt.produceState(viewMode, filterProgress, (Function2) cached, composer, 0);
                         ViewModelStoreOwner owner = LocalViewModelStoreOwner.INSTANCE.getCurrent(composer, 0);
                         // If dg3.k returns, this branch yields null instead of unit.
                         if (owner == null) {

@@ -5,6 +5,7 @@ package unnamed
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import com.welvano.flud.paid.R
 
@@ -48,7 +49,7 @@ fun ProxyAndEncryptionSettings(
             // A stored mode that EncryptionMode.from cannot map falls back to the default.
             val stored = preferences.getString("enc_incoming", defaultMode.value)!!
             val mode = EncryptionMode.from(stored)
-            incomingValue = n61.E(if (mode == null) defaultMode else mode)
+            incomingValue = mutableStateOf(if (mode == null) defaultMode else mode)
             composer.updateRememberedValue(incomingValue)
         }
         val incoming = incomingValue as nx1
@@ -56,7 +57,7 @@ fun ProxyAndEncryptionSettings(
         if (outgoingValue === empty) {
             val stored = preferences.getString("enc_outgoing", defaultMode.value)!!
             val mode = EncryptionMode.from(stored)
-            outgoingValue = n61.E(if (mode != null) mode else defaultMode)
+            outgoingValue = mutableStateOf(if (mode != null) mode else defaultMode)
             composer.updateRememberedValue(outgoingValue)
         }
         val outgoing = outgoingValue as nx1
@@ -65,7 +66,7 @@ fun ProxyAndEncryptionSettings(
             val defaultLevel = ExtensionsHelper.defaultEncryptionLevel
             // enc_level is kept as the raw string. A missing value uses the default level.
             val stored = preferences.getString("enc_level", defaultLevel.value)
-            levelValue = n61.E(if (stored == null) defaultLevel.value else stored)
+            levelValue = mutableStateOf(if (stored == null) defaultLevel.value else stored)
             composer.updateRememberedValue(levelValue)
         }
         val level = levelValue as nx1
@@ -113,7 +114,7 @@ fun ProxyAndEncryptionSettings(
         }
         val extraDialogVisible = bb1.G(arrayOfNulls<Any>(0), extraInit as () -> Any?, composer, 48) as nx1
         val scrollBehavior = x81.w(TopBarSupport.rememberTopBarState(composer), composer)
-        n61.b(
+        RuntimeSupport.scaffold(
             kl2.A(rw2.c, scrollBehavior.e, null),
             ec0.Y(429225263, TopBarContent(scrollBehavior, onBack, 8), composer),
             null, null, null, 0, 0L, 0L, null,
@@ -240,7 +241,7 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> An
         // reset it while this row stays composed.
         var selectionValue = composer.rememberedValue()
         if (selectionValue === Composer.Empty) {
-            selectionValue = n61.E(mode)
+            selectionValue = mutableStateOf(mode)
             composer.updateRememberedValue(selectionValue)
         }
         val selection = selectionValue as nx1
@@ -270,7 +271,7 @@ fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) ->
     if (composer.shouldExecute((dirty and 0x93) != 146, dirty and 1)) {
         var selectionValue = composer.rememberedValue()
         if (selectionValue === Composer.Empty) {
-            selectionValue = n61.E(value)
+            selectionValue = mutableStateOf(value)
             composer.updateRememberedValue(selectionValue)
         }
         val selection = selectionValue as nx1

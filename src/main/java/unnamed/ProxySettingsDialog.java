@@ -10,6 +10,7 @@ import androidx.compose.runtime.MutableIntState;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -76,14 +77,14 @@ public final class ProxySettingsDialog {
             Object hostSlot = composer.rememberedValue();
             if (hostSlot == empty) {
                 String storedHost = sharedPreferences.getString("proxy_host", "");
-                hostSlot = n61.E(storedHost == null ? "" : storedHost);
+                hostSlot = SnapshotStateKt.mutableStateOf(storedHost == null ? "" : storedHost, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(hostSlot);
             }
             MutableState host = (MutableState) hostSlot;
             Object portSlot = composer.rememberedValue();
             if (portSlot == empty) {
                 String storedPort = sharedPreferences.getString("proxy_port", "8080");
-                portSlot = n61.E(storedPort != null ? storedPort : "8080");
+                portSlot = SnapshotStateKt.mutableStateOf(storedPort != null ? storedPort : "8080", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(portSlot);
             }
             MutableState port = (MutableState) portSlot;
@@ -96,14 +97,14 @@ public final class ProxySettingsDialog {
             Object usernameSlot = composer.rememberedValue();
             if (usernameSlot == empty) {
                 String storedUsername = sharedPreferences.getString("proxy_username", "");
-                usernameSlot = n61.E(storedUsername == null ? "" : storedUsername);
+                usernameSlot = SnapshotStateKt.mutableStateOf(storedUsername == null ? "" : storedUsername, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(usernameSlot);
             }
             MutableState username = (MutableState) usernameSlot;
             Object passwordSlot = composer.rememberedValue();
             if (passwordSlot == empty) {
                 String storedPassword = sharedPreferences.getString("proxy_password", "");
-                passwordSlot = n61.E(storedPassword != null ? storedPassword : "");
+                passwordSlot = SnapshotStateKt.mutableStateOf(storedPassword != null ? storedPassword : "", SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(passwordSlot);
             }
             MutableState password = (MutableState) passwordSlot;
@@ -308,7 +309,7 @@ public final class ProxySettingsDialog {
             if (selectionSlot == Composer.Companion.getEmpty()) {
                 // The selection is seeded from selectedType only while the slot is Composer.Empty. A later
                 // selectedType does not replace it.
-                selectionSlot = n61.E(selectedType);
+                selectionSlot = SnapshotStateKt.mutableStateOf(selectedType, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(selectionSlot);
             }
             MutableState selection = (MutableState) selectionSlot;
@@ -360,7 +361,7 @@ public final class ProxySettingsDialog {
             Object textSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (textSlot == empty) {
-                textSlot = n61.E(value);
+                textSlot = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(textSlot);
             }
             MutableState textState = (MutableState) textSlot;
@@ -399,7 +400,7 @@ public final class ProxySettingsDialog {
             // The edited text is seeded from value only while the slot is Composer.Empty. A different value
             // on a later call is not copied in.
             if (textSlot == empty) {
-                textSlot = n61.E(value);
+                textSlot = SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
                 composer.updateRememberedValue(textSlot);
             }
             MutableState textState = (MutableState) textSlot;

@@ -494,7 +494,7 @@ public final class SettingsScreenBlocks implements Function3 {
                     // through this state.
                     if (objM10 == emptyKey) {
                         String string = sharedPreferences2.getString("ip_filter_path", "");
-                        objM10 = n61.E(string == null ? "" : string);
+                        objM10 = SnapshotStateKt.mutableStateOf(string == null ? "" : string, SnapshotStateKt.structuralEqualityPolicy());
                         composerK5.updateRememberedValue(objM10);
                     }
                     MutableState mutableState10 = (MutableState) objM10;

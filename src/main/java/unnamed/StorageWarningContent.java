@@ -12,6 +12,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ProvidableCompositionLocal;
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.ComposedModifierKt;
@@ -176,7 +177,7 @@ public final class StorageWarningContent implements Function2 {
                             // closed and the state is stored for later passes.
                             Object expandedValue = composer.rememberedValue();
                             if (expandedValue == empty) {
-                                expandedValue = n61.E(Boolean.FALSE);
+                                expandedValue = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
                                 composer.updateRememberedValue(expandedValue);
                             }
                             MutableState expanded = (MutableState) expandedValue;
