@@ -30,6 +30,7 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.text.TextStyle;
 import androidx.lifecycle.HasDefaultViewModelProviderFactory;
@@ -293,7 +294,7 @@ public final class ComposeBlockLambda implements Function3 {
                         d81.b(composer, rw2.e(modifier, 32.0F));
                         // The third argument to rw2.f is maxHeight minus 220. A 600 constraint
                         // passes 380, and a constraint under 220 gives a negative value.
-                        g71.d(e71.r(R.drawable.notifications_permission_prompt, composer),
+                        g71.d(PainterResources_androidKt.painterResource(R.drawable.notifications_permission_prompt, composer, 0),
                                 StringResources_androidKt.stringResource(R.string.notification_permission_description, composer, 0),
                                 ec0.P(rw2.f(modifier, 0.0F, maxHeight - 220.0F), 36.0F, 0.0F, 2), null, null, 0.0F,
                                 composer, 8);
