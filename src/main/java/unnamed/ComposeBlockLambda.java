@@ -153,7 +153,7 @@ public final class ComposeBlockLambda implements Function3 {
                         State filterProgress = CollectAsState.collectAsState(filterFlow, composer);
                         // viewMode is read now and passed as the starting value. PreferenceLoader
                         // is rebuilt only when composer.changedInstance flags prefs.
-                        Integer viewMode = fa0.x(prefs);
+                        Integer viewMode = PieceMapStyle.stored(prefs);
                         boolean invalid = composer.changedInstance(prefs);
                         Object cached = composer.rememberedValue();
                         if (invalid || cached == empty) {
