@@ -44,7 +44,7 @@ import kotlinx.coroutines.flow.SharedFlowKt;
 // R8 had merged library lambdas and the composables of several app screens into this class; here
 // are the first-run setup's screen body inside its Scaffold's padding (4), the torrent list's
 // multi-select bar (7: the number of checked torrents, back, and their actions) and the app's
-// scrollbar (13, the factory of the composed modifier fp2.c).
+// scrollbar (13, the factory of the composed modifier ScrollbarModifier.scrollbar).
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ComposableLambdaWrapper implements Function3 {
     public final int type;

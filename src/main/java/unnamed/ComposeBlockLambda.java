@@ -267,7 +267,7 @@ public final class ComposeBlockLambda implements Function3 {
                         ScrollState scrollState = os3.E(composer);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         Modifier modifier = Modifier.Companion;
-                        Modifier scrollModifier = os3.I(fp2.c(modifier, scrollState), scrollState, true);
+                        Modifier scrollModifier = os3.I(ScrollbarModifier.scrollbar(modifier, scrollState), scrollState, true);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(tc.c, horizontalAlignment, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

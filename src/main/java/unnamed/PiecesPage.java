@@ -76,7 +76,7 @@ public final class PiecesPage {
                 String piecesText = ComposeKeyValue.concat(numberFormat.format(numberOfCompletedPieces), "/", numberFormat.format(totalPieceCount));
                 String pieceSizeText = TorrentInfo.formatSize(context, pieceSize);
                 ScrollState scrollState = os3.E(composer);
-                Modifier columnModifier = ec0.R(SizeModifiers.fillMaxWidth(os3.I(fp2.c(base, scrollState), scrollState, true), 1.0F),
+                Modifier columnModifier = ec0.R(SizeModifiers.fillMaxWidth(os3.I(ScrollbarModifier.scrollbar(base, scrollState), scrollState, true), 1.0F),
                         horizontalMargin, verticalMargin, horizontalMargin, verticalMargin + bottomInset, 0);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -140,7 +140,7 @@ public final class ScreenBodyLambda implements Function2 {
                     // The same scrollState goes to both scrollContainer and verticalScroll, so
                     // both read one scroll position.
                     ScrollState scrollState = ScrollHelpers.rememberScrollPosition(composer);
-                    Modifier scrollContainer = fp2.c(CoroutineDispatchers.fillMaxHeight(modifier, 1.0f), scrollState);
+                    Modifier scrollContainer = ScrollbarModifier.scrollbar(CoroutineDispatchers.fillMaxHeight(modifier, 1.0f), scrollState);
                     Modifier modifier2 = ScrollHelpers.verticalScroll(scrollContainer, scrollState, true);
                     Arrangement.Vertical colorScheme = Arrangements.top;
                     Alignment.Horizontal columnAlignment = Alignments.columnAlignment;

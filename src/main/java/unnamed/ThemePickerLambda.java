@@ -52,7 +52,7 @@ public final class ThemePickerLambda implements Function2 {
                 } else {
                     androidx.compose.foundation.ScrollState descriptionHolder = ScrollHelpers.rememberScrollPosition(start);
                     Modifier modifier2 = Modifier.Companion;
-                    Modifier extraContent = fp2.c(ec0.P(modifier2, 8.0f, 0.0f, 2), descriptionHolder);
+                    Modifier extraContent = ScrollbarModifier.scrollbar(ec0.P(modifier2, 8.0f, 0.0f, 2), descriptionHolder);
                     Modifier actionContent = ScrollHelpers.verticalScroll(extraContent, descriptionHolder, true);
                     Arrangement.Vertical context = Arrangement.INSTANCE.getTop();
                     Alignment.Horizontal slot = Alignment.Companion.getStart();

@@ -55,7 +55,7 @@ public final class WelcomeScreenContent implements Function3 {
                     float maxHeight = BoxAlignScope.maxHeight(scope);
                     ScrollState scrollState = ScrollHelpers.rememberScrollPosition(composer);
                     Alignment.Horizontal bodyAlignment = Alignments.centerHorizontally;
-                    Modifier scrollableModifier = ScrollHelpers.verticalScroll(fp2.c(modifier, scrollState), scrollState, true);
+                    Modifier scrollableModifier = ScrollHelpers.verticalScroll(ScrollbarModifier.scrollbar(modifier, scrollState), scrollState, true);
                     MeasurePolicy measurePolicy = ColumnLayout.measurePolicy(Arrangements.top, bodyAlignment, composer, 48);
                     int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
