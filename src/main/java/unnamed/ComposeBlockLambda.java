@@ -306,15 +306,15 @@ public final class ComposeBlockLambda implements Function3 {
                         composer.endNode();
                         // Each button gets 28 bottom padding when bi0.a(maxHeight, 400) is
                         // positive, else 6. The two buttons differ only in handler, alignment
-                        // (BottomStart or BottomEnd) and label (as1.o or as1.p).
+                        // (BottomStart or BottomEnd) and label (NotificationPageLabels.notNow or allow).
                         ga0.j(dismissHandler,
                                 boxScope.align(ec0.R(modifier, 0.0F, 0.0F, 0.0F,
                                         bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), Alignment.Companion.getBottomStart()),
-                                false, null, null, null, as1.o, composer, 805306368, 508);
+                                false, null, null, null, NotificationPageLabels.notNow, composer, 805306368, 508);
                         ga0.c(confirmHandler,
                                 boxScope.align(ec0.R(modifier, 0.0F, 0.0F, 0.0F,
                                         bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), Alignment.Companion.getBottomEnd()),
-                                false, null, null, null, null, null, as1.p, composer, 805306368, 508);
+                                false, null, null, null, null, null, NotificationPageLabels.allow, composer, 805306368, 508);
                     } else {
                         composer.skipToGroupEnd();
                     }

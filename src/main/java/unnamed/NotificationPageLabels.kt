@@ -7,13 +7,12 @@ import androidx.compose.ui.res.stringResource
 import com.welvano.flud.paid.R
 
 /** The first-run notification page's composable singletons (button labels). */
-@Suppress("ClassName")
-object as1 {
+object NotificationPageLabels {
     /** The label of the button that dismisses the step. */
     @JvmField
-    val o: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.not_now)) }
+    val notNow: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.not_now)) }
 
     /** The label of the button that asks for the permission. */
     @JvmField
-    val p: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.allow)) }
+    val allow: @Composable RowScope.() -> Unit = { Text(stringResource(R.string.allow)) }
 }
