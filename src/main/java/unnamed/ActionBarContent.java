@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TypographyKt;
@@ -89,7 +90,7 @@ public final class ActionBarContent implements Function3 {
                     menuScope.getClass();
                     if (composerValue.shouldExecute((changedBits & 0x11) != 16, changedBits & 1)) {
                         Alignment.Vertical alignment = ChainKey.q;
-                        MeasurePolicy boxMeasure = BoxLayout.box(tc.a, alignment, composerValue, 48);
+                        MeasurePolicy boxMeasure = BoxLayout.box(Arrangement.INSTANCE.getStart(), alignment, composerValue, 48);
                         int hash = Long.hashCode(composerValue.getCompositeKeyHashCode());
                         CompositionLocalMap chainState = composerValue.getCurrentCompositionLocalMap();
                         Modifier defaults = Modifier.Companion;
@@ -114,7 +115,7 @@ public final class ActionBarContent implements Function3 {
                         Function2 modifierKey = ComposeUiNode.Companion.getSetModifier();
                         ComposerSetter.D(modifierKey, composerValue, modifier);
                         Modifier paddingValues = new LayoutWeightElement(1.0F, true);
-                        MeasurePolicy boxChain = ColumnKt.columnMeasurePolicy(tc.c, ChainKey.s, composerValue, 0);
+                        MeasurePolicy boxChain = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ChainKey.s, composerValue, 0);
                         int hash2 = Long.hashCode(composerValue.getCompositeKeyHashCode());
                         CompositionLocalMap chainState2 = composerValue.getCurrentCompositionLocalMap();
                         Modifier modifier2 = ComposedModifierKt.materializeModifier(composerValue, paddingValues);

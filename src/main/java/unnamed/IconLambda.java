@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -31,7 +32,7 @@ public final class IconLambda implements Function2 {
                 // p1 must be a non-null Integer, because it is unboxed here.
                 int flag = (Integer) p1;
                 if (composer.shouldExecute((flag & 3) != 2, flag & 1)) {
-                    MeasurePolicy modifierChain = ColumnKt.columnMeasurePolicy(tc.c, Alignment.Companion.getCenterHorizontally(), composer, 48);
+                    MeasurePolicy modifierChain = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getCenterHorizontally(), composer, 48);
                     int intValue = Long.hashCode(composer.getCompositeKeyHashCode());
                     CompositionLocalMap slotTable = composer.getCurrentCompositionLocalMap();
                     Modifier companion = Modifier.Companion;

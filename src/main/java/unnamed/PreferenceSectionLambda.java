@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -66,7 +67,7 @@ public final class PreferenceSectionLambda implements Function3 {
                 FocusManager local = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
                 Modifier rowModifier = rw2.d(Modifier.Companion, 1.0f);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
-                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(tc.a, alignment, composer, 48);
+                MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
                 CompositionLocalMap localMap = composer.getCurrentCompositionLocalMap();
                 Modifier materialized = ComposedModifierKt.materializeModifier(composer, rowModifier);

@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.activity.compose.BackHandlerKt;
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
@@ -118,7 +120,7 @@ public final class StorageWarningContent implements Function2 {
                     // than 2. When it returns false, nothing is emitted and skipToGroupEnd is called instead.
                     if (composer.shouldExecute((changed & 3) != 2, changed & 1)) {
                         Modifier fillWidth = rw2.c;
-                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(tc.c, Alignment.Companion.getStart(), composer, 0);
+                        MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), Alignment.Companion.getStart(), composer, 0);
                         int columnKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();
                         Modifier columnModifier = ComposedModifierKt.materializeModifier(composer, fillWidth);
@@ -152,7 +154,7 @@ public final class StorageWarningContent implements Function2 {
                         Modifier titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
                         w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
                         Modifier rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
-                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(tc.g, Alignment.Companion.getCenterVertically(), composer, 54);
+                        MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowModifier = ComposedModifierKt.materializeModifier(composer, rowPadding);
@@ -289,7 +291,7 @@ public final class StorageWarningContent implements Function2 {
                         d81.a(0, 508, null, null, null, null, (Function1) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
                         Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
-                        MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(tc.b, Alignment.Companion.getTop(), composer, 6);
+                        MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
                         Modifier buttonModifier = ComposedModifierKt.materializeModifier(composer, buttonPadding);
@@ -337,7 +339,7 @@ public final class StorageWarningContent implements Function2 {
                             backAction = new ActionLambda(7, onPathNavigate);
                             composer.updateRememberedValue(backAction);
                         }
-                        tc.b(false, (Function0) backAction, composer, 0, 1);
+                        BackHandlerKt.BackHandler(false, (Function0) backAction, composer, 0, 1);
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.

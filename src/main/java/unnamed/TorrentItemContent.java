@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
@@ -54,7 +55,7 @@ final public class TorrentItemContent implements Function2{
         }
         Alignment.Vertical vertical = Alignment.Companion.getCenterVertically();
         Modifier Modifier4 = ec0.R(ec0.P(Modifier.Companion,0.0f,8.0f,1),6.0f,0.0f,0.0f,0.0f,14);
-        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(tc.a,vertical,composer,48);
+        MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(),vertical,composer,48);
         int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition = composer.getCurrentCompositionLocalMap();
         Modifier Modifier5 = ComposedModifierKt.materializeModifier(composer,Modifier4);
@@ -162,7 +163,7 @@ final public class TorrentItemContent implements Function2{
         Modifier Modifier6 = ec0.R(Modifier.Companion,0.0f,0.0f,16.0f,0.0f,11);
         g71.d(colorFunc,"",rw2.e(rw2.n(Modifier6,40.0f),40.0f),null,null,0.0f,composer,440);
         LayoutWeightElement paddingVals = new LayoutWeightElement(1.0f,true);
-        MeasurePolicy chain1 = ColumnKt.columnMeasurePolicy(tc.c,Alignment.Companion.getStart(),composer,0);
+        MeasurePolicy chain1 = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(),Alignment.Companion.getStart(),composer,0);
         int hashCode1 = Long.hashCode(composer.getCompositeKeyHashCode());
         CompositionLocalMap composition1 = composer.getCurrentCompositionLocalMap();
         Modifier Modifier7 = ComposedModifierKt.materializeModifier(composer,paddingVals);
