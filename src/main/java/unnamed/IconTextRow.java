@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
@@ -10,7 +11,7 @@ import androidx.compose.ui.text.style.TextAlign;
 
 /** material3's Text and LocalTextStyle under the name the status page (ComposableSlot) and the add screen's tab and filter labels call them by. */
 public final class IconTextRow {
-    public static final ProvidableCompositionLocal<TextStyle> LOCAL_TEXT_STYLE = w83.a;
+    public static final ProvidableCompositionLocal<TextStyle> LOCAL_TEXT_STYLE = TextKt.getLocalTextStyle();
 
     private IconTextRow() {
     }

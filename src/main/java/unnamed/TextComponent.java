@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.AnnotatedString;
@@ -17,9 +18,9 @@ public final class TextComponent {
 
     /** material3's LocalTextStyle, under both names the details' add-peers pieces read it by. */
     @SuppressWarnings("rawtypes")
-    public static final androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = w83.a;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal localTextStyle = TextKt.getLocalTextStyle();
     @SuppressWarnings("rawtypes")
-    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalTextStyle = w83.a;
+    public static final androidx.compose.runtime.ProvidableCompositionLocal LocalTextStyle = TextKt.getLocalTextStyle();
 
     /** text(...) under the capitalised name the details' add-peers and add-trackers texts (ScreenBodyLambda) call. */
     public static void Text(String text, Modifier modifier, long color, long fontSize, FontStyle fontStyle, FontWeight fontWeight,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.runtime.ProvidableCompositionLocal;
@@ -179,7 +180,7 @@ final public class TorrentItemContent implements Function2{
         zd2.p(hashCode1,composer,id,composer,w);
         gb1.D(s,composer,Modifier7);
         String x = this.torrent.getLabel();
-        ProvidableCompositionLocal recordMapper = w83.a;
+        ProvidableCompositionLocal recordMapper = TextKt.getLocalTextStyle();
         TextStyle shapeSpec1 = (TextStyle)composer.consume(recordMapper);
         long scopedFlags3 = TextUnitKt.getSp(16);
         ProvidableCompositionLocal scopedFlags2 = ColorSchemeKt.getLocalColorScheme();

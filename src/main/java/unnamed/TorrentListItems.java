@@ -6,6 +6,7 @@ import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.runtime.ScopeUpdateScope;
@@ -180,7 +181,7 @@ public final class TorrentListItems {
                 sb.append(integerFormat.format(totalCount));
             }
             String text = sb.toString();
-            TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
+            TextStyle baseStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(12);
             TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
             w83.b(text, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110588);
@@ -227,7 +228,7 @@ public final class TorrentListItems {
                 annotatedBuilder.pop(styleIndex);
             }
             AnnotatedString annotatedText = annotatedBuilder.toAnnotatedString();
-            TextStyle baseStyle = (TextStyle) composer.consume(w83.a);
+            TextStyle baseStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(12);
             TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
             TextComponent.annotatedText(annotatedText, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, style, composer, 48, 24960, 241660);

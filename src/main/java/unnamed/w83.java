@@ -1,18 +1,14 @@
 package unnamed;
 
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.ProvidableCompositionLocal;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.text.TextStyle;
 import androidx.compose.ui.text.font.FontStyle;
 import androidx.compose.ui.text.font.FontWeight;
 import androidx.compose.ui.text.style.TextAlign;
 
-/** material3's TextKt under its obfuscated name. */
+/** material3's TextKt under its obfuscated name (its LocalTextStyle the callers read by its own name). */
 public final class w83 {
-    public static final ProvidableCompositionLocal<TextStyle> a = TextKt.getLocalTextStyle();
-
     private w83() {
     }
 
