@@ -13,6 +13,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusManager;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.focus.FocusRequesterModifierKt;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
 import androidx.compose.ui.platform.CompositionLocalsKt;
@@ -96,7 +97,7 @@ public final class PreferenceSectionLambda implements Function3 {
                 ke1 actions = new ke1(onAction, 47);
                 LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                 FocusRequester theme = this.theme;
-                da1.d(str, navigator, ga0.o(weight, theme), false, null, null, ec0.k, ec0.Y(998288713, new SearchFieldTrailing(this.context, this.secondaryNavigator, this.showHeader, str, navigator), composer),
+                da1.d(str, navigator, FocusRequesterModifierKt.focusRequester(weight, theme), false, null, null, ec0.k, ec0.Y(998288713, new SearchFieldTrailing(this.context, this.secondaryNavigator, this.showHeader, str, navigator), composer),
                         null, false, null, options, actions, true, 0, 0, null, null, composer, 905969664, 12779520, 8158456);
                 composer.endNode();
                 SoftwareKeyboardController localValue = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());

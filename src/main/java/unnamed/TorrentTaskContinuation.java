@@ -37,6 +37,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicReference;
 
 import androidx.compose.runtime.snapshots.SnapshotStateList;
+import androidx.lifecycle.ViewModelKt;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -289,9 +290,9 @@ public final class TorrentTaskContinuation extends e33 {
                     // two fields are written by their own continuations, not in the order of the
                     // inline writes below.
                     Byte bigTorrentState = torrentDownloaderService.getLibtorrent().getBigTorrentState();
-                    os3.A(ga0.v(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentState, null, 7), 3);
+                    os3.A(ViewModelKt.getViewModelScope(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentState, null, 7), 3);
                     float[] bigTorrentFileProgress = torrentDownloaderService.getLibtorrent().getBigTorrentFileProgress(null);
-                    os3.A(ga0.v(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentFileProgress, null, 5), 3);
+                    os3.A(ViewModelKt.getViewModelScope(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentFileProgress, null, 5), 3);
                     MutableStateFlow nameState = preferenceStore.nameState;
                     Object nameValue;
                     do {

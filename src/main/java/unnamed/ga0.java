@@ -8,21 +8,16 @@ import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.Shape;
-import androidx.lifecycle.ViewModel;
-import androidx.lifecycle.ViewModelKt;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.CoroutineScope;
 
-/** material3's ButtonKt under its obfuscated name, and lifecycle's viewModelScope, merged into it. */
+/**
+ * material3's ButtonKt under its obfuscated name (the shrinker had merged lifecycle's
+ * viewModelScope and Modifier.focusRequester into it, which the callers call by their own names).
+ */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ga0 {
-    /** Modifier.focusRequester(requester): the add screen's file search takes the focus when it opens */
-    public static Modifier o(Modifier modifier, androidx.compose.ui.focus.FocusRequester requester) {
-        return androidx.compose.ui.focus.FocusRequesterModifierKt.focusRequester(modifier, requester);
-    }
-
     private ga0() {
     }
 
@@ -41,10 +36,6 @@ public final class ga0 {
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, defaults);
     }
 
-    /** ViewModel.viewModelScope. */
-    public static CoroutineScope v(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
-    }
 
     /** Button(...) as the shrinker left it: see Buttons.button. */
     public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
