@@ -43,6 +43,7 @@ import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.MutableStateFlow;
 
@@ -267,7 +268,7 @@ public final class TorrentTaskContinuation extends e33 {
                             Object value;
                             do {
                                 value = fileState.getValue();
-                            } while (!fileState.compareAndSet(value, et0.j(file)));
+                            } while (!fileState.compareAndSet(value, FilesKt.readBytes(file)));
                         }
                     } catch (Exception e) {
                         // Only IOException and SecurityException become

@@ -6,15 +6,10 @@ import java.io.IOException;
 import java.io.InputStream;
 
 import kotlin.io.ByteStreamsKt;
-import kotlin.io.FilesKt;
 
-/** kotlin.io's FilesKt (readBytes) and the stream copy into a file, under an obfuscated name. */
+/** The stream copy into a file under an obfuscated name (kotlin.io's readBytes, merged into it, the callers call as FilesKt.readBytes). */
 public final class et0 {
     private et0() {
-    }
-
-    public static byte[] j(File file) {
-        return FilesKt.readBytes(file);
     }
 
     /** Writes the stream's bytes to the file (File.outputStream().use { input.copyTo(it) }). */
