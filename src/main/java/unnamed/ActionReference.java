@@ -172,10 +172,10 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                                 activity.getViewModel().saveListPage(TorrentListTab.QUEUED);
                                 activity.getViewModel().saveSortSelection(new SortSelection(SortByOption.SORT_BY_QUEUE_NUMBER, SortDirection.ASC));
                             } else {
-                                Toast.makeText(activity, R.string.one_queued_torrent, 1).show();
+                                Toast.makeText(activity, R.string.one_queued_torrent, Toast.LENGTH_LONG).show();
                             }
                         } else {
-                            Toast.makeText(activity, R.string.no_queued_torrents, 1).show();
+                            Toast.makeText(activity, R.string.no_queued_torrents, Toast.LENGTH_LONG).show();
                         }
                         // The event is logged on every branch, including the toast-only ones.
                         FludAnalytics analytics = activity.analytics;
@@ -296,7 +296,7 @@ public final class ActionReference extends FunctionReferenceImpl implements NoAr
                             try {
                                 activity.storageSettingsLauncher.launch(intent);
                             } catch (ActivityNotFoundException e) {
-                                Toast.makeText(activity, R.string.files_app_not_found, 1).show();
+                                Toast.makeText(activity, R.string.files_app_not_found, Toast.LENGTH_LONG).show();
                                 // No picker is running, so the flag is reset to let the step be
                                 // retried.
                                 activity.isPickerOpen = false;

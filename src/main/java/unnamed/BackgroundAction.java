@@ -184,7 +184,7 @@ public final class BackgroundAction extends SuspendLambda implements Function2<O
                     // The checkbox state is read at run time and passed as the removal flag.
                     service.removeTorrent(((CheckBox) firstArg).isChecked());
                     Activity activity = (ActivityTorrentStatus) secondArg;
-                    Toast.makeText(activity, R.string.torrent_remove_success, 1).show();
+                    Toast.makeText(activity, R.string.torrent_remove_success, Toast.LENGTH_LONG).show();
                     // The result code is set before finish() so the calling activity receives 1.
                     activity.setResult(1);
                     activity.finish();

@@ -129,7 +129,7 @@ public final class BigTorrentCoroutine extends e33 {
             ResultKt.throwOnFailure(obj);
             // Without metadata nothing else is attempted. The user only sees a long toast.
             if (!torrentDownloaderService.getLibtorrent().getBigTorrentHasMetadata()) {
-                Toast.makeText(torrentDownloaderService, R.string.metadata_not_downloaded, 1).show();
+                Toast.makeText(torrentDownloaderService, R.string.metadata_not_downloaded, Toast.LENGTH_LONG).show();
                 return unit;
             }
             // With the default path in use, no chooser is shown. If preferenceStore is null,

@@ -66,7 +66,7 @@ public final class ContentHolder implements Function1 {
                     // A Uri that resolves to no path only shows the toast. No permission is taken
                     // for it.
                     if (resolveStoragePath == null) {
-                        Toast.makeText(activityTorrentStatus, R.string.only_physical_storage_supported, 1).show();
+                        Toast.makeText(activityTorrentStatus, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
                     } else {
                         // Flags 3 are FLAG_GRANT_READ_URI_PERMISSION |
                         // FLAG_GRANT_WRITE_URI_PERMISSION, so the grant outlives the process for

@@ -77,9 +77,8 @@ public final class MultiLambda implements Function1 {
                 if (uri != null) {
                     String path = StorageVolumes.getStoragePathForUri(activity, uri);
                     if (path == null) {
-                        // Duration 1 is Toast.LENGTH_LONG; a Uri with no physical path is not
-                        // saved.
-                        Toast.makeText(activity, R.string.only_physical_storage_supported, 1).show();
+                        // A Uri with no physical path is not saved.
+                        Toast.makeText(activity, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
                     } else {
                         // Flag 3 is read (1) plus write (2) access, taken before the Uri is saved
                         // so that access to the stored Uri is kept after a restart.
@@ -97,7 +96,7 @@ public final class MultiLambda implements Function1 {
                 if (uri != null) {
                     String path = StorageVolumes.getStoragePathForUri(activity, uri);
                     if (path == null) {
-                        Toast.makeText(activity, R.string.only_physical_storage_supported, 1).show();
+                        Toast.makeText(activity, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
                     } else {
                         activity.getContentResolver().takePersistableUriPermission(uri, 3);
                         StorageVolumes.saveTreeUri(activity, uri, path);

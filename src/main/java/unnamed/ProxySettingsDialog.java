@@ -474,9 +474,9 @@ public final class ProxySettingsDialog {
             proxyRequiresAuth,
             username,
             password);
-        // Duration 1 is Toast.LENGTH_LONG. Type 0 shows no toast.
+        // Type 0 shows no toast.
         if (proxyType != 0) {
-            Toast.makeText(context, R.string.proxy_applied, 1).show();
+            Toast.makeText(context, R.string.proxy_applied, Toast.LENGTH_LONG).show();
         }
     }
 

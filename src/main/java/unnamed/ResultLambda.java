@@ -44,7 +44,7 @@ public final class ResultLambda implements ActivityResultCallback {
         }
         String path = StorageVolumes.getStoragePathForUri(activity, treeUri);
         if (path == null) {
-            Toast.makeText(activity, R.string.only_physical_storage_supported, 1).show();
+            Toast.makeText(activity, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
             return;
         }
         // Read (1) and write (2) access, kept across restarts.

@@ -129,7 +129,7 @@ public final class ServiceEventReceiver extends BroadcastReceiver {
                                     builder.setAutoCancel(true);
                                     final Object systemService = context.getSystemService("notification");
                                     ((NotificationManager) systemService).notify(2, builder.build());
-                                    Toast.makeText(context, R.string.according_to_scheduler, 1).show();
+                                    Toast.makeText(context, R.string.according_to_scheduler, Toast.LENGTH_LONG).show();
                                 }
                                 service.shutdownComplete = true;
                                 if (!service.isBound && !service.shuttingDown && !service.starting) {

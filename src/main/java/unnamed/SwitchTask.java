@@ -59,7 +59,7 @@ public final class SwitchTask implements NoArgFunction {
                             fileBrowserViewModel.goToParentFolder();
                             return unit;
                         } catch (IllegalAccessException unused) {
-                            Toast.makeText(context, R.string.folder_inaccess, 1).show();
+                            Toast.makeText(context, R.string.folder_inaccess, Toast.LENGTH_LONG).show();
                             return unit;
                         }
                     }

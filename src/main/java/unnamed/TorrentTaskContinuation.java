@@ -524,8 +524,7 @@ public final class TorrentTaskContinuation extends e33 {
                 default: {
                     ResultKt.throwOnFailure(outcome);
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.subject;
-                    // Duration 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(torrentDownloaderService, torrentDownloaderService.getResources().getString(R.string.torrent_not_found, ((TorrentDatabaseInfo) this.argument).name), 1).show();
+                    Toast.makeText(torrentDownloaderService, torrentDownloaderService.getResources().getString(R.string.torrent_not_found, ((TorrentDatabaseInfo) this.argument).name), Toast.LENGTH_LONG).show();
                     return Unit.INSTANCE;
                 }
             }

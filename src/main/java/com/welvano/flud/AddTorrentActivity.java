@@ -476,7 +476,7 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
             // A tree URI that cannot be mapped to a path is refused with a long toast, and no
             // permission is kept.
             if ((savePath = StorageVolumes.getStoragePathForUri(this, treeUri)) == null) {
-                Toast.makeText(this, com.welvano.flud.paid.R.string.only_physical_storage_supported, 1).show();
+                Toast.makeText(this, com.welvano.flud.paid.R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
                 return;
             }
             ContentResolver contentResolver = getContentResolver();

@@ -195,7 +195,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
                                         }
 
                                         if (!success) {
-                                            Toast.makeText(context, R.string.error_create_dir, 1).show();
+                                            Toast.makeText(context, R.string.error_create_dir, Toast.LENGTH_LONG).show();
                                         }
                                     }
                                 }
@@ -454,7 +454,7 @@ public class FileChooserDialogFragment extends DialogFragment implements DialogI
         public boolean loadDirectory(File directory) {
             File[] files = directory.listFiles(filter);
             if (files == null) {
-                Toast.makeText(context, R.string.folder_inaccess, 0).show();
+                Toast.makeText(context, R.string.folder_inaccess, Toast.LENGTH_SHORT).show();
                 return false;
             } else {
                 currentDir = directory;
