@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.app.Application;
+import android.content.Intent;
 import android.net.Uri;
 import android.widget.Toast;
 
@@ -68,10 +69,8 @@ public final class ContentHolder implements Function1 {
                     if (resolveStoragePath == null) {
                         Toast.makeText(activityTorrentStatus, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
                     } else {
-                        // Flags 3 are FLAG_GRANT_READ_URI_PERMISSION |
-                        // FLAG_GRANT_WRITE_URI_PERMISSION, so the grant outlives the process for
-                        // both reading and writing.
-                        torrentDownloaderService.getContentResolver().takePersistableUriPermission(uri, 3);
+                        // The grant outlives the process for both reading and writing.
+                        torrentDownloaderService.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         StorageVolumes.saveTreeUri(activityTorrentStatus, uri, resolveStoragePath);
                         int statusFlag = ActivityTorrentStatus.STATUS_FLAG;
                         EffectUtils.updateStoragePath(activityTorrentStatus, torrentDownloaderService.getScopedStorage(), resolveStoragePath);

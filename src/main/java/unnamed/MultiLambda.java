@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.widget.Toast;
@@ -80,9 +81,9 @@ public final class MultiLambda implements Function1 {
                         // A Uri with no physical path is not saved.
                         Toast.makeText(activity, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
                     } else {
-                        // Flag 3 is read (1) plus write (2) access, taken before the Uri is saved
-                        // so that access to the stored Uri is kept after a restart.
-                        service.getContentResolver().takePersistableUriPermission(uri, 3);
+                        // Read and write access, taken before the Uri is saved so that access to
+                        // the stored Uri is kept after a restart.
+                        service.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         StorageVolumes.saveTreeUri(activity, uri, path);
                         EffectUtils.applySavePath(activity, service.getScopedStorage(), path);
                     }
@@ -98,7 +99,7 @@ public final class MultiLambda implements Function1 {
                     if (path == null) {
                         Toast.makeText(activity, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
                     } else {
-                        activity.getContentResolver().takePersistableUriPermission(uri, 3);
+                        activity.getContentResolver().takePersistableUriPermission(uri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
                         StorageVolumes.saveTreeUri(activity, uri, path);
                         onFilePicked.invoke(path);
                     }

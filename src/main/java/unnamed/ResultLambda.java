@@ -47,8 +47,8 @@ public final class ResultLambda implements ActivityResultCallback {
             Toast.makeText(activity, R.string.only_physical_storage_supported, Toast.LENGTH_LONG).show();
             return;
         }
-        // Read (1) and write (2) access, kept across restarts.
-        activity.getContentResolver().takePersistableUriPermission(treeUri, 3);
+        // Read and write access, kept across restarts.
+        activity.getContentResolver().takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
         StorageVolumes.saveTreeUri(activity, treeUri, path);
         SharedPreferences.Editor editor = PreferencesProvider.get(activity).edit();
         editor.putString("save_path", path);

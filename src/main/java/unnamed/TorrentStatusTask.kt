@@ -58,10 +58,10 @@ suspend fun saveTorrentFile(activity: BaseActivity, service: TorrentDownloaderSe
         return
     }
     // Without all-files access the folder is written through its document tree: the grant outlives
-    // the process, for reading and writing (flags 3), and the folder's tree is kept for the storage
+    // the process, for reading and writing, and the folder's tree is kept for the storage
     // code, as the storage move does with its folder.
     if (!Environment.isExternalStorageManager()) {
-        activity.contentResolver.takePersistableUriPermission(folder, 3)
+        activity.contentResolver.takePersistableUriPermission(folder, Intent.FLAG_GRANT_READ_URI_PERMISSION or Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
         StorageVolumes.saveTreeUri(activity, folder, path)
     }
     saveTorrentFileIn(activity, service, service.scopedStorage, path)

@@ -469,8 +469,8 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
         super.onActivityResult(requestCode, resultCode, intent);
         // Once the result has arrived, onStop may detach the service listener again.
         awaitingResult = false;
-        // Only request codes 11 and 12 are handled, and only with RESULT_OK (-1).
-        if ((requestCode == 11 || requestCode == 12) && resultCode == -1) {
+        // Only request codes 11 and 12 are handled, and only with RESULT_OK.
+        if ((requestCode == 11 || requestCode == 12) && resultCode == RESULT_OK) {
             intent.getClass();
             Uri treeUri = intent.getData();
             // A tree URI that cannot be mapped to a path is refused with a long toast, and no
@@ -481,9 +481,8 @@ public final class AddTorrentActivity extends BaseActivity implements TorrentSer
             }
             ContentResolver contentResolver = getContentResolver();
             treeUri.getClass();
-            // Flags 3 combine the read (1) and write (2) grants, and taking them as persistable
-            // keeps access after restarts.
-            contentResolver.takePersistableUriPermission(treeUri, 3);
+            // Taking the read and write grants as persistable keeps access after restarts.
+            contentResolver.takePersistableUriPermission(treeUri, Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
             String path = savePath;
             path.getClass();
             StorageVolumes.saveTreeUri(this, treeUri, path);
