@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import com.welvano.flud.MainActivity;
@@ -131,11 +132,11 @@ public final class ActionBarContent implements Function3 {
                         ComposerSetter.D(modifierKey, composerValue, modifier2);
                         String itemText = ((FolderChooser.Volume) items.get(index)).name;
                         ProvidableCompositionLocal localTypography = TypographyKt.getLocalTypography();
-                        TextStyle textStyle = t93.a(zh3.k(composerValue.consume(localTypography)), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
+                        TextStyle textStyle = t93.a(((Typography) composerValue.consume(localTypography)).getBodyMedium(), 0L, 0L, FontWeight.Companion.getMedium(), null, 0L, 0L, null, 16777211);
                         ProvidableCompositionLocal localTheme = ColorSchemeKt.getLocalColorScheme();
                         IconTextRow.render(itemText, null, LocalThemeValues.primaryColor(composerValue.consume(localTheme)), 0L, null, null, 0L, null, 0L, 2, false, 1, 0, textStyle, composerValue, 0, 24960,
                                 110586);
-                        TextStyle textStyle2 = zh3.l(composerValue.consume(localTypography));
+                        TextStyle textStyle2 = ((Typography) composerValue.consume(localTypography)).getBodySmall();
                         IconTextRow.render(label, null, LocalThemeValues.primaryColor(composerValue.consume(localTheme)), 0L, null, null, 0L, null, 0L, 0, false, 0, 0, textStyle2, composerValue, 0, 0,
                                 131066);
                         composerValue.endNode();

@@ -9,6 +9,7 @@ import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.ShapesKt;
+import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
@@ -150,7 +151,7 @@ public final class StorageWarningContent implements Function2 {
                         Function2 setModifier = ComposeUiNode.Companion.getSetModifier();
                         gb1.D(setModifier, composer, columnModifier);
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
-                        TextStyle titleStyle = zh3.f(composer.consume(typographyLocal));
+                        TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
                         Modifier titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
                         w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
                         Modifier rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
@@ -219,7 +220,7 @@ public final class StorageWarningContent implements Function2 {
                             composer.endReplaceGroup();
                         } else {
                             composer.startReplaceGroup(1621393332);
-                            TextStyle pathStyle = zh3.l(composer.consume(typographyLocal));
+                            TextStyle pathStyle = ((Typography) composer.consume(typographyLocal)).getBodySmall();
                             w83.b(path, new LayoutWeightElement(1.0F, true), 0L, 0L, null, null, 0L, null, 0L, 2, false, 2, 0, pathStyle, composer, 0, 24960,
                                     110588);
                             composer.endReplaceGroup();
@@ -242,7 +243,7 @@ public final class StorageWarningContent implements Function2 {
                             composer.startReplaceGroup(-1139395649);
                             String warning = StringResources_androidKt.stringResource(R.string.android_prevents_writing, composer, 0);
                             long warningColor = f00.d;
-                            TextStyle warningStyle = zh3.k(composer.consume(typographyLocal));
+                            TextStyle warningStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                             w83.b(warning, ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, TextComponent.textAlign(3), 0L, 0,
                                     false, 0, 0, warningStyle, composer, 432, 0, 130040);
                             composer.endReplaceGroup();
