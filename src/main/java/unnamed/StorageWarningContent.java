@@ -8,6 +8,7 @@ import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.Shapes;
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -344,7 +345,7 @@ public final class StorageWarningContent implements Function2 {
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.
-                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), su2.d(composer.consume(ShapesKt.getLocalShapes())), m00.p(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F,
+                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getLarge(), m00.p(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1965505848, true,
                                 new StorageWarningContent(this.$title, this.$showPrivateDirWarning, this.$path, this.$listState, this.$pathHistory, this.$navigator, onPathNavigate, this.$items, this.$showStorageWarningDialog, this.$breadcrumbs, this.$requestFreeSpace, this.$freeSpaceInBytes,
                                 this.$onItemClick, this.$onConfirm, this.$onCancel), composer, 0), composer, 12582918, 120);
