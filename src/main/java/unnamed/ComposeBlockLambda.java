@@ -12,6 +12,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -286,11 +287,11 @@ public final class ComposeBlockLambda implements Function3 {
                         gb1.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnHashValue);
                         gb1.w(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         gb1.D(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
-                        d81.b(composer, rw2.c(modifier, 0.05F));
+                        d81.b(composer, SizeKt.fillMaxHeight(modifier, 0.05F));
                         String title = StringResources_androidKt.stringResource(R.string.track_progress_in_notification, composer, 0);
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
-                        w83.b(title, rw2.d(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
+                        w83.b(title, SizeKt.fillMaxWidth(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
                                 TextComponent.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130044);
                         d81.b(composer, rw2.e(modifier, 32.0F));
                         // The third argument to rw2.f is maxHeight minus 220. A 600 constraint
@@ -302,7 +303,7 @@ public final class ComposeBlockLambda implements Function3 {
                         d81.b(composer, rw2.e(modifier, 32.0F));
                         String description = StringResources_androidKt.stringResource(R.string.notification_permission_description, composer, 0);
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-                        w83.b(description, rw2.d(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
+                        w83.b(description, SizeKt.fillMaxWidth(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
                                 TextComponent.textAlign(3), 0L, 0, false, 0, 0, descriptionStyle, composer, 48, 0, 130044);
                         composer.endNode();
                         // Each button gets 28 bottom padding when bi0.a(maxHeight, 400) is

@@ -2,6 +2,7 @@ package unnamed;
 
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -83,7 +84,7 @@ public final class IconLambda implements Function2 {
                             object = new ByteSelectAction(this.content, value);
                             cr2.updateRememberedValue(object);
                         }
-                        ga0.j(((Function0)object), ec0.R(rw2.d(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
+                        ga0.j(((Function0)object), ec0.R(SizeKt.fillMaxWidth(companion, 1.0f), 0.0f, 8.0f, 0.0f, 0.0f, 13), false, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-223270567, true, new ByteLabel(value), cr2, 0), cr2, 0x30000030, 0x1FC);
                     }
 
                     cr2.endReplaceGroup();

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.FlowRowScope;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.CompositionLocalMap;
 import androidx.compose.ui.Alignment;
@@ -66,7 +67,7 @@ public final class PreferenceSectionLambda implements Function3 {
             if (str != null) {
                 composer.startReplaceGroup(-740864347);
                 FocusManager local = (FocusManager) composer.consume(CompositionLocalsKt.getLocalFocusManager());
-                Modifier rowModifier = rw2.d(Modifier.Companion, 1.0f);
+                Modifier rowModifier = SizeKt.fillMaxWidth(Modifier.Companion, 1.0f);
                 Alignment.Vertical alignment = Alignment.Companion.getCenterVertically();
                 MeasurePolicy measurePolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getStart(), alignment, composer, 48);
                 int hashCode = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.BoxKt;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Shapes;
@@ -155,7 +156,7 @@ public final class StorageWarningContent implements Function2 {
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineSmall();
                         Modifier titlePadding = ec0.Q(modifier, 24.0F, 24.0F, 24.0F, 16.0F);
                         w83.b(this.$title, titlePadding, 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 131068);
-                        Modifier rowPadding = ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F);
+                        Modifier rowPadding = ec0.O(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F);
                         MeasurePolicy rowPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getSpaceBetween(), Alignment.Companion.getCenterVertically(), composer, 54);
                         int rowKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
@@ -207,7 +208,7 @@ public final class StorageWarningContent implements Function2 {
                                 openMenu = new StateLambda(expanded, 5);
                                 composer.updateRememberedValue(openMenu);
                             }
-                            ga0.h((Function0) openMenu, rw2.d(modifier, 1.0F), false, null, null, null, null,
+                            ga0.h((Function0) openMenu, SizeKt.fillMaxWidth(modifier, 1.0F), false, null, null, null, null,
                                     ComposableLambdaKt.rememberComposableLambda(1513608229, true, new ActionBarContent(breadcrumbs, this.$freeSpaceInBytes, path, expanded), composer, 0), composer, 805306422);
                             boolean isExpanded = (Boolean) expanded.getValue();
                             Object closeMenu = composer.rememberedValue();
@@ -215,7 +216,7 @@ public final class StorageWarningContent implements Function2 {
                                 closeMenu = new StateLambda(expanded, 6);
                                 composer.updateRememberedValue(closeMenu);
                             }
-                            oe.a(isExpanded, (Function0) closeMenu, rw2.d(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
+                            oe.a(isExpanded, (Function0) closeMenu, SizeKt.fillMaxWidth(modifier, 0.8F), 0L, null, null, null, 0L, 0.0F,
                                     (Function3) ComposableLambdaKt.rememberComposableLambda(-1379777512, true, new VolumeMenuContent(breadcrumbs, this.$onItemClick, expanded, 3), composer, 0), composer, 432, 2040);
                             composer.endNode();
                             composer.endReplaceGroup();
@@ -245,7 +246,7 @@ public final class StorageWarningContent implements Function2 {
                             String warning = StringResources_androidKt.stringResource(R.string.android_prevents_writing, composer, 0);
                             long warningColor = f00.d;
                             TextStyle warningStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
-                            w83.b(warning, ec0.O(rw2.d(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, TextComponent.textAlign(3), 0L, 0,
+                            w83.b(warning, ec0.O(SizeKt.fillMaxWidth(modifier, 1.0F), 24.0F, 8.0F), warningColor, 0L, null, null, 0L, TextComponent.textAlign(3), 0L, 0,
                                     false, 0, 0, warningStyle, composer, 432, 0, 130040);
                             composer.endReplaceGroup();
                         } else {
@@ -263,7 +264,7 @@ public final class StorageWarningContent implements Function2 {
                             composer.updateRememberedValue(hasParentValue);
                         }
                         boolean hasParent = (Boolean) hasParentValue;
-                        Modifier listModifier = ec0.P(rw2.d(new LayoutWeightElement(1.0F, true), 1.0F), 8.0F, 0.0F, 2);
+                        Modifier listModifier = ec0.P(SizeKt.fillMaxWidth(new LayoutWeightElement(1.0F, true), 1.0F), 8.0F, 0.0F, 2);
                         // Bitwise | is used rather than || so every change check runs on every
                         // pass. With ||, the checks after the first reported change would be
                         // skipped.
@@ -292,7 +293,7 @@ public final class StorageWarningContent implements Function2 {
                         }
                         d81.a(0, 508, null, null, null, null, (Function1) listContent, composer, state, listModifier, null, false);
                         lc1.a(ec0.P(modifier, 24.0F, 0.0F, 2), 0.0F, 0L, composer, 6, 6);
-                        Modifier buttonPadding = ec0.N(rw2.d(modifier, 1.0F), 16.0F);
+                        Modifier buttonPadding = ec0.N(SizeKt.fillMaxWidth(modifier, 1.0F), 16.0F);
                         MeasurePolicy buttonPolicy = RowKt.rowMeasurePolicy(Arrangement.INSTANCE.getEnd(), Alignment.Companion.getTop(), composer, 6);
                         int buttonKeyHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap buttonLocals = composer.getCurrentCompositionLocalMap();
@@ -345,7 +346,7 @@ public final class StorageWarningContent implements Function2 {
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.
-                        z23.a(rw2.c(rw2.d(modifier, 0.95F), 0.85F), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getLarge(), m00.p(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F,
+                        z23.a(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 0.95F), 0.85F), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getLarge(), m00.p(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1965505848, true,
                                 new StorageWarningContent(this.$title, this.$showPrivateDirWarning, this.$path, this.$listState, this.$pathHistory, this.$navigator, onPathNavigate, this.$items, this.$showStorageWarningDialog, this.$breadcrumbs, this.$requestFreeSpace, this.$freeSpaceInBytes,
                                 this.$onItemClick, this.$onConfirm, this.$onCancel), composer, 0), composer, 12582918, 120);

@@ -6,6 +6,7 @@ import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -188,13 +189,13 @@ final public class TorrentItemContent implements Function2{
         long value = TextUnitKt.getSp(20);
         TextStyle shapeSpec2 = t93.a(shapeSpec1,v,scopedFlags3,null,null,0L,value,null,16646140);
         Modifier Modifier8 = ec0.R(Modifier.Companion,0.0f,0.0f,0.0f,2.0f,7);
-        w83.b(x,rw2.d(Modifier8,1.0f),0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec2,composer,48,0,131068);
+        w83.b(x,SizeKt.fillMaxWidth(Modifier8,1.0f),0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec2,composer,48,0,131068);
         // The progress bar appears only when isFinished and showPriority are both true.
         if(this.isFinished&&this.showPriority){
             composer.startReplaceGroup(2145560608);
             long r = m00.r(composer.consume(scopedFlags2));
             Modifier Modifier9 = ec0.P(Modifier.Companion,0.0f,4.0f,1);
-            Modifier progressModifier = rw2.e(rw2.d(Modifier9,1.0f),3.0f);
+            Modifier progressModifier = rw2.e(SizeKt.fillMaxWidth(Modifier9,1.0f),3.0f);
             boolean isComplete = this.isComplete;
             // The progress lambda is rebuilt when isComplete or the node changes.
             boolean changed = composer.changed(isComplete)|composer.changedInstance(dt);
@@ -274,7 +275,7 @@ final public class TorrentItemContent implements Function2{
         TextStyle shapeSpec3 = (TextStyle)composer.consume(recordMapper);
         long scopedFlags4 = TextUnitKt.getSp(12);
         TextStyle shapeSpec4 = t93.a(shapeSpec3,m00.q(composer.consume(scopedFlags2)),scopedFlags4,null,null,0L,0L,null,16777212);
-        Modifier Modifier10 = rw2.d(Modifier.Companion,1.0f);
+        Modifier Modifier10 = SizeKt.fillMaxWidth(Modifier.Companion,1.0f);
         w83.b(label,Modifier10,0L,0L,null,null,0L,null,0L,0,false,0,0,shapeSpec4,composer,48,0,131068);
         // Closes the text column; the later endNode() closes the outer row.
         composer.endNode();

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
@@ -127,7 +128,7 @@ public final class TorrentListContent implements Function4 {
             // one-pixel separator below each row
             float thickness = 1.0F / ((Density) composer.consume(CompositionLocalsKt.getLocalDensity())).getDensity();
             // Example: at density 3.0 the thickness is about 0.333.
-            lc1.f(rw2.d(Modifier.Companion, 1.0F), thickness, 0L, composer, 6, 4);
+            lc1.f(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), thickness, 0L, composer, 6, 4);
             composer.endReplaceGroup();
         } else {
             composer.skipToGroupEnd();

@@ -5,6 +5,7 @@ import android.content.Context;
 import androidx.compose.foundation.Indication;
 import androidx.compose.foundation.interaction.InteractionSourceKt;
 import androidx.compose.foundation.interaction.MutableInteractionSource;
+import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
@@ -184,7 +185,7 @@ public final class TorrentListItems {
             TextStyle baseStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(12);
             TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
-            w83.b(text, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110588);
+            w83.b(text, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, null, null, 0L, null, 0L, 2, false, 1, 0, style, composer, 48, 24960, 110588);
         } else {
             composer.skipToGroupEnd();
         }
@@ -231,7 +232,7 @@ public final class TorrentListItems {
             TextStyle baseStyle = (TextStyle) composer.consume(TextKt.getLocalTextStyle());
             long fontSize = TextUnitKt.getSp(12);
             TextStyle style = t93.a(baseStyle, AppTypography.onSurface(composer.consume(ColorSchemeKt.getLocalColorScheme())), fontSize, null, null, 0L, TextUnitKt.getSp(16), null, 16646140);
-            TextComponent.annotatedText(annotatedText, rw2.d(Modifier.Companion, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, style, composer, 48, 24960, 241660);
+            TextComponent.annotatedText(annotatedText, SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), 0L, 0L, 0L, null, 0L, 2, false, 1, 0, null, null, style, composer, 48, 24960, 241660);
         } else {
             composer.skipToGroupEnd();
         }

@@ -1,8 +1,6 @@
 package unnamed
 
-import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
-import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.width
@@ -10,7 +8,10 @@ import androidx.compose.foundation.layout.widthIn
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
-/** foundation-layout's SizeKt under its obfuscated name (sizes in dp as floats). */
+/**
+ * foundation-layout's SizeKt under its obfuscated name (sizes in dp as floats, which Java cannot
+ * hand to SizeKt itself; its fillMaxWidth and fillMaxHeight the callers call by their own names).
+ */
 @Suppress("ClassName")
 object rw2 {
     /**
@@ -22,16 +23,10 @@ object rw2 {
     val c: Modifier = Modifier.fillMaxSize()
 
     @JvmStatic
-    fun d(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxWidth(fraction)
-
-    @JvmStatic
     fun e(modifier: Modifier, height: Float): Modifier = modifier.height(height.dp)
 
     @JvmStatic
     fun n(modifier: Modifier, width: Float): Modifier = modifier.width(width.dp)
-
-    @JvmStatic
-    fun c(modifier: Modifier, fraction: Float): Modifier = modifier.fillMaxHeight(fraction)
 
     @JvmStatic
     fun f(modifier: Modifier, min: Float, max: Float): Modifier = modifier.heightIn(min.dp, max.dp)
