@@ -94,25 +94,25 @@ fun ProxyAndEncryptionSettings(
             incomingInit = SavedStateInit(4)
             composer.updateRememberedValue(incomingInit)
         }
-        val incomingDialogVisible = bb1.G(arrayOfNulls<Any>(0), incomingInit as () -> Any?, composer, 48) as nx1
+        val incomingDialogVisible = SaveableSupport.rememberSaveable(arrayOfNulls<Any>(0), incomingInit as () -> Any?, composer, 48) as nx1
         var outgoingInit = composer.rememberedValue()
         if (outgoingInit === empty) {
             outgoingInit = SavedStateInit(5)
             composer.updateRememberedValue(outgoingInit)
         }
-        val outgoingDialogVisible = bb1.G(arrayOfNulls<Any>(0), outgoingInit as () -> Any?, composer, 48) as nx1
+        val outgoingDialogVisible = SaveableSupport.rememberSaveable(arrayOfNulls<Any>(0), outgoingInit as () -> Any?, composer, 48) as nx1
         var levelInit = composer.rememberedValue()
         if (levelInit === empty) {
             levelInit = SavedStateInit(6)
             composer.updateRememberedValue(levelInit)
         }
-        val levelDialogVisible = bb1.G(arrayOfNulls<Any>(0), levelInit as () -> Any?, composer, 48) as nx1
+        val levelDialogVisible = SaveableSupport.rememberSaveable(arrayOfNulls<Any>(0), levelInit as () -> Any?, composer, 48) as nx1
         var extraInit = composer.rememberedValue()
         if (extraInit === empty) {
             extraInit = SavedStateInit(7)
             composer.updateRememberedValue(extraInit)
         }
-        val extraDialogVisible = bb1.G(arrayOfNulls<Any>(0), extraInit as () -> Any?, composer, 48) as nx1
+        val extraDialogVisible = SaveableSupport.rememberSaveable(arrayOfNulls<Any>(0), extraInit as () -> Any?, composer, 48) as nx1
         val scrollBehavior = x81.w(TopBarSupport.rememberTopBarState(composer), composer)
         RuntimeSupport.scaffold(
             kl2.A(rw2.c, scrollBehavior.e, null),

@@ -11,6 +11,7 @@ import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
 import androidx.compose.ui.res.StringResources_androidKt;
@@ -113,31 +114,31 @@ public final class ProxySettingsDialog {
                 typeDialogSlot = SettingsPiecesKt.SavedStateInit(12);
                 composer.updateRememberedValue(typeDialogSlot);
             }
-            MutableState typeDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) typeDialogSlot, composer, 48);
+            MutableState typeDialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) typeDialogSlot, composer, 48);
             Object hostDialogSlot = composer.rememberedValue();
             if (hostDialogSlot == empty) {
                 hostDialogSlot = SettingsPiecesKt.SavedStateInit(8);
                 composer.updateRememberedValue(hostDialogSlot);
             }
-            MutableState hostDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) hostDialogSlot, composer, 48);
+            MutableState hostDialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) hostDialogSlot, composer, 48);
             Object portDialogSlot = composer.rememberedValue();
             if (portDialogSlot == empty) {
                 portDialogSlot = SettingsPiecesKt.SavedStateInit(9);
                 composer.updateRememberedValue(portDialogSlot);
             }
-            MutableState portDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) portDialogSlot, composer, 48);
+            MutableState portDialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) portDialogSlot, composer, 48);
             Object usernameDialogSlot = composer.rememberedValue();
             if (usernameDialogSlot == empty) {
                 usernameDialogSlot = SettingsPiecesKt.SavedStateInit(10);
                 composer.updateRememberedValue(usernameDialogSlot);
             }
-            MutableState usernameDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) usernameDialogSlot, composer, 48);
+            MutableState usernameDialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) usernameDialogSlot, composer, 48);
             Object passwordDialogSlot = composer.rememberedValue();
             if (passwordDialogSlot == empty) {
                 passwordDialogSlot = SettingsPiecesKt.SavedStateInit(11);
                 composer.updateRememberedValue(passwordDialogSlot);
             }
-            MutableState passwordDialogVisible = (MutableState) bb1.G(new Object[0], (Function0) passwordDialogSlot, composer, 48);
+            MutableState passwordDialogVisible = (MutableState) RememberSaveableKt.rememberSaveable(new Object[0], (Function0) passwordDialogSlot, composer, 48);
             // Type 0 is the first entry of the dropdown, the "none" label, so every other value
             // counts as enabled.
             boolean proxyEnabled = proxyType.getIntValue() != 0;
