@@ -7,6 +7,7 @@ import android.content.SharedPreferences
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import com.welvano.flud.paid.R
 
 // The app's privacy and security screen and its dialogs, moved here as they are from
@@ -115,7 +116,7 @@ fun ProxyAndEncryptionSettings(
         val extraDialogVisible = SaveableSupport.rememberSaveable(arrayOfNulls<Any>(0), extraInit as () -> Any?, composer, 48) as nx1
         val scrollBehavior = x81.w(TopBarSupport.rememberTopBarState(composer), composer)
         RuntimeSupport.scaffold(
-            kl2.A(rw2.c, scrollBehavior.e, null),
+            rw2.c.nestedScroll(scrollBehavior.e, null),
             ec0.Y(429225263, TopBarContent(scrollBehavior, onBack, 8), composer),
             null, null, null, 0, 0L, 0L, null,
             ec0.Y(
@@ -245,7 +246,7 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> An
             composer.updateRememberedValue(selectionValue)
         }
         val selection = selectionValue as nx1
-        kl2.a(
+        DialogsSupport.AlertDialog(
             onDismiss,
             ec0.Y(2003185842, OptionConfirm(onSelect, selection, 4), composer),
             null,
@@ -286,7 +287,7 @@ fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) ->
         val preferFullStreamLabel = StringResources.stringResource(R.string.both_prefer_full_stream, composer)
         val preferFullStreamOption = Pair("3", preferFullStreamLabel)
         val options = listOf(handshakeOption, fullStreamOption, bothOption, preferFullStreamOption)
-        kl2.a(
+        DialogsSupport.AlertDialog(
             onDismiss,
             ec0.Y(-1141168277, OptionConfirm(onSelect, selection, 5), composer),
             null,

@@ -158,7 +158,7 @@ public final class ProxySettingsDialog {
                 composer.updateRememberedValue(onConfirm);
                 confirmSlot = onConfirm;
             }
-            kl2.a((Function0) confirmSlot,
+            DialogsSupport.AlertDialog((Function0) confirmSlot,
                     ec0.Y(-1024760657,
                     ProxyPiecesKt.ProxyConfirm(context, sharedPreferences, proxyListener, onDismiss, port, proxyType, host, peersToo,
                             requiresAuth, username, password), composer),
@@ -323,7 +323,7 @@ public final class ProxySettingsDialog {
             options[2] = new Pair(2, StringResources_androidKt.stringResource(R.string.socks5, composer, 0));
             options[3] = new Pair(3, StringResources_androidKt.stringResource(R.string.http, composer, 0));
             List typeOptions = CollectionsKt.listOf(options);
-            kl2.a(onDismiss,
+            DialogsSupport.AlertDialog(onDismiss,
                 ec0.Y(565497860, PrivacyPiecesKt.OptionConfirm(onSelect, selection, 6), composer),
                 null,
                 ec0.Y(25068354, SettingsPiecesKt.DismissButtonLambda(3, onDismiss), composer),
@@ -372,7 +372,7 @@ public final class ProxySettingsDialog {
                 composer.updateRememberedValue(focusSlot);
             }
             FocusRequester focusRequester = (FocusRequester) focusSlot;
-            kl2.a(onDismiss,
+            DialogsSupport.AlertDialog(onDismiss,
                 ec0.Y(-1799892878, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 7), composer),
                 null,
                 ec0.Y(1709076528, SettingsPiecesKt.DismissButtonLambda(4, onDismiss), composer),
@@ -411,7 +411,7 @@ public final class ProxySettingsDialog {
                 composer.updateRememberedValue(focusSlot);
             }
             FocusRequester focusRequester = (FocusRequester) focusSlot;
-            kl2.a(onDismiss,
+            DialogsSupport.AlertDialog(onDismiss,
                 ec0.Y(-939629407, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 8), composer),
                 null,
                 ec0.Y(957350051, SettingsPiecesKt.DismissButtonLambda(5, onDismiss), composer),
