@@ -13,6 +13,7 @@ import androidx.compose.foundation.layout.ColumnScope;
 import androidx.compose.foundation.layout.PaddingValues;
 import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
@@ -287,20 +288,20 @@ public final class ComposeBlockLambda implements Function3 {
                         gb1.D(ComposeUiNode.Companion.getSetCompositeKeyHash(), composer, columnHashValue);
                         gb1.w(ComposeUiNode.Companion.getApplyOnDeactivatedNodeAssertion(), composer);
                         gb1.D(ComposeUiNode.Companion.getSetModifier(), composer, columnMaterialized);
-                        d81.b(composer, SizeKt.fillMaxHeight(modifier, 0.05F));
+                        SpacerKt.Spacer(SizeKt.fillMaxHeight(modifier, 0.05F), composer, 0);
                         String title = StringResources_androidKt.stringResource(R.string.track_progress_in_notification, composer, 0);
                         ProvidableCompositionLocal typographyLocal = TypographyKt.getLocalTypography();
                         TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).getHeadlineMedium();
                         w83.b(title, SizeKt.fillMaxWidth(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,
                                 TextComponent.textAlign(3), 0L, 0, false, 0, 0, titleStyle, composer, 48, 0, 130044);
-                        d81.b(composer, rw2.e(modifier, 32.0F));
+                        SpacerKt.Spacer(rw2.e(modifier, 32.0F), composer, 0);
                         // The third argument to rw2.f is maxHeight minus 220. A 600 constraint
                         // passes 380, and a constraint under 220 gives a negative value.
                         g71.d(PainterResources_androidKt.painterResource(R.drawable.notifications_permission_prompt, composer, 0),
                                 StringResources_androidKt.stringResource(R.string.notification_permission_description, composer, 0),
                                 ec0.P(rw2.f(modifier, 0.0F, maxHeight - 220.0F), 36.0F, 0.0F, 2), null, null, 0.0F,
                                 composer, 8);
-                        d81.b(composer, rw2.e(modifier, 32.0F));
+                        SpacerKt.Spacer(rw2.e(modifier, 32.0F), composer, 0);
                         String description = StringResources_androidKt.stringResource(R.string.notification_permission_description, composer, 0);
                         TextStyle descriptionStyle = ((Typography) composer.consume(typographyLocal)).getBodyMedium();
                         w83.b(description, SizeKt.fillMaxWidth(ec0.P(modifier, 20.0F, 0.0F, 2), 1.0F), 0L, 0L, null, null, 0L,

@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.welvano.flud.ActivityTorrentStatus;
@@ -110,11 +111,11 @@ public final class MenuContentLambda implements Function3 {
                         // Null or paused falls to the play icon.
                         if (value1 != null && !value1.isPaused()) {
                             composer2.startReplaceGroup(1777042191);
-                            vectorResource = d81.M(R.drawable.ic_pause_24dp, composer2, 6);
+                            vectorResource = PainterResources_androidKt.painterResource(R.drawable.ic_pause_24dp, composer2, 6);
                             composer2.endReplaceGroup();
                         } else {
                             composer2.startReplaceGroup(1777037422);
-                            vectorResource = d81.M(R.drawable.ic_play_24dp, composer2, 6);
+                            vectorResource = PainterResources_androidKt.painterResource(R.drawable.ic_play_24dp, composer2, 6);
                             composer2.endReplaceGroup();
                         }
 
@@ -133,7 +134,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem = new ActionItem(x, vectorResource, neverOverflow, (Function0) rememberedValue);
 
                         String x2 = StringResources_androidKt.stringResource(R.string.force_recheck, composer2, 0);
-                        Painter vectorResource2 = d81.M(R.drawable.ic_repeat_24dp, composer2, 6);
+                        Painter vectorResource2 = PainterResources_androidKt.painterResource(R.drawable.ic_repeat_24dp, composer2, 6);
 
                         Object rememberedValue2 = composer2.rememberedValue();
                         // These handlers are built only when the slot holds emptyKey, with no
@@ -147,7 +148,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem2 = new ActionItem(x2, vectorResource2, ifNecessary, (Function0) rememberedValue2);
 
                         String x3 = StringResources_androidKt.stringResource(R.string.force_reannounce, composer2, 0);
-                        Painter vectorResource3 = d81.M(R.drawable.ic_swap_vert_24dp, composer2, 6);
+                        Painter vectorResource3 = PainterResources_androidKt.painterResource(R.drawable.ic_swap_vert_24dp, composer2, 6);
                         Object rememberedValue3 = composer2.rememberedValue();
                         if (rememberedValue3 == emptyKey) {
                             rememberedValue3 = new TorrentActionHandler(status, 1);
@@ -169,7 +170,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem4 = new ActionItem(x4, vectorResource4, ifNecessary, (Function0) rememberedValue4);
 
                         String x5 = StringResources_androidKt.stringResource(R.string.save_torrent_file, composer2, 0);
-                        Painter vectorResource5 = d81.M(R.drawable.ic_save_24dp, composer2, 6);
+                        Painter vectorResource5 = PainterResources_androidKt.painterResource(R.drawable.ic_save_24dp, composer2, 6);
                         boolean changedInstance4 = composer2.changedInstance(status);
                         Object rememberedValue5 = composer2.rememberedValue();
                         if (changedInstance4 || rememberedValue5 == emptyKey) {
@@ -232,7 +233,7 @@ public final class MenuContentLambda implements Function3 {
                         String quantityString = ((Context) composer3.consume(vc.b)).getResources().getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
 
                         String xResume = StringResources_androidKt.stringResource(R.string.resume, composer3, 0);
-                        Painter vectorResume = d81.M(R.drawable.ic_play_24dp, composer3, 6);
+                        Painter vectorResume = PainterResources_androidKt.painterResource(R.drawable.ic_play_24dp, composer3, 6);
                         Object rememberedResume = composer3.rememberedValue();
                         if (rememberedResume == emptyKey) {
                             // Codes 11, 12, 13 and 14 select resume, pause, recheck and
@@ -244,7 +245,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem8 = new ActionItem(xResume, vectorResume, neverOverflow, (Function0) rememberedResume);
 
                         String xPause = StringResources_androidKt.stringResource(R.string.pause, composer3, 0);
-                        Painter vectorPause = d81.M(R.drawable.ic_pause_24dp, composer3, 6);
+                        Painter vectorPause = PainterResources_androidKt.painterResource(R.drawable.ic_pause_24dp, composer3, 6);
                         Object rememberedPause = composer3.rememberedValue();
                         if (rememberedPause == emptyKey) {
                             rememberedPause = new ActivityActionHandler(activity, 12);
@@ -253,7 +254,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem9 = new ActionItem(xPause, vectorPause, neverOverflow, (Function0) rememberedPause);
 
                         String x8 = StringResources_androidKt.stringResource(R.string.select_all, composer3, 0);
-                        Painter vectorResource8 = d81.M(R.drawable.ic_select_all_24dp, composer3, 6);
+                        Painter vectorResource8 = PainterResources_androidKt.painterResource(R.drawable.ic_select_all_24dp, composer3, 6);
                         TorrentListViewModel viewModel = activity.getViewModel();
                         boolean viewModelChanged = composer3.changedInstance(viewModel);
                         Object rememberedValue8 = composer3.rememberedValue();
@@ -266,7 +267,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem10 = new ActionItem(x8, vectorResource8, ifNecessary, (Function0) rememberedValue8);
 
                         String x9 = StringResources_androidKt.stringResource(R.string.remove_torrent, composer3, 0);
-                        Painter vectorResource9 = d81.M(R.drawable.ic_delete_24dp, composer3, 6);
+                        Painter vectorResource9 = PainterResources_androidKt.painterResource(R.drawable.ic_delete_24dp, composer3, 6);
                         // This handler is keyed on the plural text. When the count changes, a new
                         // SwitchTask is built carrying the new text. With unchanged text the
                         // earlier handler is reused.
@@ -279,7 +280,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem11 = new ActionItem(x9, vectorResource9, ifNecessary, (Function0) rememberedValue9);
 
                         String xRecheck = StringResources_androidKt.stringResource(R.string.force_recheck, composer3, 0);
-                        Painter vectorRecheck = d81.M(R.drawable.ic_repeat_24dp, composer3, 6);
+                        Painter vectorRecheck = PainterResources_androidKt.painterResource(R.drawable.ic_repeat_24dp, composer3, 6);
                         Object rememberedRecheck = composer3.rememberedValue();
                         if (rememberedRecheck == emptyKey) {
                             rememberedRecheck = new ActivityActionHandler(activity, 13);
@@ -288,7 +289,7 @@ public final class MenuContentLambda implements Function3 {
                         ActionItem actionItem12 = new ActionItem(xRecheck, vectorRecheck, ifNecessary, (Function0) rememberedRecheck);
 
                         String xReannounce = StringResources_androidKt.stringResource(R.string.force_reannounce, composer3, 0);
-                        Painter vectorReannounce = d81.M(R.drawable.ic_swap_vert_24dp, composer3, 6);
+                        Painter vectorReannounce = PainterResources_androidKt.painterResource(R.drawable.ic_swap_vert_24dp, composer3, 6);
                         Object rememberedReannounce = composer3.rememberedValue();
                         if (rememberedReannounce == emptyKey) {
                             rememberedReannounce = new ActivityActionHandler(activity, 14);

@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 
 import androidx.compose.foundation.layout.ColumnKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.foundation.layout.Arrangement;
@@ -134,7 +135,7 @@ public final class PeerAndFileRowContent implements kotlin.jvm.functions.Functio
                 TextStyle addressStyle = t93.a(primaryStyle, ((TextColor) composer.consume(colors)).primaryText, 0L, null, null, 0L, 0L, null, 16777214);
                 TextComponent.render(address, ec0.R(modifier, 0.0f, 8.0f, 0.0f, 0.0f, 13), 0L, 0L, null, null, 0L, null, 0L, 0, false, 0, 0,
                         addressStyle, composer, 48, 0, 131068);
-                d81.b(composer, rw2.e(modifier, 3.0f));
+                SpacerKt.Spacer(rw2.e(modifier, 3.0f), composer, 0);
                 // Secondary line: progress and rates, plus the client name only when it is
                 // non-empty.
                 TextComponent.render(((NumberFormat) numberFormat).format(peerInfo.getProgress()) + "  \u2022  "
@@ -144,7 +145,7 @@ public final class PeerAndFileRowContent implements kotlin.jvm.functions.Functio
                         null, null, 0L, null, 0L, 0, false, 0, 0,
                         t93.a(((Typography) composer.consume(textStyles)).getBodyMedium(), ((TextColor) composer.consume(colors)).secondaryText, 0L, null, null, 0L, 0L, null, 16777214),
                         composer, 0, 0, 131070);
-                d81.b(composer, ec0.R(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7));
+                SpacerKt.Spacer(ec0.R(modifier, 0.0f, 0.0f, 0.0f, 8.0f, 7), composer, 0);
                 // every row except the last one is followed by a divider
                 if (index < ((java.util.List) fileState).size() - 1) {
                     // Each branch uses its own group key, so switching between a divider and a
@@ -154,7 +155,7 @@ public final class PeerAndFileRowContent implements kotlin.jvm.functions.Functio
                     composer.endReplaceGroup();
                 } else {
                     composer.startReplaceGroup(1278221213);
-                    d81.b(composer, ec0.R(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7));
+                    SpacerKt.Spacer(ec0.R(modifier, 0.0f, 0.0f, 0.0f, 12.0f, 7), composer, 0);
                     composer.endReplaceGroup();
                 }
                 // end(true) closes the node opened by startReusableNode, and the last end closes

@@ -7,6 +7,7 @@ import androidx.compose.foundation.layout.ColumnKt;
 import androidx.compose.foundation.layout.LayoutWeightElement;
 import androidx.compose.foundation.layout.RowKt;
 import androidx.compose.foundation.layout.SizeKt;
+import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorSchemeKt;
 import androidx.compose.material3.Shapes;
@@ -227,7 +228,7 @@ public final class StorageWarningContent implements Function2 {
                                     110588);
                             composer.endReplaceGroup();
                         }
-                        d81.b(composer, rw2.n(modifier, 8.0F));
+                        SpacerKt.Spacer(rw2.n(modifier, 8.0F), composer, 0);
                         Function1 requestFreeSpace = this.$requestFreeSpace;
                         // The click lambda is rebuilt whenever requestFreeSpace changes, so a new
                         // callback is never shadowed by a stale remembered one.
@@ -318,7 +319,7 @@ public final class StorageWarningContent implements Function2 {
                             composer.updateRememberedValue(confirmClick);
                         }
                         ga0.j((Function0) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
-                        d81.b(composer, rw2.n(modifier, 8.0F));
+                        SpacerKt.Spacer(rw2.n(modifier, 8.0F), composer, 0);
                         Function3 cancelContent = DialogContentLambdas.cancelButtonContent;
                         ga0.c(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
                         composer.endNode();

@@ -2,20 +2,13 @@ package unnamed;
 
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.painter.Painter;
 
 /**
- * foundation-layout's Spacer (the same member as Spacers.spacer) and foundation's LazyColumn under
- * their obfuscated name, and a drawable's icon as the details' action menu (MenuContentLambda)
- * takes it: painterResource, as the main screen's menu has it (IconResources.M); the app's icons
- * are plain placeholder images.
+ * foundation's LazyColumn under its obfuscated name (the shrinker had merged foundation-layout's
+ * Spacer and ui's painterResource into it, which the callers call by their own names).
  */
 public final class d81 {
     private d81() {
-    }
-
-    public static void b(Composer composer, Modifier modifier) {
-        Spacers.spacer(composer, modifier);
     }
 
     /**
@@ -29,9 +22,5 @@ public final class d81 {
             Modifier modifier, Object overscrollEffect, boolean reverseLayout) {
         androidx.compose.foundation.lazy.LazyDslKt.LazyColumn(modifier, state, null, reverseLayout, null, null, null, true, null, content,
                 composer, changed, defaults);
-    }
-
-    public static Painter M(int id, Composer composer, int changed) {
-        return IconResources.M(id, composer, changed);
     }
 }
