@@ -3,6 +3,7 @@ package unnamed;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScope;
@@ -267,10 +268,10 @@ public final class ComposeBlockLambda implements Function3 {
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
                         float maxHeight = BoxScopes.maxHeight(constraints);
-                        ScrollState scrollState = os3.E(composer);
+                        ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
                         Alignment.Horizontal horizontalAlignment = Alignment.Companion.getCenterHorizontally();
                         Modifier modifier = Modifier.Companion;
-                        Modifier scrollModifier = os3.I(ScrollbarModifier.scrollbar(modifier, scrollState), scrollState, true);
+                        Modifier scrollModifier = ScrollKt.verticalScroll(ScrollbarModifier.scrollbar(modifier, scrollState), scrollState, true, null, false);
                         MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), horizontalAlignment, composer, 48);
                         int columnHash = Long.hashCode(composer.getCompositeKeyHashCode());
                         CompositionLocalMap columnLocals = composer.getCurrentCompositionLocalMap();

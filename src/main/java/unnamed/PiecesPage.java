@@ -2,6 +2,7 @@ package unnamed;
 
 import android.content.Context;
 
+import androidx.compose.foundation.ScrollKt;
 import androidx.compose.foundation.ScrollState;
 import androidx.compose.foundation.layout.Arrangement;
 import androidx.compose.foundation.layout.BoxScopeInstance;
@@ -75,8 +76,8 @@ public final class PiecesPage {
                 // completed of 5678 reads "1,234/5,678".
                 String piecesText = ComposeKeyValue.concat(numberFormat.format(numberOfCompletedPieces), "/", numberFormat.format(totalPieceCount));
                 String pieceSizeText = TorrentInfo.formatSize(context, pieceSize);
-                ScrollState scrollState = os3.E(composer);
-                Modifier columnModifier = ec0.R(SizeModifiers.fillMaxWidth(os3.I(ScrollbarModifier.scrollbar(base, scrollState), scrollState, true), 1.0F),
+                ScrollState scrollState = ScrollKt.rememberScrollState(0, composer, 0, 1);
+                Modifier columnModifier = ec0.R(SizeModifiers.fillMaxWidth(ScrollKt.verticalScroll(ScrollbarModifier.scrollbar(base, scrollState), scrollState, true, null, false), 1.0F),
                         horizontalMargin, verticalMargin, horizontalMargin, verticalMargin + bottomInset, 0);
                 MeasurePolicy columnPolicy = ColumnKt.columnMeasurePolicy(Arrangement.INSTANCE.getTop(), ChainKey.START, composer, 0);
                 int keyHash = Long.hashCode(composer.getCompositeKeyHashCode());

@@ -287,13 +287,13 @@ public final class TorrentTaskContinuation extends e33 {
                     ResultKt.throwOnFailure(outcome);
                     PreferenceStore preferenceStore = (PreferenceStore) this.subject;
                     TorrentDownloaderService torrentDownloaderService = (TorrentDownloaderService) this.argument;
-                    // State and file progress are handed to os3.A as separate tasks 7 and 5. Those
+                    // State and file progress are handed to CoroutineLauncher.launch as separate tasks 7 and 5. Those
                     // two fields are written by their own continuations, not in the order of the
                     // inline writes below.
                     Byte bigTorrentState = torrentDownloaderService.getLibtorrent().getBigTorrentState();
-                    os3.A(ViewModelKt.getViewModelScope(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentState, null, 7), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentState, null, 7), 3);
                     float[] bigTorrentFileProgress = torrentDownloaderService.getLibtorrent().getBigTorrentFileProgress(null);
-                    os3.A(ViewModelKt.getViewModelScope(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentFileProgress, null, 5), 3);
+                    CoroutineLauncher.launch(ViewModelKt.getViewModelScope(preferenceStore), null, new TorrentTaskContinuation(preferenceStore, bigTorrentFileProgress, null, 5), 3);
                     MutableStateFlow nameState = preferenceStore.nameState;
                     Object nameValue;
                     do {
