@@ -69,7 +69,7 @@ public final class PreferenceComposable implements Function2 {
             int intValue3 = ((Integer) obj2).intValue();
             MainPreferenceActivity.Companion companion4 = MainPreferenceActivity.Companion;
             if (composer3.shouldExecute((intValue3 & 3) != 2, intValue3 & 1)) {
-                z23.a(null, null, 0L, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-228694195, true, new PreferenceComposable(mainPreferenceActivity, 5), composer3, 0), composer3, 12582912, 127);
+                SurfaceHost.show(null, null, 0L, 0L, 0.0F, ComposableLambdaKt.rememberComposableLambda(-228694195, true, new PreferenceComposable(mainPreferenceActivity, 5), composer3, 0), composer3, 12582912, 127);
                 break;
             } else {
                 composer3.skipToGroupEnd();

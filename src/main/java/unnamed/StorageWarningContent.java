@@ -347,7 +347,7 @@ public final class StorageWarningContent implements Function2 {
                         // The surface takes fractions 0.95 and 0.85 of the available space. Its
                         // content is a fresh variant-0 instance carrying the same fields, built
                         // anew on every pass through this branch.
-                        z23.a(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 0.95F), 0.85F), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getLarge(), m00.p(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F,
+                        SurfaceHost.show(SizeKt.fillMaxHeight(SizeKt.fillMaxWidth(modifier, 0.95F), 0.85F), ((Shapes) composer.consume(ShapesKt.getLocalShapes())).getLarge(), m00.p(composer.consume(ColorSchemeKt.getLocalColorScheme())), 0L, 0.0F,
                                 (Function2) ComposableLambdaKt.rememberComposableLambda(1965505848, true,
                                 new StorageWarningContent(this.$title, this.$showPrivateDirWarning, this.$path, this.$listState, this.$pathHistory, this.$navigator, onPathNavigate, this.$items, this.$showStorageWarningDialog, this.$breadcrumbs, this.$requestFreeSpace, this.$freeSpaceInBytes,
                                 this.$onItemClick, this.$onConfirm, this.$onCancel), composer, 0), composer, 12582918, 120);
