@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function2;
 
 /**
  * One class serves many call sites. caseIndex is fixed at construction and picks which static
- * value goes to ga0.j or kh3.b together with content, so an instance always takes the same branch.
+ * value goes to ga0.j or IconButtonKt.IconButton together with content, so an instance always takes the same branch.
  */
 // Here is the link dialog's Cancel button (23); the other cases are in ComposeContentLambdaCases.
 public final class ComposeContentLambda implements Function2 {

@@ -10,6 +10,7 @@ import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyListState;
 import androidx.compose.material3.ColorSchemeKt;
+import androidx.compose.material3.IconButtonKt;
 import androidx.compose.material3.Shapes;
 import androidx.compose.material3.ShapesKt;
 import androidx.compose.material3.Typography;
@@ -238,7 +239,7 @@ public final class StorageWarningContent implements Function2 {
                             iconClick = new CallbackLambda(requestFreeSpace, 2);
                             composer.updateRememberedValue(iconClick);
                         }
-                        kh3.b((Function0) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
+                        IconButtonKt.IconButton((Function0) iconClick, null, false, null, null, null, DialogContentLambdas.iconButtonContent, composer, 1572864, 62);
                         composer.endNode();
                         // Both branches open and close a group, even the empty one. This keeps the
                         // slots after this point lined up whether or not the warning shows.

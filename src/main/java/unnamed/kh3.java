@@ -1,37 +1,25 @@
 package unnamed;
 
-import androidx.compose.foundation.interaction.MutableInteractionSource;
-import androidx.compose.material3.IconButtonColors;
-import androidx.compose.material3.IconButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
-import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
-import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlinx.coroutines.flow.StateFlow;
 
 /**
- * Statics under an obfuscated name: material3's IconButton (b), and the link dialog's Cancel
- * button label (ComposeContentLambda case 23), a composable singleton whose body is not in the
- * tree (p), and collectAsState of a StateFlow (p too: a details screen's file state).
+ * Statics under an obfuscated name: the link dialog's Cancel button label (ComposeContentLambda
+ * case 23), a composable singleton whose body is not in the tree (p), and collectAsState of a
+ * StateFlow (p too: a details screen's file state). material3's IconButton, which the shrinker
+ * merged in too, the callers call by its own name.
  */
 @SuppressWarnings("rawtypes")
 public final class kh3 {
     public static final Function3 p = ComposableLambdaKt.composableLambdaInstance(1683413205, false, label(android.R.string.cancel));
 
     private kh3() {
-    }
-
-    /** IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content); composer and masks pass through. */
-    public static void b(Function0 onClick, Modifier modifier, boolean enabled, IconButtonColors colors,
-            MutableInteractionSource interactionSource, Shape shape, Function2 content, Composer composer, int changed, int defaults) {
-        IconButtonKt.IconButton(onClick, modifier, enabled, colors, interactionSource, shape, content, composer, changed, defaults);
     }
 
     /** A text button's content (RowScope, composer, $changed): the string resource's text. */
