@@ -39,7 +39,7 @@ fun ProxyAndEncryptionSettings(
         var preferencesValue = composer.rememberedValue()
         val empty = Composer.Empty
         if (preferencesValue === empty) {
-            preferencesValue = x81.A(context)
+            preferencesValue = ScreenHelpers.defaultPreferences(context)
             composer.updateRememberedValue(preferencesValue)
         }
         val preferences = preferencesValue as SharedPreferences
@@ -114,7 +114,7 @@ fun ProxyAndEncryptionSettings(
             composer.updateRememberedValue(extraInit)
         }
         val extraDialogVisible = SaveableSupport.rememberSaveable(arrayOfNulls<Any>(0), extraInit as () -> Any?, composer, 48) as nx1
-        val scrollBehavior = x81.w(TopBarSupport.rememberTopBarState(composer), composer)
+        val scrollBehavior = ScreenHelpers.rememberScrollBehavior(TopBarSupport.rememberTopBarState(composer), composer)
         RuntimeSupport.scaffold(
             rw2.c.nestedScroll(scrollBehavior.e, null),
             ec0.Y(429225263, TopBarContent(scrollBehavior, onBack, 8), composer),

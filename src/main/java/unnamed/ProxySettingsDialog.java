@@ -60,7 +60,7 @@ public final class ProxySettingsDialog {
             Object prefsSlot = composer.rememberedValue();
             Object empty = Composer.Companion.getEmpty();
             if (prefsSlot == empty) {
-                prefsSlot = x81.A(context);
+                prefsSlot = ScreenHelpers.defaultPreferences(context);
                 composer.updateRememberedValue(prefsSlot);
             }
             SharedPreferences sharedPreferences = (SharedPreferences) prefsSlot;
