@@ -98,7 +98,7 @@ public final class PreferenceSectionLambda implements Function3 {
                 ke1 actions = new ke1(onAction, 47);
                 LayoutWeightElement weight = new LayoutWeightElement(1.0f, true);
                 FocusRequester theme = this.theme;
-                da1.d(str, navigator, FocusRequesterModifierKt.focusRequester(weight, theme), false, null, null, ec0.k, ec0.Y(998288713, new SearchFieldTrailing(this.context, this.secondaryNavigator, this.showHeader, str, navigator), composer),
+                da1.d(str, navigator, FocusRequesterModifierKt.focusRequester(weight, theme), false, null, null, ec0.k, UiHelpers.rememberComposableLambda(998288713, new SearchFieldTrailing(this.context, this.secondaryNavigator, this.showHeader, str, navigator), composer),
                         null, false, null, options, actions, true, 0, 0, null, null, composer, 905969664, 12779520, 8158456);
                 composer.endNode();
                 SoftwareKeyboardController localValue = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.getLocalSoftwareKeyboardController());
@@ -131,8 +131,8 @@ public final class PreferenceSectionLambda implements Function3 {
                     slot4 = new SwitchLambda3(dialogState, settingKey, enabled);
                     composer.updateRememberedValue(slot4);
                 }
-                oy.b(enabled, (Function0) slot4, ec0.Y(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
-                        ec0.Y(-828811164, new FileKindChipIcon(2, this.callbackMap, settingKey, enabled), composer), null, null, null, null, composer, 196992);
+                oy.b(enabled, (Function0) slot4, UiHelpers.rememberComposableLambda(1344603809, new SwitchFunction(9, settingKey), composer), null, false,
+                        UiHelpers.rememberComposableLambda(-828811164, new FileKindChipIcon(2, this.callbackMap, settingKey, enabled), composer), null, null, null, null, composer, 196992);
             }
             return unit;
         }

@@ -117,9 +117,9 @@ fun ProxyAndEncryptionSettings(
         val scrollBehavior = ScreenHelpers.rememberScrollBehavior(TopBarSupport.rememberTopBarState(composer), composer)
         RuntimeSupport.scaffold(
             rw2.c.nestedScroll(scrollBehavior.e, null),
-            ec0.Y(429225263, TopBarContent(scrollBehavior, onBack, 8), composer),
+            UiHelpers.rememberComposableLambda(429225263, TopBarContent(scrollBehavior, onBack, 8), composer),
             null, null, null, 0, 0L, 0L, null,
-            ec0.Y(
+            UiHelpers.rememberComposableLambda(
                 76653434,
                 PrivacySettingsContent(
                     proxyType, onFirstItemClick, onThirdItemClick, onSecondItemClick, onSettingChanged, onOptionChanged,
@@ -248,11 +248,11 @@ fun EncryptionOptionRow(title: String, mode: EncryptionMode, onDismiss: () -> An
         val selection = selectionValue as nx1
         DialogsSupport.AlertDialog(
             onDismiss,
-            ec0.Y(2003185842, OptionConfirm(onSelect, selection, 4), composer),
+            UiHelpers.rememberComposableLambda(2003185842, OptionConfirm(onSelect, selection, 4), composer),
             null,
-            ec0.Y(500087536, DismissButtonLambda(0, onDismiss), composer),
-            ec0.Y(-1003010770, TitleText(title, 10, 0.toByte()), composer),
-            ec0.Y(-1754559923, EncryptionModeOptions(selection, 7), composer),
+            UiHelpers.rememberComposableLambda(500087536, DismissButtonLambda(0, onDismiss), composer),
+            UiHelpers.rememberComposableLambda(-1003010770, TitleText(title, 10, 0.toByte()), composer),
+            UiHelpers.rememberComposableLambda(-1754559923, EncryptionModeOptions(selection, 7), composer),
             null,
             0L, 0L, 0L, 0L, null, composer, ((dirty shr 6) and 0xe) or 0x1b0c30, 0, 16276
         )
@@ -289,11 +289,11 @@ fun HandshakeOptionRow(value: String, onDismiss: () -> Any?, onSelect: (Any?) ->
         val options = listOf(handshakeOption, fullStreamOption, bothOption, preferFullStreamOption)
         DialogsSupport.AlertDialog(
             onDismiss,
-            ec0.Y(-1141168277, OptionConfirm(onSelect, selection, 5), composer),
+            UiHelpers.rememberComposableLambda(-1141168277, OptionConfirm(onSelect, selection, 5), composer),
             null,
-            ec0.Y(1748607341, DismissButtonLambda(1, onDismiss), composer),
+            UiHelpers.rememberComposableLambda(1748607341, DismissButtonLambda(1, onDismiss), composer),
             ec0.D,
-            ec0.Y(-359180176, LevelOptions(options, selection, 0), composer),
+            UiHelpers.rememberComposableLambda(-359180176, LevelOptions(options, selection, 0), composer),
             null, 0L, 0L, 0L, 0L, null, composer, ((dirty shr 3) and 0xe) or 0x1b0c30, 0, 16276
         )
     } else {

@@ -159,13 +159,13 @@ public final class ProxySettingsDialog {
                 confirmSlot = onConfirm;
             }
             DialogsSupport.AlertDialog((Function0) confirmSlot,
-                    ec0.Y(-1024760657,
+                    UiHelpers.rememberComposableLambda(-1024760657,
                     ProxyPiecesKt.ProxyConfirm(context, sharedPreferences, proxyListener, onDismiss, port, proxyType, host, peersToo,
                             requiresAuth, username, password), composer),
                     sizedModifier,
-                    ec0.Y(1865014961, ProxyPiecesKt.ProxyCancelButton(sharedPreferences, proxyListener, context, onDismiss), composer),
+                    UiHelpers.rememberComposableLambda(1865014961, ProxyPiecesKt.ProxyCancelButton(sharedPreferences, proxyListener, context, onDismiss), composer),
                     lc1.v,
-                    ec0.Y(-242772556,
+                    UiHelpers.rememberComposableLambda(-242772556,
                     ProxyPiecesKt.ProxyRows(context, typeDialogVisible, proxyEnabled, hostDialogVisible, portDialogVisible,
                             usernameDialogVisible, passwordDialogVisible, proxyType, host, port, peersToo,
                             requiresAuth, username, password), composer),
@@ -324,11 +324,11 @@ public final class ProxySettingsDialog {
             options[3] = new Pair(3, StringResources_androidKt.stringResource(R.string.http, composer, 0));
             List typeOptions = CollectionsKt.listOf(options);
             DialogsSupport.AlertDialog(onDismiss,
-                ec0.Y(565497860, PrivacyPiecesKt.OptionConfirm(onSelect, selection, 6), composer),
+                UiHelpers.rememberComposableLambda(565497860, PrivacyPiecesKt.OptionConfirm(onSelect, selection, 6), composer),
                 null,
-                ec0.Y(25068354, SettingsPiecesKt.DismissButtonLambda(3, onDismiss), composer),
+                UiHelpers.rememberComposableLambda(25068354, SettingsPiecesKt.DismissButtonLambda(3, onDismiss), composer),
                 lc1.y,
-                ec0.Y(1361907743, PrivacyPiecesKt.LevelOptions(typeOptions, selection, 1), composer),
+                UiHelpers.rememberComposableLambda(1361907743, PrivacyPiecesKt.LevelOptions(typeOptions, selection, 1), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, dirty >> 3 & 0xe | 0x1b0c30,
                 0, 16276);
         } else {
@@ -373,11 +373,11 @@ public final class ProxySettingsDialog {
             }
             FocusRequester focusRequester = (FocusRequester) focusSlot;
             DialogsSupport.AlertDialog(onDismiss,
-                ec0.Y(-1799892878, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 7), composer),
+                UiHelpers.rememberComposableLambda(-1799892878, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 7), composer),
                 null,
-                ec0.Y(1709076528, SettingsPiecesKt.DismissButtonLambda(4, onDismiss), composer),
-                ec0.Y(923078638, SettingsPiecesKt.TitleText(label, 11, (byte) 0), composer),
-                ec0.Y(530079693, ProxyPiecesKt.ProxyTextField(isPassword, focusRequester, textState), composer),
+                UiHelpers.rememberComposableLambda(1709076528, SettingsPiecesKt.DismissButtonLambda(4, onDismiss), composer),
+                UiHelpers.rememberComposableLambda(923078638, SettingsPiecesKt.TitleText(label, 11, (byte) 0), composer),
+                UiHelpers.rememberComposableLambda(530079693, ProxyPiecesKt.ProxyTextField(isPassword, focusRequester, textState), composer),
                 null, 0L, 0L, 0L, 0L, null, composer, dirty >> 6 & 0xe | 0x1b0c30, 0, 16276);
         } else {
             composer.skipToGroupEnd();
@@ -412,11 +412,11 @@ public final class ProxySettingsDialog {
             }
             FocusRequester focusRequester = (FocusRequester) focusSlot;
             DialogsSupport.AlertDialog(onDismiss,
-                ec0.Y(-939629407, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 8), composer),
+                UiHelpers.rememberComposableLambda(-939629407, PrivacyPiecesKt.OptionConfirm(onConfirm, textState, 8), composer),
                 null,
-                ec0.Y(957350051, SettingsPiecesKt.DismissButtonLambda(5, onDismiss), composer),
+                UiHelpers.rememberComposableLambda(957350051, SettingsPiecesKt.DismissButtonLambda(5, onDismiss), composer),
                 lc1.D,
-                ec0.Y(-492148058, ProxyPiecesKt.ProxyPortField(focusRequester, textState, 5), composer),
+                UiHelpers.rememberComposableLambda(-492148058, ProxyPiecesKt.ProxyPortField(focusRequester, textState, 5), composer),
                 null,
                 0L,
                 0L,

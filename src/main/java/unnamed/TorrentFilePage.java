@@ -121,7 +121,7 @@ public final class TorrentFilePage {
                     modifier,
                     new ChainConfig(7.0F, true, arrangement),
                     null, null, 0, 0,
-                    ec0.Y(-962071021,
+                    UiHelpers.rememberComposableLambda(-962071021,
                             new PreferenceSectionLambda(
                                     someString,
                                     someCallback,

@@ -1,7 +1,6 @@
 package unnamed
 
 import androidx.compose.foundation.layout.padding
-import androidx.compose.runtime.Composer
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
@@ -30,10 +29,6 @@ object ec0 {
             horizontal = if (mask.bit(0)) 0.dp else horizontal.dp,
             vertical = if (mask.bit(1)) 0.dp else vertical.dp,
         )
-
-    /** rememberComposableLambda(key, block) (UiHelpers), as the privacy screen calls it. */
-    @JvmStatic
-    fun Y(key: Int, block: Any, composer: Composer): ComposableLambda = UiHelpers.rememberComposableLambda(key, block, composer)
 
     /** The encryption level dialog's title (SwitchedComposable 5), a static composable lambda. */
     @JvmField
