@@ -343,7 +343,7 @@ public final class ComposeBlockLambda implements Function3 {
                             groupKey = -1966444889;
                             styleName = R.string.lines;
                         }
-                        String summary = zd2.g(composer, groupKey, styleName, composer, false);
+                        String summary = ComposeKeyValue.stringResourceInGroup(composer, groupKey, styleName, composer, false);
                         String title = StringResources_androidKt.stringResource(R.string.pref_piece_map_style, composer, 0);
                         boolean invalid = composer.changed(showDialog);
                         Object cached = composer.rememberedValue();

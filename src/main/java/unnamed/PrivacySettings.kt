@@ -44,7 +44,7 @@ fun ProxyAndEncryptionSettings(
         }
         val preferences = preferencesValue as SharedPreferences
         val vpnOnlyValue = composer.rememberedValue()
-        val vpnOnly = (if (vpnOnlyValue === empty) zd2.d(preferences, "vpn_only", false, composer) else vpnOnlyValue) as nx1
+        val vpnOnly = (if (vpnOnlyValue === empty) ComposeKeyValue.rememberBooleanPreference(preferences, "vpn_only", false, composer) else vpnOnlyValue) as nx1
         var incomingValue = composer.rememberedValue()
         if (incomingValue === empty) {
             // A stored mode that EncryptionMode.from cannot map falls back to the default.
@@ -72,9 +72,9 @@ fun ProxyAndEncryptionSettings(
         }
         val level = levelValue as nx1
         val ipFilterValue = composer.rememberedValue()
-        val ipFilter = (if (ipFilterValue === empty) zd2.d(preferences, "enable_ip_filter", false, composer) else ipFilterValue) as nx1
+        val ipFilter = (if (ipFilterValue === empty) ComposeKeyValue.rememberBooleanPreference(preferences, "enable_ip_filter", false, composer) else ipFilterValue) as nx1
         val statisticsValue = composer.rememberedValue()
-        val statistics = (if (statisticsValue === empty) zd2.d(preferences, "allow_usage_statistics", false, composer) else statisticsValue) as nx1
+        val statistics = (if (statisticsValue === empty) ComposeKeyValue.rememberBooleanPreference(preferences, "allow_usage_statistics", false, composer) else statisticsValue) as nx1
         var proxyTypeValue = composer.rememberedValue()
         if (proxyTypeValue === empty) {
             val stored = preferences.getString("proxy_type", "0")!!
@@ -315,14 +315,14 @@ fun encryptionLabel(mode: EncryptionMode, composer: Composer): String? {
     if (ordinal != 0) {
         if (ordinal != 1) {
             if (ordinal == 2) {
-                return zd2.g(composer, -714620841, R.string.forced, composer, false)
+                return ComposeKeyValue.stringResourceInGroup(composer, -714620841, R.string.forced, composer, false)
             }
             composer.startReplaceGroup(-714627500)
             composer.endReplaceGroup()
             dt0.d()
             return null
         }
-        return zd2.g(composer, -714623367, R.string.disabled, composer, false)
+        return ComposeKeyValue.stringResourceInGroup(composer, -714623367, R.string.disabled, composer, false)
     }
-    return zd2.g(composer, -714625928, R.string.enabled, composer, false)
+    return ComposeKeyValue.stringResourceInGroup(composer, -714625928, R.string.enabled, composer, false)
 }

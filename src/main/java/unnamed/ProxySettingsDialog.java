@@ -91,10 +91,10 @@ public final class ProxySettingsDialog {
             MutableState port = (MutableState) portSlot;
             Object peersSlot = composer.rememberedValue();
             MutableState peersToo = (MutableState) (peersSlot == empty
-                    ? zd2.d(sharedPreferences, "proxy_peers_too", false, composer) : peersSlot);
+                    ? ComposeKeyValue.rememberBooleanPreference(sharedPreferences, "proxy_peers_too", false, composer) : peersSlot);
             Object authSlot = composer.rememberedValue();
             MutableState requiresAuth = (MutableState) (authSlot == empty
-                    ? zd2.d(sharedPreferences, "proxy_requires_auth", false, composer) : authSlot);
+                    ? ComposeKeyValue.rememberBooleanPreference(sharedPreferences, "proxy_requires_auth", false, composer) : authSlot);
             Object usernameSlot = composer.rememberedValue();
             if (usernameSlot == empty) {
                 String storedUsername = sharedPreferences.getString("proxy_username", "");

@@ -21,16 +21,4 @@ public final class zd2 {
     public static String h(String first, String second, String third) {
         return first + second + third;
     }
-
-    /** ComposeKeyValue.stringResourceInGroup (a string resource in a replace group of its own). */
-    public static String g(Composer composer, int key, int id, Composer composer2, boolean unused) {
-        return ComposeKeyValue.stringResourceInGroup(composer, key, id, composer2, unused);
-    }
-
-    /** ComposeKeyValue.rememberBooleanPreference (a switch's state from the setting, kept in the slot). */
-    @SuppressWarnings("rawtypes")
-    public static androidx.compose.runtime.MutableState d(android.content.SharedPreferences preferences, String key,
-            boolean defaultValue, Composer composer) {
-        return ComposeKeyValue.rememberBooleanPreference(preferences, key, defaultValue, composer);
-    }
 }
