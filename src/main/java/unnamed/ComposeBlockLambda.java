@@ -16,6 +16,8 @@ import androidx.compose.foundation.layout.RowScope;
 import androidx.compose.foundation.layout.SizeKt;
 import androidx.compose.foundation.layout.SpacerKt;
 import androidx.compose.foundation.lazy.LazyItemScope;
+import androidx.compose.material.icons.Icons;
+import androidx.compose.material.icons.filled.DoneKt;
 import androidx.compose.material3.Typography;
 import androidx.compose.material3.TypographyKt;
 import androidx.compose.runtime.Composer;
@@ -235,7 +237,7 @@ public final class ComposeBlockLambda implements Function3 {
                         if ((TorrentUiState) torrentUiState.getValue() instanceof TorrentStateLoaded) {
                             composer.startReplaceGroup(1394366074);
                             String s2 = StringResources_androidKt.stringResource(R.string.add_torrent, composer, 0);
-                            ImageVector icon = lc1.s();
+                            ImageVector icon = DoneKt.getDone(Icons.Filled.INSTANCE);
                             Object cachedAdd = composer.rememberedValue();
                             if (cachedAdd == empty) {
                                 cachedAdd = new AddTorrentAction(addTorrentActivity, 2);

@@ -1,17 +1,17 @@
 package unnamed
 
-import androidx.compose.material.icons.Icons
-import androidx.compose.material.icons.filled.Done
 import androidx.compose.material3.DividerDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.unit.dp
 
-/** material3's DividerKt under its obfuscated name, and the material icon the shrinker moved here. */
+/**
+ * material3's DividerKt under its obfuscated name (the material icon the shrinker moved here too,
+ * Icons.Filled.Done, its caller reads by its own name).
+ */
 @Suppress("ClassName")
 object lc1 {
     /**
@@ -46,8 +46,4 @@ object lc1 {
         thickness: Float = DividerDefaults.Thickness.value,
         color: Long = raw(DividerDefaults.color),
     ) = HorizontalDivider(modifier, thickness.dp, color(color))
-
-    /** Icons.Filled.Done: the add screen's Add action (ComposeBlockLambda 3). */
-    @JvmStatic
-    fun s(): ImageVector = Icons.Filled.Done
 }
