@@ -152,7 +152,7 @@ public final class ComposeBlockLambda implements Function3 {
                         changed |= !composer.changed(scope) ? 2 : 4;
                     }
                     if (composer.shouldExecute((changed & 0x13) != 18, changed & 1)) {
-                        State filterState = kh3.p(activityTorrentStatus.getStatusModel().filter, composer);
+                        State filterState = CollectAsState.collectAsState(activityTorrentStatus.getStatusModel().filter, composer);
                         // The app-state local whose settings' flow keyed the style's producer here
                         // exists nowhere: the key is the screen's lifecycle state, as in the pane's.
                         StateFlow filterFlow = activityTorrentStatus.getLifecycle().getCurrentStateFlow();

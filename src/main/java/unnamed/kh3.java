@@ -1,19 +1,17 @@
 package unnamed;
 
 import androidx.compose.runtime.Composer;
-import androidx.compose.runtime.State;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlinx.coroutines.flow.StateFlow;
 
 /**
  * Statics under an obfuscated name: the link dialog's Cancel button label (ComposeContentLambda
- * case 23), a composable singleton whose body is not in the tree (p), and collectAsState of a
- * StateFlow (p too: a details screen's file state). material3's IconButton, which the shrinker
- * merged in too, the callers call by its own name.
+ * case 23), a composable singleton whose body is not in the tree (p). material3's IconButton and
+ * collectAsState of a StateFlow, which the shrinker merged in too, the callers call by their own
+ * names.
  */
 @SuppressWarnings("rawtypes")
 public final class kh3 {
@@ -23,11 +21,6 @@ public final class kh3 {
     }
 
     /** A text button's content (RowScope, composer, $changed): the string resource's text. */
-    /** collectAsState() of a StateFlow (its value the initial one). */
-    public static State p(StateFlow flow, Composer composer) {
-        return CollectAsState.collectAsState(flow, composer);
-    }
-
     static Function3 label(int id) {
         return (scope, composerArg, changedArg) -> {
             Composer composer = (Composer) composerArg;
