@@ -317,7 +317,7 @@ public final class ComposeBlockLambda implements Function3 {
                                 boxScope.align(ec0.R(modifier, 0.0F, 0.0F, 0.0F,
                                         bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), Alignment.Companion.getBottomStart()),
                                 false, null, null, null, NotificationPageLabels.notNow, composer, 805306368, 508);
-                        ga0.c(confirmHandler,
+                        Buttons.button(confirmHandler,
                                 boxScope.align(ec0.R(modifier, 0.0F, 0.0F, 0.0F,
                                         bi0.a(maxHeight, 400.0F) > 0 ? 28.0F : 6.0F, 7), Alignment.Companion.getBottomEnd()),
                                 false, null, null, null, null, null, NotificationPageLabels.allow, composer, 805306368, 508);

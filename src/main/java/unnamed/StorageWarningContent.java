@@ -322,7 +322,7 @@ public final class StorageWarningContent implements Function2 {
                         ga0.j((Function0) confirmClick, null, false, null, null, null, DialogContentLambdas.confirmButtonContent, composer, 805306368, 510);
                         SpacerKt.Spacer(rw2.n(modifier, 8.0F), composer, 0);
                         Function3 cancelContent = DialogContentLambdas.cancelButtonContent;
-                        ga0.c(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
+                        Buttons.button(this.$onCancel, null, false, null, null, null, null, null, cancelContent, composer, 805306368, 510);
                         composer.endNode();
                         composer.endNode();
                     } else {

@@ -1,20 +1,16 @@
 package unnamed;
 
-import androidx.compose.foundation.BorderStroke;
-import androidx.compose.foundation.layout.PaddingValues;
-import androidx.compose.material3.ButtonColors;
-import androidx.compose.material3.ButtonElevation;
 import androidx.compose.material3.ButtonKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.ui.Modifier;
-import androidx.compose.ui.graphics.Shape;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function3;
 
 /**
- * material3's ButtonKt under its obfuscated name (the shrinker had merged lifecycle's
- * viewModelScope and Modifier.focusRequester into it, which the callers call by their own names).
+ * material3's ButtonKt under its obfuscated name: its TextButton as the shrinker left it (its
+ * Button the callers call as Buttons.button; lifecycle's viewModelScope and Modifier.focusRequester,
+ * which the shrinker had merged in, by their own names).
  */
 @SuppressWarnings({"rawtypes", "unchecked"})
 public final class ga0 {
@@ -34,15 +30,6 @@ public final class ga0 {
             throw new IllegalArgumentException("TextButton: a kept parameter between enabled and content is set");
         }
         ButtonKt.TextButton(onClick, modifier, enabled, null, null, null, null, null, null, content, composer, changed, defaults);
-    }
-
-
-    /** Button(...) as the shrinker left it: see Buttons.button. */
-    public static void c(Function0 onClick, Modifier modifier, boolean enabled, Shape shape, ButtonColors colors,
-            ButtonElevation elevation, BorderStroke border, PaddingValues contentPadding, Function3 content, Composer composer,
-            int changed, int defaults) {
-        Buttons.button(onClick, modifier, enabled, shape, colors, elevation, border, contentPadding, content, composer, changed,
-                defaults);
     }
 
     /**
