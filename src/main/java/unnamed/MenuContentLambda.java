@@ -11,6 +11,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.graphics.painter.Painter;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.PainterResources_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 
@@ -230,7 +231,7 @@ public final class MenuContentLambda implements Function3 {
                         int intValue = num != null ? num.intValue() : 0;
                         Integer num2 = (Integer) state.getValue();
                         Object[] args = {Integer.valueOf(num2 != null ? num2.intValue() : 0)};
-                        String quantityString = ((Context) composer3.consume(vc.b)).getResources().getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
+                        String quantityString = ((Context) composer3.consume(AndroidCompositionLocals_androidKt.getLocalContext())).getResources().getQuantityString(R.plurals.will_be_removed, intValue, Arrays.copyOf(args, 1));
 
                         String xResume = StringResources_androidKt.stringResource(R.string.resume, composer3, 0);
                         Painter vectorResume = PainterResources_androidKt.painterResource(R.drawable.ic_play_24dp, composer3, 6);

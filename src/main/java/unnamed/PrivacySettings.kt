@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.nestedScroll
+import androidx.compose.ui.platform.LocalContext
 import com.welvano.flud.paid.R
 
 // The app's privacy and security screen and its dialogs, moved here as they are from
@@ -33,7 +34,7 @@ fun ProxyAndEncryptionSettings(
     val dirty = changed or (if (composer.changed(summary)) 4 else 2) or (if (composer.changedInstance(onBack)) 32 else 16) or 0x30000000
     val resolvedModifier: uu1?
     if (composer.shouldExecute((0x12492493 and dirty) != 306783378, dirty and 1)) {
-        val context = composer.consume(vc.b) as Context
+        val context = composer.consume(LocalContext) as Context
         // Preferences and the values below are read only while their slots are empty. Later
         // changes made elsewhere are not picked up by this call site.
         var preferencesValue = composer.rememberedValue()

@@ -14,6 +14,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.saveable.RememberSaveableKt;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.window.DialogProperties;
 
@@ -52,8 +53,8 @@ public final class ProxySettingsDialog {
         int dirtyFlags = ((changed & 0x30) == 0 ? dirty | (composer.changedInstance(proxyListener) ? 32 : 16) : dirty) | 0x180;
         Modifier usedModifier;
         if (composer.shouldExecute((dirtyFlags & 0x93) != 146, dirtyFlags & 1)) {
-            Context context = (Context) composer.consume(vc.b);
-            Configuration configuration = (Configuration) composer.consume(vc.a);
+            Context context = (Context) composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
+            Configuration configuration = (Configuration) composer.consume(AndroidCompositionLocals_androidKt.getLocalConfiguration());
             // Each stored value is read from preferences only when the slot from composer.rememberedValue() is
             // Composer.Empty. Otherwise the returned object is reused as is, so later preference edits are
             // not picked up here.

@@ -9,6 +9,7 @@ import androidx.compose.runtime.ScopeUpdateScope;
 import androidx.compose.runtime.saveable.Saver;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.focus.FocusRequester;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 
 import java.util.Map;
 
@@ -100,7 +101,7 @@ public final class TorrentFilePage {
 
             Map fileTypes = MapsKt.mapOf(fileTypesArr);
 
-            Object contextObj = composer.consume(vc.b);
+            Object contextObj = composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
             Context context = (Context) contextObj;
             // The TorrentSelection is created on the first pass, while the slot still holds the
             // empty marker, and reused after that. sameHolder is true exactly in that empty case.

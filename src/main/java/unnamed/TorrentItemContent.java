@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.vector.ImageVector;
 import androidx.compose.ui.layout.MeasurePolicy;
 import androidx.compose.ui.node.ComposeUiNode;
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
 import androidx.compose.ui.res.StringResources_androidKt;
 import androidx.compose.ui.state.ToggleableState;
 import androidx.compose.ui.text.TextStyle;
@@ -219,7 +220,7 @@ final public class TorrentItemContent implements Function2{
             composer.startReplaceGroup(2146053198);
             composer.endReplaceGroup();
         }
-        Context context = (Context)composer.consume(vc.b);
+        Context context = (Context)composer.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         String label = TorrentInfo.formatSize(context,dt.totalWeight);
         // Priority text by type: 4 normal, -1 mixed, 0 don't download, 5 high, 7 max. Any other
         // value also falls back to normal.
