@@ -447,8 +447,9 @@ public final class TorrentTaskContinuation extends e33 {
                     int classInit = ActivityTorrentStatus.CLASS_INIT;
                     MainActivity mainActivity = (MainActivity) this.subject;
                     ScopedStorageFactory scopedStorageFactory = mainActivity.storageFactory;
-                    // A missing scopedStorageFactory is reported by name through Intrinsics.throwUninitializedPropertyAccessException, and this
-                    // branch never continues past it.
+                    // A missing scopedStorageFactory is reported by name through
+                    // Intrinsics.throwUninitializedPropertyAccessException, and this branch never
+                    // continues past it.
                     if (scopedStorageFactory == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("scopedStorageFactory");
                         throw null;
