@@ -9,15 +9,15 @@ public final class CacheHolder extends ProvidableLocal {
    public final Object delegate;
 
    public CacheHolder(Function0 o) {
+      super(o);
       this.kind = 1;
       ComposeLambda policy = ComposeLambda.DEFAULT;
-      super(o);
       this.delegate = policy;
    }
 
    public CacheHolder(ChangeHandler z) {
-      this.kind = 0;
       super(new DefaultFactory(23));
+      this.kind = 0;
       this.delegate = new ComputedValueHolder(z);
    }
 

@@ -6,8 +6,8 @@ public final class HostResumeContinuation extends BaseContinuation {
     public final ContinuationHost owner;
 
     public HostResumeContinuation(ContinuationHost owner, BaseContinuation completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override

@@ -7,8 +7,8 @@ public final class ResultContinuation extends z70 {
     public final nq2 invoker;
 
     public ResultContinuation(nq2 invoker, z70 completion) {
-        this.invoker = invoker;
         super(completion);
+        this.invoker = invoker;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class ResumeContinuation2 extends ContinuationBase {
    public final TorrentFileSource owner;
 
    public ResumeContinuation2(TorrentFileSource owner, ContinuationBase completion) {
-      this.owner = owner;
       super(completion);
+      this.owner = owner;
    }
 
    @Override

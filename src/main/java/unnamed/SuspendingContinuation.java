@@ -6,8 +6,8 @@ public final class SuspendingContinuation extends z70 {
     public final ju owner;
 
     public SuspendingContinuation(ju owner, z70 completion) {
-        this.owner = owner;
         super(completion);
+        this.owner = owner;
     }
 
     @Override
