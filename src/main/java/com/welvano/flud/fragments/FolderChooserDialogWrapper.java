@@ -748,7 +748,6 @@ public class FolderChooserDialogWrapper implements DialogInterface.OnKeyListener
         File f = mAdapter.files[position].getAbsoluteFile();
 
         if (f.isDirectory()) {
-            mAdapter.currentFolder = f.getAbsoluteFile();
             if (mAdapter.setParent(f)) {
                 /*
                  * save previous position so we can return back to this folder
