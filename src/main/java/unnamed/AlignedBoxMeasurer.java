@@ -36,7 +36,7 @@ public final class AlignedBoxMeasurer extends ModifierNode implements LayoutModi
         }
 
         Map lines = alignmentLines;
-        if (lines == null) {
+        if (lines == null || !enforceSize) {
             lines = MapDefaults.EMPTY;
         }
         return scope.layout(width, height, lines, new SizedPlacement(width, height, placeable));
