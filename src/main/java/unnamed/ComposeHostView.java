@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -15,8 +16,7 @@ public abstract class ComposeHostView extends ViewGroup implements xz1, q30, s52
     @Override
     public abstract void h();
 
-    protected ComposeHostView() {
-        // The view is built with a null Context.
-        super(null);
+    protected ComposeHostView(Context context) {
+        super(context);
     }
 }
