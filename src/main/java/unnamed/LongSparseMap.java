@@ -31,9 +31,9 @@ public final class LongSparseMap {
             return 0;
          }
          if (keyHere > key) {
-            return -2;
+            return -1;
          }
-         return -1;
+         return -2;
       }
       int right = v;
       while (left <= right) {
