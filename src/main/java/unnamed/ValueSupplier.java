@@ -3,7 +3,7 @@ package unnamed;
 /**
  * Fixed-value supplier chosen by type. Types 2, 4 and any unknown type return UnitValue.
  */
-public final class ValueSupplier implements ValueSource {
+public final class ValueSupplier implements ValueProvider2 {
 
     // simple lambda constants
     public static final ValueSupplier ZeroProvider = new ValueSupplier(0);
