@@ -590,9 +590,9 @@ public abstract class Sizes implements IndexMapper {
             dirty |= thicknessChanged ? 32 : 16;
         }
 
-        // OR-ing in 0x80 marks color as unchanged, so a new color alone does not make the body
-        // run.
-        changedMasked = dirty | 0x80;
+        // Color is compared only when passed explicitly. A defaulted color is recorded as
+        // unchanged (128).
+        changedMasked = dirty | (((defaultsMask & 4) == 0 && composer.e(color)) ? 256 : 128);
         // 146 is 0x92, the unchanged bit of all three arguments. The body is skipped only when all
         // three read unchanged and bit 0 is clear.
         if (composer.R(changedMasked & 1, (changedMasked & 0x93) != 146)) {
@@ -609,7 +609,9 @@ public abstract class Sizes implements IndexMapper {
                     thickness = FloatDefaults.a;
                 }
                 float defaultThickness = FloatDefaults.a;
-                color = o00.e(CoroutineChecks.w, composer);
+                if ((defaultsMask & 4) != 0) {
+                    color = o00.e(CoroutineChecks.w, composer);
+                }
             }
             composer.r();
 
@@ -646,7 +648,7 @@ public abstract class Sizes implements IndexMapper {
     // FileTypeChooser and TorrentCard, the add screen's files page, moved to TorrentFilePage.
 
     /**
-     * Follows the same flag convention as DividerLine, with a third defaultsMask bit for color.
+     * Follows the same flag convention as DividerLine.
      */
     public static final void ScaledSpacer(
             Modifier3 modifier3,
