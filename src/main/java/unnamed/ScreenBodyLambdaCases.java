@@ -55,23 +55,23 @@ import java.util.ArrayList;
                     // Path commands are applied in call order, and each reads relative or absolute
                     // coordinates as its name says. Reordering them changes the shape.
                     ObjectWrapper pathNode = new ObjectWrapper(19);
-                    pathNode.relativeMoveTo(3.0f, 18.0f);
-                    pathNode.verticalTo(18.0f);
+                    pathNode.moveTo(3.0f, 18.0f);
+                    pathNode.relativeHorizontalTo(18.0f);
                     pathNode.relativeVerticalTo(-2.0f);
-                    pathNode.moveTo(3.0f, 16.0f);
+                    pathNode.lineTo(3.0f, 16.0f);
                     pathNode.relativeVerticalTo(2.0f);
                     pathNode.closePath();
-                    pathNode.relativeMoveTo(3.0f, 13.0f);
-                    pathNode.verticalTo(18.0f);
+                    pathNode.moveTo(3.0f, 13.0f);
+                    pathNode.relativeHorizontalTo(18.0f);
                     pathNode.relativeVerticalTo(-2.0f);
-                    pathNode.moveTo(3.0f, 11.0f);
+                    pathNode.lineTo(3.0f, 11.0f);
                     pathNode.relativeVerticalTo(2.0f);
                     pathNode.closePath();
-                    pathNode.relativeMoveTo(3.0f, 6.0f);
+                    pathNode.moveTo(3.0f, 6.0f);
                     pathNode.relativeVerticalTo(2.0f);
-                    pathNode.verticalTo(18.0f);
-                    pathNode.moveTo(21.0f, 6.0f);
-                    pathNode.moveTo(3.0f,6.0f);
+                    pathNode.relativeHorizontalTo(18.0f);
+                    pathNode.lineTo(21.0f, 6.0f);
+                    pathNode.lineTo(3.0f,6.0f);
                     pathNode.closePath();
                     // The commands collected in pathNode.value are added as one path with a black
                     // brush.
@@ -101,25 +101,25 @@ import java.util.ArrayList;
                     int colorIndex = ColorIndex.defaultIndex;
                     Brush brush = new Brush(ColorConstants.black);
                     ObjectWrapper pathNode = new ObjectWrapper(19);
-                    // Three closed subpaths, each started by relativeMoveTo at x 12 with y 8, 10
+                    // Three closed subpaths, each started by moveTo at x 12 with y 8, 10
                     // and 16.
-                    pathNode.relativeMoveTo(12.0f, 8.0f);
-                    pathNode.reflectiveCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                    pathNode.relativeQuadTo(-0.9f, -2.0f, -2.0f, -2.0f);
-                    pathNode.relativeQuadTo(-2.0f, 0.9f, -2.0f, 2.0f);
-                    pathNode.relativeQuadTo(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathNode.moveTo(12.0f, 8.0f);
+                    pathNode.relativeCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                    pathNode.relativeReflectiveCubicTo(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathNode.relativeReflectiveCubicTo(-2.0f, 0.9f, -2.0f, 2.0f);
+                    pathNode.relativeReflectiveCubicTo(0.9f, 2.0f, 2.0f, 2.0f);
                     pathNode.closePath();
-                    pathNode.relativeMoveTo(12.0f, 10.0f);
-                    pathNode.reflectiveCubicTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    pathNode.relativeQuadTo(0.9f, 2.0f, 2.0f, 2.0f);
-                    pathNode.relativeQuadTo(2.0f, -0.9f, 2.0f, -2.0f);
-                    pathNode.relativeQuadTo(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathNode.moveTo(12.0f, 10.0f);
+                    pathNode.relativeCubicTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathNode.relativeReflectiveCubicTo(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathNode.relativeReflectiveCubicTo(2.0f, -0.9f, 2.0f, -2.0f);
+                    pathNode.relativeReflectiveCubicTo(-0.9f, -2.0f, -2.0f, -2.0f);
                     pathNode.closePath();
-                    pathNode.relativeMoveTo(12.0f, 16.0f);
-                    pathNode.reflectiveCubicTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
-                    pathNode.relativeQuadTo(0.9f, 2.0f, 2.0f, 2.0f);
-                    pathNode.relativeQuadTo(2.0f, -0.9f, 2.0f, -2.0f);
-                    pathNode.relativeQuadTo(-0.9f, -2.0f, -2.0f, -2.0f);
+                    pathNode.moveTo(12.0f, 16.0f);
+                    pathNode.relativeCubicTo(-1.1f, 0.0f, -2.0f, 0.9f, -2.0f, 2.0f);
+                    pathNode.relativeReflectiveCubicTo(0.9f, 2.0f, 2.0f, 2.0f);
+                    pathNode.relativeReflectiveCubicTo(2.0f, -0.9f, 2.0f, -2.0f);
+                    pathNode.relativeReflectiveCubicTo(-0.9f, -2.0f, -2.0f, -2.0f);
                     pathNode.closePath();
                     ImageVectorBuilder.addPath(builder, (ArrayList) pathNode.value, brush);
                     

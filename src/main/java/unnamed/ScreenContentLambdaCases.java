@@ -218,28 +218,28 @@ import java.util.ArrayList;
                         // below lands in sequence between the calls around it; path order follows
                         // call order.
                         ArrayList arrayList = (ArrayList) objectWrapper.value;
-                        objectWrapper.relativeMoveTo(16.0f, 9.0f);
+                        objectWrapper.moveTo(16.0f, 9.0f);
                         objectWrapper.relativeVerticalTo(10.0f);
                         objectWrapper.horizontalTo(8.0f);
-                        objectWrapper.relativeHorizontalTo(9.0f);
-                        objectWrapper.verticalTo(8.0f);
+                        objectWrapper.verticalTo(9.0f);
+                        objectWrapper.relativeHorizontalTo(8.0f);
                         arrayList.add(new s82(-1.5f, -6.0f));
-                        objectWrapper.verticalTo(-5.0f);
-                        objectWrapper.lineTo(-1.0f, 1.0f);
+                        objectWrapper.relativeHorizontalTo(-5.0f);
+                        objectWrapper.relativeLineTo(-1.0f, 1.0f);
                         objectWrapper.horizontalTo(5.0f);
                         objectWrapper.relativeVerticalTo(2.0f);
-                        objectWrapper.verticalTo(14.0f);
-                        objectWrapper.relativeHorizontalTo(4.0f);
-                        objectWrapper.verticalTo(-3.5f);
-                        objectWrapper.lineTo(-1.0f, -1.0f);
+                        objectWrapper.relativeHorizontalTo(14.0f);
+                        objectWrapper.verticalTo(4.0f);
+                        objectWrapper.relativeHorizontalTo(-3.5f);
+                        objectWrapper.relativeLineTo(-1.0f, -1.0f);
                         objectWrapper.closePath();
-                        objectWrapper.relativeMoveTo(18.0f, 7.0f);
+                        objectWrapper.moveTo(18.0f, 7.0f);
                         objectWrapper.horizontalTo(6.0f);
                         objectWrapper.relativeVerticalTo(12.0f);
-                        objectWrapper.reflectiveCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
-                        objectWrapper.verticalTo(8.0f);
-                        objectWrapper.reflectiveCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
-                        objectWrapper.relativeHorizontalTo(7.0f);
+                        objectWrapper.relativeCubicTo(0.0f, 1.1f, 0.9f, 2.0f, 2.0f, 2.0f);
+                        objectWrapper.relativeHorizontalTo(8.0f);
+                        objectWrapper.relativeCubicTo(1.1f, 0.0f, 2.0f, -0.9f, 2.0f, -2.0f);
+                        objectWrapper.verticalTo(7.0f);
                         objectWrapper.closePath();
                         // The path list is only attached to the builder after every command is
                         // added, so any command added after this line would not be part of the

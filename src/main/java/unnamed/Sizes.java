@@ -997,18 +997,18 @@ public abstract class Sizes implements IndexMapper {
 
         my2 solidColor = new my2(ColorConstants.b);
         PathBuilder2 pathBuilder = new PathBuilder2(19);
-        pathBuilder.relativeMoveTo(19.0F, 13.0F);
-        pathBuilder.verticalTo(-6.0F);
+        pathBuilder.moveTo(19.0F, 13.0F);
+        pathBuilder.relativeHorizontalTo(-6.0F);
         pathBuilder.relativeVerticalTo(6.0F);
-        pathBuilder.verticalTo(-2.0F);
+        pathBuilder.relativeHorizontalTo(-2.0F);
         pathBuilder.relativeVerticalTo(-6.0F);
         pathBuilder.horizontalTo(5.0F);
         pathBuilder.relativeVerticalTo(-2.0F);
-        pathBuilder.verticalTo(6.0F);
-        pathBuilder.relativeHorizontalTo(5.0F);
-        pathBuilder.verticalTo(2.0F);
+        pathBuilder.relativeHorizontalTo(6.0F);
+        pathBuilder.verticalTo(5.0F);
+        pathBuilder.relativeHorizontalTo(2.0F);
         pathBuilder.relativeVerticalTo(6.0F);
-        pathBuilder.verticalTo(6.0F);
+        pathBuilder.relativeHorizontalTo(6.0F);
         pathBuilder.relativeVerticalTo(2.0F);
         pathBuilder.closePath();
         ImageVectorBuilder.a(imageVectorBuilder, (ArrayList) pathBuilder.value, solidColor);
